@@ -1,0 +1,50 @@
+package com.dordazo.DataUtils;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-persisted teacher record held in a classroom's class_teachers list; field names follow
+ * snake_case, so renaming a field changes the stored schema.
+ */
+public class OfflineClassTeachers extends RealmObject {
+
+    private int classteacher_id;
+    private String classteacher_name;
+    private int institute_user_id;
+
+    /**
+     * Output includes every field, so a null name prints as "null" rather than failing.
+     */
+    @Override
+    public String toString() {
+        return "OfflineClassTeachers{" +
+                "classteacher_id=" + classteacher_id +
+                ", classteacher_name='" + classteacher_name + '\'' +
+                ", institute_user_id=" + institute_user_id +
+                '}';
+    }
+
+    public int getClassteacher_id() {
+        return classteacher_id;
+    }
+
+    public String getClassteacher_name() {
+        return classteacher_name;
+    }
+
+    public int getInstitute_user_id() {
+        return institute_user_id;
+    }
+
+    public void setClassteacher_id(int classteacher_id) {
+        this.classteacher_id = classteacher_id;
+    }
+
+    public void setClassteacher_name(String classteacher_name) {
+        this.classteacher_name = classteacher_name;
+    }
+
+    public void setInstitute_user_id(int institute_user_id) {
+        this.institute_user_id = institute_user_id;
+    }
+}

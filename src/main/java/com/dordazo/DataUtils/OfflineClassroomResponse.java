@@ -1,0 +1,133 @@
+package com.dordazo.DataUtils;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Realm-stored classroom; the no-argument constructor must stay because Realm builds instances
+ * through it.
+ */
+public class OfflineClassroomResponse extends RealmObject {
+
+    private int class_id;
+    private String class_name;
+    /**
+     * Defaults to false on a new object until setClassRoomSetup is called.
+     */
+    private boolean isClassRoomSetup;
+    private RealmList<OfflineSubjectResponse> subjects;
+    /**
+     * A second subject list of the same type, kept separately from subjects; the two are never
+     * merged here.
+     */
+    private RealmList<OfflineSubjectResponse> subjects2;
+    private RealmList<OfflineClassTeachers> class_teachers;
+    private String roll_no;
+    private String rights;
+    private int standard_id;
+
+    public OfflineClassroomResponse() {
+    }
+
+    /**
+     * Sets only id and name; lists stay null and ints stay 0 until their setters run.
+     */
+    public OfflineClassroomResponse(int class_id, String class_name) {
+        this.class_id = class_id;
+        this.class_name = class_name;
+    }
+
+    public boolean isClassRoomSetup() {
+        return isClassRoomSetup;
+    }
+
+    public void setClassRoomSetup(boolean classRoomSetup) {
+        isClassRoomSetup = classRoomSetup;
+    }
+
+    public void setClass_id(int class_id) {
+        this.class_id = class_id;
+    }
+
+    public void setClass_name(String class_name) {
+        this.class_name = class_name;
+    }
+
+    public void setSubjects(RealmList<OfflineSubjectResponse> subjects) {
+        this.subjects = subjects;
+    }
+
+    public void setSubjects2(RealmList<OfflineSubjectResponse> subjects2) {
+        this.subjects2 = subjects2;
+    }
+
+    public void setClass_teachers(RealmList<OfflineClassTeachers> class_teachers) {
+        this.class_teachers = class_teachers;
+    }
+
+    public void setRoll_no(String roll_no) {
+        this.roll_no = roll_no;
+    }
+
+    public void setRights(String rights) {
+        this.rights = rights;
+    }
+
+    public void setStandard_id(int standard_id) {
+        this.standard_id = standard_id;
+    }
+
+    public int getStandard_id() {
+        return standard_id;
+    }
+
+    public RealmList<OfflineSubjectResponse> getSubjects2() {
+        return subjects2;
+    }
+
+    /**
+     * Returns class_id; the getter name differs from the field, so search both when renaming.
+     */
+    public int getId() {
+        return class_id;
+    }
+
+    public String getName() {
+        return class_name;
+    }
+
+    public RealmList<OfflineSubjectResponse> getSubjects() {
+        return subjects;
+    }
+
+    public RealmList<OfflineClassTeachers> getClass_teachers() {
+        return class_teachers;
+    }
+
+    public String getRoll_no() {
+        return roll_no;
+    }
+
+    public String getRights() {
+        return rights;
+    }
+
+    /**
+     * Concatenating the lists calls their own toString, so output grows with every nested subject
+     * and teacher.
+     */
+    @Override
+    public String toString() {
+        return "OfflineClassroomResponse{" +
+                "class_id=" + class_id +
+                ", class_name='" + class_name + '\'' +
+                ", isClassRoomSetup=" + isClassRoomSetup +
+                ", subjects=" + subjects +
+                ", subjects2=" + subjects2 +
+                ", class_teachers=" + class_teachers +
+                ", roll_no='" + roll_no + '\'' +
+                ", rights='" + rights + '\'' +
+                ", standard_id=" + standard_id +
+                '}';
+    }
+}

@@ -1,0 +1,70 @@
+package com.dordazo.Utils;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.dordazo.R;
+
+/**
+ * Maps a list position to one of ten palette colours, in a dark set or a light set.
+ */
+public class ChangeColor {
+    public int getDarkColorsList(Context context, int position,boolean isDark) {
+        int color;
+        // Despite the name this cycles every ten positions: 0 and 10 map alike, as do 13 and 23. A
+        // negative position gives a negative remainder and lands in the final else.
+        int positionIndexOn7 = position % 10;
+        if(isDark) {
+            // Dark set: orange appears at 1 and 4, and teal at 3 and 9, so neighbouring cards can
+            // share a colour.
+            if (positionIndexOn7 == 0) {
+                color = ContextCompat.getColor(context,R.color.deep_blue_new);
+            } else if (positionIndexOn7 == 1) {
+                color = ContextCompat.getColor(context,R.color.orange_new);
+            } else if (positionIndexOn7 == 2) {
+                color = ContextCompat.getColor(context,R.color.red_new);
+            } else if (positionIndexOn7 == 3) {
+                color = ContextCompat.getColor(context,R.color.teal_new);
+            } else if (positionIndexOn7 == 4) {
+                color = ContextCompat.getColor(context,R.color.orange_new);
+            } else if (positionIndexOn7 == 5) {
+                color = ContextCompat.getColor(context,R.color.blue_new);
+            } else if (positionIndexOn7 == 6) {
+                color = ContextCompat.getColor(context,R.color.black_new);
+            } else if (positionIndexOn7 == 7) {
+                color = ContextCompat.getColor(context,R.color.purple_new);
+            } else if (positionIndexOn7 == 8) {
+                color = ContextCompat.getColor(context,R.color.pink_new);
+            } else {
+                color = ContextCompat.getColor(context,R.color.teal_new);
+            }
+        }
+        else
+        {
+            // Light set: red appears at 1 and 6, and orange at 3 and 9.
+            if (positionIndexOn7 == 0) {
+                color = ContextCompat.getColor(context,R.color.deep_blue_light_new);
+            } else if (positionIndexOn7 == 1) {
+                color = ContextCompat.getColor(context,R.color.red_light_new);
+            } else if (positionIndexOn7 == 2) {
+                color = ContextCompat.getColor(context,R.color.teal_light_new);
+            } else if (positionIndexOn7 == 3) {
+                color = ContextCompat.getColor(context,R.color.orange_light_new);
+            } else if (positionIndexOn7 == 4) {
+                color = ContextCompat.getColor(context,R.color.blue_light_new);
+            } else if (positionIndexOn7 == 5) {
+                color = ContextCompat.getColor(context,R.color.emerald_light_new);
+            } else if (positionIndexOn7 == 6) {
+                color = ContextCompat.getColor(context,R.color.red_light_new);
+            } else if (positionIndexOn7 == 7) {
+                color = ContextCompat.getColor(context,R.color.purple_light_new);
+            } else if (positionIndexOn7 == 8) {
+                color = ContextCompat.getColor(context,R.color.pink_light_new);
+            } else {
+                color = ContextCompat.getColor(context,R.color.orange_light_new);
+            }
+        }
+        return color;
+    }
+}

@@ -1,0 +1,281 @@
+package com.dordazo.attendance;
+
+import android.app.Activity;
+import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.os.Build;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dordazo.R;
+import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
+import com.dordazo.Utils.JWTAuthorizationManager;
+import com.dordazo.Utils.Logger;
+import com.dordazo.attendance.database.AttendanceDB;
+import com.dordazo.attendance.database.model.AttendanceOfflineStoreTable;
+import com.dordazo.common.utils.CommonUtil;
+import com.dordazo.model.AttendanceSyncData;
+import com.dordazo.retrofit.retrofitClasses.ApiController;
+import com.dordazo.webserviceConstant.MyApplication;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Uploads queued offline attendance records one at a time, oldest-first order depending on the
+ * DAO, and repeats until the queue is empty.
+ */
+public class AttendanceSyncService extends IntentService {
+
+    private final static String TAG = AttendanceSyncService.class.getSimpleName();
+    private final String NOTIFICATION_CHANNEL_ID = "video_analysis";
+    private NotificationManager notificationManager;
+    private NotificationCompat.Builder notificationBuilder;
+
+    public AttendanceSyncService() {
+        super(AttendanceSyncService.class.getSimpleName());
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // Initialize values and process them
+        initialization();
+    }
+
+    private void initialization() {
+        // fetch pending data from local database
+        fetchDataFromLocalDatabase();
+    }
+
+    /**
+     * Starts the service on each call; IntentService runs the requests in order on one worker
+     * thread.
+     */
+    public static void callService(Activity activity) {
+        Intent intent = new Intent(activity, AttendanceSyncService.class);
+        activity.startService(intent);
+    }
+
+    /**
+     * fetch DataFrom LocalDatabase
+     */
+    private void fetchDataFromLocalDatabase() {
+        Logger.i(TAG, "fetchDataFromLocalDatabase: called ######");
+
+        Logger.i(TAG, "databaseOperation: databaseSize >> " + AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().size());
+
+        // Only one record is fetched per pass. The next one is fetched from the response callback
+        // after this record is deleted or fails.
+        AttendanceOfflineStoreTable attendanceOfflineStoreTable = AttendanceDB.getInstance()
+                .getAttendanceOfflineTransactionInterface()
+                .getAttendanceOfflineStoreData();
+        if (attendanceOfflineStoreTable != null) {
+            Logger.i(TAG, "fetchDataFromLocalDatabase: " + attendanceOfflineStoreTable.toString());
+            callWebServiceStoreDataIntoTemplate(attendanceOfflineStoreTable);
+        }
+
+    }
+
+    /**
+     * Uses the default locale and time zone. For example, 0 with "yyyy-MM-dd" gives the epoch date
+     * in the device time zone.
+     */
+    public static String getDate(long milliSeconds, String dateFormat) {
+        // Create a DateFormatter object for displaying date in specified format.
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+
+        // Create a calendar object that will convert the date and time value in milliseconds to date.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(milliSeconds);
+        return formatter.format(calendar.getTime());
+    }
+
+    /**
+     * Send attendance data to server
+     */
+    private synchronized void callWebServiceStoreDataIntoTemplate(AttendanceOfflineStoreTable mActionLogTable) {
+
+        try {
+            // When offline, it checks again every 3 s. The Handler is bound to the current
+            // thread's looper, which may end once onHandleIntent returns.
+            if (!CommonUtil.isInternetAvailabelWithOutMessageToast(getApplicationContext())) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        fetchDataFromLocalDatabase();
+                    }
+                }, 3000);
+            } else {
+                try {
+                    genrateNotification("Uploading Attendance...", mActionLogTable.getAttendance_date());
+                    // Attachment data is a JSON array of objects with "file_path". Each file is
+                    // sent as an "attendancefile[]" part, with its MIME type guessed from the file
+                    // name.
+                    JSONArray jsonArray = new JSONArray(mActionLogTable.getAttachmentData());
+                    MultipartBody.Part[] surveyImagesParts = new MultipartBody.Part[jsonArray.length()];
+                    for (int j = 0; j < jsonArray.length(); j++) {
+                        JSONObject jsonObject = jsonArray.optJSONObject(j);
+                        File file = new File(jsonObject.optString("file_path"));
+                        // An unknown extension gives a null content type, and the file is then
+                        // sent with no media type.
+                        RequestBody requestBody = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getName())), file);
+                        surveyImagesParts[j] = MultipartBody.Part.createFormData("attendancefile[]", file.getName(), requestBody);
+                    }
+                    HashMap<String, RequestBody> hashMap = new HashMap();
+                    RequestBody attendance_date = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getAttendance_date()));
+                    RequestBody class_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getClass_id()));
+                    RequestBody send_sms_non = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_non()));
+                    RequestBody send_sms_parent = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_parent()));
+                    RequestBody send_sms_parent_2 = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_parent2()));
+                    RequestBody sendsms = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms()));
+                    RequestBody timestamp_key = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getTimestamp_key()));
+                    RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getUser_id()));
+                    RequestBody institute_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getI_id()));
+                    RequestBody department_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getDepartment_id()));
+                    RequestBody faculty_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getFaculty_id()));
+                    RequestBody data = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getData()));
+                    RequestBody caption = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getCaption()));
+                    RequestBody standard_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getStandard_id()));
+                    // These text parts are the form fields the upload endpoint reads. A null
+                    // getter value makes RequestBody.create throw, and the outer catch sends
+                    // control to the retry path.
+                    hashMap.put("attendance_date", attendance_date);
+                    hashMap.put("class_id", class_id);
+                    hashMap.put("send_sms_non", send_sms_non);
+                    hashMap.put("send_sms_parent", send_sms_parent);
+                    hashMap.put("send_sms_parent_2", send_sms_parent_2);
+                    hashMap.put("send_sms", sendsms);
+                    hashMap.put("timestamp_key", timestamp_key);
+                    hashMap.put("user_id", user_id);
+                    hashMap.put("i_id", institute_id);
+                    hashMap.put("department_id", department_id);
+                    hashMap.put("faculty_id", faculty_id);
+                    hashMap.put("data", data);
+                    hashMap.put("caption", caption);
+                    hashMap.put("standard_id", standard_id);
+                    ApiController.getAPIInterface().getUploadAttendanceData(surveyImagesParts, hashMap).enqueue(new Callback<AttendanceSyncData>() {
+                        @Override
+                        public void onResponse(Call<AttendanceSyncData> call, retrofit2.Response<AttendanceSyncData> response) {
+                            // A null body, such as on an HTTP error, returns without deleting,
+                            // notifying or fetching again, so the queue stops until the service is
+                            // started again.
+                            if (response.body() == null) {
+                                return;
+                            }
+                            AttendanceSyncData mAttendanceSyncData = response.body();
+                            if (mAttendanceSyncData.getStatus() == 0) {
+                                com.dordazo.classroom.utill.CommonUtil.Notification(AttendanceSyncService.this, mAttendanceSyncData.getMsg(), "", "12", "");
+                                // The record is deleted before the broadcast, so listeners
+                                // reloading the list no longer see it. The next record is fetched
+                                // after that.
+                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
+                                LocalBroadcastManager.getInstance(MyApplication.getAppContext()).sendBroadcast(new Intent("ATTENDANCE_UPDATE_BROADCAST_ACTION"));
+
+                                cancelNotification();
+                                fetchDataFromLocalDatabase();
+                                Logger.i(TAG, "onNext: " + mAttendanceSyncData.toString());
+                            } else if (Constant.checkJwtTokenStatus(mAttendanceSyncData.getStatus())) {
+                                JWTAuthorizationManager mJwtAuthorizationManager = new JWTAuthorizationManager();
+                                mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
+                                    callWebServiceStoreDataIntoTemplate(mActionLogTable);
+                                }, mAttendanceSyncData.getStatus());
+                            } else {
+                                Toast.makeText(getApplicationContext(), mAttendanceSyncData.getMsg(), Toast.LENGTH_LONG).show();
+                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
+                                cancelNotification();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<AttendanceSyncData> call, Throwable t) {
+                            // On a network failure the record is kept and fetched again at once,
+                            // which can loop quickly while the server cannot be reached.
+                            CommonUtils.apiResultFailureProcedure(t);
+                            cancelNotification();
+                            fetchDataFromLocalDatabase();
+
+                        }
+
+                    });
+                } catch (Exception e) {
+
+                    cancelNotification();
+                    fetchDataFromLocalDatabase();
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Generate Notification.
+     */
+    private void genrateNotification(String title, String message) {
+        notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Notification id 0 is reused, so every upload replaces the same notification, and
+        // cancelNotification() removes it.
+        notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setVibrate(new long[]{0})
+                .setAutoCancel(true);
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build();
+            // The channel uses low importance with vibration and lights off, so the upload notice
+            // stays silent. Creating it again with the same id changes nothing.
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, this.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            channel.enableLights(false);
+            channel.enableVibration(false);
+            channel.setVibrationPattern(new long[]{0});
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+        if (notificationManager != null) {
+            notificationManager.notify(0, notificationBuilder.build());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Logger.i(TAG, "onDestroy: ");
+    }
+
+    /**
+     * Cancel the upload notification.
+     */
+    private void cancelNotification() {
+        if (notificationManager != null) {
+            notificationManager.cancel(0);
+        }
+    }
+}

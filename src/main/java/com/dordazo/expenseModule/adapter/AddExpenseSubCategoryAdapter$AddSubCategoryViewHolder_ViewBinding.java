@@ -1,0 +1,39 @@
+package com.dordazo.expenseModule.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+
+/**
+ * Fills and clears the ButterKnife field for AddSubCategoryViewHolder.
+ */
+public class AddExpenseSubCategoryAdapter$AddSubCategoryViewHolder_ViewBinding implements Unbinder {
+  private AddExpenseSubCategoryAdapter.AddSubCategoryViewHolder target;
+
+  @UiThread
+  public AddExpenseSubCategoryAdapter$AddSubCategoryViewHolder_ViewBinding(
+      AddExpenseSubCategoryAdapter.AddSubCategoryViewHolder target, View source) {
+    this.target = target;
+
+    // Throws at holder creation if txtBankName is missing or not a TextView.
+    target.txtBankName = Utils.findRequiredViewAsType(source, R.id.txtBankName, "field 'txtBankName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddExpenseSubCategoryAdapter.AddSubCategoryViewHolder target = this.target;
+    // Guards against a double unbind; the second call throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtBankName = null;
+  }
+}

@@ -1,0 +1,94 @@
+package com.dordazo.facultyLeaveManagementNew.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dordazo.R;
+
+/**
+ * Binds the processed-leave fragment's views and its filter click handler, matching the pending
+ * fragment's pattern.
+ */
+public class FacultyHrmsLeaveManagementProcessedFragment_ViewBinding implements Unbinder {
+  private FacultyHrmsLeaveManagementProcessedFragment target;
+
+  /**
+   * Retains the clicked view itself so its listener can be detached in unbind.
+   */
+  private View btnFilterView;
+
+  /**
+   * The target is final because the anonymous click listener below captures it.
+   */
+  public FacultyHrmsLeaveManagementProcessedFragment_ViewBinding(
+      final FacultyHrmsLeaveManagementProcessedFragment target, View source) {
+    this.target = target;
+
+    target.rvFilterList = Utils.findRequiredViewAsType(source, R.id.rvFilterList, "field 'rvFilterList'", RecyclerView.class);
+    target.loadMoreProgressbar = Utils.findRequiredViewAsType(source, R.id.loadMoreProgressbar, "field 'loadMoreProgressbar'", ProgressBar.class);
+    target.include = Utils.findRequiredViewAsType(source, R.id.include, "field 'include'", LinearLayout.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    View view;
+    // One lookup serves both the typed field and listener registration, so btnFilter must exist
+    // and be a FloatingActionButton.
+    view = Utils.findRequiredView(source, R.id.btnFilter, "field 'btnFilter' and method 'onViewClicked'");
+    target.btnFilter = Utils.castView(view, R.id.btnFilter, "field 'btnFilter'", FloatingActionButton.class);
+    btnFilterView = view;
+    // Debouncing suppresses duplicate clicks arriving in quick succession.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.leaveContainer = Utils.findRequiredViewAsType(source, R.id.leaveContainer, "field 'leaveContainer'", FrameLayout.class);
+    target.imgConnection = Utils.findRequiredViewAsType(source, R.id.imgConnection, "field 'imgConnection'", ImageView.class);
+    target.txtConnectionTitle = Utils.findRequiredViewAsType(source, R.id.txtConnectionTitle, "field 'txtConnectionTitle'", TextView.class);
+    target.txtNoProcessedLeave = Utils.findRequiredViewAsType(source, R.id.txtNoProcessedLeave, "field 'txtNoProcessedLeave'", TextView.class);
+    target.lytNoConnection = Utils.findRequiredViewAsType(source, R.id.lyt_no_connection, "field 'lytNoConnection'", LinearLayout.class);
+    target.noConnectionContainer = Utils.findRequiredViewAsType(source, R.id.no_connection_container, "field 'noConnectionContainer'", RelativeLayout.class);
+  }
+
+  /**
+   * Nulls all view fields, then detaches the filter listener.
+   */
+  @Override
+  public void unbind() {
+    FacultyHrmsLeaveManagementProcessedFragment target = this.target;
+    // Unbinding twice throws rather than being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvFilterList = null;
+    target.loadMoreProgressbar = null;
+    target.include = null;
+    target.progressbar = null;
+    target.btnFilter = null;
+    target.swipeRefresh = null;
+    target.leaveContainer = null;
+    target.imgConnection = null;
+    target.txtConnectionTitle = null;
+    target.txtNoProcessedLeave = null;
+    target.lytNoConnection = null;
+    target.noConnectionContainer = null;
+
+    // Must follow the field clearing only because the separate btnFilterView reference is still
+    // set here.
+    btnFilterView.setOnClickListener(null);
+    btnFilterView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.dordazo.inquiryModule.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+
+public class BulkSmsInquiryStatusTypeAdapter extends RecyclerView.Adapter<BulkSmsInquiryStatusTypeAdapter.StatusViewHolder> {
+
+    private Context mContext;
+    private String statusType;
+
+    public BulkSmsInquiryStatusTypeAdapter(Context mContext, String statusType) {
+        this.mContext = mContext;
+        this.statusType = statusType;
+    }
+
+    @Override
+    public StatusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_inquiry_status_type_list, parent, false);
+        return new StatusViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(StatusViewHolder holder, int position) {
+        // Every row shows the same full statusType string whatever its position.
+        holder.txtInquiryStatusType.setText(statusType);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count is the number of characters in statusType, not a list size; null gives
+        // zero rows.
+        return statusType == null ? 0 : statusType.length();
+    }
+
+    public class StatusViewHolder extends RecyclerView.ViewHolder {
+
+        TextView txtInquiryStatusType;
+
+        public StatusViewHolder(View itemView) {
+            super(itemView);
+            txtInquiryStatusType = itemView.findViewById(R.id.txtInquiryStatusType);
+
+        }
+
+
+    }
+}

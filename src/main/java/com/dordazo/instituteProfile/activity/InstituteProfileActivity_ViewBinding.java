@@ -1,0 +1,194 @@
+package com.dordazo.instituteProfile.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.dordazo.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds every view field of the activity and wires click handlers; each lookup throws if its id is
+ * missing or has the wrong type, so a layout change that drops any of these ids fails at
+ * construction, not later.
+ */
+public class InstituteProfileActivity_ViewBinding implements Unbinder {
+  private InstituteProfileActivity target;
+
+  private View viewInstituteIcon;
+
+  private View viewCallBtn;
+
+  private View viewCntctBtn;
+
+  private View viewVisitweb;
+
+  private View viewInstAddress2;
+
+  /**
+   * Uses the window's decor view as the search root, so setContentView must have run before this
+   * constructor.
+   */
+  public InstituteProfileActivity_ViewBinding(InstituteProfileActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public InstituteProfileActivity_ViewBinding(final InstituteProfileActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.appBar = Utils.findRequiredViewAsType(source, R.id_2.app_bar, "field 'appBar'", AppBarLayout.class);
+    // Clickable views are kept in a field here as well as on the target so unbind can detach their
+    // listeners even after the target's fields are nulled.
+    view = Utils.findRequiredView(source, R.id_2.img_InstituteIcon, "field 'img_InstituteIcon' and method 'onViewClicked'");
+    target.img_InstituteIcon = Utils.castView(view, R.id_2.img_InstituteIcon, "field 'img_InstituteIcon'", CircleImageView.class);
+    viewInstituteIcon = view;
+    // DebouncingOnClickListener drops a second click posted before the first one finishes, so a
+    // double tap opens only one action.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All five clickable views share onViewClicked, which must tell them apart by the passed
+        // view.
+        target.onViewClicked(p0);
+      }
+    });
+    target.rvAchievement = Utils.findRequiredViewAsType(source, R.id_2.rvAchievement, "field 'rvAchievement'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvInfrastructure = Utils.findRequiredViewAsType(source, R.id_2.rvInfrastructure, "field 'rvInfrastructure'", RecyclerView.class);
+    target.rvDownloads = Utils.findRequiredViewAsType(source, R.id_2.rvDownloads, "field 'rvDownloads'", RecyclerView.class);
+    target.instituteContainer = Utils.findRequiredViewAsType(source, R.id_2.instituteContainer, "field 'instituteContainer'", CoordinatorLayout.class);
+    target.txtInstName = Utils.findRequiredViewAsType(source, R.id_2.txtInstName, "field 'txtInstName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id_2.imgCallBtn, "field 'imgCallBtn' and method 'onViewClicked'");
+    target.imgCallBtn = Utils.castView(view, R.id_2.imgCallBtn, "field 'imgCallBtn'", Button.class);
+    viewCallBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id_2.imgCntctBtn, "field 'imgCntctBtn' and method 'onViewClicked'");
+    target.imgCntctBtn = Utils.castView(view, R.id_2.imgCntctBtn, "field 'imgCntctBtn'", Button.class);
+    viewCntctBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.txtInstAddress = Utils.findRequiredViewAsType(source, R.id_2.txtInstAddress, "field 'txtInstAddress'", TextView.class);
+    target.txtInstPhoneNum = Utils.findRequiredViewAsType(source, R.id_2.txtInstPhoneNum, "field 'txtInstPhoneNum'", TextView.class);
+    target.txtInstEmail = Utils.findRequiredViewAsType(source, R.id_2.txtInstEmail, "field 'txtInstEmail'", TextView.class);
+    target.txtInstAboutus = Utils.findRequiredViewAsType(source, R.id_2.txtInstAboutus, "field 'txtInstAboutus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id_2.btnVisitweb, "field 'btnVisitweb' and method 'onViewClicked'");
+    target.btnVisitweb = Utils.castView(view, R.id_2.btnVisitweb, "field 'btnVisitweb'", Button.class);
+    viewVisitweb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llInstituteProfile = Utils.findRequiredViewAsType(source, R.id_2.llInstituteProfile, "field 'llInstituteProfile'", LinearLayout.class);
+    target.llInfrastructure = Utils.findRequiredViewAsType(source, R.id_2.ll_Infrastructure, "field 'llInfrastructure'", LinearLayout.class);
+    target.llAchievement = Utils.findRequiredViewAsType(source, R.id_2.ll_Achievement, "field 'llAchievement'", LinearLayout.class);
+    target.llAlldownloads = Utils.findRequiredViewAsType(source, R.id_2.ll_Alldownloads, "field 'llAlldownloads'", LinearLayout.class);
+    target.llInstitutePhone = Utils.findRequiredViewAsType(source, R.id_2.ll_InstitutePhone, "field 'llInstitutePhone'", LinearLayout.class);
+    target.llInstituteEmail = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteEmail, "field 'llInstituteEmail'", LinearLayout.class);
+    target.llInstituteAddress = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteAddress, "field 'llInstituteAddress'", LinearLayout.class);
+    target.imgInstituteDirection = Utils.findRequiredViewAsType(source, R.id_2.img_InstituteDirection, "field 'imgInstituteDirection'", ImageView.class);
+    // The second address text is clickable while the first address text is not, so only this one
+    // routes to onViewClicked.
+    view = Utils.findRequiredView(source, R.id_2.txtInstAddress2, "field 'txtInstAddress2' and method 'onViewClicked'");
+    target.txtInstAddress2 = Utils.castView(view, R.id_2.txtInstAddress2, "field 'txtInstAddress2'", TextView.class);
+    viewInstAddress2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.remarkCount = Utils.findRequiredViewAsType(source, R.id_2.remarkCount, "field 'remarkCount'", TextView.class);
+    target.dummyLineInfra = Utils.findRequiredViewAsType(source, R.id_2.dummyLineInfra, "field 'dummyLineInfra'", LinearLayout.class);
+    target.dummyLineAchivemnts = Utils.findRequiredViewAsType(source, R.id_2.dummyLineAchivemnts, "field 'dummyLineAchivemnts'", LinearLayout.class);
+    target.dummyLineDownload = Utils.findRequiredViewAsType(source, R.id_2.dummyLineDownload, "field 'dummyLineDownload'", LinearLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id_2.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.llInstituteDirection = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteDirection, "field 'llInstituteDirection'", LinearLayout.class);
+    target.cardInstituteRemark = Utils.findRequiredViewAsType(source, R.id_2.cardInstituteRemark, "field 'cardInstituteRemark'", CardView.class);
+    target.llFollowUs = Utils.findRequiredViewAsType(source, R.id_2.llFollowUs, "field 'llFollowUs'", LinearLayout.class);
+    target.rvFollowUs = Utils.findRequiredViewAsType(source, R.id_2.rvFollowUs, "field 'rvFollowUs'", RecyclerView.class);
+    target.relativeLayout2 = Utils.findRequiredViewAsType(source, R.id_2.relativeLayout2, "field 'relativeLayout2'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    InstituteProfileActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so a re-entrant or repeated call hits the guard above.
+    this.target = null;
+
+    target.appBar = null;
+    target.img_InstituteIcon = null;
+    target.rvAchievement = null;
+    target.toolbar = null;
+    target.rvInfrastructure = null;
+    target.rvDownloads = null;
+    target.instituteContainer = null;
+    target.txtInstName = null;
+    target.imgCallBtn = null;
+    target.imgCntctBtn = null;
+    target.txtInstAddress = null;
+    target.txtInstPhoneNum = null;
+    target.txtInstEmail = null;
+    target.txtInstAboutus = null;
+    target.btnVisitweb = null;
+    target.llInstituteProfile = null;
+    target.llInfrastructure = null;
+    target.llAchievement = null;
+    target.llAlldownloads = null;
+    target.llInstitutePhone = null;
+    target.llInstituteEmail = null;
+    target.llInstituteAddress = null;
+    target.imgInstituteDirection = null;
+    target.txtInstAddress2 = null;
+    target.remarkCount = null;
+    target.dummyLineInfra = null;
+    target.dummyLineAchivemnts = null;
+    target.dummyLineDownload = null;
+    target.toolbarLayout = null;
+    target.llInstituteDirection = null;
+    target.cardInstituteRemark = null;
+    target.llFollowUs = null;
+    target.rvFollowUs = null;
+    target.relativeLayout2 = null;
+
+    // Listeners are removed after the fields are nulled; this order is safe because these views
+    // are read from the binding's own fields, not the target's.
+    viewInstituteIcon.setOnClickListener(null);
+    viewInstituteIcon = null;
+    viewCallBtn.setOnClickListener(null);
+    viewCallBtn = null;
+    viewCntctBtn.setOnClickListener(null);
+    viewCntctBtn = null;
+    viewVisitweb.setOnClickListener(null);
+    viewVisitweb = null;
+    viewInstAddress2.setOnClickListener(null);
+    viewInstAddress2 = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.dordazo.leaveManagmentModule.adapters;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+import com.dordazo.view.ExpandableTextView;
+
+public class FacultyLeavePendingListAdapter$LeavePendingViewHolder_ViewBinding implements Unbinder {
+  private FacultyLeavePendingListAdapter.LeavePendingViewHolder target;
+
+  public FacultyLeavePendingListAdapter$LeavePendingViewHolder_ViewBinding(
+      FacultyLeavePendingListAdapter.LeavePendingViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view has another type, naming the
+    // field in the message, so a layout change shows up at the first bind.
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id_2.imgStatus, "field 'imgStatus'", ImageView.class);
+    target.textViewOptions = Utils.findRequiredViewAsType(source, R.id_2.textViewOptions, "field 'textViewOptions'", TextView.class);
+    target.txtSRNO = Utils.findRequiredViewAsType(source, R.id_2.txtSRNO, "field 'txtSRNO'", TextView.class);
+    target.txtDateValue = Utils.findRequiredViewAsType(source, R.id_2.txtDateValue, "field 'txtDateValue'", TextView.class);
+    target.txtAppliedOnValue = Utils.findRequiredViewAsType(source, R.id_2.txtAppliedOnValue, "field 'txtAppliedOnValue'", TextView.class);
+    target.txtNameValue = Utils.findRequiredViewAsType(source, R.id_2.txtNameValue, "field 'txtNameValue'", TextView.class);
+    target.txtMobileNumberValue = Utils.findRequiredViewAsType(source, R.id_2.txtMobileNumberValue, "field 'txtMobileNumberValue'", TextView.class);
+    target.otherDataCard = Utils.findRequiredViewAsType(source, R.id_2.otherDataCard, "field 'otherDataCard'", LinearLayout.class);
+    target.txtLeaveGroupValue = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveGroupValue, "field 'txtLeaveGroupValue'", TextView.class);
+    target.txtPartialLeaveValue = Utils.findRequiredViewAsType(source, R.id_2.txtPartialLeaveValue, "field 'txtPartialLeaveValue'", TextView.class);
+    target.txtReasonValue = Utils.findRequiredViewAsType(source, R.id_2.txtReasonValue, "field 'txtReasonValue'", ExpandableTextView.class);
+    target.txtRemarkValue = Utils.findRequiredViewAsType(source, R.id_2.txtRemarkValue, "field 'txtRemarkValue'", ExpandableTextView.class);
+    target.remarkCard = Utils.findRequiredViewAsType(source, R.id_2.remarkCard, "field 'remarkCard'", LinearLayout.class);
+    target.valueContainer1 = Utils.findRequiredViewAsType(source, R.id_2.valueContainer1, "field 'valueContainer1'", LinearLayout.class);
+    target.btnApprove = Utils.findRequiredViewAsType(source, R.id_2.btnApprove, "field 'btnApprove'", Button.class);
+    target.btnReject = Utils.findRequiredViewAsType(source, R.id_2.btnReject, "field 'btnReject'", Button.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id_2.txtStatus, "field 'txtStatus'", TextView.class);
+    target.constraintCard1 = Utils.findRequiredViewAsType(source, R.id_2.constraintCard1, "field 'constraintCard1'", CardView.class);
+    target.txtLeaveCount = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveCount, "field 'txtLeaveCount'", TextView.class);
+    target.txtDay = Utils.findRequiredViewAsType(source, R.id_2.txtDay, "field 'txtDay'", TextView.class);
+    target.viewResult = Utils.findRequiredViewAsType(source, R.id_2.viewResult, "field 'viewResult'", LinearLayout.class);
+    target.txtSandwichLeaveInstruction = Utils.findRequiredViewAsType(source, R.id_2.txtSandwichLeaveInstruction, "field 'txtSandwichLeaveInstruction'", TextView.class);
+    target.txtLeaveReasonData = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveReasonData, "field 'txtLeaveReasonData'", TextView.class);
+    target.txtAttachment = Utils.findRequiredViewAsType(source, R.id_2.txtAttachment, "field 'txtAttachment'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FacultyLeavePendingListAdapter.LeavePendingViewHolder target = this.target;
+    // unbind may run only once; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared before the fields so this binding no longer holds the
+    // holder.
+    this.target = null;
+
+    // Nulling every field releases the row's views; any use of the holder after this sees null
+    // views.
+    target.imgStatus = null;
+    target.textViewOptions = null;
+    target.txtSRNO = null;
+    target.txtDateValue = null;
+    target.txtAppliedOnValue = null;
+    target.txtNameValue = null;
+    target.txtMobileNumberValue = null;
+    target.otherDataCard = null;
+    target.txtLeaveGroupValue = null;
+    target.txtPartialLeaveValue = null;
+    target.txtReasonValue = null;
+    target.txtRemarkValue = null;
+    target.remarkCard = null;
+    target.valueContainer1 = null;
+    target.btnApprove = null;
+    target.btnReject = null;
+    target.txtStatus = null;
+    target.constraintCard1 = null;
+    target.txtLeaveCount = null;
+    target.txtDay = null;
+    target.viewResult = null;
+    target.txtSandwichLeaveInstruction = null;
+    target.txtLeaveReasonData = null;
+    target.txtAttachment = null;
+  }
+}

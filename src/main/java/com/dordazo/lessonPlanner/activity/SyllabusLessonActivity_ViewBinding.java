@@ -1,0 +1,43 @@
+package com.dordazo.lessonPlanner.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+
+/**
+ * Binds the two views that SyllabusLessonActivity marks with BindView. Both are required, so a
+ * missing view id fails right away when binding.
+ */
+public class SyllabusLessonActivity_ViewBinding implements Unbinder {
+    private SyllabusLessonActivity target;
+
+    public SyllabusLessonActivity_ViewBinding(SyllabusLessonActivity target) {
+        // Uses the window's decor view as the root, so the content view must be set before
+        // binding.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public SyllabusLessonActivity_ViewBinding(SyllabusLessonActivity target, View source) {
+        this.target = target;
+
+        target.rvLesson = Utils.findRequiredViewAsType(source, R.id.rvLesson, "field 'rvLesson'", RecyclerView.class);
+        target.txtDataNotAvailable = Utils.findRequiredViewAsType(source, R.id.txtDataNotAvailable, "field 'txtDataNotAvailable'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SyllabusLessonActivity target = this.target;
+        // Calling unbind a second time throws, because the first call clears target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvLesson = null;
+        target.txtDataNotAvailable = null;
+    }
+}

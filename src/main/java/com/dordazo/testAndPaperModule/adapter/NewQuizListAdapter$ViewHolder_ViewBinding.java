@@ -1,0 +1,65 @@
+package com.dordazo.testAndPaperModule.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+
+/**
+ * Butter Knife binding for the row holder. Every view is required, so a layout missing any of
+ * these ids throws at bind time.
+ */
+public class NewQuizListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewQuizListAdapter.ViewHolder target;
+
+  public NewQuizListAdapter$ViewHolder_ViewBinding(NewQuizListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvExamNameTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvExamNameTestDesh, "field 'tvExamNameTestDesh'", TextView.class);
+    target.tvTimeRemaingTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvTimeRemaingTestDesh, "field 'tvTimeRemaingTestDesh'", TextView.class);
+    target.tvDateTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvDateTestDesh, "field 'tvDateTestDesh'", TextView.class);
+    target.tvTimeTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvTimeTestDesh, "field 'tvTimeTestDesh'", TextView.class);
+    target.tvMinTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvMinTestDesh, "field 'tvMinTestDesh'", TextView.class);
+    target.tvQueTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvQueTestDesh, "field 'tvQueTestDesh'", TextView.class);
+    target.tvAppearTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvAppearTestDesh, "field 'tvAppearTestDesh'", TextView.class);
+    target.tvAppearingTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvAppearingTestDesh, "field 'tvAppearingTestDesh'", TextView.class);
+    target.ivInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.ivInviteTestDesh, "field 'ivInviteTestDesh'", ImageView.class);
+    target.tvInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvInviteTestDesh, "field 'tvInviteTestDesh'", TextView.class);
+    target.btInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.btInviteTestDesh, "field 'btInviteTestDesh'", LinearLayout.class);
+    target.ivStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.ivStartTestDesh, "field 'ivStartTestDesh'", ImageView.class);
+    target.tvStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvStartTestDesh, "field 'tvStartTestDesh'", TextView.class);
+    target.btStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.btStartTestDesh, "field 'btStartTestDesh'", LinearLayout.class);
+  }
+
+  /**
+   * May be called only once. A second call throws IllegalStateException, since target is cleared
+   * before the fields are nulled.
+   */
+  @Override
+  public void unbind() {
+    NewQuizListAdapter.ViewHolder target = this.target;
+    // The null target doubles as the "already unbound" flag.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvExamNameTestDesh = null;
+    target.tvTimeRemaingTestDesh = null;
+    target.tvDateTestDesh = null;
+    target.tvTimeTestDesh = null;
+    target.tvMinTestDesh = null;
+    target.tvQueTestDesh = null;
+    target.tvAppearTestDesh = null;
+    target.tvAppearingTestDesh = null;
+    target.ivInviteTestDesh = null;
+    target.tvInviteTestDesh = null;
+    target.btInviteTestDesh = null;
+    target.ivStartTestDesh = null;
+    target.tvStartTestDesh = null;
+    target.btStartTestDesh = null;
+  }
+}

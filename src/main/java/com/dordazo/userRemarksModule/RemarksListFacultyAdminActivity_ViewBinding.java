@@ -1,0 +1,153 @@
+package com.dordazo.userRemarksModule;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnykov.fab.FloatingActionButton;
+import com.dordazo.R;
+import com.dordazo.userRemarksModule.utils.MaterialSearchView;
+
+/**
+ * Same binding pattern as the timeline screen, plus the floating create button; all lookups are
+ * required, so this layout must contain every id below.
+ */
+public class RemarksListFacultyAdminActivity_ViewBinding implements Unbinder {
+  private RemarksListFacultyAdminActivity target;
+
+  /**
+   * Searches from the decor view, so call this only after the content view has been set on the
+   * activity.
+   */
+  public RemarksListFacultyAdminActivity_ViewBinding(RemarksListFacultyAdminActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * The source view must contain every id below, since a missing view throws instead of leaving
+   * the field null.
+   */
+  public RemarksListFacultyAdminActivity_ViewBinding(RemarksListFacultyAdminActivity target,
+      View source) {
+    this.target = target;
+
+    // Each call checks both that the id exists and that the view is an instance of the stated
+    // class; the quoted text is used only in the error message.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtRemarksNotFound = Utils.findRequiredViewAsType(source, R.id_2.txtRemarksNotFound, "field 'txtRemarksNotFound'", TextView.class);
+    target.rvRemarkList = Utils.findRequiredViewAsType(source, R.id_2.rvRemarkList, "field 'rvRemarkList'", RecyclerView.class);
+    target.include = Utils.findRequiredViewAsType(source, R.id_2.include, "field 'include'", NestedScrollView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id_2.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    // This field's type is the FloatingActionButton from com.melnykov.fab, not the Material one,
+    // so the layout must use that class for the cast to succeed.
+    target.floatingCreateRemarks = Utils.findRequiredViewAsType(source, R.id_2.floatingCreateRemarks, "field 'floatingCreateRemarks'", FloatingActionButton.class);
+    // The id search_view uses an underscore while the field is searchView; the two names are
+    // independent.
+    target.searchView = Utils.findRequiredViewAsType(source, R.id_2.search_view, "field 'searchView'", MaterialSearchView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBarSearch = Utils.findRequiredViewAsType(source, R.id_2.progressBarSearch, "field 'progressBarSearch'", ProgressBar.class);
+    target.btnClearFilterRemarkList = Utils.findRequiredViewAsType(source, R.id_2.btnClearFilterRemarkList, "field 'btnClearFilterRemarkList'", Button.class);
+    target.ibBottomSheetClose = Utils.findRequiredViewAsType(source, R.id_2.ibBottomSheetClose, "field 'ibBottomSheetClose'", ImageButton.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id_2.txtType, "field 'txtType'", TextView.class);
+    target.btToggleTypeList = Utils.findRequiredViewAsType(source, R.id_2.btToggleTypeList, "field 'btToggleTypeList'", ImageView.class);
+    target.cbSelectAllType = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllType, "field 'cbSelectAllType'", CheckBox.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id_2.rvType, "field 'rvType'", RecyclerView.class);
+    target.lytExpandTypeList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandTypeList, "field 'lytExpandTypeList'", LinearLayout.class);
+    target.cardType = Utils.findRequiredViewAsType(source, R.id_2.cardType, "field 'cardType'", CardView.class);
+    target.nsvType = Utils.findRequiredViewAsType(source, R.id_2.nsvType, "field 'nsvType'", NestedScrollView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id_2.txtCategory, "field 'txtCategory'", TextView.class);
+    target.btToggleCategoryList = Utils.findRequiredViewAsType(source, R.id_2.btToggleCategoryList, "field 'btToggleCategoryList'", ImageView.class);
+    target.cbSelectAllCategory = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllCategory, "field 'cbSelectAllCategory'", CheckBox.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id_2.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.lytExpandCategoryList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandCategoryList, "field 'lytExpandCategoryList'", LinearLayout.class);
+    target.cardCategory = Utils.findRequiredViewAsType(source, R.id_2.cardCategory, "field 'cardCategory'", CardView.class);
+    target.nsvCategory = Utils.findRequiredViewAsType(source, R.id_2.nsvCategory, "field 'nsvCategory'", NestedScrollView.class);
+    target.edtRemarkFromDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkFromDate, "field 'edtRemarkFromDate'", AppCompatEditText.class);
+    target.remarkFromDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkFromDateCard, "field 'remarkFromDateCard'", CardView.class);
+    target.edtRemarkToDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkToDate, "field 'edtRemarkToDate'", AppCompatEditText.class);
+    target.remarkToDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkToDateCard, "field 'remarkToDateCard'", CardView.class);
+    target.cbPublic = Utils.findRequiredViewAsType(source, R.id_2.cbPublic, "field 'cbPublic'", CheckBox.class);
+    target.cbPrivate = Utils.findRequiredViewAsType(source, R.id_2.cbPrivate, "field 'cbPrivate'", CheckBox.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id_2.btnApply, "field 'btnApply'", Button.class);
+    target.progressbarApply = Utils.findRequiredViewAsType(source, R.id_2.progressbarApply, "field 'progressbarApply'", ProgressBar.class);
+    target.nsvBottomSheetContainer = Utils.findRequiredViewAsType(source, R.id_2.nsvBottomSheetContainer, "field 'nsvBottomSheetContainer'", NestedScrollView.class);
+    target.llBsRemarkContainer = Utils.findRequiredViewAsType(source, R.id_2.llBsRemarkContainer, "field 'llBsRemarkContainer'", LinearLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id_2.bottom_sheet, "field 'bottomSheet'", CardView.class);
+    target.coordinateLayout = Utils.findRequiredViewAsType(source, R.id_2.coordinateLayout, "field 'coordinateLayout'", CoordinatorLayout.class);
+    // The two clear-date icons are bound last here, unlike the timeline binding; order does not
+    // matter because each lookup stands alone.
+    target.btFilterToDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterToDateClear, "field 'btFilterToDateClear'", ImageView.class);
+    target.btFilterFromDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterFromDateClear, "field 'btFilterFromDateClear'", ImageView.class);
+  }
+
+  /**
+   * Must run only once; it throws on a repeat call and leaves every bound field of the activity
+   * null.
+   */
+  @Override
+  public void unbind() {
+    RemarksListFacultyAdminActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped first so this binding stops holding the activity before the
+    // fields are cleared.
+    this.target = null;
+
+    // Clears exactly the fields set in the constructor; keep both lists in step when adding or
+    // removing a view.
+    target.toolbar = null;
+    target.txtRemarksNotFound = null;
+    target.rvRemarkList = null;
+    target.include = null;
+    target.swipeRefresh = null;
+    target.floatingCreateRemarks = null;
+    target.searchView = null;
+    target.progressBar = null;
+    target.progressBarSearch = null;
+    target.btnClearFilterRemarkList = null;
+    target.ibBottomSheetClose = null;
+    target.txtType = null;
+    target.btToggleTypeList = null;
+    target.cbSelectAllType = null;
+    target.rvType = null;
+    target.lytExpandTypeList = null;
+    target.cardType = null;
+    target.nsvType = null;
+    target.txtCategory = null;
+    target.btToggleCategoryList = null;
+    target.cbSelectAllCategory = null;
+    target.rvCategory = null;
+    target.lytExpandCategoryList = null;
+    target.cardCategory = null;
+    target.nsvCategory = null;
+    target.edtRemarkFromDate = null;
+    target.remarkFromDateCard = null;
+    target.edtRemarkToDate = null;
+    target.remarkToDateCard = null;
+    target.cbPublic = null;
+    target.cbPrivate = null;
+    target.btnApply = null;
+    target.progressbarApply = null;
+    target.nsvBottomSheetContainer = null;
+    target.llBsRemarkContainer = null;
+    target.bottomSheet = null;
+    target.coordinateLayout = null;
+    target.btFilterToDateClear = null;
+    target.btFilterFromDateClear = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.dordazo.userSummery.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+
+public class ClassTeacherFragment_ViewBinding implements Unbinder {
+  private ClassTeacherFragment target;
+
+  public ClassTeacherFragment_ViewBinding(ClassTeacherFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws when the id is missing or the view has the wrong type. Each id
+    // must therefore exist in fragment_class_teacher.
+    target.recycleViewClassTeacher = Utils.findRequiredViewAsType(source, R.id.recycleViewClassTeacher, "field 'recycleViewClassTeacher'", RecyclerView.class);
+    target.recycleViewSubjectTeacher = Utils.findRequiredViewAsType(source, R.id.recycleViewSubjectTeacher, "field 'recycleViewSubjectTeacher'", RecyclerView.class);
+    target.txtNoClassTeacherFound = Utils.findRequiredViewAsType(source, R.id.txtNoClassTeacherFound, "field 'txtNoClassTeacherFound'", TextView.class);
+    target.txtNoSubTeacherFound = Utils.findRequiredViewAsType(source, R.id.txtNoSubTeacherFound, "field 'txtNoSubTeacherFound'", TextView.class);
+    target.llnoClassTeacher = Utils.findRequiredViewAsType(source, R.id.llnoClassTeacher, "field 'llnoClassTeacher'", LinearLayout.class);
+    target.llnoSubjectTeacher = Utils.findRequiredViewAsType(source, R.id.llnoSubjectTeacher, "field 'llnoSubjectTeacher'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassTeacherFragment target = this.target;
+    // A second unbind on the same instance throws here, because the target is nulled on the first
+    // call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleViewClassTeacher = null;
+    target.recycleViewSubjectTeacher = null;
+    target.txtNoClassTeacherFound = null;
+    target.txtNoSubTeacherFound = null;
+    target.llnoClassTeacher = null;
+    target.llnoSubjectTeacher = null;
+  }
+}

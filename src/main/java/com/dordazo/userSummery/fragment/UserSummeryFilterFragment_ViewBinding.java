@@ -1,0 +1,58 @@
+package com.dordazo.userSummery.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dordazo.R;
+import com.dordazo.canteenmodule.CanteenUtils.MaterialSpinner;
+
+public class UserSummeryFilterFragment_ViewBinding implements Unbinder {
+  private UserSummeryFilterFragment target;
+
+  /**
+   * Each field must exist in the bound view with the stated type. The descriptions name the field
+   * when a lookup fails.
+   */
+  public UserSummeryFilterFragment_ViewBinding(UserSummeryFilterFragment target, View source) {
+    this.target = target;
+
+    target.rvSelectRoles = Utils.findRequiredViewAsType(source, R.id.rvSelectRoles, "field 'rvSelectRoles'", RecyclerView.class);
+    target.llSelectRoleJobContainer = Utils.findRequiredViewAsType(source, R.id.llSelectRoleJobContainer, "field 'llSelectRoleJobContainer'", LinearLayout.class);
+    target.txtDropDownDepartment = Utils.findRequiredViewAsType(source, R.id.txtDropDownDepartment, "field 'txtDropDownDepartment'", TextView.class);
+    target.recyclerViewClassList = Utils.findRequiredViewAsType(source, R.id.recyclerViewClassList, "field 'recyclerViewClassList'", RecyclerView.class);
+    target.linearStudentSearchContainer = Utils.findRequiredViewAsType(source, R.id.linearStudentSearchContainer, "field 'linearStudentSearchContainer'", LinearLayout.class);
+    target.spDepartmentName = Utils.findRequiredViewAsType(source, R.id.spDepartmentName, "field 'spDepartmentName'", MaterialSpinner.class);
+    target.txtTotalCountsofStudent = Utils.findRequiredViewAsType(source, R.id.txtTotalCountsofStudent, "field 'txtTotalCountsofStudent'", TextView.class);
+    target.txtTotalCountsofClass = Utils.findRequiredViewAsType(source, R.id.txtTotalCountsofClass, "field 'txtTotalCountsofClass'", TextView.class);
+    target.txtTotalCountsofRole = Utils.findRequiredViewAsType(source, R.id.txtTotalCountsofRole, "field 'txtTotalCountsofRole'", TextView.class);
+    target.txtTotalCountsofMembers = Utils.findRequiredViewAsType(source, R.id.txtTotalCountsofMembers, "field 'txtTotalCountsofMembers'", TextView.class);
+    target.llStudentCounts = Utils.findRequiredViewAsType(source, R.id.llStudentCounts, "field 'llStudentCounts'", LinearLayout.class);
+    target.llMemberCounts = Utils.findRequiredViewAsType(source, R.id.llMemberCounts, "field 'llMemberCounts'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserSummeryFilterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvSelectRoles = null;
+    target.llSelectRoleJobContainer = null;
+    target.txtDropDownDepartment = null;
+    target.recyclerViewClassList = null;
+    target.linearStudentSearchContainer = null;
+    target.spDepartmentName = null;
+    target.txtTotalCountsofStudent = null;
+    target.txtTotalCountsofClass = null;
+    target.txtTotalCountsofRole = null;
+    target.txtTotalCountsofMembers = null;
+    target.llStudentCounts = null;
+    target.llMemberCounts = null;
+  }
+}
