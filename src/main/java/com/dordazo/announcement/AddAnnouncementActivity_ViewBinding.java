@@ -63,25 +63,25 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtAnnouncementText = Utils.findRequiredViewAsType(source, R.id_2.edtAnnouncementText, "field 'edtAnnouncementText'", AppCompatEditText.class);
-    target.cardTextAnnouncement = Utils.findRequiredViewAsType(source, R.id_2.cardTextAnnouncement, "field 'cardTextAnnouncement'", CardView.class);
-    target.txtOR = Utils.findRequiredViewAsType(source, R.id_2.txtOR, "field 'txtOR'", TextView.class);
-    target.mSlideToCancel = Utils.findRequiredViewAsType(source, R.id_2.slide_to_cancel, "field 'mSlideToCancel'", LinearLayout.class);
-    target.lytExpandText = Utils.findRequiredViewAsType(source, R.id_2.lyt_expand_text, "field 'lytExpandText'", LinearLayout.class);
-    target.startRecord = Utils.findRequiredViewAsType(source, R.id_2.start_record, "field 'startRecord'", ImageView.class);
-    target.mHoldingButtonLayout = Utils.findRequiredViewAsType(source, R.id_2.input_holder, "field 'mHoldingButtonLayout'", HoldingButtonLayout.class);
-    target.cardAudio = Utils.findRequiredViewAsType(source, R.id_2.cardAudio, "field 'cardAudio'", CardView.class);
-    target.txtRoles = Utils.findRequiredViewAsType(source, R.id_2.txtRoles, "field 'txtRoles'", TextView.class);
-    target.txtSelectRole = Utils.findRequiredViewAsType(source, R.id_2.txtSelectRole, "field 'txtSelectRole'", TextView.class);
-    target.btToggleText = Utils.findRequiredViewAsType(source, R.id_2.bt_toggle_text, "field 'btToggleText'", ImageView.class);
-    target.rvSelectRole = Utils.findRequiredViewAsType(source, R.id_2.rvSelectRole, "field 'rvSelectRole'", RecyclerView.class);
-    target.cardSelectRole = Utils.findRequiredViewAsType(source, R.id_2.cardSelectRole, "field 'cardSelectRole'", CardView.class);
-    target.txtPublishDateTime = Utils.findRequiredViewAsType(source, R.id_2.txtPublishDateTime, "field 'txtPublishDateTime'", TextView.class);
-    target.imgCalender = Utils.findRequiredViewAsType(source, R.id_2.imgCalender, "field 'imgCalender'", ImageView.class);
+    target.edtAnnouncementText = Utils.findRequiredViewAsType(source, R.id.edtAnnouncementText, "field 'edtAnnouncementText'", AppCompatEditText.class);
+    target.cardTextAnnouncement = Utils.findRequiredViewAsType(source, R.id.cardTextAnnouncement, "field 'cardTextAnnouncement'", CardView.class);
+    target.txtOR = Utils.findRequiredViewAsType(source, R.id.txtOR, "field 'txtOR'", TextView.class);
+    target.mSlideToCancel = Utils.findRequiredViewAsType(source, R.id.slide_to_cancel, "field 'mSlideToCancel'", LinearLayout.class);
+    target.lytExpandText = Utils.findRequiredViewAsType(source, R.id.lyt_expand_text, "field 'lytExpandText'", LinearLayout.class);
+    target.startRecord = Utils.findRequiredViewAsType(source, R.id.start_record, "field 'startRecord'", ImageView.class);
+    target.mHoldingButtonLayout = Utils.findRequiredViewAsType(source, R.id.input_holder, "field 'mHoldingButtonLayout'", HoldingButtonLayout.class);
+    target.cardAudio = Utils.findRequiredViewAsType(source, R.id.cardAudio, "field 'cardAudio'", CardView.class);
+    target.txtRoles = Utils.findRequiredViewAsType(source, R.id.txtRoles, "field 'txtRoles'", TextView.class);
+    target.txtSelectRole = Utils.findRequiredViewAsType(source, R.id.txtSelectRole, "field 'txtSelectRole'", TextView.class);
+    target.btToggleText = Utils.findRequiredViewAsType(source, R.id.bt_toggle_text, "field 'btToggleText'", ImageView.class);
+    target.rvSelectRole = Utils.findRequiredViewAsType(source, R.id.rvSelectRole, "field 'rvSelectRole'", RecyclerView.class);
+    target.cardSelectRole = Utils.findRequiredViewAsType(source, R.id.cardSelectRole, "field 'cardSelectRole'", CardView.class);
+    target.txtPublishDateTime = Utils.findRequiredViewAsType(source, R.id.txtPublishDateTime, "field 'txtPublishDateTime'", TextView.class);
+    target.imgCalender = Utils.findRequiredViewAsType(source, R.id.imgCalender, "field 'imgCalender'", ImageView.class);
     // A view that is both a field and a click source is looked up once, cast for the field, and
     // kept in a private slot so unbind can later detach its listener.
-    view = Utils.findRequiredView(source, R.id_2.edtSelectDateTime, "field 'edtSelectDateTime' and method 'onViewClicked'");
-    target.edtSelectDateTime = Utils.castView(view, R.id_2.edtSelectDateTime, "field 'edtSelectDateTime'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtSelectDateTime, "field 'edtSelectDateTime' and method 'onViewClicked'");
+    target.edtSelectDateTime = Utils.castView(view, R.id.edtSelectDateTime, "field 'edtSelectDateTime'", EditText.class);
     edtSelectDateTimeView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap on this or any other bound
     // button reaches onViewClicked only once within the debounce window.
@@ -93,16 +93,16 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cardPublishDateTime = Utils.findRequiredViewAsType(source, R.id_2.cardPublishDateTime, "field 'cardPublishDateTime'", CardView.class);
-    target.txtAddAttechment = Utils.findRequiredViewAsType(source, R.id_2.txtAddAttechment, "field 'txtAddAttechment'", TextView.class);
-    target.imgAttachment = Utils.findRequiredViewAsType(source, R.id_2.imgAttachment, "field 'imgAttachment'", ImageView.class);
-    target.rvAttechament = Utils.findRequiredViewAsType(source, R.id_2.rvAttechament, "field 'rvAttechament'", RecyclerView.class);
-    target.cardAddAttechment = Utils.findRequiredViewAsType(source, R.id_2.cardAddAttechment, "field 'cardAddAttechment'", CardView.class);
-    target.cbSendSms = Utils.findRequiredViewAsType(source, R.id_2.cb_send_sms, "field 'cbSendSms'", CheckBox.class);
+    target.cardPublishDateTime = Utils.findRequiredViewAsType(source, R.id.cardPublishDateTime, "field 'cardPublishDateTime'", CardView.class);
+    target.txtAddAttechment = Utils.findRequiredViewAsType(source, R.id.txtAddAttechment, "field 'txtAddAttechment'", TextView.class);
+    target.imgAttachment = Utils.findRequiredViewAsType(source, R.id.imgAttachment, "field 'imgAttachment'", ImageView.class);
+    target.rvAttechament = Utils.findRequiredViewAsType(source, R.id.rvAttechament, "field 'rvAttechament'", RecyclerView.class);
+    target.cardAddAttechment = Utils.findRequiredViewAsType(source, R.id.cardAddAttechment, "field 'cardAddAttechment'", CardView.class);
+    target.cbSendSms = Utils.findRequiredViewAsType(source, R.id.cb_send_sms, "field 'cbSendSms'", CheckBox.class);
     // The publish button is routed to the same shared handler, so adding a new clickable view
     // needs a new case there and a matching listener slot here.
-    view = Utils.findRequiredView(source, R.id_2.btnPublish, "field 'btnPublish' and method 'onViewClicked'");
-    target.btnPublish = Utils.castView(view, R.id_2.btnPublish, "field 'btnPublish'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnPublish, "field 'btnPublish' and method 'onViewClicked'");
+    target.btnPublish = Utils.castView(view, R.id.btnPublish, "field 'btnPublish'", Button.class);
     btnPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,22 +110,22 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cardPublish = Utils.findRequiredViewAsType(source, R.id_2.cardPublish, "field 'cardPublish'", CardView.class);
-    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id_2.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-    target.txtSelectDepartments = Utils.findRequiredViewAsType(source, R.id_2.txtSelectDepartments, "field 'txtSelectDepartments'", TextView.class);
-    target.btToggleTextDepartment = Utils.findRequiredViewAsType(source, R.id_2.bt_toggle_text_department, "field 'btToggleTextDepartment'", ImageView.class);
-    target.rvSelectDepartment = Utils.findRequiredViewAsType(source, R.id_2.rvSelectDepartment, "field 'rvSelectDepartment'", RecyclerView.class);
-    target.lytExpandTextDepartment = Utils.findRequiredViewAsType(source, R.id_2.lyt_expand_text_department, "field 'lytExpandTextDepartment'", LinearLayout.class);
-    target.cardSelectDepartments = Utils.findRequiredViewAsType(source, R.id_2.cardSelectDepartments, "field 'cardSelectDepartments'", CardView.class);
-    target.txtSelectInstitute = Utils.findRequiredViewAsType(source, R.id_2.txtSelectInstitute, "field 'txtSelectInstitute'", TextView.class);
-    target.btToggleTextInstitute = Utils.findRequiredViewAsType(source, R.id_2.bt_toggle_text_institute, "field 'btToggleTextInstitute'", ImageView.class);
-    target.rvSelectInstitute = Utils.findRequiredViewAsType(source, R.id_2.rvSelectInstitute, "field 'rvSelectInstitute'", RecyclerView.class);
-    target.lytExpandTextInstitute = Utils.findRequiredViewAsType(source, R.id_2.lyt_expand_text_Institute, "field 'lytExpandTextInstitute'", LinearLayout.class);
-    target.player_layout_container = Utils.findRequiredViewAsType(source, R.id_2.player_layout_container, "field 'player_layout_container'", LinearLayout.class);
-    target.cardSelectInstitute = Utils.findRequiredViewAsType(source, R.id_2.cardSelectInstitute, "field 'cardSelectInstitute'", CardView.class);
-    target.mTime = Utils.findRequiredViewAsType(source, R.id_2.time, "field 'mTime'", Chronometer.class);
-    view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage' and method 'onViewClicked'");
-    target.btnAddEventAttachmentImage = Utils.castView(view, R.id_2.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage'", ImageView.class);
+    target.cardPublish = Utils.findRequiredViewAsType(source, R.id.cardPublish, "field 'cardPublish'", CardView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.txtSelectDepartments = Utils.findRequiredViewAsType(source, R.id.txtSelectDepartments, "field 'txtSelectDepartments'", TextView.class);
+    target.btToggleTextDepartment = Utils.findRequiredViewAsType(source, R.id.bt_toggle_text_department, "field 'btToggleTextDepartment'", ImageView.class);
+    target.rvSelectDepartment = Utils.findRequiredViewAsType(source, R.id.rvSelectDepartment, "field 'rvSelectDepartment'", RecyclerView.class);
+    target.lytExpandTextDepartment = Utils.findRequiredViewAsType(source, R.id.lyt_expand_text_department, "field 'lytExpandTextDepartment'", LinearLayout.class);
+    target.cardSelectDepartments = Utils.findRequiredViewAsType(source, R.id.cardSelectDepartments, "field 'cardSelectDepartments'", CardView.class);
+    target.txtSelectInstitute = Utils.findRequiredViewAsType(source, R.id.txtSelectInstitute, "field 'txtSelectInstitute'", TextView.class);
+    target.btToggleTextInstitute = Utils.findRequiredViewAsType(source, R.id.bt_toggle_text_institute, "field 'btToggleTextInstitute'", ImageView.class);
+    target.rvSelectInstitute = Utils.findRequiredViewAsType(source, R.id.rvSelectInstitute, "field 'rvSelectInstitute'", RecyclerView.class);
+    target.lytExpandTextInstitute = Utils.findRequiredViewAsType(source, R.id.lyt_expand_text_Institute, "field 'lytExpandTextInstitute'", LinearLayout.class);
+    target.player_layout_container = Utils.findRequiredViewAsType(source, R.id.player_layout_container, "field 'player_layout_container'", LinearLayout.class);
+    target.cardSelectInstitute = Utils.findRequiredViewAsType(source, R.id.cardSelectInstitute, "field 'cardSelectInstitute'", CardView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", Chronometer.class);
+    view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage' and method 'onViewClicked'");
+    target.btnAddEventAttachmentImage = Utils.castView(view, R.id.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage'", ImageView.class);
     btnAddEventAttachmentImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentVideo, "field 'btnAddEventAttachmentVideo' and method 'onViewClicked'");
-    target.btnAddEventAttachmentVideo = Utils.castView(view, R.id_2.btnAddEventAttachmentVideo, "field 'btnAddEventAttachmentVideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentVideo, "field 'btnAddEventAttachmentVideo' and method 'onViewClicked'");
+    target.btnAddEventAttachmentVideo = Utils.castView(view, R.id.btnAddEventAttachmentVideo, "field 'btnAddEventAttachmentVideo'", ImageView.class);
     btnAddEventAttachmentVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument' and method 'onViewClicked'");
-    target.btnAddEventAttachmentDocument = Utils.castView(view, R.id_2.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument' and method 'onViewClicked'");
+    target.btnAddEventAttachmentDocument = Utils.castView(view, R.id.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument'", ImageView.class);
     btnAddEventAttachmentDocumentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentAudio, "field 'btnAddEventAttachmentAudio' and method 'onViewClicked'");
-    target.btnAddEventAttachmentAudio = Utils.castView(view, R.id_2.btnAddEventAttachmentAudio, "field 'btnAddEventAttachmentAudio'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentAudio, "field 'btnAddEventAttachmentAudio' and method 'onViewClicked'");
+    target.btnAddEventAttachmentAudio = Utils.castView(view, R.id.btnAddEventAttachmentAudio, "field 'btnAddEventAttachmentAudio'", ImageView.class);
     btnAddEventAttachmentAudioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,12 +160,12 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAddEventAttachmentMaterial = Utils.findRequiredViewAsType(source, R.id_2.llAddEventAttachmentMaterial, "field 'llAddEventAttachmentMaterial'", LinearLayout.class);
+    target.llAddEventAttachmentMaterial = Utils.findRequiredViewAsType(source, R.id.llAddEventAttachmentMaterial, "field 'llAddEventAttachmentMaterial'", LinearLayout.class);
     // The field name differs from the id here, so renaming either one means updating this line and
     // the field text used in its error message together.
-    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id_2.player_layout, "field 'mPlayerContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btnPublishLater, "field 'btnPublishLater' and method 'onViewClicked'");
-    target.btnPublishLater = Utils.castView(view, R.id_2.btnPublishLater, "field 'btnPublishLater'", Button.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_layout, "field 'mPlayerContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnPublishLater, "field 'btnPublishLater' and method 'onViewClicked'");
+    target.btnPublishLater = Utils.castView(view, R.id.btnPublishLater, "field 'btnPublishLater'", Button.class);
     btnPublishLaterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,13 +173,13 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cardPublishLater = Utils.findRequiredViewAsType(source, R.id_2.cardPublishLater, "field 'cardPublishLater'", CardView.class);
-    target.cardRoleCount = Utils.findRequiredViewAsType(source, R.id_2.cardRoleCount, "field 'cardRoleCount'", CardView.class);
-    target.scrollview = Utils.findRequiredViewAsType(source, R.id_2.scrollview, "field 'scrollview'", LockableScrollView.class);
-    target.txtWordCount = Utils.findRequiredViewAsType(source, R.id_2.txtWordCount, "field 'txtWordCount'", TextView.class);
-    target.txtRoleSelectMessage = Utils.findRequiredViewAsType(source, R.id_2.txtRoleSelectMessage, "field 'txtRoleSelectMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.imgCancelAudioRecord, "field 'imgCancelAudioRecord' and method 'onViewClicked'");
-    target.imgCancelAudioRecord = Utils.castView(view, R.id_2.imgCancelAudioRecord, "field 'imgCancelAudioRecord'", ImageView.class);
+    target.cardPublishLater = Utils.findRequiredViewAsType(source, R.id.cardPublishLater, "field 'cardPublishLater'", CardView.class);
+    target.cardRoleCount = Utils.findRequiredViewAsType(source, R.id.cardRoleCount, "field 'cardRoleCount'", CardView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", LockableScrollView.class);
+    target.txtWordCount = Utils.findRequiredViewAsType(source, R.id.txtWordCount, "field 'txtWordCount'", TextView.class);
+    target.txtRoleSelectMessage = Utils.findRequiredViewAsType(source, R.id.txtRoleSelectMessage, "field 'txtRoleSelectMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgCancelAudioRecord, "field 'imgCancelAudioRecord' and method 'onViewClicked'");
+    target.imgCancelAudioRecord = Utils.castView(view, R.id.imgCancelAudioRecord, "field 'imgCancelAudioRecord'", ImageView.class);
     imgCancelAudioRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,10 +187,10 @@ public class AddAnnouncementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.lvAddEventList = Utils.findRequiredViewAsType(source, R.id_2.lvAddEventList, "field 'lvAddEventList'", NonScrollListView.class);
-    target.rvRoleCount = Utils.findRequiredViewAsType(source, R.id_2.rvRoleCount, "field 'rvRoleCount'", RecyclerView.class);
-    target.cbShowAudience = Utils.findRequiredViewAsType(source, R.id_2.cb_show_audience, "field 'cbShowAudience'", CheckBox.class);
-    target.cbRoleSelectAll = Utils.findRequiredViewAsType(source, R.id_2.cbRoleSelectAll, "field 'cbRoleSelectAll'", CheckBox.class);
+    target.lvAddEventList = Utils.findRequiredViewAsType(source, R.id.lvAddEventList, "field 'lvAddEventList'", NonScrollListView.class);
+    target.rvRoleCount = Utils.findRequiredViewAsType(source, R.id.rvRoleCount, "field 'rvRoleCount'", RecyclerView.class);
+    target.cbShowAudience = Utils.findRequiredViewAsType(source, R.id.cb_show_audience, "field 'cbShowAudience'", CheckBox.class);
+    target.cbRoleSelectAll = Utils.findRequiredViewAsType(source, R.id.cbRoleSelectAll, "field 'cbRoleSelectAll'", CheckBox.class);
   }
 
   @Override

@@ -56,25 +56,25 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_right_drawer);
-        mDrawerlayout = findViewById(R.id_2.drawer_layout);
-        mDrawerList_Right = findViewById(R.id_2.drawer_list_right);
-        drawerview = findViewById(R.id_2.drawerview);
+        mDrawerlayout = findViewById(R.id.drawer_layout);
+        mDrawerList_Right = findViewById(R.id.drawer_list_right);
+        drawerview = findViewById(R.id.drawerview);
         mDrawerlayout.setDrawerListener(mDrawerToggle);
         View view;
         final LayoutInflater inflater = (LayoutInflater) PracticeDrawerActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.activity_right_drawer_head, null);
 
-        imgRightMenu = view.findViewById(R.id_2.imgRightMenu);
-        testNameMenu = view.findViewById(R.id_2.testNameMenu);
-        testTimerMenu = view.findViewById(R.id_2.testTimerMenu);
+        imgRightMenu = view.findViewById(R.id.imgRightMenu);
+        testNameMenu = view.findViewById(R.id.testNameMenu);
+        testTimerMenu = view.findViewById(R.id.testTimerMenu);
         testNameMenu.setText(SharedPreferenceUtil.getString("test_name", null));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.my_awesome_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0, 0);
         ActionBar actionBar = getSupportActionBar();
 
-        mTvActionBarTitle = findViewById(R.id_2.tvActionBarTitle);
+        mTvActionBarTitle = findViewById(R.id.tvActionBarTitle);
 
         if (actionBar != null) {
             actionBar.setTitle("");
@@ -302,7 +302,7 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.activity_right_drawer_element, parent, false);
-                holder.tvQuestionNumber = convertView.findViewById(R.id_2.tvQuestionNumber);
+                holder.tvQuestionNumber = convertView.findViewById(R.id.tvQuestionNumber);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -391,7 +391,7 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
         bundle.putInt("position", position);
         // set Fragmentclass Arguments
         fragment.setArguments(bundle);
-        ft.replace(R.id_2.Frame_Layout, fragment);
+        ft.replace(R.id.Frame_Layout, fragment);
         ft.commit();
 
         questionAdapter = new QuestionAdapter(PracticeDrawerActivity.this, qArray, position);

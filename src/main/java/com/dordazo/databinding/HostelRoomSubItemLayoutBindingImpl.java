@@ -22,7 +22,7 @@ public class HostelRoomSubItemLayoutBindingImpl extends HostelRoomSubItemLayoutB
         sViewsWithIds = new SparseIntArray();
         // Index 4 maps the guideline, which has no binding expression, so mapBindings still finds
         // it by id.
-        sViewsWithIds.put(R.id_2.guideline50, 4);
+        sViewsWithIds.put(R.id.guideline50, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -21,7 +21,7 @@ public class HostelStaffItemLayoutBindingImpl extends HostelStaffItemLayoutBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The guideline has no expression, so it is mapped by id to slot 4.
-        sViewsWithIds.put(R.id_2.guideline50, 4);
+        sViewsWithIds.put(R.id.guideline50, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

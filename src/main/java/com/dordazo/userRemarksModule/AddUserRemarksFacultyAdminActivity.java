@@ -134,107 +134,107 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
     public static JSONArray uploadFileArray;
     public static ArrayList<String> tempArraySelectFile;
     public static ArrayList<String> deletedFiles;
-    @BindView(R.id_2.btnAddEventAttachmentDocument)
+    @BindView(R.id.btnAddEventAttachmentDocument)
     ImageView btnAddEventAttachmentDocument;
-    @BindView(R.id_2.btnAddEventAttachmentAudio)
+    @BindView(R.id.btnAddEventAttachmentAudio)
     ImageView btnAddEventAttachmentAudio;
-    @BindView(R.id_2.btnAddEventAttachmentImage)
+    @BindView(R.id.btnAddEventAttachmentImage)
     ImageView btnAddEventAttachmentImage;
-    @BindView(R.id_2.btnAddEventAttachmentVideo)
+    @BindView(R.id.btnAddEventAttachmentVideo)
     ImageView btnAddEventAttachmentVideo;
-    @BindView(R.id_2.llAddEventAttachmentMaterial)
+    @BindView(R.id.llAddEventAttachmentMaterial)
     LinearLayout llAddEventAttachmentMaterial;
-    @BindView(R.id_2.lvAddEventList)
+    @BindView(R.id.lvAddEventList)
     RecyclerView lvAddEventList;
-    @BindView(R.id_2.btnAdd)
+    @BindView(R.id.btnAdd)
     Button btnAdd;
-    @BindView(R.id_2.progressbarAdd)
+    @BindView(R.id.progressbarAdd)
     ProgressBar progressbarAdd;
-    @BindView(R.id_2.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.id_2.btToggleSelectedUserList)
+    @BindView(R.id.btToggleSelectedUserList)
     ImageView btToggleSelectedUserList;
-    @BindView(R.id_2.lytExpandListSelectedUser)
+    @BindView(R.id.lytExpandListSelectedUser)
     LinearLayout lytExpandListSelectedUser;
-    @BindView(R.id_2.edtSearchUser)
+    @BindView(R.id.edtSearchUser)
     EditText edtSearchUser;
-    @BindView(R.id_2.rvSelectedUser)
+    @BindView(R.id.rvSelectedUser)
     RecyclerView rvSelectedUser;
-    @BindView(R.id_2.scrollview)
+    @BindView(R.id.scrollview)
     LockableScrollView scrollview;
-    @BindView(R.id_2.remarkToolbar)
+    @BindView(R.id.remarkToolbar)
     Toolbar remarkToolbar;
-    @BindView(R.id_2.btToggleTypeList)
+    @BindView(R.id.btToggleTypeList)
     ImageView btToggleTypeList;
-    @BindView(R.id_2.btToggleCategoryList)
+    @BindView(R.id.btToggleCategoryList)
     ImageView btToggleCategoryList;
-    @BindView(R.id_2.edtTitle)
+    @BindView(R.id.edtTitle)
     AppCompatEditText edtTitle;
-    @BindView(R.id_2.edtDescription)
+    @BindView(R.id.edtDescription)
     AppCompatEditText edtDescription;
-    @BindView(R.id_2.txtUser)
+    @BindView(R.id.txtUser)
     TextView txtUser;
-    @BindView(R.id_2.lytExpandTypeList)
+    @BindView(R.id.lytExpandTypeList)
     LinearLayout lytExpandTypeList;
-    @BindView(R.id_2.rvType)
+    @BindView(R.id.rvType)
     RecyclerView rvType;
-    @BindView(R.id_2.rvCategory)
+    @BindView(R.id.rvCategory)
     RecyclerView rvCategory;
-    @BindView(R.id_2.lytExpandCategoryList)
+    @BindView(R.id.lytExpandCategoryList)
     LinearLayout lytExpandCategoryList;
-    @BindView(R.id_2.txtType)
+    @BindView(R.id.txtType)
     TextView txtType;
-    @BindView(R.id_2.txtCategory)
+    @BindView(R.id.txtCategory)
     TextView txtCategory;
-    @BindView(R.id_2.txtTitle)
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView(R.id_2.txtDescription)
+    @BindView(R.id.txtDescription)
     TextView txtDescription;
-    @BindView(R.id_2.txtWordCount)
+    @BindView(R.id.txtWordCount)
     TextView txtWordCount;
-    @BindView(R.id_2.rbPublic)
+    @BindView(R.id.rbPublic)
     AppCompatRadioButton rbPublic;
-    @BindView(R.id_2.rbPrivate)
+    @BindView(R.id.rbPrivate)
     AppCompatRadioButton rbPrivate;
-    @BindView(R.id_2.rgRemarkPublishType)
+    @BindView(R.id.rgRemarkPublishType)
     RadioGroup rgRemarkPublishType;
-    @BindView(R.id_2.cardTitle)
+    @BindView(R.id.cardTitle)
     CardView cardTitle;
-    @BindView(R.id_2.cardDescription)
+    @BindView(R.id.cardDescription)
     CardView cardDescription;
-    @BindView(R.id_2.cardSearchUser)
+    @BindView(R.id.cardSearchUser)
     CardView cardSearchUser;
-    @BindView(R.id_2.cardType)
+    @BindView(R.id.cardType)
     CardView cardType;
-    @BindView(R.id_2.cardCategory)
+    @BindView(R.id.cardCategory)
     CardView cardCategory;
-    @BindView(R.id_2.edtRemarkDate)
+    @BindView(R.id.edtRemarkDate)
     AppCompatEditText edtRemarkDate;
-    @BindView(R.id_2.imgFromDateCalIcon)
+    @BindView(R.id.imgFromDateCalIcon)
     ImageView imgFromDateCalIcon;
-    @BindView(R.id_2.remarkDateCard)
+    @BindView(R.id.remarkDateCard)
     CardView remarkDateCard;
-    @BindView(R.id_2.tvToolBarTitle)
+    @BindView(R.id.tvToolBarTitle)
     TextView tvToolBarTitle;
-    @BindView(R.id_2.ivBack)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @BindView(R.id_2.nsvCategory)
+    @BindView(R.id.nsvCategory)
     NestedScrollView nsvCategory;
-    @BindView(R.id_2.nsvType)
+    @BindView(R.id.nsvType)
     NestedScrollView nsvType;
-    @BindView(R.id_2.nestedScrollViewSearchUser)
+    @BindView(R.id.nestedScrollViewSearchUser)
     NestedScrollView nestedScrollViewSearchUser;
-    @BindView(R.id_2.ivRemarkOption)
+    @BindView(R.id.ivRemarkOption)
     ImageView ivRemarkOption;
-    @BindView(R.id_2.imgFilterList)
+    @BindView(R.id.imgFilterList)
     ImageButton imgFilterList;
-    @BindView(R.id_2.txtSelectedFilterType)
+    @BindView(R.id.txtSelectedFilterType)
     TextView txtSelectedFilterType;
-    @BindView(R.id_2.llPopupRef)
+    @BindView(R.id.llPopupRef)
     LinearLayout llPopupRef;
-    @BindView(R.id_2.cbSendNotification)
+    @BindView(R.id.cbSendNotification)
     CheckBox cbSendNotification;
-    @BindView(R.id_2.cbAddAsInstituteAchivment)
+    @BindView(R.id.cbAddAsInstituteAchivment)
     CheckBox cbAddAsInstituteAchivment;
     private List<SearchUserProfile.DataBean> mSearchUserList = new ArrayList<>();
     private AdapterSearchAddRemarksUserslist mSearchItemListAdapter;
@@ -1260,10 +1260,10 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
      * One handler covers every attachment button and the add button. All attachment types share
      * the three-item cap.
      */
-    @OnClick({R.id_2.btnAddEventAttachmentAudio, R.id_2.btnAddEventAttachmentImage, R.id_2.btnAddEventAttachmentVideo, R.id_2.btnAddEventAttachmentDocument, R.id_2.btnAdd})
+    @OnClick({R.id.btnAddEventAttachmentAudio, R.id.btnAddEventAttachmentImage, R.id.btnAddEventAttachmentVideo, R.id.btnAddEventAttachmentDocument, R.id.btnAdd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnAddEventAttachmentAudio: {
+            case R.id.btnAddEventAttachmentAudio: {
                 // Each attachment button refuses to open a picker once three attachments exist.
                 if (uploadFileArray.length() < 3) {
                     uploadAudio();
@@ -1271,7 +1271,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     Toast.makeText(mContext, "Can't Add More Than 3 Attachment.", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case R.id_2.btnAddEventAttachmentImage: {
+            case R.id.btnAddEventAttachmentImage: {
                 if (uploadFileArray.length() < 3) {
 
                     imageUploadDialog(true);
@@ -1279,21 +1279,21 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     Toast.makeText(mContext, "Can't Add More Than 3 Attachment.", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case R.id_2.btnAddEventAttachmentVideo: {
+            case R.id.btnAddEventAttachmentVideo: {
                 if (uploadFileArray.length() < 3) {
                     imageUploadDialog(false);
                 } else
                     Toast.makeText(mContext, "Can't Add More Than 3 Attachment.", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case R.id_2.btnAddEventAttachmentDocument: {
+            case R.id.btnAddEventAttachmentDocument: {
                 if (uploadFileArray.length() < 3) {
                     uploadDocument();
                 } else
                     Toast.makeText(mContext, "Can't Add More Than 3 Attachment.", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case R.id_2.btnAdd: {
+            case R.id.btnAdd: {
                 canAddRemarks();
                 break;
 

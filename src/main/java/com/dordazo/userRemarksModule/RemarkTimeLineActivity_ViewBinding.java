@@ -47,50 +47,50 @@ public class RemarkTimeLineActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the given class; the quoted
     // field name only labels that error, so keep it matching the field when renaming.
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.txtRemarksNotFound = Utils.findRequiredViewAsType(source, R.id_2.txtRemarksNotFound, "field 'txtRemarksNotFound'", TextView.class);
-    target.rvRemarkList = Utils.findRequiredViewAsType(source, R.id_2.rvRemarkList, "field 'rvRemarkList'", RecyclerView.class);
-    target.include = Utils.findRequiredViewAsType(source, R.id_2.include, "field 'include'", NestedScrollView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id_2.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtRemarksNotFound = Utils.findRequiredViewAsType(source, R.id.txtRemarksNotFound, "field 'txtRemarksNotFound'", TextView.class);
+    target.rvRemarkList = Utils.findRequiredViewAsType(source, R.id.rvRemarkList, "field 'rvRemarkList'", RecyclerView.class);
+    target.include = Utils.findRequiredViewAsType(source, R.id.include, "field 'include'", NestedScrollView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field name differs from the id, which uses an underscore; renaming one does not rename
     // the other.
-    target.searchView = Utils.findRequiredViewAsType(source, R.id_2.search_view, "field 'searchView'", MaterialSearchView.class);
-    target.progressBarSearch = Utils.findRequiredViewAsType(source, R.id_2.progressBarSearch, "field 'progressBarSearch'", ProgressBar.class);
-    target.btnClearFilterRemarkList = Utils.findRequiredViewAsType(source, R.id_2.btnClearFilterRemarkList, "field 'btnClearFilterRemarkList'", Button.class);
-    target.ibBottomSheetClose = Utils.findRequiredViewAsType(source, R.id_2.ibBottomSheetClose, "field 'ibBottomSheetClose'", ImageButton.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.id_2.txtType, "field 'txtType'", TextView.class);
-    target.btToggleTypeList = Utils.findRequiredViewAsType(source, R.id_2.btToggleTypeList, "field 'btToggleTypeList'", ImageView.class);
-    target.cbSelectAllType = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllType, "field 'cbSelectAllType'", CheckBox.class);
-    target.rvType = Utils.findRequiredViewAsType(source, R.id_2.rvType, "field 'rvType'", RecyclerView.class);
-    target.lytExpandTypeList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandTypeList, "field 'lytExpandTypeList'", LinearLayout.class);
-    target.cardType = Utils.findRequiredViewAsType(source, R.id_2.cardType, "field 'cardType'", CardView.class);
-    target.nsvType = Utils.findRequiredViewAsType(source, R.id_2.nsvType, "field 'nsvType'", NestedScrollView.class);
-    target.txtCategory = Utils.findRequiredViewAsType(source, R.id_2.txtCategory, "field 'txtCategory'", TextView.class);
-    target.btToggleCategoryList = Utils.findRequiredViewAsType(source, R.id_2.btToggleCategoryList, "field 'btToggleCategoryList'", ImageView.class);
-    target.cbSelectAllCategory = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllCategory, "field 'cbSelectAllCategory'", CheckBox.class);
-    target.rvCategory = Utils.findRequiredViewAsType(source, R.id_2.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.lytExpandCategoryList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandCategoryList, "field 'lytExpandCategoryList'", LinearLayout.class);
-    target.cardCategory = Utils.findRequiredViewAsType(source, R.id_2.cardCategory, "field 'cardCategory'", CardView.class);
-    target.nsvCategory = Utils.findRequiredViewAsType(source, R.id_2.nsvCategory, "field 'nsvCategory'", NestedScrollView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+    target.progressBarSearch = Utils.findRequiredViewAsType(source, R.id.progressBarSearch, "field 'progressBarSearch'", ProgressBar.class);
+    target.btnClearFilterRemarkList = Utils.findRequiredViewAsType(source, R.id.btnClearFilterRemarkList, "field 'btnClearFilterRemarkList'", Button.class);
+    target.ibBottomSheetClose = Utils.findRequiredViewAsType(source, R.id.ibBottomSheetClose, "field 'ibBottomSheetClose'", ImageButton.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtType, "field 'txtType'", TextView.class);
+    target.btToggleTypeList = Utils.findRequiredViewAsType(source, R.id.btToggleTypeList, "field 'btToggleTypeList'", ImageView.class);
+    target.cbSelectAllType = Utils.findRequiredViewAsType(source, R.id.cbSelectAllType, "field 'cbSelectAllType'", CheckBox.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
+    target.lytExpandTypeList = Utils.findRequiredViewAsType(source, R.id.lytExpandTypeList, "field 'lytExpandTypeList'", LinearLayout.class);
+    target.cardType = Utils.findRequiredViewAsType(source, R.id.cardType, "field 'cardType'", CardView.class);
+    target.nsvType = Utils.findRequiredViewAsType(source, R.id.nsvType, "field 'nsvType'", NestedScrollView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
+    target.btToggleCategoryList = Utils.findRequiredViewAsType(source, R.id.btToggleCategoryList, "field 'btToggleCategoryList'", ImageView.class);
+    target.cbSelectAllCategory = Utils.findRequiredViewAsType(source, R.id.cbSelectAllCategory, "field 'cbSelectAllCategory'", CheckBox.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.lytExpandCategoryList = Utils.findRequiredViewAsType(source, R.id.lytExpandCategoryList, "field 'lytExpandCategoryList'", LinearLayout.class);
+    target.cardCategory = Utils.findRequiredViewAsType(source, R.id.cardCategory, "field 'cardCategory'", CardView.class);
+    target.nsvCategory = Utils.findRequiredViewAsType(source, R.id.nsvCategory, "field 'nsvCategory'", NestedScrollView.class);
     // The date inputs are bound as AppCompatEditText, so the layout must declare that class or a
     // subclass of it for the cast check to pass.
-    target.edtRemarkFromDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkFromDate, "field 'edtRemarkFromDate'", AppCompatEditText.class);
-    target.btFilterFromDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterFromDateClear, "field 'btFilterFromDateClear'", ImageView.class);
-    target.remarkFromDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkFromDateCard, "field 'remarkFromDateCard'", CardView.class);
-    target.edtRemarkToDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkToDate, "field 'edtRemarkToDate'", AppCompatEditText.class);
-    target.btFilterToDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterToDateClear, "field 'btFilterToDateClear'", ImageView.class);
-    target.remarkToDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkToDateCard, "field 'remarkToDateCard'", CardView.class);
-    target.cbPublic = Utils.findRequiredViewAsType(source, R.id_2.cbPublic, "field 'cbPublic'", CheckBox.class);
-    target.cbPrivate = Utils.findRequiredViewAsType(source, R.id_2.cbPrivate, "field 'cbPrivate'", CheckBox.class);
-    target.btnApply = Utils.findRequiredViewAsType(source, R.id_2.btnApply, "field 'btnApply'", Button.class);
-    target.progressbarApply = Utils.findRequiredViewAsType(source, R.id_2.progressbarApply, "field 'progressbarApply'", ProgressBar.class);
-    target.nsvBottomSheetContainer = Utils.findRequiredViewAsType(source, R.id_2.nsvBottomSheetContainer, "field 'nsvBottomSheetContainer'", NestedScrollView.class);
-    target.llBsRemarkContainer = Utils.findRequiredViewAsType(source, R.id_2.llBsRemarkContainer, "field 'llBsRemarkContainer'", LinearLayout.class);
+    target.edtRemarkFromDate = Utils.findRequiredViewAsType(source, R.id.edtRemarkFromDate, "field 'edtRemarkFromDate'", AppCompatEditText.class);
+    target.btFilterFromDateClear = Utils.findRequiredViewAsType(source, R.id.btFilterFromDateClear, "field 'btFilterFromDateClear'", ImageView.class);
+    target.remarkFromDateCard = Utils.findRequiredViewAsType(source, R.id.remarkFromDateCard, "field 'remarkFromDateCard'", CardView.class);
+    target.edtRemarkToDate = Utils.findRequiredViewAsType(source, R.id.edtRemarkToDate, "field 'edtRemarkToDate'", AppCompatEditText.class);
+    target.btFilterToDateClear = Utils.findRequiredViewAsType(source, R.id.btFilterToDateClear, "field 'btFilterToDateClear'", ImageView.class);
+    target.remarkToDateCard = Utils.findRequiredViewAsType(source, R.id.remarkToDateCard, "field 'remarkToDateCard'", CardView.class);
+    target.cbPublic = Utils.findRequiredViewAsType(source, R.id.cbPublic, "field 'cbPublic'", CheckBox.class);
+    target.cbPrivate = Utils.findRequiredViewAsType(source, R.id.cbPrivate, "field 'cbPrivate'", CheckBox.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btnApply, "field 'btnApply'", Button.class);
+    target.progressbarApply = Utils.findRequiredViewAsType(source, R.id.progressbarApply, "field 'progressbarApply'", ProgressBar.class);
+    target.nsvBottomSheetContainer = Utils.findRequiredViewAsType(source, R.id.nsvBottomSheetContainer, "field 'nsvBottomSheetContainer'", NestedScrollView.class);
+    target.llBsRemarkContainer = Utils.findRequiredViewAsType(source, R.id.llBsRemarkContainer, "field 'llBsRemarkContainer'", LinearLayout.class);
     // Bound as CardView under the bottom_sheet id; changing the layout's root for the sheet means
     // changing this class too.
-    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id_2.bottom_sheet, "field 'bottomSheet'", CardView.class);
-    target.coordinateLayout = Utils.findRequiredViewAsType(source, R.id_2.coordinateLayout, "field 'coordinateLayout'", CoordinatorLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", CardView.class);
+    target.coordinateLayout = Utils.findRequiredViewAsType(source, R.id.coordinateLayout, "field 'coordinateLayout'", CoordinatorLayout.class);
   }
 
   /**

@@ -49,51 +49,51 @@ public class RemarksListFacultyAdminActivity_ViewBinding implements Unbinder {
 
     // Each call checks both that the id exists and that the view is an instance of the stated
     // class; the quoted text is used only in the error message.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtRemarksNotFound = Utils.findRequiredViewAsType(source, R.id_2.txtRemarksNotFound, "field 'txtRemarksNotFound'", TextView.class);
-    target.rvRemarkList = Utils.findRequiredViewAsType(source, R.id_2.rvRemarkList, "field 'rvRemarkList'", RecyclerView.class);
-    target.include = Utils.findRequiredViewAsType(source, R.id_2.include, "field 'include'", NestedScrollView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id_2.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtRemarksNotFound = Utils.findRequiredViewAsType(source, R.id.txtRemarksNotFound, "field 'txtRemarksNotFound'", TextView.class);
+    target.rvRemarkList = Utils.findRequiredViewAsType(source, R.id.rvRemarkList, "field 'rvRemarkList'", RecyclerView.class);
+    target.include = Utils.findRequiredViewAsType(source, R.id.include, "field 'include'", NestedScrollView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     // This field's type is the FloatingActionButton from com.melnykov.fab, not the Material one,
     // so the layout must use that class for the cast to succeed.
-    target.floatingCreateRemarks = Utils.findRequiredViewAsType(source, R.id_2.floatingCreateRemarks, "field 'floatingCreateRemarks'", FloatingActionButton.class);
+    target.floatingCreateRemarks = Utils.findRequiredViewAsType(source, R.id.floatingCreateRemarks, "field 'floatingCreateRemarks'", FloatingActionButton.class);
     // The id search_view uses an underscore while the field is searchView; the two names are
     // independent.
-    target.searchView = Utils.findRequiredViewAsType(source, R.id_2.search_view, "field 'searchView'", MaterialSearchView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.progressBarSearch = Utils.findRequiredViewAsType(source, R.id_2.progressBarSearch, "field 'progressBarSearch'", ProgressBar.class);
-    target.btnClearFilterRemarkList = Utils.findRequiredViewAsType(source, R.id_2.btnClearFilterRemarkList, "field 'btnClearFilterRemarkList'", Button.class);
-    target.ibBottomSheetClose = Utils.findRequiredViewAsType(source, R.id_2.ibBottomSheetClose, "field 'ibBottomSheetClose'", ImageButton.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.id_2.txtType, "field 'txtType'", TextView.class);
-    target.btToggleTypeList = Utils.findRequiredViewAsType(source, R.id_2.btToggleTypeList, "field 'btToggleTypeList'", ImageView.class);
-    target.cbSelectAllType = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllType, "field 'cbSelectAllType'", CheckBox.class);
-    target.rvType = Utils.findRequiredViewAsType(source, R.id_2.rvType, "field 'rvType'", RecyclerView.class);
-    target.lytExpandTypeList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandTypeList, "field 'lytExpandTypeList'", LinearLayout.class);
-    target.cardType = Utils.findRequiredViewAsType(source, R.id_2.cardType, "field 'cardType'", CardView.class);
-    target.nsvType = Utils.findRequiredViewAsType(source, R.id_2.nsvType, "field 'nsvType'", NestedScrollView.class);
-    target.txtCategory = Utils.findRequiredViewAsType(source, R.id_2.txtCategory, "field 'txtCategory'", TextView.class);
-    target.btToggleCategoryList = Utils.findRequiredViewAsType(source, R.id_2.btToggleCategoryList, "field 'btToggleCategoryList'", ImageView.class);
-    target.cbSelectAllCategory = Utils.findRequiredViewAsType(source, R.id_2.cbSelectAllCategory, "field 'cbSelectAllCategory'", CheckBox.class);
-    target.rvCategory = Utils.findRequiredViewAsType(source, R.id_2.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.lytExpandCategoryList = Utils.findRequiredViewAsType(source, R.id_2.lytExpandCategoryList, "field 'lytExpandCategoryList'", LinearLayout.class);
-    target.cardCategory = Utils.findRequiredViewAsType(source, R.id_2.cardCategory, "field 'cardCategory'", CardView.class);
-    target.nsvCategory = Utils.findRequiredViewAsType(source, R.id_2.nsvCategory, "field 'nsvCategory'", NestedScrollView.class);
-    target.edtRemarkFromDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkFromDate, "field 'edtRemarkFromDate'", AppCompatEditText.class);
-    target.remarkFromDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkFromDateCard, "field 'remarkFromDateCard'", CardView.class);
-    target.edtRemarkToDate = Utils.findRequiredViewAsType(source, R.id_2.edtRemarkToDate, "field 'edtRemarkToDate'", AppCompatEditText.class);
-    target.remarkToDateCard = Utils.findRequiredViewAsType(source, R.id_2.remarkToDateCard, "field 'remarkToDateCard'", CardView.class);
-    target.cbPublic = Utils.findRequiredViewAsType(source, R.id_2.cbPublic, "field 'cbPublic'", CheckBox.class);
-    target.cbPrivate = Utils.findRequiredViewAsType(source, R.id_2.cbPrivate, "field 'cbPrivate'", CheckBox.class);
-    target.btnApply = Utils.findRequiredViewAsType(source, R.id_2.btnApply, "field 'btnApply'", Button.class);
-    target.progressbarApply = Utils.findRequiredViewAsType(source, R.id_2.progressbarApply, "field 'progressbarApply'", ProgressBar.class);
-    target.nsvBottomSheetContainer = Utils.findRequiredViewAsType(source, R.id_2.nsvBottomSheetContainer, "field 'nsvBottomSheetContainer'", NestedScrollView.class);
-    target.llBsRemarkContainer = Utils.findRequiredViewAsType(source, R.id_2.llBsRemarkContainer, "field 'llBsRemarkContainer'", LinearLayout.class);
-    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id_2.bottom_sheet, "field 'bottomSheet'", CardView.class);
-    target.coordinateLayout = Utils.findRequiredViewAsType(source, R.id_2.coordinateLayout, "field 'coordinateLayout'", CoordinatorLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBarSearch = Utils.findRequiredViewAsType(source, R.id.progressBarSearch, "field 'progressBarSearch'", ProgressBar.class);
+    target.btnClearFilterRemarkList = Utils.findRequiredViewAsType(source, R.id.btnClearFilterRemarkList, "field 'btnClearFilterRemarkList'", Button.class);
+    target.ibBottomSheetClose = Utils.findRequiredViewAsType(source, R.id.ibBottomSheetClose, "field 'ibBottomSheetClose'", ImageButton.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txtType, "field 'txtType'", TextView.class);
+    target.btToggleTypeList = Utils.findRequiredViewAsType(source, R.id.btToggleTypeList, "field 'btToggleTypeList'", ImageView.class);
+    target.cbSelectAllType = Utils.findRequiredViewAsType(source, R.id.cbSelectAllType, "field 'cbSelectAllType'", CheckBox.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
+    target.lytExpandTypeList = Utils.findRequiredViewAsType(source, R.id.lytExpandTypeList, "field 'lytExpandTypeList'", LinearLayout.class);
+    target.cardType = Utils.findRequiredViewAsType(source, R.id.cardType, "field 'cardType'", CardView.class);
+    target.nsvType = Utils.findRequiredViewAsType(source, R.id.nsvType, "field 'nsvType'", NestedScrollView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
+    target.btToggleCategoryList = Utils.findRequiredViewAsType(source, R.id.btToggleCategoryList, "field 'btToggleCategoryList'", ImageView.class);
+    target.cbSelectAllCategory = Utils.findRequiredViewAsType(source, R.id.cbSelectAllCategory, "field 'cbSelectAllCategory'", CheckBox.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.lytExpandCategoryList = Utils.findRequiredViewAsType(source, R.id.lytExpandCategoryList, "field 'lytExpandCategoryList'", LinearLayout.class);
+    target.cardCategory = Utils.findRequiredViewAsType(source, R.id.cardCategory, "field 'cardCategory'", CardView.class);
+    target.nsvCategory = Utils.findRequiredViewAsType(source, R.id.nsvCategory, "field 'nsvCategory'", NestedScrollView.class);
+    target.edtRemarkFromDate = Utils.findRequiredViewAsType(source, R.id.edtRemarkFromDate, "field 'edtRemarkFromDate'", AppCompatEditText.class);
+    target.remarkFromDateCard = Utils.findRequiredViewAsType(source, R.id.remarkFromDateCard, "field 'remarkFromDateCard'", CardView.class);
+    target.edtRemarkToDate = Utils.findRequiredViewAsType(source, R.id.edtRemarkToDate, "field 'edtRemarkToDate'", AppCompatEditText.class);
+    target.remarkToDateCard = Utils.findRequiredViewAsType(source, R.id.remarkToDateCard, "field 'remarkToDateCard'", CardView.class);
+    target.cbPublic = Utils.findRequiredViewAsType(source, R.id.cbPublic, "field 'cbPublic'", CheckBox.class);
+    target.cbPrivate = Utils.findRequiredViewAsType(source, R.id.cbPrivate, "field 'cbPrivate'", CheckBox.class);
+    target.btnApply = Utils.findRequiredViewAsType(source, R.id.btnApply, "field 'btnApply'", Button.class);
+    target.progressbarApply = Utils.findRequiredViewAsType(source, R.id.progressbarApply, "field 'progressbarApply'", ProgressBar.class);
+    target.nsvBottomSheetContainer = Utils.findRequiredViewAsType(source, R.id.nsvBottomSheetContainer, "field 'nsvBottomSheetContainer'", NestedScrollView.class);
+    target.llBsRemarkContainer = Utils.findRequiredViewAsType(source, R.id.llBsRemarkContainer, "field 'llBsRemarkContainer'", LinearLayout.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", CardView.class);
+    target.coordinateLayout = Utils.findRequiredViewAsType(source, R.id.coordinateLayout, "field 'coordinateLayout'", CoordinatorLayout.class);
     // The two clear-date icons are bound last here, unlike the timeline binding; order does not
     // matter because each lookup stands alone.
-    target.btFilterToDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterToDateClear, "field 'btFilterToDateClear'", ImageView.class);
-    target.btFilterFromDateClear = Utils.findRequiredViewAsType(source, R.id_2.btFilterFromDateClear, "field 'btFilterFromDateClear'", ImageView.class);
+    target.btFilterToDateClear = Utils.findRequiredViewAsType(source, R.id.btFilterToDateClear, "field 'btFilterToDateClear'", ImageView.class);
+    target.btFilterFromDateClear = Utils.findRequiredViewAsType(source, R.id.btFilterFromDateClear, "field 'btFilterFromDateClear'", ImageView.class);
   }
 
   /**

@@ -134,11 +134,11 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 
             CommonUtil.eventCall("Library page tab");
 
-            rvMaterialStore = mainView.findViewById(R.id_2.fragment_material_store_rv_stores);
-            tvNoStoreFound = (TextView) mainView.findViewById(R.id_2.fragment_material_store_tv_no_store_found);
-            mProgressBar = mainView.findViewById(R.id_2.fragment_material_store_progressbar);
-            etSearch = mainView.findViewById(R.id_2.et_search);
-            ivAddStore = mainView.findViewById(R.id_2.fragment_material_store_iv_create_store);
+            rvMaterialStore = mainView.findViewById(R.id.fragment_material_store_rv_stores);
+            tvNoStoreFound = (TextView) mainView.findViewById(R.id.fragment_material_store_tv_no_store_found);
+            mProgressBar = mainView.findViewById(R.id.fragment_material_store_progressbar);
+            etSearch = mainView.findViewById(R.id.et_search);
+            ivAddStore = mainView.findViewById(R.id.fragment_material_store_iv_create_store);
 
             ivAddStore.setVisibility(View.GONE);
 
@@ -151,7 +151,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
             mLayoutManager = new LinearLayoutManager(mActivity);
             rvMaterialStore.setLayoutManager(mLayoutManager);
 
-            mSwipeRefreshLayout = (SwipeRefreshLayout) mainView.findViewById(R.id_2.activity_main_swipe_refresh_layout);
+            mSwipeRefreshLayout = (SwipeRefreshLayout) mainView.findViewById(R.id.activity_main_swipe_refresh_layout);
             //Setting the colors we want to see on which the progress has to return
             mSwipeRefreshLayout.setColorSchemeResources(R.color.popup_red, R.color.popup_yellowGreen, R.color.popup_orange, R.color.popup_sky);
 
@@ -490,11 +490,11 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
         dialog.getWindow().setAttributes(lp);
 
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.popup_create_store_tv_title);
-        Button btnCreate = (Button) dialog.findViewById(R.id_2.popup_create_store_btn_create);
-        Button btnCancel = (Button) dialog.findViewById(R.id_2.popup_create_store_btn_cancel);
-        final EditText etStoreName = dialog.findViewById(R.id_2.popup_create_store_et_store_name);
-        final ProgressBar mProgressBar = dialog.findViewById(R.id_2.popup_progressbar);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.popup_create_store_tv_title);
+        Button btnCreate = (Button) dialog.findViewById(R.id.popup_create_store_btn_create);
+        Button btnCancel = (Button) dialog.findViewById(R.id.popup_create_store_btn_cancel);
+        final EditText etStoreName = dialog.findViewById(R.id.popup_create_store_et_store_name);
+        final ProgressBar mProgressBar = dialog.findViewById(R.id.popup_progressbar);
 
         // check = true means create. False switches the same dialog into rename mode and fills it
         // with the current name.
@@ -887,16 +887,16 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
         dialog.getWindow().setAttributes(lp);
 
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.popup_create_store_tv_title);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.popup_create_store_tv_title);
         tvTitle.setText(mContext.getResources().getString(R.string.DELETE_MATERIAL));
-        TextView tvMessage = (TextView) dialog.findViewById(R.id_2.popup_create_store_tv_message);
+        TextView tvMessage = (TextView) dialog.findViewById(R.id.popup_create_store_tv_message);
         tvMessage.setText(mContext.getResources().getString(R.string.are_you_sure_delete_material) + " '" + StoreName + "'?");
         tvMessage.setVisibility(View.VISIBLE);
-        Button btnCreate = (Button) dialog.findViewById(R.id_2.popup_create_store_btn_create);
+        Button btnCreate = (Button) dialog.findViewById(R.id.popup_create_store_btn_create);
         btnCreate.setText(mContext.getResources().getString(R.string.OK));
-        Button btnCancel = (Button) dialog.findViewById(R.id_2.popup_create_store_btn_cancel);
-        final EditText etStoreName = dialog.findViewById(R.id_2.popup_create_store_et_store_name);
-        ProgressBar mProgressBar = dialog.findViewById(R.id_2.popup_progressbar);
+        Button btnCancel = (Button) dialog.findViewById(R.id.popup_create_store_btn_cancel);
+        final EditText etStoreName = dialog.findViewById(R.id.popup_create_store_et_store_name);
+        ProgressBar mProgressBar = dialog.findViewById(R.id.popup_progressbar);
         etStoreName.setVisibility(View.GONE);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -1042,7 +1042,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
             // inflate the custom popup layout
 
             View inflatedView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_popup_edit_delete, null, false);
-            TextView tvShare = inflatedView.findViewById(R.id_2.popup_edit_delete_tv_share);
+            TextView tvShare = inflatedView.findViewById(R.id.popup_edit_delete_tv_share);
 
             tvShare.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1055,8 +1055,8 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                 }
             });
 
-            TextView tvFlag = inflatedView.findViewById(R.id_2.popup_edit_delete_tv_flag);
-            RelativeLayout rlMain = inflatedView.findViewById(R.id_2.popup_edit_delete_rl_main);
+            TextView tvFlag = inflatedView.findViewById(R.id.popup_edit_delete_tv_flag);
+            RelativeLayout rlMain = inflatedView.findViewById(R.id.popup_edit_delete_rl_main);
             // The popup is shared by all rows. Tapping while it is showing only closes it, and the
             // next tap opens a new popup for the tapped row.
             if (pWindow != null) {
@@ -1115,18 +1115,18 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                contentCardLayout = (LinearLayout) itemView.findViewById(R.id_2.llContentCardLayout);
+                contentCardLayout = (LinearLayout) itemView.findViewById(R.id.llContentCardLayout);
 
-                ivUserImage = (ImageView) itemView.findViewById(R.id_2.raw_store_list_iv_user_image);
-                tvUserName = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_created_by);
-                tvIndex = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_index);
-                tvStoreName = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_store_name);
-                tvStoreCreatedOn = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_store_created_on);
-                tvMaterialCounts = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_material_count);
-                tvFreeCount = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_free);
-                tvPremiumCount = (TextView) itemView.findViewById(R.id_2.raw_store_list_tv_premium);
-                tvFolder = (TextView) itemView.findViewById(R.id_2.tvFolder);
-                ivEditDelete = (ImageView) itemView.findViewById(R.id_2.raw_store_list_iv_action);
+                ivUserImage = (ImageView) itemView.findViewById(R.id.raw_store_list_iv_user_image);
+                tvUserName = (TextView) itemView.findViewById(R.id.raw_store_list_tv_created_by);
+                tvIndex = (TextView) itemView.findViewById(R.id.raw_store_list_tv_index);
+                tvStoreName = (TextView) itemView.findViewById(R.id.raw_store_list_tv_store_name);
+                tvStoreCreatedOn = (TextView) itemView.findViewById(R.id.raw_store_list_tv_store_created_on);
+                tvMaterialCounts = (TextView) itemView.findViewById(R.id.raw_store_list_tv_material_count);
+                tvFreeCount = (TextView) itemView.findViewById(R.id.raw_store_list_tv_free);
+                tvPremiumCount = (TextView) itemView.findViewById(R.id.raw_store_list_tv_premium);
+                tvFolder = (TextView) itemView.findViewById(R.id.tvFolder);
+                ivEditDelete = (ImageView) itemView.findViewById(R.id.raw_store_list_iv_action);
 
                 itemView.setOnClickListener(this);
             }

@@ -68,26 +68,26 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
         // Every lookup here is required: if the layout lacks an id, or the view has a different
         // type, construction throws immediately instead of leaving a null field for later code to
         // trip over.
-        target.txtOnbehalof = Utils.findRequiredViewAsType(source, R.id_2.txtOnbehalof, "field 'txtOnbehalof'", TextView.class);
-        target.txtSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.txtSelectOnbehalfOf, "field 'txtSelectOnbehalfOf'", TextView.class);
-        target.btnToggleOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.btnToggleOnbehalfOf, "field 'btnToggleOnbehalfOf'", ImageView.class);
-        target.rvSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.rvSelectOnbehalfOf, "field 'rvSelectOnbehalfOf'", RecyclerView.class);
-        target.llExpandOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.llExpandOnbehalfOf, "field 'llExpandOnbehalfOf'", LinearLayout.class);
-        target.cardSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.cardSelectOnbehalfOf, "field 'cardSelectOnbehalfOf'", CardView.class);
-        target.nestedSvOnbehalfOf = Utils.findRequiredViewAsType(source, R.id_2.nestedSvOnbehalfOf, "field 'nestedSvOnbehalfOf'", NestedScrollView.class);
-        target.txtleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.txtleavereasontype, "field 'txtleavereasontype'", TextView.class);
-        target.txtSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.txtSelectleavereasontype, "field 'txtSelectleavereasontype'", TextView.class);
-        target.btnToggleleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.btnToggleleavereasontype, "field 'btnToggleleavereasontype'", ImageView.class);
-        target.rvSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.rvSelectleavereasontype, "field 'rvSelectleavereasontype'", RecyclerView.class);
-        target.llExpandleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.llExpandleavereasontype, "field 'llExpandleavereasontype'", LinearLayout.class);
-        target.cardSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.cardSelectleavereasontype, "field 'cardSelectleavereasontype'", CardView.class);
-        target.nestedSvleavereasontype = Utils.findRequiredViewAsType(source, R.id_2.nestedSvleavereasontype, "field 'nestedSvleavereasontype'", NestedScrollView.class);
+        target.txtOnbehalof = Utils.findRequiredViewAsType(source, R.id.txtOnbehalof, "field 'txtOnbehalof'", TextView.class);
+        target.txtSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.txtSelectOnbehalfOf, "field 'txtSelectOnbehalfOf'", TextView.class);
+        target.btnToggleOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.btnToggleOnbehalfOf, "field 'btnToggleOnbehalfOf'", ImageView.class);
+        target.rvSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.rvSelectOnbehalfOf, "field 'rvSelectOnbehalfOf'", RecyclerView.class);
+        target.llExpandOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.llExpandOnbehalfOf, "field 'llExpandOnbehalfOf'", LinearLayout.class);
+        target.cardSelectOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.cardSelectOnbehalfOf, "field 'cardSelectOnbehalfOf'", CardView.class);
+        target.nestedSvOnbehalfOf = Utils.findRequiredViewAsType(source, R.id.nestedSvOnbehalfOf, "field 'nestedSvOnbehalfOf'", NestedScrollView.class);
+        target.txtleavereasontype = Utils.findRequiredViewAsType(source, R.id.txtleavereasontype, "field 'txtleavereasontype'", TextView.class);
+        target.txtSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id.txtSelectleavereasontype, "field 'txtSelectleavereasontype'", TextView.class);
+        target.btnToggleleavereasontype = Utils.findRequiredViewAsType(source, R.id.btnToggleleavereasontype, "field 'btnToggleleavereasontype'", ImageView.class);
+        target.rvSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id.rvSelectleavereasontype, "field 'rvSelectleavereasontype'", RecyclerView.class);
+        target.llExpandleavereasontype = Utils.findRequiredViewAsType(source, R.id.llExpandleavereasontype, "field 'llExpandleavereasontype'", LinearLayout.class);
+        target.cardSelectleavereasontype = Utils.findRequiredViewAsType(source, R.id.cardSelectleavereasontype, "field 'cardSelectleavereasontype'", CardView.class);
+        target.nestedSvleavereasontype = Utils.findRequiredViewAsType(source, R.id.nestedSvleavereasontype, "field 'nestedSvleavereasontype'", NestedScrollView.class);
         // The message names both the field and the method so a missing id reports which click
         // handler could not be wired.
-        view = Utils.findRequiredView(source, R.id_2.etLeaveApplyFromDate, "field 'etLeaveApplyFromDate' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.etLeaveApplyFromDate, "field 'etLeaveApplyFromDate' and method 'onViewClicked'");
         // castView checks the already found view against EditText and fails with the field name in
         // the message if the layout declares a different widget type.
-        target.etLeaveApplyFromDate = Utils.castView(view, R.id_2.etLeaveApplyFromDate, "field 'etLeaveApplyFromDate'", EditText.class);
+        target.etLeaveApplyFromDate = Utils.castView(view, R.id.etLeaveApplyFromDate, "field 'etLeaveApplyFromDate'", EditText.class);
         // The clickable view is kept in its own field because unbind nulls the activity fields
         // first and then still needs this view to remove the listener.
         view7f09045b = view;
@@ -101,9 +101,9 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        target.txtLeaveApplyFromDate = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveApplyFromDate, "field 'txtLeaveApplyFromDate'", TextInputLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.etLeaveApplyToDate, "field 'etLeaveApplyToDate' and method 'onViewClicked'");
-        target.etLeaveApplyToDate = Utils.castView(view, R.id_2.etLeaveApplyToDate, "field 'etLeaveApplyToDate'", EditText.class);
+        target.txtLeaveApplyFromDate = Utils.findRequiredViewAsType(source, R.id.txtLeaveApplyFromDate, "field 'txtLeaveApplyFromDate'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, R.id.etLeaveApplyToDate, "field 'etLeaveApplyToDate' and method 'onViewClicked'");
+        target.etLeaveApplyToDate = Utils.castView(view, R.id.etLeaveApplyToDate, "field 'etLeaveApplyToDate'", EditText.class);
         view7f09045c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,27 +111,27 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        target.txtLeaveApplyToDate = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveApplyToDate, "field 'txtLeaveApplyToDate'", TextInputLayout.class);
-        target.txtPartialTitle = Utils.findRequiredViewAsType(source, R.id_2.txtPartialTitle, "field 'txtPartialTitle'", TextView.class);
-        target.llspinnerPartial = Utils.findRequiredViewAsType(source, R.id_2.llspinnerPartial, "field 'llspinnerPartial'", LinearLayout.class);
-        target.txtnumOfleaves = Utils.findRequiredViewAsType(source, R.id_2.txtnumOfleaves, "field 'txtnumOfleaves'", TextView.class);
-        target.txtTotaldaysCount = Utils.findRequiredViewAsType(source, R.id_2.txtTotaldaysCount, "field 'txtTotaldaysCount'", TextView.class);
-        target.txtSandwichBreakUpBefore = Utils.findRequiredViewAsType(source, R.id_2.txtSandwichBreakUpBefore, "field 'txtSandwichBreakUpBefore'", TextView.class);
-        target.txtSandwichBreakUpAfter = Utils.findRequiredViewAsType(source, R.id_2.txtSandwichBreakUpAfter, "field 'txtSandwichBreakUpAfter'", TextView.class);
-        target.linearSandwichContainer = Utils.findRequiredViewAsType(source, R.id_2.linearSandwichContainer, "field 'linearSandwichContainer'", LinearLayout.class);
-        target.txtLeavegroup = Utils.findRequiredViewAsType(source, R.id_2.txtLeavegroup, "field 'txtLeavegroup'", TextView.class);
-        target.txtSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.txtSelectLeaveGroup, "field 'txtSelectLeaveGroup'", TextView.class);
-        target.btnToggleLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.btnToggleLeaveGroup, "field 'btnToggleLeaveGroup'", ImageView.class);
-        target.rvSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.rvSelectLeaveGroup, "field 'rvSelectLeaveGroup'", RecyclerView.class);
-        target.llExpandLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.llExpandLeaveGroup, "field 'llExpandLeaveGroup'", LinearLayout.class);
-        target.cardSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.cardSelectLeaveGroup, "field 'cardSelectLeaveGroup'", CardView.class);
-        target.nestedSvLeaveGroup = Utils.findRequiredViewAsType(source, R.id_2.nestedSvLeaveGroup, "field 'nestedSvLeaveGroup'", NestedScrollView.class);
-        target.txtReason = Utils.findRequiredViewAsType(source, R.id_2.txtReason, "field 'txtReason'", TextView.class);
-        target.etLeaveReason = Utils.findRequiredViewAsType(source, R.id_2.etLeaveReason, "field 'etLeaveReason'", EditText.class);
-        target.txtLeaveReason = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveReason, "field 'txtLeaveReason'", TextInputLayout.class);
-        target.txtAddAllAttechment = Utils.findRequiredViewAsType(source, R.id_2.txtAddAllAttechment, "field 'txtAddAllAttechment'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage' and method 'onViewClicked'");
-        target.btnAddEventAttachmentImage = Utils.castView(view, R.id_2.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage'", ImageView.class);
+        target.txtLeaveApplyToDate = Utils.findRequiredViewAsType(source, R.id.txtLeaveApplyToDate, "field 'txtLeaveApplyToDate'", TextInputLayout.class);
+        target.txtPartialTitle = Utils.findRequiredViewAsType(source, R.id.txtPartialTitle, "field 'txtPartialTitle'", TextView.class);
+        target.llspinnerPartial = Utils.findRequiredViewAsType(source, R.id.llspinnerPartial, "field 'llspinnerPartial'", LinearLayout.class);
+        target.txtnumOfleaves = Utils.findRequiredViewAsType(source, R.id.txtnumOfleaves, "field 'txtnumOfleaves'", TextView.class);
+        target.txtTotaldaysCount = Utils.findRequiredViewAsType(source, R.id.txtTotaldaysCount, "field 'txtTotaldaysCount'", TextView.class);
+        target.txtSandwichBreakUpBefore = Utils.findRequiredViewAsType(source, R.id.txtSandwichBreakUpBefore, "field 'txtSandwichBreakUpBefore'", TextView.class);
+        target.txtSandwichBreakUpAfter = Utils.findRequiredViewAsType(source, R.id.txtSandwichBreakUpAfter, "field 'txtSandwichBreakUpAfter'", TextView.class);
+        target.linearSandwichContainer = Utils.findRequiredViewAsType(source, R.id.linearSandwichContainer, "field 'linearSandwichContainer'", LinearLayout.class);
+        target.txtLeavegroup = Utils.findRequiredViewAsType(source, R.id.txtLeavegroup, "field 'txtLeavegroup'", TextView.class);
+        target.txtSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id.txtSelectLeaveGroup, "field 'txtSelectLeaveGroup'", TextView.class);
+        target.btnToggleLeaveGroup = Utils.findRequiredViewAsType(source, R.id.btnToggleLeaveGroup, "field 'btnToggleLeaveGroup'", ImageView.class);
+        target.rvSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id.rvSelectLeaveGroup, "field 'rvSelectLeaveGroup'", RecyclerView.class);
+        target.llExpandLeaveGroup = Utils.findRequiredViewAsType(source, R.id.llExpandLeaveGroup, "field 'llExpandLeaveGroup'", LinearLayout.class);
+        target.cardSelectLeaveGroup = Utils.findRequiredViewAsType(source, R.id.cardSelectLeaveGroup, "field 'cardSelectLeaveGroup'", CardView.class);
+        target.nestedSvLeaveGroup = Utils.findRequiredViewAsType(source, R.id.nestedSvLeaveGroup, "field 'nestedSvLeaveGroup'", NestedScrollView.class);
+        target.txtReason = Utils.findRequiredViewAsType(source, R.id.txtReason, "field 'txtReason'", TextView.class);
+        target.etLeaveReason = Utils.findRequiredViewAsType(source, R.id.etLeaveReason, "field 'etLeaveReason'", EditText.class);
+        target.txtLeaveReason = Utils.findRequiredViewAsType(source, R.id.txtLeaveReason, "field 'txtLeaveReason'", TextInputLayout.class);
+        target.txtAddAllAttechment = Utils.findRequiredViewAsType(source, R.id.txtAddAllAttechment, "field 'txtAddAllAttechment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage' and method 'onViewClicked'");
+        target.btnAddEventAttachmentImage = Utils.castView(view, R.id.btnAddEventAttachmentImage, "field 'btnAddEventAttachmentImage'", ImageView.class);
         view7f09012c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,8 +139,8 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument' and method 'onViewClicked'");
-        target.btnAddEventAttachmentDocument = Utils.castView(view, R.id_2.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument' and method 'onViewClicked'");
+        target.btnAddEventAttachmentDocument = Utils.castView(view, R.id.btnAddEventAttachmentDocument, "field 'btnAddEventAttachmentDocument'", ImageView.class);
         view7f09012b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,11 +148,11 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        target.llAddEventAttachmentMaterial = Utils.findRequiredViewAsType(source, R.id_2.llAddEventAttachmentMaterial, "field 'llAddEventAttachmentMaterial'", LinearLayout.class);
-        target.imgSelectedImage = Utils.findRequiredViewAsType(source, R.id_2.imgSelectedImage, "field 'imgSelectedImage'", ImageView.class);
-        target.txtSelectedFileName = Utils.findRequiredViewAsType(source, R.id_2.txtSelectedFileName, "field 'txtSelectedFileName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.imgRemoveSelectedFile, "field 'imgRemoveSelectedFile' and method 'onViewClicked'");
-        target.imgRemoveSelectedFile = Utils.castView(view, R.id_2.imgRemoveSelectedFile, "field 'imgRemoveSelectedFile'", ImageView.class);
+        target.llAddEventAttachmentMaterial = Utils.findRequiredViewAsType(source, R.id.llAddEventAttachmentMaterial, "field 'llAddEventAttachmentMaterial'", LinearLayout.class);
+        target.imgSelectedImage = Utils.findRequiredViewAsType(source, R.id.imgSelectedImage, "field 'imgSelectedImage'", ImageView.class);
+        target.txtSelectedFileName = Utils.findRequiredViewAsType(source, R.id.txtSelectedFileName, "field 'txtSelectedFileName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imgRemoveSelectedFile, "field 'imgRemoveSelectedFile' and method 'onViewClicked'");
+        target.imgRemoveSelectedFile = Utils.castView(view, R.id.imgRemoveSelectedFile, "field 'imgRemoveSelectedFile'", ImageView.class);
         view7f0905fc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,9 +160,9 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        target.linearSelectedFileContainer = Utils.findRequiredViewAsType(source, R.id_2.linearSelectedFileContainer, "field 'linearSelectedFileContainer'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.btnApply, "field 'btnApply' and method 'onViewClicked'");
-        target.btnApply = Utils.castView(view, R.id_2.btnApply, "field 'btnApply'", Button.class);
+        target.linearSelectedFileContainer = Utils.findRequiredViewAsType(source, R.id.linearSelectedFileContainer, "field 'linearSelectedFileContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnApply, "field 'btnApply' and method 'onViewClicked'");
+        target.btnApply = Utils.castView(view, R.id.btnApply, "field 'btnApply'", Button.class);
         view7f090133 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,43 +170,43 @@ public class TestingNewFacultyHrmsApplyLeaveActivity_ViewBinding implements Unbi
                 target.onViewClicked(p0);
             }
         });
-        target.viewContainer = Utils.findRequiredViewAsType(source, R.id_2.viewContainer, "field 'viewContainer'", LinearLayout.class);
-        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id_2.scrollContainer, "field 'scrollContainer'", ScrollView.class);
+        target.viewContainer = Utils.findRequiredViewAsType(source, R.id.viewContainer, "field 'viewContainer'", LinearLayout.class);
+        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.scrollContainer, "field 'scrollContainer'", ScrollView.class);
         // The field name and the layout id differ here; the message names the field, so an error
         // for this lookup mentions mainContainer, not rlayout1.
-        target.mainContainer = Utils.findRequiredViewAsType(source, R.id_2.rlayout1, "field 'mainContainer'", RelativeLayout.class);
-        target.imgConnection = Utils.findRequiredViewAsType(source, R.id_2.imgConnection, "field 'imgConnection'", ImageView.class);
-        target.txtConnectionTitle = Utils.findRequiredViewAsType(source, R.id_2.txtConnectionTitle, "field 'txtConnectionTitle'", TextView.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, R.id.rlayout1, "field 'mainContainer'", RelativeLayout.class);
+        target.imgConnection = Utils.findRequiredViewAsType(source, R.id.imgConnection, "field 'imgConnection'", ImageView.class);
+        target.txtConnectionTitle = Utils.findRequiredViewAsType(source, R.id.txtConnectionTitle, "field 'txtConnectionTitle'", TextView.class);
         // As above, the id uses underscores while the field is camel case; renaming the id in the
         // layout means changing it here too.
-        target.lytNoConnection = Utils.findRequiredViewAsType(source, R.id_2.lyt_no_connection, "field 'lytNoConnection'", LinearLayout.class);
-        target.noConnectionContainer = Utils.findRequiredViewAsType(source, R.id_2.no_connection_container, "field 'noConnectionContainer'", RelativeLayout.class);
-        target.progressbar = Utils.findRequiredViewAsType(source, R.id_2.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.txtAdvanceLeave = Utils.findRequiredViewAsType(source, R.id_2.txtAdvanceLeave, "field 'txtAdvanceLeave'", TextView.class);
-        target.btnToggleSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.btnToggleSpinner1, "field 'btnToggleSpinner1'", ImageView.class);
-        target.rvSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.rvSelectSpinner1, "field 'rvSelectSpinner1'", RecyclerView.class);
-        target.llExpandSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.llExpandSpinner1, "field 'llExpandSpinner1'", LinearLayout.class);
-        target.cardSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.cardSelectSpinner1, "field 'cardSelectSpinner1'", CardView.class);
-        target.nestedSvSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.nestedSvSpinner1, "field 'nestedSvSpinner1'", NestedScrollView.class);
-        target.txtSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id_2.txtSelectSpinner1, "field 'txtSelectSpinner1'", TextView.class);
-        target.btnToggleSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.btnToggleSpinner2, "field 'btnToggleSpinner2'", ImageView.class);
-        target.rvSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.rvSelectSpinner2, "field 'rvSelectSpinner2'", RecyclerView.class);
-        target.llExpandSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.llExpandSpinner2, "field 'llExpandSpinner2'", LinearLayout.class);
-        target.cardSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.cardSelectSpinner2, "field 'cardSelectSpinner2'", CardView.class);
-        target.nestedSvSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.nestedSvSpinner2, "field 'nestedSvSpinner2'", NestedScrollView.class);
-        target.txtSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id_2.txtSelectSpinner2, "field 'txtSelectSpinner2'", TextView.class);
-        target.btnToggleSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.btnToggleSpinner3, "field 'btnToggleSpinner3'", ImageView.class);
-        target.rvSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.rvSelectSpinner3, "field 'rvSelectSpinner3'", RecyclerView.class);
-        target.llExpandSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.llExpandSpinner3, "field 'llExpandSpinner3'", LinearLayout.class);
-        target.cardSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.cardSelectSpinner3, "field 'cardSelectSpinner3'", CardView.class);
-        target.nestedSvSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.nestedSvSpinner3, "field 'nestedSvSpinner3'", NestedScrollView.class);
-        target.txtSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id_2.txtSelectSpinner3, "field 'txtSelectSpinner3'", TextView.class);
-        target.btnToggleSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.btnToggleSpinner4Advance, "field 'btnToggleSpinner4Advance'", ImageView.class);
-        target.rvSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.rvSelectSpinner4Advance, "field 'rvSelectSpinner4Advance'", RecyclerView.class);
-        target.llExpandSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.llExpandSpinner4Advance, "field 'llExpandSpinner4Advance'", LinearLayout.class);
-        target.cardSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.cardSelectSpinner4Advance, "field 'cardSelectSpinner4Advance'", CardView.class);
-        target.nestedSvSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.nestedSvSpinner4Advance, "field 'nestedSvSpinner4Advance'", NestedScrollView.class);
-        target.txtSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id_2.txtSelectSpinner4Advance, "field 'txtSelectSpinner4Advance'", TextView.class);
+        target.lytNoConnection = Utils.findRequiredViewAsType(source, R.id.lyt_no_connection, "field 'lytNoConnection'", LinearLayout.class);
+        target.noConnectionContainer = Utils.findRequiredViewAsType(source, R.id.no_connection_container, "field 'noConnectionContainer'", RelativeLayout.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.txtAdvanceLeave = Utils.findRequiredViewAsType(source, R.id.txtAdvanceLeave, "field 'txtAdvanceLeave'", TextView.class);
+        target.btnToggleSpinner1 = Utils.findRequiredViewAsType(source, R.id.btnToggleSpinner1, "field 'btnToggleSpinner1'", ImageView.class);
+        target.rvSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id.rvSelectSpinner1, "field 'rvSelectSpinner1'", RecyclerView.class);
+        target.llExpandSpinner1 = Utils.findRequiredViewAsType(source, R.id.llExpandSpinner1, "field 'llExpandSpinner1'", LinearLayout.class);
+        target.cardSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id.cardSelectSpinner1, "field 'cardSelectSpinner1'", CardView.class);
+        target.nestedSvSpinner1 = Utils.findRequiredViewAsType(source, R.id.nestedSvSpinner1, "field 'nestedSvSpinner1'", NestedScrollView.class);
+        target.txtSelectSpinner1 = Utils.findRequiredViewAsType(source, R.id.txtSelectSpinner1, "field 'txtSelectSpinner1'", TextView.class);
+        target.btnToggleSpinner2 = Utils.findRequiredViewAsType(source, R.id.btnToggleSpinner2, "field 'btnToggleSpinner2'", ImageView.class);
+        target.rvSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id.rvSelectSpinner2, "field 'rvSelectSpinner2'", RecyclerView.class);
+        target.llExpandSpinner2 = Utils.findRequiredViewAsType(source, R.id.llExpandSpinner2, "field 'llExpandSpinner2'", LinearLayout.class);
+        target.cardSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id.cardSelectSpinner2, "field 'cardSelectSpinner2'", CardView.class);
+        target.nestedSvSpinner2 = Utils.findRequiredViewAsType(source, R.id.nestedSvSpinner2, "field 'nestedSvSpinner2'", NestedScrollView.class);
+        target.txtSelectSpinner2 = Utils.findRequiredViewAsType(source, R.id.txtSelectSpinner2, "field 'txtSelectSpinner2'", TextView.class);
+        target.btnToggleSpinner3 = Utils.findRequiredViewAsType(source, R.id.btnToggleSpinner3, "field 'btnToggleSpinner3'", ImageView.class);
+        target.rvSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id.rvSelectSpinner3, "field 'rvSelectSpinner3'", RecyclerView.class);
+        target.llExpandSpinner3 = Utils.findRequiredViewAsType(source, R.id.llExpandSpinner3, "field 'llExpandSpinner3'", LinearLayout.class);
+        target.cardSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id.cardSelectSpinner3, "field 'cardSelectSpinner3'", CardView.class);
+        target.nestedSvSpinner3 = Utils.findRequiredViewAsType(source, R.id.nestedSvSpinner3, "field 'nestedSvSpinner3'", NestedScrollView.class);
+        target.txtSelectSpinner3 = Utils.findRequiredViewAsType(source, R.id.txtSelectSpinner3, "field 'txtSelectSpinner3'", TextView.class);
+        target.btnToggleSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.btnToggleSpinner4Advance, "field 'btnToggleSpinner4Advance'", ImageView.class);
+        target.rvSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.rvSelectSpinner4Advance, "field 'rvSelectSpinner4Advance'", RecyclerView.class);
+        target.llExpandSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.llExpandSpinner4Advance, "field 'llExpandSpinner4Advance'", LinearLayout.class);
+        target.cardSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.cardSelectSpinner4Advance, "field 'cardSelectSpinner4Advance'", CardView.class);
+        target.nestedSvSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.nestedSvSpinner4Advance, "field 'nestedSvSpinner4Advance'", NestedScrollView.class);
+        target.txtSelectSpinner4Advance = Utils.findRequiredViewAsType(source, R.id.txtSelectSpinner4Advance, "field 'txtSelectSpinner4Advance'", TextView.class);
     }
 
     /**

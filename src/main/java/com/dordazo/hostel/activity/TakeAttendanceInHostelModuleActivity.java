@@ -430,7 +430,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                                                 toolTipView = null;
 
                                                 offlineDataModel = getOfflineDataForAttendanceType();
-                                                showTooltipForAttendanceType(R.id_2.cvSelectTypeHostelModule,
+                                                showTooltipForAttendanceType(R.id.cvSelectTypeHostelModule,
                                                         offlineDataModel.get(positionForKey).getTitle(),
                                                         offlineDataModel.get(positionForKey).getValue());
 
@@ -753,7 +753,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.cvSelectTypeHostelModule:
+            case R.id.cvSelectTypeHostelModule:
                 // Choosers open only when their list has entries. The lists are empty until the
                 // matching request succeeds.
                 if (hostelTypeListData.size() > 0) {
@@ -762,14 +762,14 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                     Toast.makeText(mContext, "Please Add Attendance Type in Hostel", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id_2.cvSelectWingHostelModule:
+            case R.id.cvSelectWingHostelModule:
                 if (hostelWingListData.size() > 0) {
                     displayWingListBottomSheetDialog();
                 } else {
                     Toast.makeText(mContext, "Please Add Wing in Hostel", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id_2.ivBack:
+            case R.id.ivBack:
                 CommonUtils.hideSoftKeyboard(mActivity);
                 finish();
                 break;
@@ -781,8 +781,8 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
         BottomSheetDialog dialog = new BottomSheetDialog(mActivity);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.take_hostel_attendance_bottom_sheet_item, null, false);
-        TextView tvTitle = view.findViewById(R.id_2.tvBottomSheetTitle);
-        RecyclerView rvList = view.findViewById(R.id_2.rvBottomSheetList);
+        TextView tvTitle = view.findViewById(R.id.tvBottomSheetTitle);
+        RecyclerView rvList = view.findViewById(R.id.rvBottomSheetList);
         tvTitle.setText(getString(R.string.select_hostel_wing));
         // The row whose id equals the selected id is drawn highlighted. Ids are compared as
         // strings because the selection is stored as text.
@@ -820,8 +820,8 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
     private void displayTypeListBottomSheetDialog() {
         BottomSheetDialog dialog = new BottomSheetDialog(mActivity);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.take_hostel_attendance_bottom_sheet_item, null, false);
-        TextView tvTitle = view.findViewById(R.id_2.tvBottomSheetTitle);
-        RecyclerView rvList = view.findViewById(R.id_2.rvBottomSheetList);
+        TextView tvTitle = view.findViewById(R.id.tvBottomSheetTitle);
+        RecyclerView rvList = view.findViewById(R.id.rvBottomSheetList);
         tvTitle.setText(getString(R.string.select_hostel_type));
         mHostelTypeAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, hostelTypeListData, (holder, bean, position) -> {
             if (hostelTypeId.equalsIgnoreCase(String.valueOf(bean.getId()))) {

@@ -52,11 +52,11 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBar = Utils.findRequiredViewAsType(source, R.id_2.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
     // Clickable views are kept in a field here as well as on the target so unbind can detach their
     // listeners even after the target's fields are nulled.
-    view = Utils.findRequiredView(source, R.id_2.img_InstituteIcon, "field 'img_InstituteIcon' and method 'onViewClicked'");
-    target.img_InstituteIcon = Utils.castView(view, R.id_2.img_InstituteIcon, "field 'img_InstituteIcon'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_InstituteIcon, "field 'img_InstituteIcon' and method 'onViewClicked'");
+    target.img_InstituteIcon = Utils.castView(view, R.id.img_InstituteIcon, "field 'img_InstituteIcon'", CircleImageView.class);
     viewInstituteIcon = view;
     // DebouncingOnClickListener drops a second click posted before the first one finishes, so a
     // double tap opens only one action.
@@ -68,14 +68,14 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvAchievement = Utils.findRequiredViewAsType(source, R.id_2.rvAchievement, "field 'rvAchievement'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvInfrastructure = Utils.findRequiredViewAsType(source, R.id_2.rvInfrastructure, "field 'rvInfrastructure'", RecyclerView.class);
-    target.rvDownloads = Utils.findRequiredViewAsType(source, R.id_2.rvDownloads, "field 'rvDownloads'", RecyclerView.class);
-    target.instituteContainer = Utils.findRequiredViewAsType(source, R.id_2.instituteContainer, "field 'instituteContainer'", CoordinatorLayout.class);
-    target.txtInstName = Utils.findRequiredViewAsType(source, R.id_2.txtInstName, "field 'txtInstName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.imgCallBtn, "field 'imgCallBtn' and method 'onViewClicked'");
-    target.imgCallBtn = Utils.castView(view, R.id_2.imgCallBtn, "field 'imgCallBtn'", Button.class);
+    target.rvAchievement = Utils.findRequiredViewAsType(source, R.id.rvAchievement, "field 'rvAchievement'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvInfrastructure = Utils.findRequiredViewAsType(source, R.id.rvInfrastructure, "field 'rvInfrastructure'", RecyclerView.class);
+    target.rvDownloads = Utils.findRequiredViewAsType(source, R.id.rvDownloads, "field 'rvDownloads'", RecyclerView.class);
+    target.instituteContainer = Utils.findRequiredViewAsType(source, R.id.instituteContainer, "field 'instituteContainer'", CoordinatorLayout.class);
+    target.txtInstName = Utils.findRequiredViewAsType(source, R.id.txtInstName, "field 'txtInstName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgCallBtn, "field 'imgCallBtn' and method 'onViewClicked'");
+    target.imgCallBtn = Utils.castView(view, R.id.imgCallBtn, "field 'imgCallBtn'", Button.class);
     viewCallBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.imgCntctBtn, "field 'imgCntctBtn' and method 'onViewClicked'");
-    target.imgCntctBtn = Utils.castView(view, R.id_2.imgCntctBtn, "field 'imgCntctBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.imgCntctBtn, "field 'imgCntctBtn' and method 'onViewClicked'");
+    target.imgCntctBtn = Utils.castView(view, R.id.imgCntctBtn, "field 'imgCntctBtn'", Button.class);
     viewCntctBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,12 +92,12 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtInstAddress = Utils.findRequiredViewAsType(source, R.id_2.txtInstAddress, "field 'txtInstAddress'", TextView.class);
-    target.txtInstPhoneNum = Utils.findRequiredViewAsType(source, R.id_2.txtInstPhoneNum, "field 'txtInstPhoneNum'", TextView.class);
-    target.txtInstEmail = Utils.findRequiredViewAsType(source, R.id_2.txtInstEmail, "field 'txtInstEmail'", TextView.class);
-    target.txtInstAboutus = Utils.findRequiredViewAsType(source, R.id_2.txtInstAboutus, "field 'txtInstAboutus'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btnVisitweb, "field 'btnVisitweb' and method 'onViewClicked'");
-    target.btnVisitweb = Utils.castView(view, R.id_2.btnVisitweb, "field 'btnVisitweb'", Button.class);
+    target.txtInstAddress = Utils.findRequiredViewAsType(source, R.id.txtInstAddress, "field 'txtInstAddress'", TextView.class);
+    target.txtInstPhoneNum = Utils.findRequiredViewAsType(source, R.id.txtInstPhoneNum, "field 'txtInstPhoneNum'", TextView.class);
+    target.txtInstEmail = Utils.findRequiredViewAsType(source, R.id.txtInstEmail, "field 'txtInstEmail'", TextView.class);
+    target.txtInstAboutus = Utils.findRequiredViewAsType(source, R.id.txtInstAboutus, "field 'txtInstAboutus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVisitweb, "field 'btnVisitweb' and method 'onViewClicked'");
+    target.btnVisitweb = Utils.castView(view, R.id.btnVisitweb, "field 'btnVisitweb'", Button.class);
     viewVisitweb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,18 +105,18 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llInstituteProfile = Utils.findRequiredViewAsType(source, R.id_2.llInstituteProfile, "field 'llInstituteProfile'", LinearLayout.class);
-    target.llInfrastructure = Utils.findRequiredViewAsType(source, R.id_2.ll_Infrastructure, "field 'llInfrastructure'", LinearLayout.class);
-    target.llAchievement = Utils.findRequiredViewAsType(source, R.id_2.ll_Achievement, "field 'llAchievement'", LinearLayout.class);
-    target.llAlldownloads = Utils.findRequiredViewAsType(source, R.id_2.ll_Alldownloads, "field 'llAlldownloads'", LinearLayout.class);
-    target.llInstitutePhone = Utils.findRequiredViewAsType(source, R.id_2.ll_InstitutePhone, "field 'llInstitutePhone'", LinearLayout.class);
-    target.llInstituteEmail = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteEmail, "field 'llInstituteEmail'", LinearLayout.class);
-    target.llInstituteAddress = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteAddress, "field 'llInstituteAddress'", LinearLayout.class);
-    target.imgInstituteDirection = Utils.findRequiredViewAsType(source, R.id_2.img_InstituteDirection, "field 'imgInstituteDirection'", ImageView.class);
+    target.llInstituteProfile = Utils.findRequiredViewAsType(source, R.id.llInstituteProfile, "field 'llInstituteProfile'", LinearLayout.class);
+    target.llInfrastructure = Utils.findRequiredViewAsType(source, R.id.ll_Infrastructure, "field 'llInfrastructure'", LinearLayout.class);
+    target.llAchievement = Utils.findRequiredViewAsType(source, R.id.ll_Achievement, "field 'llAchievement'", LinearLayout.class);
+    target.llAlldownloads = Utils.findRequiredViewAsType(source, R.id.ll_Alldownloads, "field 'llAlldownloads'", LinearLayout.class);
+    target.llInstitutePhone = Utils.findRequiredViewAsType(source, R.id.ll_InstitutePhone, "field 'llInstitutePhone'", LinearLayout.class);
+    target.llInstituteEmail = Utils.findRequiredViewAsType(source, R.id.ll_InstituteEmail, "field 'llInstituteEmail'", LinearLayout.class);
+    target.llInstituteAddress = Utils.findRequiredViewAsType(source, R.id.ll_InstituteAddress, "field 'llInstituteAddress'", LinearLayout.class);
+    target.imgInstituteDirection = Utils.findRequiredViewAsType(source, R.id.img_InstituteDirection, "field 'imgInstituteDirection'", ImageView.class);
     // The second address text is clickable while the first address text is not, so only this one
     // routes to onViewClicked.
-    view = Utils.findRequiredView(source, R.id_2.txtInstAddress2, "field 'txtInstAddress2' and method 'onViewClicked'");
-    target.txtInstAddress2 = Utils.castView(view, R.id_2.txtInstAddress2, "field 'txtInstAddress2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtInstAddress2, "field 'txtInstAddress2' and method 'onViewClicked'");
+    target.txtInstAddress2 = Utils.castView(view, R.id.txtInstAddress2, "field 'txtInstAddress2'", TextView.class);
     viewInstAddress2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,16 +124,16 @@ public class InstituteProfileActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.remarkCount = Utils.findRequiredViewAsType(source, R.id_2.remarkCount, "field 'remarkCount'", TextView.class);
-    target.dummyLineInfra = Utils.findRequiredViewAsType(source, R.id_2.dummyLineInfra, "field 'dummyLineInfra'", LinearLayout.class);
-    target.dummyLineAchivemnts = Utils.findRequiredViewAsType(source, R.id_2.dummyLineAchivemnts, "field 'dummyLineAchivemnts'", LinearLayout.class);
-    target.dummyLineDownload = Utils.findRequiredViewAsType(source, R.id_2.dummyLineDownload, "field 'dummyLineDownload'", LinearLayout.class);
-    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id_2.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.llInstituteDirection = Utils.findRequiredViewAsType(source, R.id_2.ll_InstituteDirection, "field 'llInstituteDirection'", LinearLayout.class);
-    target.cardInstituteRemark = Utils.findRequiredViewAsType(source, R.id_2.cardInstituteRemark, "field 'cardInstituteRemark'", CardView.class);
-    target.llFollowUs = Utils.findRequiredViewAsType(source, R.id_2.llFollowUs, "field 'llFollowUs'", LinearLayout.class);
-    target.rvFollowUs = Utils.findRequiredViewAsType(source, R.id_2.rvFollowUs, "field 'rvFollowUs'", RecyclerView.class);
-    target.relativeLayout2 = Utils.findRequiredViewAsType(source, R.id_2.relativeLayout2, "field 'relativeLayout2'", RelativeLayout.class);
+    target.remarkCount = Utils.findRequiredViewAsType(source, R.id.remarkCount, "field 'remarkCount'", TextView.class);
+    target.dummyLineInfra = Utils.findRequiredViewAsType(source, R.id.dummyLineInfra, "field 'dummyLineInfra'", LinearLayout.class);
+    target.dummyLineAchivemnts = Utils.findRequiredViewAsType(source, R.id.dummyLineAchivemnts, "field 'dummyLineAchivemnts'", LinearLayout.class);
+    target.dummyLineDownload = Utils.findRequiredViewAsType(source, R.id.dummyLineDownload, "field 'dummyLineDownload'", LinearLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.llInstituteDirection = Utils.findRequiredViewAsType(source, R.id.ll_InstituteDirection, "field 'llInstituteDirection'", LinearLayout.class);
+    target.cardInstituteRemark = Utils.findRequiredViewAsType(source, R.id.cardInstituteRemark, "field 'cardInstituteRemark'", CardView.class);
+    target.llFollowUs = Utils.findRequiredViewAsType(source, R.id.llFollowUs, "field 'llFollowUs'", LinearLayout.class);
+    target.rvFollowUs = Utils.findRequiredViewAsType(source, R.id.rvFollowUs, "field 'rvFollowUs'", RecyclerView.class);
+    target.relativeLayout2 = Utils.findRequiredViewAsType(source, R.id.relativeLayout2, "field 'relativeLayout2'", RelativeLayout.class);
   }
 
   @Override

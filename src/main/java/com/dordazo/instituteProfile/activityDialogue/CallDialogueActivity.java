@@ -45,8 +45,8 @@ public class CallDialogueActivity extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_call_dialogue, container, false);
-        txtMobileNumber = (TextView) view.findViewById(R.id_2.txtMobileNumber);
-        rvPhoneNumList = (RecyclerView) view.findViewById(R.id_2.rvPhoneNumList);
+        txtMobileNumber = (TextView) view.findViewById(R.id.txtMobileNumber);
+        rvPhoneNumList = (RecyclerView) view.findViewById(R.id.rvPhoneNumList);
 
         // The result is discarded; the call has no effect beyond throwing if arguments are
         // missing.

@@ -23,30 +23,30 @@ public class FacultyLeavePendingListAdapter$LeavePendingViewHolder_ViewBinding i
 
     // findRequiredViewAsType throws if the id is absent or the view has another type, naming the
     // field in the message, so a layout change shows up at the first bind.
-    target.imgStatus = Utils.findRequiredViewAsType(source, R.id_2.imgStatus, "field 'imgStatus'", ImageView.class);
-    target.textViewOptions = Utils.findRequiredViewAsType(source, R.id_2.textViewOptions, "field 'textViewOptions'", TextView.class);
-    target.txtSRNO = Utils.findRequiredViewAsType(source, R.id_2.txtSRNO, "field 'txtSRNO'", TextView.class);
-    target.txtDateValue = Utils.findRequiredViewAsType(source, R.id_2.txtDateValue, "field 'txtDateValue'", TextView.class);
-    target.txtAppliedOnValue = Utils.findRequiredViewAsType(source, R.id_2.txtAppliedOnValue, "field 'txtAppliedOnValue'", TextView.class);
-    target.txtNameValue = Utils.findRequiredViewAsType(source, R.id_2.txtNameValue, "field 'txtNameValue'", TextView.class);
-    target.txtMobileNumberValue = Utils.findRequiredViewAsType(source, R.id_2.txtMobileNumberValue, "field 'txtMobileNumberValue'", TextView.class);
-    target.otherDataCard = Utils.findRequiredViewAsType(source, R.id_2.otherDataCard, "field 'otherDataCard'", LinearLayout.class);
-    target.txtLeaveGroupValue = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveGroupValue, "field 'txtLeaveGroupValue'", TextView.class);
-    target.txtPartialLeaveValue = Utils.findRequiredViewAsType(source, R.id_2.txtPartialLeaveValue, "field 'txtPartialLeaveValue'", TextView.class);
-    target.txtReasonValue = Utils.findRequiredViewAsType(source, R.id_2.txtReasonValue, "field 'txtReasonValue'", ExpandableTextView.class);
-    target.txtRemarkValue = Utils.findRequiredViewAsType(source, R.id_2.txtRemarkValue, "field 'txtRemarkValue'", ExpandableTextView.class);
-    target.remarkCard = Utils.findRequiredViewAsType(source, R.id_2.remarkCard, "field 'remarkCard'", LinearLayout.class);
-    target.valueContainer1 = Utils.findRequiredViewAsType(source, R.id_2.valueContainer1, "field 'valueContainer1'", LinearLayout.class);
-    target.btnApprove = Utils.findRequiredViewAsType(source, R.id_2.btnApprove, "field 'btnApprove'", Button.class);
-    target.btnReject = Utils.findRequiredViewAsType(source, R.id_2.btnReject, "field 'btnReject'", Button.class);
-    target.txtStatus = Utils.findRequiredViewAsType(source, R.id_2.txtStatus, "field 'txtStatus'", TextView.class);
-    target.constraintCard1 = Utils.findRequiredViewAsType(source, R.id_2.constraintCard1, "field 'constraintCard1'", CardView.class);
-    target.txtLeaveCount = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveCount, "field 'txtLeaveCount'", TextView.class);
-    target.txtDay = Utils.findRequiredViewAsType(source, R.id_2.txtDay, "field 'txtDay'", TextView.class);
-    target.viewResult = Utils.findRequiredViewAsType(source, R.id_2.viewResult, "field 'viewResult'", LinearLayout.class);
-    target.txtSandwichLeaveInstruction = Utils.findRequiredViewAsType(source, R.id_2.txtSandwichLeaveInstruction, "field 'txtSandwichLeaveInstruction'", TextView.class);
-    target.txtLeaveReasonData = Utils.findRequiredViewAsType(source, R.id_2.txtLeaveReasonData, "field 'txtLeaveReasonData'", TextView.class);
-    target.txtAttachment = Utils.findRequiredViewAsType(source, R.id_2.txtAttachment, "field 'txtAttachment'", TextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
+    target.textViewOptions = Utils.findRequiredViewAsType(source, R.id.textViewOptions, "field 'textViewOptions'", TextView.class);
+    target.txtSRNO = Utils.findRequiredViewAsType(source, R.id.txtSRNO, "field 'txtSRNO'", TextView.class);
+    target.txtDateValue = Utils.findRequiredViewAsType(source, R.id.txtDateValue, "field 'txtDateValue'", TextView.class);
+    target.txtAppliedOnValue = Utils.findRequiredViewAsType(source, R.id.txtAppliedOnValue, "field 'txtAppliedOnValue'", TextView.class);
+    target.txtNameValue = Utils.findRequiredViewAsType(source, R.id.txtNameValue, "field 'txtNameValue'", TextView.class);
+    target.txtMobileNumberValue = Utils.findRequiredViewAsType(source, R.id.txtMobileNumberValue, "field 'txtMobileNumberValue'", TextView.class);
+    target.otherDataCard = Utils.findRequiredViewAsType(source, R.id.otherDataCard, "field 'otherDataCard'", LinearLayout.class);
+    target.txtLeaveGroupValue = Utils.findRequiredViewAsType(source, R.id.txtLeaveGroupValue, "field 'txtLeaveGroupValue'", TextView.class);
+    target.txtPartialLeaveValue = Utils.findRequiredViewAsType(source, R.id.txtPartialLeaveValue, "field 'txtPartialLeaveValue'", TextView.class);
+    target.txtReasonValue = Utils.findRequiredViewAsType(source, R.id.txtReasonValue, "field 'txtReasonValue'", ExpandableTextView.class);
+    target.txtRemarkValue = Utils.findRequiredViewAsType(source, R.id.txtRemarkValue, "field 'txtRemarkValue'", ExpandableTextView.class);
+    target.remarkCard = Utils.findRequiredViewAsType(source, R.id.remarkCard, "field 'remarkCard'", LinearLayout.class);
+    target.valueContainer1 = Utils.findRequiredViewAsType(source, R.id.valueContainer1, "field 'valueContainer1'", LinearLayout.class);
+    target.btnApprove = Utils.findRequiredViewAsType(source, R.id.btnApprove, "field 'btnApprove'", Button.class);
+    target.btnReject = Utils.findRequiredViewAsType(source, R.id.btnReject, "field 'btnReject'", Button.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    target.constraintCard1 = Utils.findRequiredViewAsType(source, R.id.constraintCard1, "field 'constraintCard1'", CardView.class);
+    target.txtLeaveCount = Utils.findRequiredViewAsType(source, R.id.txtLeaveCount, "field 'txtLeaveCount'", TextView.class);
+    target.txtDay = Utils.findRequiredViewAsType(source, R.id.txtDay, "field 'txtDay'", TextView.class);
+    target.viewResult = Utils.findRequiredViewAsType(source, R.id.viewResult, "field 'viewResult'", LinearLayout.class);
+    target.txtSandwichLeaveInstruction = Utils.findRequiredViewAsType(source, R.id.txtSandwichLeaveInstruction, "field 'txtSandwichLeaveInstruction'", TextView.class);
+    target.txtLeaveReasonData = Utils.findRequiredViewAsType(source, R.id.txtLeaveReasonData, "field 'txtLeaveReasonData'", TextView.class);
+    target.txtAttachment = Utils.findRequiredViewAsType(source, R.id.txtAttachment, "field 'txtAttachment'", TextView.class);
   }
 
   @Override

@@ -291,54 +291,54 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
      * must exist in that layout or binding fails.
      */
     public class LeavePendingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.imgStatus)
+        @BindView(R.id.imgStatus)
         ImageView imgStatus;//image show color acrding condition
-        @BindView(R.id_2.textViewOptions)
+        @BindView(R.id.textViewOptions)
         TextView textViewOptions;
-        @BindView(R.id_2.txtSRNO)
+        @BindView(R.id.txtSRNO)
         TextView txtSRNO;//serialnummber
         View mView;
-        @BindView(R.id_2.txtDateValue)
+        @BindView(R.id.txtDateValue)
         TextView txtDateValue;
-        @BindView(R.id_2.txtAppliedOnValue)
+        @BindView(R.id.txtAppliedOnValue)
         TextView txtAppliedOnValue;
-        @BindView(R.id_2.txtNameValue)
+        @BindView(R.id.txtNameValue)
         TextView txtNameValue;
-        @BindView(R.id_2.txtMobileNumberValue)
+        @BindView(R.id.txtMobileNumberValue)
         TextView txtMobileNumberValue;
-        @BindView(R.id_2.otherDataCard)
+        @BindView(R.id.otherDataCard)
         LinearLayout otherDataCard;
-        @BindView(R.id_2.txtLeaveGroupValue)
+        @BindView(R.id.txtLeaveGroupValue)
         TextView txtLeaveGroupValue;
-        @BindView(R.id_2.txtPartialLeaveValue)
+        @BindView(R.id.txtPartialLeaveValue)
         TextView txtPartialLeaveValue;
-        @BindView(R.id_2.txtReasonValue)
+        @BindView(R.id.txtReasonValue)
         ExpandableTextView txtReasonValue;
-        @BindView(R.id_2.txtRemarkValue)
+        @BindView(R.id.txtRemarkValue)
         ExpandableTextView txtRemarkValue;
-        @BindView(R.id_2.remarkCard)
+        @BindView(R.id.remarkCard)
         LinearLayout remarkCard;
-        @BindView(R.id_2.valueContainer1)
+        @BindView(R.id.valueContainer1)
         LinearLayout valueContainer1;
-        @BindView(R.id_2.btnApprove)
+        @BindView(R.id.btnApprove)
         Button btnApprove;
-        @BindView(R.id_2.btnReject)
+        @BindView(R.id.btnReject)
         Button btnReject;
-        @BindView(R.id_2.txtStatus)
+        @BindView(R.id.txtStatus)
         TextView txtStatus;
-        @BindView(R.id_2.constraintCard1)
+        @BindView(R.id.constraintCard1)
         CardView constraintCard1;
-        @BindView(R.id_2.txtLeaveCount)
+        @BindView(R.id.txtLeaveCount)
         TextView txtLeaveCount;
-        @BindView(R.id_2.txtDay)
+        @BindView(R.id.txtDay)
         TextView txtDay;
-        @BindView(R.id_2.viewResult)
+        @BindView(R.id.viewResult)
         LinearLayout viewResult;
-        @BindView(R.id_2.txtSandwichLeaveInstruction)
+        @BindView(R.id.txtSandwichLeaveInstruction)
         TextView txtSandwichLeaveInstruction;
-        @BindView(R.id_2.txtLeaveReasonData)
+        @BindView(R.id.txtLeaveReasonData)
         TextView txtLeaveReasonData;
-        @BindView(R.id_2.txtAttachment)
+        @BindView(R.id.txtAttachment)
         TextView txtAttachment;
 
         public LeavePendingViewHolder(View mView) {
@@ -402,11 +402,11 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
             pWindow.showAsDropDown(view);
         }
 
-        TextView editView = popupView.findViewById(R.id_2.tvElementDiscussionListEdit);
-        TextView deleteView =  popupView.findViewById(R.id_2.tvElementDiscussionListDelete);
-        TextView watchListView = popupView.findViewById(R.id_2.tvElementDiscussionWatchList);
-        LinearLayout viewLine =  popupView.findViewById(R.id_2.viewLine);
-        LinearLayout viewLine1 =  popupView.findViewById(R.id_2.viewLine1);
+        TextView editView = popupView.findViewById(R.id.tvElementDiscussionListEdit);
+        TextView deleteView =  popupView.findViewById(R.id.tvElementDiscussionListDelete);
+        TextView watchListView = popupView.findViewById(R.id.tvElementDiscussionWatchList);
+        LinearLayout viewLine =  popupView.findViewById(R.id.viewLine);
+        LinearLayout viewLine1 =  popupView.findViewById(R.id.viewLine1);
 
         deleteView.setText(mContext.getResources().getString(R.string.cancel));
 

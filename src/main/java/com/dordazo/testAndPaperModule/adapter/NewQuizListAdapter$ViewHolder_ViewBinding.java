@@ -20,20 +20,20 @@ public class NewQuizListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NewQuizListAdapter$ViewHolder_ViewBinding(NewQuizListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvExamNameTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvExamNameTestDesh, "field 'tvExamNameTestDesh'", TextView.class);
-    target.tvTimeRemaingTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvTimeRemaingTestDesh, "field 'tvTimeRemaingTestDesh'", TextView.class);
-    target.tvDateTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvDateTestDesh, "field 'tvDateTestDesh'", TextView.class);
-    target.tvTimeTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvTimeTestDesh, "field 'tvTimeTestDesh'", TextView.class);
-    target.tvMinTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvMinTestDesh, "field 'tvMinTestDesh'", TextView.class);
-    target.tvQueTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvQueTestDesh, "field 'tvQueTestDesh'", TextView.class);
-    target.tvAppearTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvAppearTestDesh, "field 'tvAppearTestDesh'", TextView.class);
-    target.tvAppearingTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvAppearingTestDesh, "field 'tvAppearingTestDesh'", TextView.class);
-    target.ivInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.ivInviteTestDesh, "field 'ivInviteTestDesh'", ImageView.class);
-    target.tvInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvInviteTestDesh, "field 'tvInviteTestDesh'", TextView.class);
-    target.btInviteTestDesh = Utils.findRequiredViewAsType(source, R.id_2.btInviteTestDesh, "field 'btInviteTestDesh'", LinearLayout.class);
-    target.ivStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.ivStartTestDesh, "field 'ivStartTestDesh'", ImageView.class);
-    target.tvStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.tvStartTestDesh, "field 'tvStartTestDesh'", TextView.class);
-    target.btStartTestDesh = Utils.findRequiredViewAsType(source, R.id_2.btStartTestDesh, "field 'btStartTestDesh'", LinearLayout.class);
+    target.tvExamNameTestDesh = Utils.findRequiredViewAsType(source, R.id.tvExamNameTestDesh, "field 'tvExamNameTestDesh'", TextView.class);
+    target.tvTimeRemaingTestDesh = Utils.findRequiredViewAsType(source, R.id.tvTimeRemaingTestDesh, "field 'tvTimeRemaingTestDesh'", TextView.class);
+    target.tvDateTestDesh = Utils.findRequiredViewAsType(source, R.id.tvDateTestDesh, "field 'tvDateTestDesh'", TextView.class);
+    target.tvTimeTestDesh = Utils.findRequiredViewAsType(source, R.id.tvTimeTestDesh, "field 'tvTimeTestDesh'", TextView.class);
+    target.tvMinTestDesh = Utils.findRequiredViewAsType(source, R.id.tvMinTestDesh, "field 'tvMinTestDesh'", TextView.class);
+    target.tvQueTestDesh = Utils.findRequiredViewAsType(source, R.id.tvQueTestDesh, "field 'tvQueTestDesh'", TextView.class);
+    target.tvAppearTestDesh = Utils.findRequiredViewAsType(source, R.id.tvAppearTestDesh, "field 'tvAppearTestDesh'", TextView.class);
+    target.tvAppearingTestDesh = Utils.findRequiredViewAsType(source, R.id.tvAppearingTestDesh, "field 'tvAppearingTestDesh'", TextView.class);
+    target.ivInviteTestDesh = Utils.findRequiredViewAsType(source, R.id.ivInviteTestDesh, "field 'ivInviteTestDesh'", ImageView.class);
+    target.tvInviteTestDesh = Utils.findRequiredViewAsType(source, R.id.tvInviteTestDesh, "field 'tvInviteTestDesh'", TextView.class);
+    target.btInviteTestDesh = Utils.findRequiredViewAsType(source, R.id.btInviteTestDesh, "field 'btInviteTestDesh'", LinearLayout.class);
+    target.ivStartTestDesh = Utils.findRequiredViewAsType(source, R.id.ivStartTestDesh, "field 'ivStartTestDesh'", ImageView.class);
+    target.tvStartTestDesh = Utils.findRequiredViewAsType(source, R.id.tvStartTestDesh, "field 'tvStartTestDesh'", TextView.class);
+    target.btStartTestDesh = Utils.findRequiredViewAsType(source, R.id.btStartTestDesh, "field 'btStartTestDesh'", LinearLayout.class);
   }
 
   /**

@@ -362,33 +362,33 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
 
         long time;
 
-        @BindView(R.id_2.tvExamNameTestDesh)
+        @BindView(R.id.tvExamNameTestDesh)
         TextView tvExamNameTestDesh;
-        @BindView(R.id_2.tvTimeRemaingTestDesh)
+        @BindView(R.id.tvTimeRemaingTestDesh)
         TextView tvTimeRemaingTestDesh;
-        @BindView(R.id_2.tvDateTestDesh)
+        @BindView(R.id.tvDateTestDesh)
         TextView tvDateTestDesh;
-        @BindView(R.id_2.tvTimeTestDesh)
+        @BindView(R.id.tvTimeTestDesh)
         TextView tvTimeTestDesh;
-        @BindView(R.id_2.tvMinTestDesh)
+        @BindView(R.id.tvMinTestDesh)
         TextView tvMinTestDesh;
-        @BindView(R.id_2.tvQueTestDesh)
+        @BindView(R.id.tvQueTestDesh)
         TextView tvQueTestDesh;
-        @BindView(R.id_2.tvAppearTestDesh)
+        @BindView(R.id.tvAppearTestDesh)
         TextView tvAppearTestDesh;
-        @BindView(R.id_2.tvAppearingTestDesh)
+        @BindView(R.id.tvAppearingTestDesh)
         TextView tvAppearingTestDesh;
-        @BindView(R.id_2.ivInviteTestDesh)
+        @BindView(R.id.ivInviteTestDesh)
         ImageView ivInviteTestDesh;
-        @BindView(R.id_2.tvInviteTestDesh)
+        @BindView(R.id.tvInviteTestDesh)
         TextView tvInviteTestDesh;
-        @BindView(R.id_2.btInviteTestDesh)
+        @BindView(R.id.btInviteTestDesh)
         LinearLayout btInviteTestDesh;
-        @BindView(R.id_2.ivStartTestDesh)
+        @BindView(R.id.ivStartTestDesh)
         ImageView ivStartTestDesh;
-        @BindView(R.id_2.tvStartTestDesh)
+        @BindView(R.id.tvStartTestDesh)
         TextView tvStartTestDesh;
-        @BindView(R.id_2.btStartTestDesh)
+        @BindView(R.id.btStartTestDesh)
         LinearLayout btStartTestDesh;
 
 
@@ -451,7 +451,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
         AlertDialog.Builder builder = new AlertDialog.Builder(con);
         LayoutInflater layoutInflater = (LayoutInflater) con.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customAlertDialogView = layoutInflater.inflate(R.layout.test_desh_board_appear_popup, null);
-        Button btIn = (Button) customAlertDialogView.findViewById(R.id_2.tvYesPopApp);
+        Button btIn = (Button) customAlertDialogView.findViewById(R.id.tvYesPopApp);
         btIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -544,14 +544,14 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(con);
                 LayoutInflater inflater = (LayoutInflater) con.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View v = inflater.inflate(R.layout.test_desh_board_popup, null);
-                TextView tvPopupHeaderPop = (TextView) v.findViewById(R.id_2.tvPopupHeaderPop);
-                TextView tvQuePop = (TextView) v.findViewById(R.id_2.tvQuePop);
-                TextView tvMarksPop = (TextView) v.findViewById(R.id_2.tvMarksPop);
-                TextView tvTimePop = (TextView) v.findViewById(R.id_2.tvTimePop);
-                TextView tvDurationPop = (TextView) v.findViewById(R.id_2.tvDurationPop);
-                TextView tvDescriptionPop = (TextView) v.findViewById(R.id_2.tvDescriptionPop);
-                Button btStatPop = (Button) v.findViewById(R.id_2.btStatPop);
-                ScrollableGridView mGridViewSummuyr = (ScrollableGridView) v.findViewById(R.id_2.cgvSectionSummury);
+                TextView tvPopupHeaderPop = (TextView) v.findViewById(R.id.tvPopupHeaderPop);
+                TextView tvQuePop = (TextView) v.findViewById(R.id.tvQuePop);
+                TextView tvMarksPop = (TextView) v.findViewById(R.id.tvMarksPop);
+                TextView tvTimePop = (TextView) v.findViewById(R.id.tvTimePop);
+                TextView tvDurationPop = (TextView) v.findViewById(R.id.tvDurationPop);
+                TextView tvDescriptionPop = (TextView) v.findViewById(R.id.tvDescriptionPop);
+                Button btStatPop = (Button) v.findViewById(R.id.btStatPop);
+                ScrollableGridView mGridViewSummuyr = (ScrollableGridView) v.findViewById(R.id.cgvSectionSummury);
 
                 // Only read here. It throws if the start handler did not set it first.
                 if (isAccesible.equalsIgnoreCase("1")) {

@@ -1,0 +1,4 @@
+package com.dordazo.transportation.model;
+
+public class TransportationAttendanceModel {
+}

@@ -1,0 +1,48 @@
+// Stand-in for material-calendarview 2.x (JitPack only; not served), not the real library: one day,
+// month 1-12 as in 2.x.
+package com.prolificinteractive.materialcalendarview;
+
+import org.threeten.bp.LocalDate;
+
+public final class CalendarDay {
+    private final LocalDate date;
+
+    private CalendarDay(LocalDate date) {
+        this.date = date;
+    }
+
+    public static CalendarDay from(LocalDate date) {
+        return date == null ? null : new CalendarDay(date);
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    public int getYear() {
+        return date.getYear();
+    }
+
+    public int getMonth() {
+        return date.getMonthValue();
+    }
+
+    public int getDay() {
+        return date.getDayOfMonth();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);
+    }
+
+    @Override
+    public int hashCode() {
+        return date.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CalendarDay{" + date + "}";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for material-calendarview 2.x (not served), not the real library.
+package com.prolificinteractive.materialcalendarview;
+
+public interface DayViewDecorator {
+    boolean shouldDecorate(CalendarDay day);
+
+    void decorate(DayViewFacade view);
+}

@@ -1,0 +1,9 @@
+// Stand-in for droidninja:filepicker (not served), not the real library: request codes and result keys.
+package droidninja.filepicker;
+
+public class FilePickerConst {
+    public static final int REQUEST_CODE_PHOTO = 233;
+    public static final int REQUEST_CODE_DOC = 234;
+    public static final String KEY_SELECTED_MEDIA = "SELECTED_PHOTOS";
+    public static final String KEY_SELECTED_DOCS = "SELECTED_DOCS";
+}
