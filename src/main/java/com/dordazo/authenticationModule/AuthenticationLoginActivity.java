@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -24,23 +23,14 @@ import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.activityViews.WebViewActivity;
-import com.dordazo.authenticationModule.adapters.AuthenticationCountryListAdapter;
 import com.dordazo.authenticationModule.statusBarTransparantUtils.StatusBarUtil;
-import com.dordazo.common.utils.CommonUtil;
-import com.dordazo.model.AuthenticationCountryListModel;
-import com.dordazo.retrofit.retrofitClasses.ApiController;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Login form: country (picked from a searchable bottom sheet), mobile number and password.
  */
-public class AuthenticationLoginActivity extends ParentAppCompatActivity implements AuthenticationCountryListAdapter.OnAuthenticatedCountrySelectLister {
+public class AuthenticationLoginActivity extends ParentAppCompatActivity {
     @BindView(R.id.pageMessage)
     TextView pageMessage;
     @BindView(R.id.txtForgotPassword)
@@ -96,9 +86,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity impleme
     @BindView(R.id.txtPrivacyPolicy)
     TextView txtPrivacyPolicy;
 
-    private final List<AuthenticationCountryListModel.CountriesBean> countryList = new ArrayList<>();
-    private AuthenticationCountryListAdapter countryListAdapter;
-    private String countryId = "";
+    private AuthenticationCountryPicker countryPicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,10 +94,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity impleme
         setContentView(R.layout.activity_authentication_login);
         StatusBarUtil.setTransparent(this);
         ButterKnife.bind(this);
-        countryListAdapter = new AuthenticationCountryListAdapter(mContext, new ArrayList<>(countryList), this);
-        rvCountryList.setLayoutManager(new LinearLayoutManager(mContext));
-        rvCountryList.setAdapter(countryListAdapter);
-        edtCountry.getEditText().setOnClickListener(v -> showCountryList(true));
+        countryPicker = new AuthenticationCountryPicker(this, edtCountry, edtMobileNumberCountryCode, bottomSheetCountryList, viewBlur, countrySearchText, rvCountryList);
     }
 
     @OnClick({R.id.txtForgotPassword, R.id.btnLogin, R.id.txtBottomSheetApply, R.id.txtJoinNow, R.id.txtTermsCondition, R.id.txtPrivacyPolicy})
@@ -141,54 +126,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity impleme
     /** Filters the country sheet by name as the user types. */
     @OnTextChanged(R.id.countrySearchText)
     public void onTextChanged(CharSequence text) {
-        List<AuthenticationCountryListModel.CountriesBean> filtered = new ArrayList<>();
-        for (AuthenticationCountryListModel.CountriesBean country : countryList) {
-            if (country.getName().toLowerCase().contains(text.toString().toLowerCase()))
-                filtered.add(country);
-        }
-        countryListAdapter.updateList(filtered);
-    }
-
-    @Override
-    public void OnAuthenticatedCountrySelectClicked(int position, AuthenticationCountryListModel.CountriesBean country) {
-        countryId = country.getId();
-        edtCountry.getEditText().setText(country.getName());
-        edtMobileNumberCountryCode.getEditText().setText("+" + country.getMobile_code());
-        edtCountry.setError(null);
-        edtCountry.setErrorEnabled(false);
-        showCountryList(false);
-    }
-
-    private void showCountryList(boolean show) {
-        CommonUtils.hideSoftKeyboard(mActivity);
-        bottomSheetCountryList.setVisibility(show ? View.VISIBLE : View.GONE);
-        viewBlur.setVisibility(show ? View.VISIBLE : View.GONE);
-        if (show && countryList.isEmpty())
-            callWebServiceCountryList();
-    }
-
-    private void callWebServiceCountryList() {
-        if (!CommonUtil.isInternetAvailabel(mContext)) {
-            return;
-        }
-        ApiController.getAPIInterface().getAuthenticationCountryListing().enqueue(new Callback<AuthenticationCountryListModel>() {
-            @Override
-            public void onResponse(Call<AuthenticationCountryListModel> call, Response<AuthenticationCountryListModel> response) {
-                AuthenticationCountryListModel model = response.body();
-                if (model == null || model.getCountries() == null) {
-                    CommonUtils.showSomethingWentWrongToast();
-                    return;
-                }
-                countryList.clear();
-                countryList.addAll(model.getCountries());
-                onTextChanged(countrySearchText.getText());
-            }
-
-            @Override
-            public void onFailure(Call<AuthenticationCountryListModel> call, Throwable t) {
-                CommonUtils.apiResultFailureProcedure(t);
-            }
-        });
+        countryPicker.filter(text);
     }
 
     /** Checks the form in field order and shows the first problem on its field. */
@@ -211,7 +149,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity impleme
             edtPassword.setErrorEnabled(true);
             edtPassword.setError(getString(R.string.start_login_enter_password));
         } else {
-            callWebServiceLoginAPI(countryId, mobile, password);
+            callWebServiceLoginAPI(countryPicker.countryId, mobile, password);
         }
     }
 
