@@ -1,6 +1,6 @@
 // Stand-in for material-calendarview 2.x (JitPack only; the served 1.4.x is support-library based),
 // not the real library: wraps android.widget.CalendarView for selection, min/max dates and the
-// week/month mode. Decorators are kept but not drawn.
+// week/month mode. Decorators are kept but not drawn. The shown month follows the selected date.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -20,6 +20,8 @@ public class MaterialCalendarView extends FrameLayout {
     private final List<DayViewDecorator> decorators = new ArrayList<>();
     private CalendarDay selectedDate;
     private OnDateSelectedListener listener;
+    private OnMonthChangedListener monthListener;
+    private CalendarDay currentMonth = CalendarDay.from(LocalDate.now().withDayOfMonth(1));
     private State state = new State(new StateBuilder());
 
     public MaterialCalendarView(Context context) {
@@ -35,6 +37,7 @@ public class MaterialCalendarView extends FrameLayout {
             if (listener != null) {
                 listener.onDateSelected(this, selectedDate, true);
             }
+            showMonthOf(selectedDate.getDate());
         });
     }
 
@@ -60,7 +63,27 @@ public class MaterialCalendarView extends FrameLayout {
         selectedDate = CalendarDay.from(date);
         if (date != null) {
             calendarView.setDate(millis(date));
+            showMonthOf(date);
         }
+    }
+
+    /** The month on show moves with the selection; the month listener hears of each change. */
+    private void showMonthOf(LocalDate date) {
+        CalendarDay month = CalendarDay.from(date.withDayOfMonth(1));
+        if (!month.equals(currentMonth)) {
+            currentMonth = month;
+            if (monthListener != null) {
+                monthListener.onMonthChanged(this, currentMonth);
+            }
+        }
+    }
+
+    public CalendarDay getCurrentDate() {
+        return currentMonth;
+    }
+
+    public void setOnMonthChangedListener(OnMonthChangedListener listener) {
+        this.monthListener = listener;
     }
 
     public CalendarDay getSelectedDate() {
@@ -78,6 +101,11 @@ public class MaterialCalendarView extends FrameLayout {
 
     public void addDecorators(DayViewDecorator... decorators) {
         Collections.addAll(this.decorators, decorators);
+        invalidate();
+    }
+
+    public void removeDecorators() {
+        decorators.clear();
         invalidate();
     }
 

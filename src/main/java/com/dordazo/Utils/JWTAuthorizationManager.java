@@ -50,7 +50,7 @@ public class JWTAuthorizationManager {
         if (!CommonUtil.isInternetAvailabel(MyApplication.getInstance().getActivityContext())) {
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("token", "" + CommonUtils.GetData.getUserToken());
         Logger.i(TAG, "callWebServiceGetJwtRefreshToken");
         // Sent without the auth header, because the token being refreshed is the one that would

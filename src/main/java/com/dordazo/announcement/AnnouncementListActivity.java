@@ -384,8 +384,12 @@ public class AnnouncementListActivity extends ParentAppCompatActivity {
 
 
                 }else{
-                    // Any other status only ends the progress indicator. The current rows are left
-                    // as they are.
+                    // A token status fetches a new token and repeats the request; any other status
+                    // only ends the progress indicator. The current rows are left as they are.
+                    if (Constant.checkJwtTokenStatus(mAnnouncementListModel.getStatus())) {
+                        new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() ->
+                                callWebserviceAnnouncementList(), mAnnouncementListModel.getStatus());
+                    }
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

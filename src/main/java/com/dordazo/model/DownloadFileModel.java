@@ -28,6 +28,10 @@ public class DownloadFileModel implements Parcelable {
         return fileName;
     }
 
+    public String getFileId() {
+        return fileId;
+    }
+
     public String getFileType() {
         return fileType;
     }

@@ -1,4 +1,178 @@
 package com.dordazo.model;
 
+import java.util.List;
+
+/**
+ * Response of user_remark/remark_detail: one remark with its type, category, users, attachments
+ * and custom-form fields.
+ */
 public class UserRemarkDetailsModel {
+    private int status;
+    private String msg;
+    private RemarksBean remarks;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public RemarksBean getRemarks() {
+        return remarks;
+    }
+
+    public static class RemarksBean {
+        private int id;
+        private String title;
+        private String description;
+        private String creator;
+        private String date;
+        private String select_date;
+        private int is_public;
+        private int institute_achievement;
+        private TypeBean type;
+        private CategoryBean category;
+        private List<UsersBean> users;
+        private List<AttachmentBean> attachment;
+        private List<CustomFieldsBean> custom_fields;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getCreator() {
+            return creator;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getSelect_date() {
+            return select_date;
+        }
+
+        public int getIs_public() {
+            return is_public;
+        }
+
+        public int getInstitute_achievement() {
+            return institute_achievement;
+        }
+
+        public TypeBean getType() {
+            return type;
+        }
+
+        public CategoryBean getCategory() {
+            return category;
+        }
+
+        public List<UsersBean> getUsers() {
+            return users;
+        }
+
+        public List<AttachmentBean> getAttachment() {
+            return attachment;
+        }
+
+        public List<CustomFieldsBean> getCustom_fields() {
+            return custom_fields;
+        }
+
+        public static class TypeBean {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class CategoryBean {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        public static class UsersBean {
+            private int id;
+            private int user_id;
+            private String name;
+            private String profile_pic;
+            private String classroom;
+
+            public int getId() {
+                return id;
+            }
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getProfile_pic() {
+                return profile_pic;
+            }
+
+            public String getClassroom() {
+                return classroom;
+            }
+        }
+
+        public static class AttachmentBean {
+            private int id;
+            private String path;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getPath() {
+                return path;
+            }
+        }
+
+        public static class CustomFieldsBean {
+            private String field_name;
+            private String field_type;
+            private String field_value;
+
+            public String getField_name() {
+                return field_name;
+            }
+
+            public String getField_type() {
+                return field_type;
+            }
+
+            public String getField_value() {
+                return field_value;
+            }
+        }
+    }
 }

@@ -296,7 +296,7 @@ public class SocketIOManager {
 
                         if(!tcrMessageObject.getString("from").contains(CommonUtils.GetData.getSocketUserId())) {
                             Logger.i(TAG, "<<<TCR>>> TRUE");
-                            String isSend = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(tcrMessageObject.optString("t_id"), messageId, 1);
+                            String isSend = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(tcrMessageObject.optString("tid"), tcrMessageObject.optString("t_id"), 1);
                             if(isSend == null) {
                                 RoomDatabaseManager.getInstance().storeDataIntoLocalDatabase(tcrMessageObject.optString("msg"),
                                         tcrMessageObject.optInt("type"), tcrMessageObject.optString("from"),
@@ -305,15 +305,15 @@ public class SocketIOManager {
                                         tcrMessageObject.optString("from_un"), tcrMessageObject.optString("to_un"),
                                         messageId, 1);
                             } else {
-                                RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(tcrMessageObject.optString("t_id"),
-                                        tcrMessageObject.optString("cd"), tcrMessageObject.optString("from_un"),
-                                        tcrMessageObject.optString("msg"), messageId, 1);
+                                RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(tcrMessageObject.optString("tid"), tcrMessageObject.optString("t_id"),
+                                        messageId, tcrMessageObject.optString("cd"),
+                                        tcrMessageObject.optString("t_id"), 1);
                             }
                         } else {
                             Logger.i(TAG, "<<<TCR>>> FALSE");
-                            RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(tcrMessageObject.optString("t_id"),
-                                    tcrMessageObject.optString("cd"), tcrMessageObject.optString("from_un"),
-                                    tcrMessageObject.optString("msg"), messageId, 1);
+                            RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(tcrMessageObject.optString("tid"), tcrMessageObject.optString("t_id"),
+                                    messageId, tcrMessageObject.optString("cd"),
+                                    tcrMessageObject.optString("t_id"), 1);
                         }
 
                         mIntent = new Intent();
@@ -371,6 +371,7 @@ public class SocketIOManager {
                 case "CUR":
                     SharedPreferenceUtil.putValue("socket_user_id", packetMessage.optJSONObject("data").getString("_id"));
                     SharedPreferenceUtil.save();
+                    syncData();
 
                     Intent mIntent5 = new Intent();
                     mIntent5.setAction("broadcastAction_DTCLR");
@@ -828,7 +829,7 @@ public class SocketIOManager {
             List<String> instituteUserIDList = ChatDatabase.getInstance().getRoomTopicTable().getTopicIdList(CommonUtils.GetData.getInstituteUserId());
 
             for (String topicId : instituteUserIDList) {
-                RoomChatMsgTable roomChatMsgTable = ChatDatabase.getInstance().getRoomChatMessageTable().getLastSyncMsg(topicId, 1, 1);
+                RoomChatMsgTable roomChatMsgTable = ChatDatabase.getInstance().getRoomChatMessageTable().getLastSyncMsg(topicId, 1, 0);
                 if (roomChatMsgTable != null) {
                     Logger.i(TAG, "syncData(), called.. MessageId >> " + roomChatMsgTable.getMessage() + " >> " + roomChatMsgTable.getMessageId());
                     getInstance(mActivity).fetchChatMessageOfParticularTopic(roomChatMsgTable.getTopicId(), roomChatMsgTable.getMessageDateFromServer(), 0);
@@ -928,18 +929,18 @@ public class SocketIOManager {
                 JSONObject mMessageObject = (JSONObject) messageJsonArray.opt(i);
                 String receiveMessageId = mMessageObject.optString("_id");
                 if(!mMessageObject.optString("from").contains(CommonUtils.GetData.getSocketUserId())) {
-                    String local_id = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(mMessageObject.optString("t_id"), receiveMessageId, 1);
+                    String local_id = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(mMessageObject.optString("tid"), mMessageObject.optString("t_id"), 1);
                     Logger.i(TAG, i+ "<<<DTCRMSG>>> " + receiveMessageId + " : " + local_id);
                     if (local_id == null || local_id.toLowerCase().equalsIgnoreCase("null") || local_id.equalsIgnoreCase("")) {
                         RoomDatabaseManager.getInstance().storeLocalChatMessageIntoDatabase(mMessageObject.optString("msg"), mMessageObject.optString("from"), mMessageObject.optString("tid"),
                                 mMessageObject.optInt("type"), mMessageObject.optString("cd"), mMessageObject.optString("t_id"),
                                 mMessageObject.optString("from_un"), mMessageObject.optString("from_un"), mMessageObject.optString("to_un"), receiveMessageId, 1);
                     } else {
-                        RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("t_id"), mMessageObject.optString("cd"),
-                                mMessageObject.optString("from_un"), mMessageObject.optString("msg"), receiveMessageId, 1);
+                        RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("tid"), mMessageObject.optString("t_id"),
+                                receiveMessageId, mMessageObject.optString("cd"), mMessageObject.optString("t_id"), 1);
                     }
                 } else {
-                    String local_id = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(mMessageObject.optString("t_id"), receiveMessageId, 1);
+                    String local_id = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistRecord(mMessageObject.optString("tid"), mMessageObject.optString("t_id"), 1);
                     Logger.i(TAG, i+ "<<<DTCRMSG>>> " + receiveMessageId + " : " + local_id);
                     if(local_id == null || local_id.toLowerCase().equalsIgnoreCase("null") || local_id.equalsIgnoreCase("")) {
                         local_id = ChatDatabase.getInstance().getRoomChatMessageTable().ifExistLocalRecord(mMessageObject.optString("tid"), mMessageObject.optString("t_id"), 1);
@@ -948,12 +949,12 @@ public class SocketIOManager {
                                     mMessageObject.optInt("type"), mMessageObject.optString("cd"), mMessageObject.optString("t_id"),
                                     mMessageObject.optString("from_un"), mMessageObject.optString("from_un"), mMessageObject.optString("to_un"), receiveMessageId, 1);
                         } else {
-                            RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("t_id"), mMessageObject.optString("cd"),
-                                    mMessageObject.optString("from_un"), mMessageObject.optString("msg"), receiveMessageId, 1);
+                            RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("tid"), mMessageObject.optString("t_id"),
+                                    receiveMessageId, mMessageObject.optString("cd"), mMessageObject.optString("t_id"), 1);
                         }
                     } else {
-                        RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("t_id"), mMessageObject.optString("cd"),
-                                mMessageObject.optString("from_un"), mMessageObject.optString("msg"), receiveMessageId, 1);
+                        RoomDatabaseManager.getInstance().updateLocalChatMessageIntoDatabase(mMessageObject.optString("tid"), mMessageObject.optString("t_id"),
+                                receiveMessageId, mMessageObject.optString("cd"), mMessageObject.optString("t_id"), 1);
                     }
 
                 }

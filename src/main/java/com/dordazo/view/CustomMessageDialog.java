@@ -88,6 +88,7 @@ public class CustomMessageDialog extends AlertDialog implements View.OnClickList
         // taps outside.
         setCanceledOnTouchOutside(cancelable);
         setCancelable(cancelable);
+        if (title != null) binding.tvCustomTitle.setText(Html.fromHtml(title));
         binding.tvMessage.setVisibility(message != null ? View.VISIBLE : View.GONE);
         // Message is parsed as HTML, so tags in it are rendered and literal angle brackets must be
         // escaped.

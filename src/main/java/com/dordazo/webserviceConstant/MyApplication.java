@@ -13,6 +13,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.mpt.storage.SharedPreferenceUtil;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.realm.RealmMigrations;
 
@@ -55,6 +57,8 @@ public class MyApplication extends Application implements ContextProvider, com.d
         super.onCreate();
         mInstance = this;
         SharedPreferenceUtil.init(this);
+        // the chat and topic screens build EmojiPopups, which need an installed provider
+        EmojiManager.install(new GoogleEmojiProvider());
         Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(REALM_SCHEMA_VERSION)

@@ -83,7 +83,7 @@ public class TestBroadCastReceiver extends BroadcastReceiver {
 
         // Request code 0 with FLAG_UPDATE_CURRENT means each new broadcast replaces the extras of
         // the previous pending intent instead of adding another.
-        PendingIntent contentIntent = PendingIntent.getActivity( context, 0, newNotifyIntent, PendingIntent.FLAG_UPDATE_CURRENT );
+        PendingIntent contentIntent = PendingIntent.getActivity( context, 0, newNotifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
 
         //only for Oreo
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {

@@ -362,7 +362,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                     objMaterialStore.setIndex(i + 1 + "");
                     objMaterialStore.setStoreId(objStore.optString("store_id"));
                     objMaterialStore.setClassId(objStore.optString("class_id"));
-                    objMaterialStore.setUserId(objStore.optString("user id"));
+                    objMaterialStore.setUserId(objStore.optString("user_id"));
                     objMaterialStore.setStoreName(objStore.optString("store_name"));
                     objMaterialStore.setOnCreate(objStore.optString("on_create"));
                     objMaterialStore.setOnUpdate(objStore.optString("on_update"));

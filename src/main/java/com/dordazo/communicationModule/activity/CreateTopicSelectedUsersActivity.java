@@ -292,9 +292,9 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
         });
         // Picking a category stores its id, which the cvNext check relies on, and folds the list
         // away again.
-        mAdapterTopicCategoryListing = new AdapterTopicCategoryListing(mContext, arrayListCategories, new AdapterTopicCategoryListing.OnAdapterItemClickListener() {
+        mAdapterTopicCategoryListing = new AdapterTopicCategoryListing(mContext, arrayListCategories, new AdapterTopicCategoryListing.OnCategorySelection() {
             @Override
-            public void onAdapterItemSelect(ChatTopicCategory.DataBean categories) {
+            public void onTopicCategorySelected(ChatTopicCategory.DataBean categories) {
                 intCategoryId = categories.getId();
                 txtSelectTopicCategoryData.setText(categories.getCategory_name());
                 toggleInstituteSectionText(imgSelectTopic);
@@ -488,7 +488,7 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
                         intent1.putExtra("isEdit", true);
                         intent1.putExtra("topicName", "" + edtTopic.getText().toString());
                         Toast.makeText(context, "Group is edited.", Toast.LENGTH_SHORT).show();
-                        setResult(Activity.RESULT_OK, intent1);
+                        CreateTopicSelectedUsersActivity.this.setResult(Activity.RESULT_OK, intent1);
                     } else {
                         Toast.makeText(context, "Group created Successfully.", Toast.LENGTH_SHORT).show();
                     }

@@ -72,7 +72,7 @@ public class AdapterForClassAndType<T> extends RecyclerView.Adapter<AdapterForCl
         public RoleHolder(View itemView, ViewHolderBinder<T> binder) {
             super(itemView);
             mView = itemView;
-            txtElementName = (TextView) itemView.findViewById(R.id.txtName);
+            txtElementName = (TextView) itemView.findViewById(R.id.txtElementName);
             viewSelected = itemView.findViewById(R.id.viewSelected);
             this.mBinder = binder;
 

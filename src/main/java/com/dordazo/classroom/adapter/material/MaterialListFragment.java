@@ -77,7 +77,7 @@ import com.dordazo.common.utils.MyProgressDialog;
 import com.dordazo.common.utils.Utils;
 import com.dordazo.common.utils.Validations;
 import com.dordazo.discussionModule.AddDiscussion;
-import com.dordazo.instituteProfile.Utils.MaterialListOpenViewActivity;
+import com.dordazo.materialStoreModule.activity.MaterialFileListOpenViewActivity;
 import com.dordazo.model.DownloadFileModel;
 import com.dordazo.webservice.VolleyResponseListener;
 import com.dordazo.webservice.VolleySetup;
@@ -1598,17 +1598,17 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
         public void openAndDownload(int position) {
             objMaterial = MaterialList.get(position);
             if (objMaterial.getFileType().equalsIgnoreCase("link")) {
-                Intent intent = new Intent(mContext, MaterialListOpenViewActivity.class);
+                Intent intent = new Intent(mContext, MaterialFileListOpenViewActivity.class);
                 intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
                 intent.putExtra("position", position);
                 mContext.startActivity(intent);
             } else if (objMaterial.getFileType().equalsIgnoreCase("video")) {
-                Intent intent = new Intent(mContext, MaterialListOpenViewActivity.class);
+                Intent intent = new Intent(mContext, MaterialFileListOpenViewActivity.class);
                 intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
                 intent.putExtra("position", position);
                 mContext.startActivity(intent);
             } else if (objMaterial.getFileType().equalsIgnoreCase("images")) {
-                Intent intent = new Intent(mContext, MaterialListOpenViewActivity.class);
+                Intent intent = new Intent(mContext, MaterialFileListOpenViewActivity.class);
                 intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
                 intent.putExtra("position", position);
                 mContext.startActivity(intent);

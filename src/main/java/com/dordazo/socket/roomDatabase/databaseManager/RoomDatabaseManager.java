@@ -52,7 +52,7 @@ public class RoomDatabaseManager {
             // A missing or empty "nodata" array still reaches insertAll, with an empty list.
             JSONArray tmpJSONArray = jsonObjectFromServer.optJSONArray("nodata");
 
-            List<RoomTopicDataTable> mnewDTOs = new ArrayList<>();
+            ArrayList<RoomTopicDataTable> mnewDTOs = new ArrayList<>();
             if (tmpJSONArray!=null&&tmpJSONArray.length() > 0) {
                 for (int i = 0; i < tmpJSONArray.length(); i++) {
                     try {
@@ -154,7 +154,7 @@ public class RoomDatabaseManager {
     }
 
     public void  updateLocalChatMessageIntoDatabase(String topicId, String mUniqueID, String mServerID, String createdDate, String tempId, int messageStatus) {
-        ChatDatabase.getInstance().getRoomChatMessageTable().updateByMessageUniqueID(mUniqueID, mServerID,messageStatus,createdDate,tempId,topicId);
+        ChatDatabase.getInstance().getRoomChatMessageTable().updateByMessageUniqueID(topicId, mUniqueID, messageStatus, mServerID, createdDate, "0");
     }
 
     /**
@@ -177,14 +177,14 @@ public class RoomDatabaseManager {
      */
     public List<RoomChatMsgTable> getOldChatMessagesFromTopicId(String topicId, int currentPageIndex, int totalLimit, String oldMessageTimeStamp) {
         if (oldMessageTimeStamp.equalsIgnoreCase("")) {
-            return ChatDatabase.getInstance().getRoomChatMessageTable().getOldChatMessageByTopicID(topicId, currentPageIndex, totalLimit);
+            return ChatDatabase.getInstance().getRoomChatMessageTable().getOldChatMessageByTopicID(topicId, totalLimit, currentPageIndex);
         } else {
-            return ChatDatabase.getInstance().getRoomChatMessageTable().getOldChatMessageByTopicID(topicId, currentPageIndex, totalLimit, oldMessageTimeStamp);
+            return ChatDatabase.getInstance().getRoomChatMessageTable().getOldChatMessageByTopicID(topicId, totalLimit, currentPageIndex, oldMessageTimeStamp);
         }
     }
 
     public RoomChatMsgTable getServerChatMessageByTopicID(String messageUniqueID, String topicId) {
-        return ChatDatabase.getInstance().getRoomChatMessageTable().getServerChatMessageByTopicID(messageUniqueID, topicId);
+        return ChatDatabase.getInstance().getRoomChatMessageTable().getServerChatMessageByTopicID(topicId, messageUniqueID);
     }
 
     /**
@@ -247,7 +247,7 @@ public class RoomDatabaseManager {
         return ChatDatabase.getInstance().getRoomTopicMemberTable().isCheckAdmin(topicId, userId);
     }
     public void deleteMember(String memberId , String topicId) {
-       ChatDatabase.getInstance().getRoomTopicMemberTable().deleteByMemberId(memberId, topicId);
+       ChatDatabase.getInstance().getRoomTopicMemberTable().deleteByMemberId(topicId, memberId);
     }
     /**
      * Acts only on packets whose "en" is "TMLR" and replaces the member list of one topic. A
@@ -257,7 +257,7 @@ public class RoomDatabaseManager {
     public void insertTopicMemberList(JSONObject object){
         try {
             if (object.getString("en").equalsIgnoreCase("TMLR")) {
-                List<RoomMembersDataTable> mnewDTOs = new ArrayList<>();
+                ArrayList<RoomMembersDataTable> mnewDTOs = new ArrayList<>();
                 JSONArray tmpJSONArray = object.getJSONObject("data").optJSONArray("members");
                 // The topic whose members are deleted comes from the first member with a non-empty
                 // "tid"; every member is assumed to share it.

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
  * One topic row per topic and institute user, so the same topicId can appear once for each user on
  * the device.
  */
-@Entity(tableName = "RoomTopicDataTable")
+@Entity(tableName = "room_topic_data_table")
 public class RoomTopicDataTable {
     /**
      * Room key only; lookups in the manager use topicId with instituteUserId instead.

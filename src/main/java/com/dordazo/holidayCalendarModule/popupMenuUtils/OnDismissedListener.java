@@ -1,0 +1,8 @@
+package com.dordazo.holidayCalendarModule.popupMenuUtils;
+
+/**
+ * Told when a PowerMenu's window has closed.
+ */
+public interface OnDismissedListener {
+    void onDismissed();
+}

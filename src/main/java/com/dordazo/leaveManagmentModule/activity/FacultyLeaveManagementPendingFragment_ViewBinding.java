@@ -1,0 +1,59 @@
+package com.dordazo.leaveManagmentModule.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dordazo.R;
+
+/**
+ * Sets and clears the bound views of one FacultyLeaveManagementPendingFragment.
+ */
+public class FacultyLeaveManagementPendingFragment_ViewBinding implements Unbinder {
+  private FacultyLeaveManagementPendingFragment target;
+
+  public FacultyLeaveManagementPendingFragment_ViewBinding(final FacultyLeaveManagementPendingFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.loadMoreProgressbar = Utils.findRequiredViewAsType(source, R.id.loadMoreProgressbar, "field 'loadMoreProgressbar'", ProgressBar.class);
+    target.rvLeavePendingList = Utils.findRequiredViewAsType(source, R.id.rvLeavePendingList, "field 'rvLeavePendingList'", RecyclerView.class);
+    target.imgConnection = Utils.findRequiredViewAsType(source, R.id.imgConnection, "field 'imgConnection'", ImageView.class);
+    target.txtConnectionTitle = Utils.findRequiredViewAsType(source, R.id.txtConnectionTitle, "field 'txtConnectionTitle'", TextView.class);
+    target.lytNoConnection = Utils.findRequiredViewAsType(source, R.id.lyt_no_connection, "field 'lytNoConnection'", LinearLayout.class);
+    target.noConnectionContainer = Utils.findRequiredViewAsType(source, R.id.no_connection_container, "field 'noConnectionContainer'", RelativeLayout.class);
+    target.txtNoPendingLeave = Utils.findRequiredViewAsType(source, R.id.txtNoPendingLeave, "field 'txtNoPendingLeave'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.leaveContainer = Utils.findRequiredViewAsType(source, R.id.leaveContainer, "field 'leaveContainer'", FrameLayout.class);
+    target.include = Utils.findRequiredViewAsType(source, R.id.include, "field 'include'", LinearLayout.class);
+    target.valueContainer = Utils.findRequiredViewAsType(source, R.id.valueContainer, "field 'valueContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FacultyLeaveManagementPendingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressbar = null;
+    target.loadMoreProgressbar = null;
+    target.rvLeavePendingList = null;
+    target.imgConnection = null;
+    target.txtConnectionTitle = null;
+    target.lytNoConnection = null;
+    target.noConnectionContainer = null;
+    target.txtNoPendingLeave = null;
+    target.swipeRefresh = null;
+    target.leaveContainer = null;
+    target.include = null;
+    target.valueContainer = null;
+  }
+}

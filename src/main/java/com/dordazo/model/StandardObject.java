@@ -1,0 +1,25 @@
+package com.dordazo.model;
+
+/**
+ * A standard offered in an audience filter's standard picker.
+ */
+public class StandardObject {
+    private String standardId;
+    private String standardName;
+
+    public String getStandardId() {
+        return standardId;
+    }
+
+    public void setStandardId(String standardId) {
+        this.standardId = standardId;
+    }
+
+    public String getStandardName() {
+        return standardName;
+    }
+
+    public void setStandardName(String standardName) {
+        this.standardName = standardName;
+    }
+}

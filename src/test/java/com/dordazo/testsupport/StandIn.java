@@ -1,0 +1,27 @@
+package com.dordazo.testsupport;
+
+import server.StandInServer;
+
+/**
+ * Starts the stand-in server (stubs/server) in-process for the tests and the start command. The JVM must have
+ * been started with the settings that point the app's hosts at it (surefire's argLine in pom.xml):
+ * -Djdk.net.hosts.file (stubs/server/hosts), -Djavax.net.ssl.trustStore (the certificate made at build time),
+ * -Dstandin.keystore and -Dstandin.seed.
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** Starts the server once per JVM (it stays up), puts its state back to the seed data and returns it. */
+    public static StandInServer start() throws Exception {
+        for (String name : new String[]{"jdk.net.hosts.file", "javax.net.ssl.trustStore", "standin.keystore", "standin.seed"}) {
+            if (System.getProperty(name) == null) {
+                throw new IllegalStateException("-D" + name + " is not set: run through Maven (surefire argLine in pom.xml)");
+            }
+        }
+        StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
+        server.reset();
+        return server;
+    }
+}
