@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.dordazo.activityViews.SplashScreenActivity;
+import com.dordazo.testsupport.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The app's start (README): boots the launcher activity in Robolectric, prints the visible texts of each
+ * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
  * -Dstart.path (texts or view id names, comma-separated) and follows the activities they start.
  */
@@ -38,6 +39,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String path = System.getProperty("start.path", "");
+        StandIn.start();
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         int screen = 0;
         activity = follow(activity);

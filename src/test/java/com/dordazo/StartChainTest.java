@@ -34,6 +34,12 @@ public class StartChainTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** ButterKnife's click listeners take one click per frame: let the looper run after each. */
+    private static void submit(Activity login) {
+        login.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void choosingALanguageStoresItAndOpensTheWelcomePager() {
         Activity activity = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
@@ -70,19 +76,19 @@ public class StartChainTest {
         TextInputLayout country = login.findViewById(R.id.edtCountry);
         TextInputLayout mobile = login.findViewById(R.id.edtMobileNumber);
         TextInputLayout password = login.findViewById(R.id.edtPassword);
-        login.findViewById(R.id.btnLogin).performClick();
+        submit(login);
         assertEquals(login.getString(R.string.start_login_select_country), String.valueOf(country.getError()));
 
         country.getEditText().setText("India");
-        login.findViewById(R.id.btnLogin).performClick();
+        submit(login);
         assertEquals(login.getString(R.string.start_login_enter_mobile), String.valueOf(mobile.getError()));
 
         mobile.getEditText().setText("98765");
-        login.findViewById(R.id.btnLogin).performClick();
+        submit(login);
         assertEquals(login.getString(R.string.start_login_invalid_mobile), String.valueOf(mobile.getError()));
 
         mobile.getEditText().setText("9876543210");
-        login.findViewById(R.id.btnLogin).performClick();
+        submit(login);
         assertEquals(login.getString(R.string.start_login_enter_password), String.valueOf(password.getError()));
         assertNull(nextStarted(login));
     }

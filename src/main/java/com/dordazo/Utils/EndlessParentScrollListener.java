@@ -54,8 +54,16 @@ public abstract class EndlessParentScrollListener implements NestedScrollView.On
         this.currentPage = currentPage;
     }
 
+    public int getPreviousTotalItemCount() {
+        return previousTotalItemCount;
+    }
+
     public void setPreviousTotalItemCount(int previousTotalItemCount) {
         this.previousTotalItemCount = previousTotalItemCount;
+    }
+
+    public int getStartingPageIndex() {
+        return startingPageIndex;
     }
 
     public void setStartingPageIndex(int startingPageIndex) {

@@ -18,6 +18,8 @@ public class PieView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private List<PieHelper> slices = new ArrayList<>();
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean showPercentLabel = false;
 
     public PieView(Context context) {
         super(context);
@@ -40,6 +42,14 @@ public class PieView extends View {
         return slices;
     }
 
+    /**
+     * When on, each slice shows its percent in its middle.
+     */
+    public void showPercentLabel(boolean show) {
+        showPercentLabel = show;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -57,6 +67,15 @@ public class PieView extends View {
             float sweep = 360f * slice.getPercent() / total;
             paint.setColor(slice.getColor());
             canvas.drawArc(oval, start, sweep, true, paint);
+            if (showPercentLabel && sweep > 0) {
+                double middle = Math.toRadians(start + sweep / 2);
+                float radius = size / 3;
+                textPaint.setColor(0xFFFFFFFF);
+                textPaint.setTextAlign(Paint.Align.CENTER);
+                textPaint.setTextSize(size / 12);
+                canvas.drawText(slice.getPercent() + "%", (float) (oval.centerX() + radius * Math.cos(middle)),
+                        (float) (oval.centerY() + radius * Math.sin(middle)), textPaint);
+            }
             start += sweep;
         }
     }

@@ -105,6 +105,13 @@ public class ActivityCustomViewFinderScannerBindingImpl extends ActivityCustomVi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clears the flags only; with no expressions in the layout there is nothing to write

@@ -258,6 +258,12 @@ public class ActivityHolidayCalenderBindingImpl extends ActivityHolidayCalenderB
         tooltipLayoutWithOverlayCard.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     /**
      * localFieldId is the index registered for each include, from 0 to 3. Any other id is ignored
      * and returns false.

@@ -93,6 +93,13 @@ public class AdapterInquiryHistoryLogBindingImpl extends AdapterInquiryHistoryLo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is all a pass does; there are no expressions to evaluate.

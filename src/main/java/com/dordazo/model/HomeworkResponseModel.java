@@ -1,4 +1,25 @@
 package com.dordazo.model;
 
+
+/** homework/change_homework_status response. */
 public class HomeworkResponseModel {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
 }

@@ -38,7 +38,7 @@ public class AttendanceStatusAdapter extends RecyclerView.Adapter<AttendanceStat
 
     @Override
     public AttendanceStatusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_select_class, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_select_status_class, parent, false);
         return new AttendanceStatusViewHolder(view);
     }
 

@@ -184,6 +184,10 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
     NestedScrollView nestedSvLeaveGroup;
     @BindView(R.id.txtSelectLeaveGroup)
     TextView txtSelectLeaveGroup;
+    @BindView(R.id.llExpandLeaveGroup)
+    LinearLayout llExpandLeaveGroup;
+    @BindView(R.id.txtSelectOnbehalfOf)
+    TextView txtSelectOnbehalfOf;
     @BindView(R.id.txtSelectleavereasontype)
     TextView txtSelectleavereasontype;
     @BindView(R.id.llExpandleavereasontype)

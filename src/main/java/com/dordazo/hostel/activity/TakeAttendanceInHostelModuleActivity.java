@@ -233,7 +233,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
             return;
         }
         showProgressDialog();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("hostel_id", hostelId);
         Logger.i(TAG, "params of callWebServiceForFetchWingList: " + params);
         Call<HostelWingListDataFile> call = ApiController.getAPIInterface().getHostelWingList(params);
@@ -287,7 +287,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
             return;
         }
         showProgressDialog();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("hostel_id", hostelId);
         Logger.i(TAG, "params of callWebServiceForFetchTypeList: " + params);
         Call<HostelTypeListDataFile> call = ApiController.getAPIInterface().getHostelTypeList(params);
@@ -333,7 +333,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
             return;
         }
         showProgressDialog();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // All three values are required by the floor list. Wing and type come from the earlier
         // calls or the choosers, and the date comes from the calendar.
         params.put("wing_id", hostelWingId);
@@ -624,7 +624,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
             return;
         }
         showProgressDialog();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("floor_id", strFloorId);
         params.put("date", filterCurrentDate);
         params.put("attendance_type", hostelTypeId);

@@ -133,7 +133,7 @@ public class DemoFragment extends ParentFragment {
             return;
         }
 
-        Map<String, String> mapData = new HashMap<>();
+        HashMap<String, String> mapData = new HashMap<>();
         // The room id is sent as a string form parameter, for example 12 becomes "12".
         mapData.put("room_id", "" + room_id);
 

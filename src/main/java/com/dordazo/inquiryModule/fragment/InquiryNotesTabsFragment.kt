@@ -20,8 +20,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private const val ARG_PARAM1 = "param1"
-
 /**
  * Lists the notes of one inquiry, fetched by the id passed through newInstance, with
  * pull-to-refresh and a button to add a note.
@@ -123,7 +121,7 @@ class InquiryNotesTabsFragment : ParentFragment() {
         showProgressBar(true)
         val apiInterface = ApiController.getAPIInterface()
         val call =
-            apiInterface.getInquiryNoteDetails(CommonUtils.GetData.userIdAsParentCondition,CommonUtils.GetData.instituteId,CommonUtils.GetData.departmentId,CommonUtils.GetData.yearId,inquiryId.toString())
+            apiInterface.getInquiryNoteDetails(CommonUtils.GetData.getUserIdAsParentCondition(),CommonUtils.GetData.getInstituteId(),CommonUtils.GetData.getDepartmentId(),CommonUtils.GetData.getYearId(),inquiryId.toString())
 
         call.enqueue(object : Callback<InquiryNotesListing> {
             override fun onResponse(

@@ -137,9 +137,17 @@ public class ReadMoreOption {
             return this;
         }
 
+        public Builder moreLabelTextSize(float moreLabelTextSize) {
+            return moreLabelTextSize((int) moreLabelTextSize);
+        }
+
         public Builder lessLabelTextSize(int lessLabelTextSize) {
             this.lessLabelTextSize = lessLabelTextSize;
             return this;
+        }
+
+        public Builder lessLabelTextSize(float lessLabelTextSize) {
+            return lessLabelTextSize((int) lessLabelTextSize);
         }
 
         public ReadMoreOption build() {

@@ -42,7 +42,7 @@ public class CustomLessonDataListAdapter extends RecyclerView.Adapter<CustomLess
      */
     public CustomLessonDataListAdapter(Context context, ArrayList<LessonPlanLecturesModel.DataBean.TimetableListBean.LessonBean> list) {
         mContext = context;
-        arrayList = arrayList;
+        arrayList = list;
         mLayoutInflater = LayoutInflater.from(mContext);
 
     }

@@ -100,7 +100,7 @@ public class OverTimeAndOnDutyDetailsActivity extends ParentAppCompatActivity {
         // requestType and adminApprove keep their defaults ("" and 0) unless "data" is present.
         // All three extras are read together.
         if (getIntent().hasExtra("data")) {
-            dataBean = getIntent().getParcelableExtra("data");
+            dataBean = (PendingOverTimeOnDutyListModel.DataBean) getIntent().getSerializableExtra("data");
             requestType = getIntent().getStringExtra("requestType");
             adminApprove = getIntent().getIntExtra("adminApprove", 0);
         }

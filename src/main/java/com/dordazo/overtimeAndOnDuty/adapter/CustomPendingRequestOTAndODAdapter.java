@@ -33,14 +33,14 @@ import java.util.Date;
 public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<CustomPendingRequestOTAndODAdapter.CustomViewHolder> {
     private static final String TAG = CustomPendingRequestOTAndODAdapter.class.getSimpleName();
     private CommonListener classListener;
-    private OnItemClicked mOnItemClicked;
+    private OnClickAdapter mOnItemClicked;
     private ArrayList<PendingOverTimeOnDutyListModel.DataBean> arrayList;
 
     /**
      * The list is kept by reference, not copied, so changes made by the caller show after a notify
      * call.
      */
-    public CustomPendingRequestOTAndODAdapter(ArrayList<PendingOverTimeOnDutyListModel.DataBean> arrayList, OnItemClicked onItemClicked) {
+    public CustomPendingRequestOTAndODAdapter(ArrayList<PendingOverTimeOnDutyListModel.DataBean> arrayList, OnClickAdapter onItemClicked) {
         this.arrayList = arrayList;
         this.mOnItemClicked = onItemClicked;
     }
@@ -163,7 +163,7 @@ public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<Cus
                     }
                 });
 
-                itemView.setOnClickListener(view -> mOnItemClicked.onRequestClicked(dataModel));
+                itemView.setOnClickListener(view -> mOnItemClicked.onClick(dataModel));
             }
         }
     }
@@ -171,8 +171,8 @@ public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<Cus
     /**
      * Gets the whole request when a row with at least one date is tapped.
      */
-    public interface OnItemClicked {
-        void onRequestClicked(PendingOverTimeOnDutyListModel.DataBean dataModel);
+    public interface OnClickAdapter {
+        void onClick(PendingOverTimeOnDutyListModel.DataBean dataModel);
     }
 
     /**

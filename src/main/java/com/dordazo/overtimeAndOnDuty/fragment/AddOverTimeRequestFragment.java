@@ -455,7 +455,7 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
         // keep empty lists and bulkRequest stays 0.
         if (!CommonUtil.isInternetAvailabel(mContext)) return;
         showProgressDialog();
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         parameters.put("institute_id", CommonUtils.GetData.getInstituteId());
         parameters.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
         parameters.put("hrms_id", "2770");
@@ -526,7 +526,7 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
     private void callWebServiceGetEmployeeData(String roleId) {
         if (!CommonUtil.isInternetAvailabel(mContext)) return;
         showProgressDialog();
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         parameters.put("institute_id", CommonUtils.GetData.getInstituteId());
         parameters.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
         parameters.put("job_title_id", roleId);
@@ -570,7 +570,7 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
     private void callWebServiceGetPayableMonthData(String mEmpId) {
         if (!CommonUtil.isInternetAvailabel(mContext)) return;
         showProgressDialog();
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         parameters.put("institute_id", CommonUtils.GetData.getInstituteId());
         parameters.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
         parameters.put("date", mEmpId);
@@ -606,7 +606,7 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
         // Without a connection, the submit does nothing, and validation has already passed.
         if (!CommonUtil.isInternetAvailabel(mContext)) return;
         showProgressDialog();
-        Map<String, String> parameters = new HashMap<>();
+        HashMap<String, String> parameters = new HashMap<>();
         parameters.put("institute_id", CommonUtils.GetData.getInstituteId());
         parameters.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
         // Without the bulk right, "0" is sent in place of an employee id. With it, the employee

@@ -49,6 +49,7 @@ import com.dordazo.retrofit.retrofitClasses.ApiController;
 import com.dordazo.transportation.model.TransportationAttendanceModel;
 import com.dordazo.transportation.roomDatabase.databaseManager.RoomTransportationDatabaseManager;
 import com.dordazo.transportation.roomDatabase.model.TransportationStudentAttendance;
+import com.dordazo.transportation.roomDatabase.model.TransportationStudentDataEntity;
 import com.dordazo.userDirectoryModule.Utils.BaseScannerActivity;
 
 import java.text.SimpleDateFormat;
@@ -416,7 +417,7 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
 
         mUnique_code = rawResult.getText();
 
-        TransportationStudentAttendance mTransportationStudentAttendance = RoomTransportationDatabaseManager.getInstance().ifUserExist("", mUnique_code);
+        TransportationStudentDataEntity mTransportationStudentAttendance = RoomTransportationDatabaseManager.getInstance().ifUserExist("", mUnique_code);
         if (mTransportationStudentAttendance != null) {
             addAttendance();
         } else

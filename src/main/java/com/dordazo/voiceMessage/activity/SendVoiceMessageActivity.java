@@ -733,7 +733,7 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
             tvCurrentDuration.setText("00:00");
         }
         ivVoicePlay.setImageResource(R.drawable.ic_voice_play);
-        ivVoicePlay.setTag("0");
+        ivVoicePlay.setTag("1");
     }
 
     @Override

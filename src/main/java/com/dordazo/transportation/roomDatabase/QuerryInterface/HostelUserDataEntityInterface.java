@@ -41,6 +41,6 @@ public interface HostelUserDataEntityInterface
     /**
      * This overload filters by userId alone, so it may return the row of any institute.
      */
-    @Query("SELECT * FROM transportation_student_data where userId = :userId")
+    @Query("SELECT * FROM transportation_student_data where unique_code = :userId")
     TransportationStudentDataEntity getUserByHostelIdAndInstitureId(String userId);
 }

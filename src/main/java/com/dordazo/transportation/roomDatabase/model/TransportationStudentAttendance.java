@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Offline attendance punch stored locally; the SerializedName keys let Gson map server JSON fields
  * onto the same object that Room persists.
  */
-@Entity(tableName = "TransportationStudentAttendance")
+@Entity(tableName = "transportation_student_attendance")
 public class TransportationStudentAttendance {
     /**
      * Room assigns the id on insert while it is still 0, so a fresh object gets a new row each

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 /**
  * Locally cached student record used for lookups by the manager.
  */
-@Entity(tableName = "TransportationStudentDataEntity")
+@Entity(tableName = "transportation_student_data")
 public class TransportationStudentDataEntity {
     /**
      * Generated id starts at 0 before insert, letting Room assign a new key per row.

@@ -1,0 +1,34 @@
+package com.dordazo.attendance.model;
+
+/**
+ * One status choice of the take-attendance sheet (title, status name, colour value).
+ */
+public class AttendanceStatusModel {
+    private String title;
+    private String statusName;
+    private int statusColor;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
+    }
+
+    public int getStatusColor() {
+        return statusColor;
+    }
+
+    public void setStatusColor(int statusColor) {
+        this.statusColor = statusColor;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dordazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dordazo.R;
+
+public abstract class ActivityAddOtOdDashbaordBinding extends androidx.databinding.ViewDataBinding {
+  protected ActivityAddOtOdDashbaordBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+  @NonNull
+  public static ActivityAddOtOdDashbaordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ActivityAddOtOdDashbaordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.<ActivityAddOtOdDashbaordBinding>inflateInternal(inflater, R.layout.activity_add_ot_od_dashbaord, root, attachToRoot, component);
+  }
+  @NonNull
+  public static ActivityAddOtOdDashbaordBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ActivityAddOtOdDashbaordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.<ActivityAddOtOdDashbaordBinding>inflateInternal(inflater, R.layout.activity_add_ot_od_dashbaord, null, false, component);
+  }
+  @NonNull
+  public static ActivityAddOtOdDashbaordBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static ActivityAddOtOdDashbaordBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+    return (ActivityAddOtOdDashbaordBinding)bind(component, view, R.layout.activity_add_ot_od_dashbaord);
+  }
+}

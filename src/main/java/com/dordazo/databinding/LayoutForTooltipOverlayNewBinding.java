@@ -1,0 +1,42 @@
+package com.dordazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dordazo.R;
+
+public abstract class LayoutForTooltipOverlayNewBinding extends androidx.databinding.ViewDataBinding {
+  protected LayoutForTooltipOverlayNewBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+  @NonNull
+  public static LayoutForTooltipOverlayNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static LayoutForTooltipOverlayNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.<LayoutForTooltipOverlayNewBinding>inflateInternal(inflater, R.layout.layout_for_tooltip_overlay_new, root, attachToRoot, component);
+  }
+  @NonNull
+  public static LayoutForTooltipOverlayNewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static LayoutForTooltipOverlayNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.<LayoutForTooltipOverlayNewBinding>inflateInternal(inflater, R.layout.layout_for_tooltip_overlay_new, null, false, component);
+  }
+  @NonNull
+  public static LayoutForTooltipOverlayNewBinding bind(@NonNull android.view.View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  @Deprecated
+  public static LayoutForTooltipOverlayNewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+    return (LayoutForTooltipOverlayNewBinding)bind(component, view, R.layout.layout_for_tooltip_overlay_new);
+  }
+}

@@ -1,0 +1,96 @@
+package com.dordazo.discussionModule;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.dordazo.R;
+import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.services.UploadDiscussionFileService;
+import com.dordazo.webserviceConstant.MyApplication;
+import com.mpt.storage.SharedPreferenceUtil;
+
+/**
+ * Writes a new class discussion, or edits one ("did", "c_title", "c_dec", "is_comment"). The
+ * draft goes into the d_* prefs and UploadDiscussionFileService sends it ("check" true = add).
+ */
+public class AddDiscussion extends ParentAppCompatActivity {
+
+    private EditText etDiscussionTitle, etDiscussionDesc;
+    private CheckBox cbCanComment;
+    private String discussionId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_discussion);
+        setSupportActionBar(findViewById(R.id.tbAddDiscussion));
+        discussionId = getIntent().getStringExtra("did");
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(discussionId == null ? R.string.start_new_discussion : R.string.edit_discussion));
+        }
+        etDiscussionTitle = findViewById(R.id.etDiscussionTitle);
+        etDiscussionDesc = findViewById(R.id.etDiscussionDesc);
+        cbCanComment = findViewById(R.id.cbCanComment);
+        if (discussionId != null) {
+            etDiscussionTitle.setText(getIntent().getStringExtra("c_title"));
+            etDiscussionDesc.setText(getIntent().getStringExtra("c_dec"));
+            cbCanComment.setChecked(!"0".equals(getIntent().getStringExtra("is_comment")));
+        }
+        Button btnPostDiscussion = findViewById(R.id.btnPostDiscussion);
+        btnPostDiscussion.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                postDiscussion();
+            }
+        });
+    }
+
+    private void postDiscussion() {
+        String title = etDiscussionTitle.getText().toString().trim();
+        String desc = etDiscussionDesc.getText().toString().trim();
+        if (title.length() == 0) {
+            etDiscussionTitle.setError(getString(R.string.msg_enter_discussion_title));
+            return;
+        }
+        String canComment = cbCanComment.isChecked() ? "1" : "0";
+        boolean isAdd = discussionId == null;
+        if (isAdd) {
+            SharedPreferenceUtil.putValue("d_title", title);
+            SharedPreferenceUtil.putValue("d_desc", desc);
+            SharedPreferenceUtil.putValue("d_type", "");
+            SharedPreferenceUtil.putValue("d_file_list", "[]");
+        } else {
+            SharedPreferenceUtil.putValue("d_edit_discussion_id", discussionId);
+            SharedPreferenceUtil.putValue("d_edit_title", title);
+            SharedPreferenceUtil.putValue("d_edit_desc", desc);
+            SharedPreferenceUtil.putValue("d_edit_delete_file", "");
+            SharedPreferenceUtil.putValue("d_edit_type", "");
+            SharedPreferenceUtil.putValue("d_edit_file_list", "[]");
+        }
+        SharedPreferenceUtil.putValue("d_can_comment", canComment);
+        SharedPreferenceUtil.putValue("discussion_upload", true);
+        SharedPreferenceUtil.save();
+        MyApplication.requestPending = 1;
+        startService(new Intent(this, UploadDiscussionFileService.class).putExtra("check", isAdd));
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dordazo.examSchedulerRevised.CallBacks;
+
+public interface OnExamListWithShowingMonthClick {
+    void onHeaderClicked(int position);
+}

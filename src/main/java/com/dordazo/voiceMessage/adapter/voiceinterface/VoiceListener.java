@@ -1,0 +1,10 @@
+package com.dordazo.voiceMessage.adapter.voiceinterface;
+
+/**
+ * Row clicks of CustomVoiceMessageListAdapter.
+ */
+public interface VoiceListener {
+    void onItemClick(int position);
+
+    void onItemLongClick(int position);
+}
