@@ -77,6 +77,10 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         this.seedFile = seedFile;
         reset();
         AuthRoutes.register(this);
+        LocalDataRoutes.register(this);
+        DashboardRoutes.register(this);
+        LeaveRoutes.register(this);
+        RemarkRoutes.register(this);
     }
 
     /**
@@ -181,7 +185,7 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
                     code = 404;
                     answer = reply(404, "No such endpoint: " + path);
                 }
-                body = answer == null ? uploads.get(path) : answer.toString().getBytes(StandardCharsets.UTF_8);
+                body = answer == null ? uploads.get(path) : (answer.has(BARE) ? answer.get(BARE) : answer).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,6 +253,15 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
     }
 
     // ---- envelope ----
+
+    private static final String BARE = "standin.bare";
+
+    /** An answer that is sent as the bare JSON value, without the envelope (for endpoints the app reads as an array). */
+    public static JsonObject bare(JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(BARE, value);
+        return o;
+    }
 
     public static JsonObject reply(int status, String msg) {
         JsonObject o = new JsonObject();

@@ -1,56 +1,126 @@
 package com.dordazo.activityViews;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.text.format.DateFormat;
-import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordazo.DataUtils.DownloadDepartmentData;
+import com.dordazo.DataUtils.InstituteDepartments;
+import com.dordazo.DataUtils.OfflineDepartmentResponse;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.Utils.SharedPreferenceManager;
 import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.adapter.CustomDepartmentDownloadAdapter;
+import com.dordazo.databinding.ActivityOfflineCacheManageBinding;
+import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.services.DownloadAudienceService;
+import com.dordazo.webservice.WebServices;
 
+import io.realm.RealmList;
+
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
- * Offline data: when the institute data, rights and slider were last synced, and a button that
- * clears those sync dates so the dashboard fetches everything again on its next load.
+ * Offline data: when the basic data (institute, rights) and the dashboard data were last synced, each with a
+ * refresh, and the institute's departments of the selected year, each downloadable into the offline directory.
  */
-public class OfflineCacheManageActivity extends ParentAppCompatActivity {
+public class OfflineCacheManageActivity extends ParentAppCompatActivity implements CustomDepartmentDownloadAdapter.OnDepartmentSelection {
+    private ActivityOfflineCacheManageBinding binding;
     private SharedPreferenceManager mSharedPreferenceManager;
-    private TextView txtOfflineSyncInfo;
+    private List<DownloadDepartmentData> departments = new ArrayList<>();
+    private CustomDepartmentDownloadAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_offline_cache_manage);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.menu_explore_offline_data));
-        toolbar.setNavigationOnClickListener(v -> finish());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_offline_cache_manage);
+        binding.txtToolbar.setText(getString(R.string.menu_explore_offline_data));
+        binding.txtSubTitle.setText(new DatabaseUtils().getInstituteName(CommonUtils.GetData.getInstituteId()));
+        binding.rippleItemArrowContainer.setOnClickListener(v -> finish());
         mSharedPreferenceManager = new SharedPreferenceManager();
-        txtOfflineSyncInfo = findViewById(R.id.txtOfflineSyncInfo);
-        Button btnClearOfflineData = findViewById(R.id.btnClearOfflineData);
-        btnClearOfflineData.setOnClickListener(v -> {
-            mSharedPreferenceManager.clearAllOfflineLastSync();
+        binding.ivRefresh.setOnClickListener(v -> {
+            WebServices<Object> webServices = new WebServices<>(this, (response, apiType, success, message) -> showSyncInfo());
+            webServices.callInstituteData(true, WebServices.ApiType.api_force_multi_institute_base);
+            webServices.callInstituteRights(true, WebServices.ApiType.api_institute_rights_base);
+        });
+        binding.ivDashboardRefresh.setOnClickListener(v -> {
+            mSharedPreferenceManager.setPrefDashboardSliderLastSyncDate("");
+            mSharedPreferenceManager.setPrefDashboardAnnouncementLastSyncDate("");
             CommonUtils.showToast(getString(R.string.offline_data_cleared));
             showSyncInfo();
         });
+        RecyclerView rvDepartments = findViewById(R.id.rvDownloadDepartments);
+        rvDepartments.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CustomDepartmentDownloadAdapter(this, departments, this);
+        rvDepartments.setAdapter(adapter);
         showSyncInfo();
+        showDepartments();
     }
 
     private void showSyncInfo() {
-        StringBuilder builder = new StringBuilder();
-        appendSyncDate(builder, R.string.basic_data_last_sync_at, mSharedPreferenceManager.getPrefInstituteLastSyncDate());
-        appendSyncDate(builder, R.string.rights_last_sync_at, mSharedPreferenceManager.getPrefRightsLastSyncDate());
-        appendSyncDate(builder, R.string.slider_last_sync_at, mSharedPreferenceManager.getPrefDashboardSliderLastSyncDate());
-        txtOfflineSyncInfo.setText(builder.length() == 0 ? getString(R.string.no_offline_data) : builder.toString());
+        binding.tvLastSyncRefreshData.setText(syncDate(R.string.basic_data_last_sync_at, mSharedPreferenceManager.getPrefInstituteLastSyncDate()));
+        binding.tvLastSyncDashboardData.setText(syncDate(R.string.slider_last_sync_at, mSharedPreferenceManager.getPrefDashboardSliderLastSyncDate()));
     }
 
-    private void appendSyncDate(StringBuilder builder, int formatId, String millis) {
-        if (!millis.equalsIgnoreCase("")) {
-            builder.append(String.format(getString(formatId), DateFormat.format("dd/MM/yyyy hh:mm aa", new Date(Long.parseLong(millis))).toString())).append("\n");
+    private String syncDate(int formatId, String millis) {
+        if (millis.equalsIgnoreCase("")) {
+            return getString(R.string.no_offline_data);
+        }
+        return String.format(getString(formatId), DateFormat.format("dd/MM/yyyy hh:mm aa", new Date(Long.parseLong(millis))).toString());
+    }
+
+    /** The departments of the selected year; one is downloaded when the offline directory holds it. */
+    private void showDepartments() {
+        departments.clear();
+        RealmList<InstituteDepartments> instituteDepartments = new DatabaseUtils().getInstituteDepartment(CommonUtils.GetData.getYearId());
+        RealmList<OfflineDepartmentResponse> downloaded = new DatabaseUtils()
+                .getDepartmentList(Integer.parseInt(CommonUtils.GetData.getInstituteId()), CommonUtils.GetData.getYearId());
+        if (instituteDepartments != null) {
+            for (InstituteDepartments department : instituteDepartments) {
+                DownloadDepartmentData data = new DownloadDepartmentData();
+                data.setId(department.getId());
+                data.setName(department.getName());
+                data.setDownloaded(downloaded != null && downloaded.where().equalTo("id", department.getId()).findFirst() != null);
+                departments.add(data);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDepartmentSelected(int departmentId) {
+        for (int i = 0; i < departments.size(); i++) {
+            if (departments.get(i).getId() != departmentId) continue;
+            Intent intent = new Intent(this, DepartmentDownloadService.class);
+            intent.putExtra("department_id", departmentId);
+            intent.putExtra("departmentName", departments.get(i).getName());
+            intent.putExtra("i_id", CommonUtils.GetData.getInstituteId());
+            intent.putExtra("user_id", CommonUtils.GetData.getUserId());
+            intent.putExtra("position", i);
+            intent.putExtra("receiver", new ResultReceiver(new Handler(Looper.getMainLooper())) {
+                @Override
+                protected void onReceiveResult(int resultCode, Bundle resultData) {
+                    if (resultCode == DepartmentDownloadService.STATUS_FINISHED) {
+                        showDepartments();
+                        startService(new Intent(OfflineCacheManageActivity.this, DownloadAudienceService.class)
+                                .putExtra("id", String.valueOf(resultData.getInt("department_id"))));
+                    } else if (resultCode == DepartmentDownloadService.STATUS_ERROR) {
+                        CommonUtils.showToast(getString(R.string.department_download_failed, resultData.getString("departmentName")));
+                    }
+                }
+            });
+            startService(intent);
         }
     }
 }

@@ -19,11 +19,30 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.DatabaseUtils;
+import com.dordazo.Utils.SharedPreferenceManager;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.activityViews.WebViewActivity;
 import com.dordazo.authenticationModule.statusBarTransparantUtils.StatusBarUtil;
+import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
+import com.dordazo.common.StdSessionManager;
+import com.dordazo.common.utils.CommonUtil;
+import com.dordazo.model.AuthenticationLoginDataModel;
+import com.dordazo.retrofit.retrofitClasses.ApiController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 
 
@@ -87,6 +106,8 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
     TextView txtPrivacyPolicy;
 
     private AuthenticationCountryPicker countryPicker;
+    private int intFalseLoginTry = 0;
+    private ArrayList<AuthenticationLoginDataModel.InstitutesBean> arrayInstituteList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,9 +176,102 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
 
     /**
      * Signs in with v2/login (country_id, mobile, password, device fields), as
-     * AuthenticationRegisterVerifyOtpActivity.callWebServiceLoginAPI does: written with the login job.
+     * AuthenticationRegisterVerifyOtpActivity.callWebServiceLoginAPI does. Role "4" goes on to child
+     * selection; every other role stores the session and opens the dashboard.
      */
     private void callWebServiceLoginAPI(String countryId, String mobile, String password) {
         CommonUtils.hideSoftKeyboard(mActivity);
+
+        if (!CommonUtil.isInternetAvailabel(mContext)) {
+            return;
+        }
+        btnLogin.setVisibility(View.GONE);
+        progressbarLogin.setVisibility(View.VISIBLE);
+
+        String fcmToken = SharedPreferenceUtil.getString("fcmToken", "");
+        HashMap<String, String> data = new HashMap<>();
+        data.put("country_id", countryId);
+        data.put("mobile", mobile);
+        data.put("password", password);
+        data.put("deviceId", fcmToken);
+        data.put("device_type", "android");
+        data.put("fcm_token", fcmToken);
+        data.put("device_name", CommonUtils.getDeviceNameAndModel());
+        data.put("app_version", "" + CommonUtils.getAppVersionCode());
+        data.put("app_version_code", "" + CommonUtils.getAppVersionName());
+        data.put("institute_id", "");
+        data.put("enc", "1");
+        data.put("package_name", "" + getPackageName());
+
+        ApiController.getAPIInterface().getLoginDataCall(data).enqueue(new Callback<AuthenticationLoginDataModel>() {
+            @Override
+            public void onResponse(Call<AuthenticationLoginDataModel> call, Response<AuthenticationLoginDataModel> response) {
+                btnLogin.setVisibility(View.VISIBLE);
+                progressbarLogin.setVisibility(View.GONE);
+                AuthenticationLoginDataModel loginDataModel = response.body();
+                if (loginDataModel == null) {
+                    CommonUtils.showSomethingWentWrongToast();
+                    return;
+                }
+                if (loginDataModel.getStatus() == 0) {
+                    if (loginDataModel.getRole_id().equalsIgnoreCase("4")) {
+                        Intent intent = new Intent(mActivity, ChildrenSelectionActivity.class);
+                        intent.putExtra("data", loginDataModel);
+                        startActivity(intent);
+                    } else {
+                        SharedPreferenceUtil.putValue("user112", String.valueOf(loginDataModel.getID()));
+                        SharedPreferenceUtil.putValue("institute_name", loginDataModel.getInstitute_name());
+                        SharedPreferenceUtil.putValue("institute_id", String.valueOf(loginDataModel.getInstitute_id()));
+                        SharedPreferenceUtil.putValue("Show_admin_tooltip", true);
+                        SharedPreferenceUtil.putValue("user_name", loginDataModel.getName());
+                        SharedPreferenceUtil.putValue("cityName1", loginDataModel.getCityName());
+                        SharedPreferenceUtil.putValue("user_id", String.valueOf(loginDataModel.getID()));
+                        SharedPreferenceUtil.putValue("institute_logo", loginDataModel.getInstitute_logo());
+                        SharedPreferenceUtil.putValue("pic111", loginDataModel.getUser_pic());
+                        SharedPreferenceUtil.putValue("institute_user_id", String.valueOf(loginDataModel.getInstitute_user_id()));
+                        SharedPreferenceUtil.putValue("countryId", String.valueOf(loginDataModel.getCountrie_id()));
+                        SharedPreferenceUtil.putValue("token", loginDataModel.getToken());
+                        SharedPreferenceUtil.putValue("role", String.valueOf(loginDataModel.getRole_id()));
+                        SharedPreferenceUtil.putValue("subrole", String.valueOf(loginDataModel.getSubrole_id()));
+                        SharedPreferenceUtil.putValue("student_i_id", String.valueOf(loginDataModel.getChildren_id()));
+                        SharedPreferenceUtil.putValue("institute_user_name", loginDataModel.getName());
+                        SharedPreferenceUtil.putValue("user_authorization_token", loginDataModel.getToken());
+                        SharedPreferenceUtil.putValue("user_mobile_number", mobile);
+                        SharedPreferenceUtil.save();
+                        StdSessionManager session = new StdSessionManager(getApplicationContext());
+                        session.createUserLoginSession(loginDataModel.getName(), String.valueOf(loginDataModel.getID()));
+                        session.createUserCity(loginDataModel.getCityName());
+                        session.createUserName(loginDataModel.getName());
+                        session.createUserPic(loginDataModel.getUser_pic());
+                        session.createInstituteId(String.valueOf(loginDataModel.getInstitute_id()));
+                        session.createInstituteName(loginDataModel.getInstitute_name());
+                        try {
+                            JSONObject jsonObject = new JSONObject(new Gson().toJson(loginDataModel));
+                            new DatabaseUtils().storeLoginResponse(jsonObject);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        startActivity(new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
+                        finish();
+                    }
+                } else if (loginDataModel.getStatus() == 2) {
+                    arrayInstituteList.clear();
+                    arrayInstituteList.addAll(loginDataModel.getInstitutes());
+                } else {
+                    CommonUtils.showToast(loginDataModel.getMsg());
+                    intFalseLoginTry++;
+                    if (intFalseLoginTry >= 3) {
+                        new SharedPreferenceManager().setVerification(1);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AuthenticationLoginDataModel> call, Throwable t) {
+                btnLogin.setVisibility(View.VISIBLE);
+                progressbarLogin.setVisibility(View.GONE);
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
     }
 }

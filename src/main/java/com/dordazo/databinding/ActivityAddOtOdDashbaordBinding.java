@@ -4,13 +4,29 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.dordazo.R;
 
 public abstract class ActivityAddOtOdDashbaordBinding extends androidx.databinding.ViewDataBinding {
-  protected ActivityAddOtOdDashbaordBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-  ) {
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected ActivityAddOtOdDashbaordBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
+      TabLayout tabs, Toolbar toolbar, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+    this.viewpager = viewpager;
   }
   @NonNull
   public static ActivityAddOtOdDashbaordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -176,6 +176,7 @@ public class MyApplication extends Application implements ContextProvider, com.d
     /**
      * The "with token" clients send the stored bearer token in the Authorization header, as the
      * Volley requests' getHeaders() do; it is read at each request, so a refreshed token is used.
+     * Callbacks run on the main thread, as Retrofit does by itself on a device.
      */
     private static Retrofit buildRetrofit(String baseUrl, boolean withToken) {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
@@ -189,6 +190,7 @@ public class MyApplication extends Application implements ContextProvider, com.d
                 .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .build();
     }
 

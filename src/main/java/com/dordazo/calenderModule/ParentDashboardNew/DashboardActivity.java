@@ -15,8 +15,35 @@ import com.dordazo.DataUtils.InstituteResponseObj;
 import com.dordazo.DataUtils.RightsResponseObj;
 import com.dordazo.DataUtils.SetSpinners;
 import com.dordazo.R;
+import com.dordazo.HomeWorkModule.activities.AddHomeWorkActivity;
+import com.dordazo.attendance.AttendanceHistoryActivity;
+import com.dordazo.attendance.AttendanceScannerActivity;
+import com.dordazo.calenderModule.AttendanceActivity;
+import com.dordazo.calenderModule.CalendarActivity;
+import com.dordazo.calenderModule.attendance.AttendanceAnalysisActivity;
+import com.dordazo.canteenmodule.activities.CanteenMenuActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultReportCardActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultSubjectWiseSummeryActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamScheduleListActivity;
+import com.dordazo.expenseModule.activity.ExpenseVoucherListActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsLeaveManagementDashboardActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsMyLeaveActivity;
+import com.dordazo.galleryModule.GalleryAlbumListActivity;
+import com.dordazo.inquiryModule.activity.InquiryDashboardActivity;
+import com.dordazo.leaveManagmentModule.activity.StudentLeaveManagementActivity;
+import com.dordazo.leaveManagmentModule.activity.StudentMyLeaveActivity;
+import com.dordazo.lessonPlanner.activity.LessonPlannerDashboardActivity;
+import com.dordazo.materialStoreModule.activity.MaterialStoreListActivity;
+import com.dordazo.testAndPaperModule.activity.NewQuizListActivity;
+import com.dordazo.timetable.activity.TimeTableActivity;
+import com.dordazo.transportation.TransportationDashboardActivity;
+import com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity;
+import com.dordazo.userRemarksModule.RemarkTimeLineActivity;
+import com.dordazo.userRemarksModule.RemarksListFacultyAdminActivity;
+import com.dordazo.voiceMessage.activity.SendVoiceMessageActivity;
 import com.dordazo.Utils.ChangeInstitute;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.Utils.Logger;
 import com.dordazo.Utils.SharedPreferenceManager;
@@ -191,6 +218,89 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_library:
                 startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_LIBRARY));
+                break;
+            case R.drawable.ic_voice_message:
+                startActivity(new Intent(this, SendVoiceMessageActivity.class));
+                break;
+            case R.drawable.ic_lesson_planner:
+                startActivity(new Intent(this, LessonPlannerDashboardActivity.class));
+                break;
+            case R.drawable.ic_gallery:
+                startActivity(new Intent(this, GalleryAlbumListActivity.class));
+                break;
+            case R.drawable.ic_mycanteen:
+                startActivity(new Intent(this, CanteenMenuActivity.class));
+                break;
+            case R.drawable.ic_inquiry_svg:
+                startActivity(new Intent(this, InquiryDashboardActivity.class));
+                break;
+            case R.drawable.ic_homework:
+                startActivity(new Intent(this, AddHomeWorkActivity.class));
+                break;
+            case R.drawable.ic_timetable:
+                startActivity(new Intent(this, TimeTableActivity.class));
+                break;
+            case R.drawable.ic_transport:
+                startActivity(new Intent(this, TransportationDashboardActivity.class));
+                break;
+            case R.drawable.ic_exams_results:
+            case R.drawable.ic_grid_send_exam_marks:
+                startActivity(new Intent(this, ExamScheduleListActivity.class));
+                break;
+            case R.drawable.ic_result_report:
+                startActivity(new Intent(this, ExamResultReportCardActivity.class));
+                break;
+            case R.drawable.ic_remark_achivement:
+                startActivity(new Intent(this, RemarkTimeLineActivity.class).putExtra(Constant.RemarkTimeLineType.REMARK_TYPE, Constant.RemarkTimeLineType.ACHIVEMNT));
+                break;
+            case R.drawable.ic_remark_timeline:
+                startActivity(new Intent(this, RemarkTimeLineActivity.class).putExtra(Constant.RemarkTimeLineType.REMARK_TYPE, Constant.RemarkTimeLineType.REMARKSTIMELINE));
+                break;
+            case R.drawable.ic_user_remark_list_admin_faculty:
+                startActivity(new Intent(this, RemarksListFacultyAdminActivity.class));
+                break;
+            case R.drawable.ic_expense:
+                startActivity(new Intent(this, ExpenseVoucherListActivity.class));
+                break;
+            case R.drawable.ic_material_store:
+                startActivity(new Intent(this, MaterialStoreListActivity.class));
+                break;
+            case R.drawable.ic_student_attendance:
+            case R.drawable.ic_take_attendance:
+                startActivity(new Intent(this, AttendanceActivity.class));
+                break;
+            case R.drawable.ic_attendance_history:
+                AttendanceHistoryActivity.callActivity(this, new Bundle(), -1);
+                break;
+            case R.drawable.ic_qr_code:
+                startActivity(new Intent(this, AttendanceScannerActivity.class));
+                break;
+            case R.drawable.ic_attendance_analysis:
+                startActivity(new Intent(this, AttendanceAnalysisActivity.class));
+                break;
+            case R.drawable.ic_result_analysis:
+                startActivity(new Intent(this, ExamResultSubjectWiseSummeryActivity.class));
+                break;
+            case R.drawable.ic_stopwatch_tool:
+                startActivity(new Intent(this, NewQuizListActivity.class));
+                break;
+            case R.drawable.ic_create_event:
+                startActivity(new Intent(this, CalendarActivity.class));
+                break;
+            case R.drawable.ic_my_leave:
+                startActivity(new Intent(this, StudentMyLeaveActivity.class));
+                break;
+            case R.drawable.ic_my_leave_faculty:
+                startActivity(new Intent(this, FacultyHrmsMyLeaveActivity.class));
+                break;
+            case R.drawable.ic_student_leave_management:
+                startActivity(new Intent(this, StudentLeaveManagementActivity.class));
+                break;
+            case R.drawable.ic_faculty_leave_management:
+                startActivity(new Intent(this, FacultyHrmsLeaveManagementDashboardActivity.class));
+                break;
+            case R.drawable.ic_search_user:
+                startActivity(new Intent(this, SearchUserProfileActivity.class));
                 break;
             default:
                 break;

@@ -1,0 +1,173 @@
+package com.dordazo.localdata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.DataUtils.InstituteDepartments;
+import com.dordazo.DataUtils.OfflineAudienceResponse;
+import com.dordazo.DataUtils.OfflineClassroomResponse;
+import com.dordazo.DataUtils.OfflineDepartmentResponse;
+import com.dordazo.R;
+import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.DatabaseUtils;
+import com.dordazo.activityViews.OfflineCacheManageActivity;
+import com.dordazo.calenderModule.StudentSelectActivity;
+import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.services.DownloadAudienceService;
+import com.dordazo.testsupport.StandIn;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import io.realm.RealmList;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/** The local store: what a sign-in stores and reads back, and job #137 (offline directory) from the offline-cache screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalDataTest {
+    private StandInServer server;
+
+    @Before
+    public void signedInAsAdmin() throws Exception {
+        server = StandIn.start();
+        new DatabaseUtils().clear();
+        String token = server.issueToken(server.find("users", "ID", "1"), "101");
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("user112", "1");
+        SharedPreferenceUtil.putValue("user_id", "1");
+        SharedPreferenceUtil.putValue("institute_id", "1");
+        SharedPreferenceUtil.putValue("institute_user_id", "101");
+        SharedPreferenceUtil.putValue("role", "1");
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) return;
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The basic-data refresh on the offline-cache screen: the sign-in's institute and rights calls store into Realm. */
+    private Activity refreshBasicData() throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        screen.findViewById(R.id.ivRefresh).performClick();
+        waitFor(() -> new DatabaseUtils().getCurrentInstitute() != null && new DatabaseUtils().getCurrentRights() != null);
+        return screen;
+    }
+
+    private static List<String> names(RealmList<InstituteDepartments> departments) {
+        List<String> names = new ArrayList<>();
+        for (InstituteDepartments d : departments) names.add(d.getName());
+        return names;
+    }
+
+    @Test
+    public void signInDataIsStoredAndReadBackByTheScreens() throws Exception {
+        Activity screen = refreshBasicData();
+        DatabaseUtils db = new DatabaseUtils();
+        assertEquals("Green Valley Public School", db.getCurrentInstitute().getInstitute_name());
+        assertEquals("1", db.getCurrentInstitute().getActive_year_id());
+        assertEquals(Arrays.asList(Arrays.asList("Green Valley Public School"), Arrays.asList("1"), Arrays.asList("Admin")), db.getInstituteList());
+        assertEquals(Arrays.asList("Primary", "Secondary"), names(db.getInstituteDepartment(CommonUtils.GetData.getYearId())));
+        assertEquals(1, db.getCurrentRights().getFlag_classroom());
+        assertEquals(1, db.getCurrentRights().getFlag_fill_attendance());
+        waitFor(() -> !((TextView) screen.findViewById(R.id.tvLastSyncRefreshData)).getText().toString().equals(screen.getString(R.string.no_offline_data)));
+    }
+
+    @Test
+    public void departmentDownloadsIntoTheOfflineDirectoryAndIsSearchedOffline() throws Exception {
+        refreshBasicData();
+        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+
+        Intent download = Shadows.shadowOf(screen).getNextStartedService();
+        assertEquals(DepartmentDownloadService.class.getName(), download.getComponent().getClassName());
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        // The finished download starts the audience download for that department.
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = Shadows.shadowOf(screen).getNextStartedService()) != null);
+        Intent audience = started[0];
+        assertEquals(DownloadAudienceService.class.getName(), audience.getComponent().getClassName());
+        assertEquals("1", audience.getStringExtra("id"));
+
+        RealmList<OfflineDepartmentResponse> departments = new DatabaseUtils().getDepartmentList(1, "1");
+        assertEquals(1, departments.size());
+        assertEquals("Primary", departments.get(0).getName());
+        assertEquals(4, new DatabaseUtils().getAudienceListSize(1, "1", 1));
+        assertEquals(0, new DatabaseUtils().getAudienceListSize(1, "2", 1));
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+        RealmList<OfflineClassroomResponse> classes = CommonUtils.GetData.getClassList();
+        assertEquals("5-A", classes.get(0).getName());
+        assertEquals("Mathematics", classes.get(0).getSubjects().get(0).getName());
+
+        handle(Robolectric.buildIntentService(DownloadAudienceService.class, audience).create().get(), audience);
+        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() == 2);
+
+        // Searched offline: the server no longer accepts the user, the list comes from the store.
+        server.revokeTokens();
+        Activity select = Robolectric.buildActivity(StudentSelectActivity.class).setup().get();
+        RecyclerView students = select.findViewById(R.id.rvSelectStudent);
+        assertEquals(1, students.getAdapter().getItemCount());
+        EditText search = select.findViewById(R.id.etSelectStudentSearch);
+        search.setText("PRIYA");
+        assertEquals(1, students.getAdapter().getItemCount());
+        search.setText("rahul");
+        assertEquals(0, students.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void downloadWithAnExpiredSignInReportsAnErrorAndStoresNothing() throws Exception {
+        refreshBasicData();
+        server.revokeTokens();
+        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent download = Shadows.shadowOf(screen).getNextStartedService();
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        String failed = screen.getString(R.string.department_download_failed, "Secondary");
+        waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(new DatabaseUtils().checkOfflineUserAvailable());
+        assertNull(new DatabaseUtils().getDepartmentList(1, "1"));
+        assertNull(Shadows.shadowOf(screen).getNextStartedService());
+    }
+
+    /** Runs the IntentService's work as its worker thread would. */
+    private static void handle(Object service, Intent intent) throws Exception {
+        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(service, intent);
+    }
+}
