@@ -30,7 +30,8 @@ import static org.junit.Assert.assertNotNull;
 /**
  * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
- * -Dstart.path (texts or view id names, comma-separated) and follows the activities they start.
+ * -Dstart.path (texts or view id names, comma-separated; "name=text" types the text into that field) and
+ * follows the activities they start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,13 +46,35 @@ public class AppStart {
         activity = follow(activity);
         show(activity, screen++);
         for (String step : path.isEmpty() ? new String[0] : path.split(",")) {
-            View target = find(activity.getWindow().getDecorView(), step.trim(), activity);
-            assertNotNull("no view '" + step + "' on " + activity.getClass().getSimpleName(), target);
+            String[] typed = step.trim().split("=", 2);
+            View target = find(activity.getWindow().getDecorView(), typed[0], activity);
+            assertNotNull("no view '" + typed[0] + "' on " + activity.getClass().getSimpleName(), target);
+            if (typed.length == 2) {
+                type(target, typed[1]);
+                continue;
+            }
             click(target);
-            ShadowLooper.idleMainLooper();
-            activity = follow(activity);
+            activity = follow(waitForScreenChange(activity));
             show(activity, screen++);
         }
+    }
+
+    /** Types into the field (an EditText, or the one a TextInputLayout holds). */
+    static void type(View v, String text) {
+        TextView field = v instanceof TextView ? (TextView) v : v instanceof com.google.android.material.textfield.TextInputLayout
+                ? ((com.google.android.material.textfield.TextInputLayout) v).getEditText() : null;
+        assertNotNull("not a text field: " + v, field);
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the looper run, for up to 5 s while the app waits on the (stand-in) server, until an activity starts. */
+    static Activity waitForScreenChange(Activity activity) throws Exception {
+        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return activity;
     }
 
     /** Follows the activities started from the current one (as the system would), returns the one in front. */

@@ -2,7 +2,6 @@ package com.dordazo.remarks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -164,7 +163,7 @@ public class RemarksTest {
         return server.list("remarks").size();
     }
 
-    /** Fills the add-remark form: title, users found by name (picked from the suggestions) and a category. */
+    /** Searches users by name in the add-remark form and picks the first suggestion. */
     private static void searchAndPick(AddUserRemarksFacultyAdminActivity add, String search) {
         EditText searchField = add.findViewById(R.id.edtSearchUser);
         searchField.setText(search);
@@ -190,13 +189,13 @@ public class RemarksTest {
     }
 
     /** Confirms the publish dialog and runs the upload service the screen started. */
-    private void publish(AddUserRemarksFacultyAdminActivity add, int remarksBefore) {
+    private void publish(AddUserRemarksFacultyAdminActivity add, String title) {
         click(add.findViewById(R.id.btnAdd));
         confirmLatestDialog();
         Intent service = Shadows.shadowOf(add).getNextStartedService();
         assertEquals(PublishUserRemarkService.class.getName(), service.getComponent().getClassName());
         IntentServiceController.of(new PublishUserRemarkService(), service).create().handleIntent();
-        waitFor(() -> remarksOnServer() > remarksBefore);
+        waitFor(() -> server.find("remarks", "title", title) != null);
     }
 
     // ---- #152 user search and profile ----
@@ -259,7 +258,7 @@ public class RemarksTest {
         searchAndPick(add, "priya");
         searchAndPick(add, "rahul");
         pickCategory(add, "Sports");
-        publish(add, 1);
+        publish(add, "Helped organise sports day");
         assertTrue(add.isFinishing());
 
         JsonObject stored = server.find("remarks", "title", "Helped organise sports day");
@@ -309,7 +308,7 @@ public class RemarksTest {
         assertEquals(View.GONE, notify.getVisibility());
 
         pickCategory(add, "Behaviour");
-        publish(add, 1);
+        publish(add, "Late to class");
         JsonObject stored = server.find("remarks", "title", "Late to class");
         assertEquals(0, stored.get("is_public").getAsInt());
         assertEquals(0, stored.get("send_notification").getAsInt());
@@ -332,6 +331,25 @@ public class RemarksTest {
         waitFor(() -> remarks.getAdapter().getItemCount() == 0);
         assertEquals(0, remarksOnServer());
         assertEquals(View.VISIBLE, list.findViewById(R.id.txtRemarksNotFound).getVisibility());
+    }
+
+    @Test
+    public void editingARemarkFromTheMenuUpdatesIt() {
+        RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(ADMIN, R.string.UserRemarks);
+        RecyclerView remarks = list.findViewById(R.id.rvRemarkList);
+        waitFor(() -> remarks.getAdapter().getItemCount() == 1);
+        click(row(remarks, 0).findViewById(R.id.moreOption));
+        findList(popup().getContentView()).performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        AddUserRemarksFacultyAdminActivity edit = next(list);
+        EditText title = edit.findViewById(R.id.edtTitle);
+        waitFor(() -> title.getText().toString().equals("Science fair winner"));
+        assertEquals(edit.getString(R.string.update), ((TextView) edit.findViewById(R.id.btnAdd)).getText().toString());
+        title.setText("Science fair winner (district)");
+        publish(edit, "Science fair winner (district)");
+        assertEquals(1, remarksOnServer());
+        assertEquals("Science fair winner (district)", StandInServer.text(server.find("remarks", "id", "1"), "title"));
+        assertEquals("[103]", server.find("remarks", "id", "1").get("users").toString());
     }
 
     private static ListView findList(View view) {
