@@ -121,7 +121,7 @@ class AuthRoutes {
             ch.addProperty("user_id", text(child, "ID"));
             ch.addProperty("institute_user_id", text(cm, "institute_user_id"));
             ch.addProperty("name", text(child, "name"));
-            ch.addProperty("profile_image", text(child, "user_pic"));
+            ch.addProperty("profile_image", RemarkRoutes.picture(child));
             ch.addProperty("institute", text(institute, "institute_name"));
             ch.addProperty("institute_id", text(m, "institute_id"));
             ch.addProperty("parent_institute_user_id", text(m, "institute_user_id"));

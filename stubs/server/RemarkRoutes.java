@@ -69,7 +69,7 @@ class RemarkRoutes {
     }
 
     /** The user's photo, or the default picture the lists load when there is none. */
-    private static String picture(JsonObject u) {
+    static String picture(JsonObject u) {
         return text(u, "user_pic").isEmpty() ? "https://api.school-portal.example/uploads/default-user.png" : text(u, "user_pic");
     }
 

@@ -142,8 +142,11 @@ public class AppStart {
         return null;
     }
 
-    /** Clicks the view, or the nearest clickable parent, or the list item that holds it. */
+    /** Clicks the view (a text field's input), or the nearest clickable parent, or the list item that holds it. */
     static void click(View v) {
+        if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+            v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
+        }
         for (View cur = v; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
             if (cur.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) cur.getParent();
