@@ -13,10 +13,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -81,6 +83,20 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         DashboardRoutes.register(this);
         LeaveRoutes.register(this);
         RemarkRoutes.register(this);
+        ClassroomRoutes.register(this);
+        QuizRoutes.register(this);
+        MaterialRoutes.register(this);
+        CalendarRoutes.register(this);
+        ExamRoutes.register(this);
+        AttendanceRoutes.register(this);
+        HrmsRoutes.register(this);
+        InquiryRoutes.register(this);
+        HostelRoutes.register(this);
+        TransportRoutes.register(this);
+        ChatRoutes.register(this);
+        ExpenseRoutes.register(this);
+        PlannerRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     /**
@@ -93,8 +109,10 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         StandInServer server = new StandInServer(seedFile);
         HttpServer[] bound = (HttpServer[]) System.getProperties().get("standin.server.ports");
         if (bound == null) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
+            // -Dstandin.address: the loopback address the hosts file points at (so that runs side by side don't share it)
+            InetAddress address = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
+            HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStoreFile)));
             bound = new HttpServer[]{http, https};
             for (HttpServer s : bound) {
@@ -283,6 +301,16 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
     public synchronized void reset() throws Exception {
         try (InputStreamReader in = new InputStreamReader(new FileInputStream(seedFile), StandardCharsets.UTF_8)) {
             db = new Gson().fromJson(in, JsonObject.class);
+        }
+        // each part's own seed data beside it (seed-classroom.json, ...) adds its collections
+        File[] parts = new File(seedFile).getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.matches("seed-.+\\.json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                try (InputStreamReader in = new InputStreamReader(new FileInputStream(part), StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> e : new Gson().fromJson(in, JsonObject.class).entrySet()) db.add(e.getKey(), e.getValue());
+                }
+            }
         }
         db.add("tokens", new JsonObject());
         db.add("otps", new JsonObject());
