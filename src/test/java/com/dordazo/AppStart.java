@@ -1,12 +1,17 @@
 package com.dordazo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dordazo.activityViews.SplashScreenActivity;
@@ -18,20 +23,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
- * -Dstart.path (texts or view id names, comma-separated; "name=text" types the text into that field) and
- * follows the activities they start.
+ * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
+ * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer) and follows the activities they start, going back
+ * to the screen below when one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,18 +58,55 @@ public class AppStart {
         int screen = 0;
         activity = follow(activity);
         show(activity, screen++);
+        Deque<Activity> back = new ArrayDeque<>();
         for (String step : path.isEmpty() ? new String[0] : path.split(",")) {
             String[] typed = step.trim().split("=", 2);
-            View target = find(activity.getWindow().getDecorView(), typed[0], activity);
-            assertNotNull("no view '" + typed[0] + "' on " + activity.getClass().getSimpleName(), target);
+            View target = null;
+            if (step.trim().equals("drawer")) {
+                openDrawer(activity.getWindow().getDecorView());
+                continue;
+            }
+            if (step.trim().equals("back")) typed = new String[]{"back"};
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) target = find(popup.getContentView(), typed[0], activity);
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0 && target == null; i--) {
+                if (dialogs.get(i).isShowing()) target = find(dialogs.get(i).getWindow().getDecorView(), typed[0], activity);
+            }
+            if (target == null) target = find(activity.getWindow().getDecorView(), typed[0], activity);
+            PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
+            MenuItem item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
+            assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
+                    target != null || popupItem != null || item != null || step.trim().equals("back"));
             if (typed.length == 2) {
                 type(target, typed[1]);
                 continue;
             }
-            click(target);
+            Activity before = activity;
+            if (step.trim().equals("back")) activity.onBackPressed();
+            else if (popupItem != null) Shadows.shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupItem);
+            else if (item != null) activity.onOptionsItemSelected(item);
+            else click(target);
             activity = follow(waitForScreenChange(activity));
+            if (activity != before) back.push(before);
+            // a screen that finished itself goes back to the one under it
+            while (activity.isFinishing() && !back.isEmpty()) activity = back.pop();
             show(activity, screen++);
         }
+    }
+
+    /** Opens the screen's navigation drawer. */
+    static boolean openDrawer(View v) {
+        if (v instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            ((androidx.drawerlayout.widget.DrawerLayout) v).openDrawer(androidx.core.view.GravityCompat.START, false);
+            ShadowLooper.idleMainLooper();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (openDrawer(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** Types into the field (an EditText, or the one a TextInputLayout holds). */
@@ -68,9 +118,9 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lets the looper run, for up to 5 s while the app waits on the (stand-in) server, until an activity starts. */
+    /** Lets the looper run, for up to 3 s while the app waits on the (stand-in) server, until an activity starts. */
     static Activity waitForScreenChange(Activity activity) throws Exception {
-        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 60 && Shadows.shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -96,6 +146,20 @@ public class AppStart {
         collectTexts(root, texts);
         System.out.println("=== screen " + screen + ": " + activity.getClass().getName());
         for (String t : texts) System.out.println("  " + t);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            List<String> shown = new ArrayList<>();
+            collectTexts(dialog.getWindow().getDecorView(), shown);
+            System.out.println("  [dialog] " + String.join(" | ", shown));
+        }
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            List<String> shown = new ArrayList<>();
+            collectTexts(popup.getContentView(), shown);
+            System.out.println("  [popup] " + String.join(" | ", shown));
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -119,6 +183,14 @@ public class AppStart {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
         }
+    }
+
+    /** The item of a menu (the screen's options menu, a popup menu) whose title is {@code key}. */
+    static MenuItem find(Menu menu, String key) {
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            if (key.contentEquals(String.valueOf(menu.getItem(i).getTitle()))) return menu.getItem(i);
+        }
+        return null;
     }
 
     /** The visible view whose text or id name is {@code key}. */
