@@ -2,6 +2,8 @@ package com.dordazo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
@@ -43,7 +46,8 @@ import static org.junit.Assert.assertTrue;
  * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
  * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
- * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer) and follows the activities they start, going back
+ * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
+ * "search" presses the keyboard's search key in the field typed into last; the services the app starts are run) and follows the activities they start, going back
  * to the screen below when one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +63,18 @@ public class AppStart {
         activity = follow(activity);
         show(activity, screen++);
         Deque<Activity> back = new ArrayDeque<>();
+        TextView typedInto = null;
         for (String step : path.isEmpty() ? new String[0] : path.split(",")) {
             String[] typed = step.trim().split("=", 2);
             View target = null;
             if (step.trim().equals("drawer")) {
                 openDrawer(activity.getWindow().getDecorView());
+                continue;
+            }
+            if (step.trim().equals("search") && typedInto != null) {
+                typedInto.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                activity = follow(waitForScreenChange(activity));
+                show(activity, screen++);
                 continue;
             }
             if (step.trim().equals("back")) typed = new String[]{"back"};
@@ -80,7 +91,7 @@ public class AppStart {
             assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
                     target != null || popupItem != null || item != null || step.trim().equals("back"));
             if (typed.length == 2) {
-                type(target, typed[1]);
+                typedInto = type(target, typed[1]);
                 continue;
             }
             Activity before = activity;
@@ -91,9 +102,21 @@ public class AppStart {
             activity = follow(waitForScreenChange(activity));
             if (activity != before) back.push(before);
             // a screen that finished itself goes back to the one under it
-            while (activity.isFinishing() && !back.isEmpty()) activity = back.pop();
+            while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
             show(activity, screen++);
         }
+    }
+
+    /** Back to the screen below one that finished, with its result when it was started for one. */
+    static Activity returnTo(Activity below, Activity finished) {
+        try {
+            Shadows.shadowOf(below).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                    Shadows.shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
+        }
+        ShadowLooper.idleMainLooper();
+        return below;
     }
 
     /** Opens the screen's navigation drawer. */
@@ -110,12 +133,13 @@ public class AppStart {
     }
 
     /** Types into the field (an EditText, or the one a TextInputLayout holds). */
-    static void type(View v, String text) {
+    static TextView type(View v, String text) {
         TextView field = v instanceof TextView ? (TextView) v : v instanceof com.google.android.material.textfield.TextInputLayout
                 ? ((com.google.android.material.textfield.TextInputLayout) v).getEditText() : null;
         assertNotNull("not a text field: " + v, field);
         field.setText(text);
         ShadowLooper.idleMainLooper();
+        return field;
     }
 
     /** Lets the looper run, for up to 3 s while the app waits on the (stand-in) server, until an activity starts. */
@@ -131,6 +155,24 @@ public class AppStart {
     static Activity follow(Activity activity) throws Exception {
         ShadowLooper.idleMainLooper();
         Intent next;
+        // the services the app started run, as the system would run them
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null && next.getComponent() != null) {
+            Class<?> cls = Class.forName(next.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(cls)) {
+                @SuppressWarnings("unchecked")
+                Class<? extends IntentService> service = (Class<? extends IntentService>) cls;
+                Robolectric.buildIntentService(service, next).create().handleIntent();
+            } else {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> service = (Class<? extends Service>) cls;
+                Robolectric.buildService(service, next).create().startCommand(0, 1);
+            }
+            // a second for what the service sent to reach the (stand-in) server
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        }
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
