@@ -1,0 +1,298 @@
+package com.dordazo.hrms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsLeaveManagementDashboardActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsMyLeaveActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.FacultyLeaveChatCommentListActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.NewFacultyHrmsApplyLeaveActivity;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Staff leave: jobs #73 (my leaves), #74 (apply), #75 (approval), #76 (comments). */
+@RunWith(RobolectricTestRunner.class)
+public class StaffLeaveTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+    }
+
+    static void signIn(StandInServer server, String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void positive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private JsonObject leave(int id) {
+        return server.find("faculty_leaves", "id", String.valueOf(id));
+    }
+
+    /** A leave of the teacher (102) as faculty_leave/create stores it. */
+    private void teacherLeave(int id, String from, String to, double days, int status) {
+        JsonObject l = leave(1).deepCopy();
+        l.addProperty("id", id);
+        l.addProperty("random_no", "FL-000" + id);
+        l.addProperty("start_date", from);
+        l.addProperty("end_date", to);
+        l.addProperty("days", days);
+        l.addProperty("leave_group_id", 1);
+        l.addProperty("leave_reason", "Wedding in the family");
+        l.addProperty("is_approve", status);
+        l.addProperty("comment", "");
+        server.list("faculty_leaves").add(l);
+    }
+
+    private static FacultyHrmsMyLeaveActivity myLeaves() {
+        FacultyHrmsMyLeaveActivity a = open(FacultyHrmsMyLeaveActivity.class);
+        waitFor(() -> a.findViewById(R.id.leaveContainer).getVisibility() == View.VISIBLE && a.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        return a;
+    }
+
+    @Test
+    public void job73_myLeavesWithBalancesAndCancellingOne() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        signIn(server, "9876500002");
+        FacultyHrmsMyLeaveActivity a = myLeaves();
+        RecyclerView leaves = a.findViewById(R.id.rvLeaveHistoryList);
+        RecyclerView balances = a.findViewById(R.id.rvFacultyLeaveBalanceList);
+        assertEquals(2, leaves.getAdapter().getItemCount());
+        assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
+        assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
+        assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
+
+        row(leaves, 0).findViewById(R.id.textViewOptions).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvElementDiscussionListDelete).performClick();
+        idle();
+        positive();
+        waitFor(() -> leave(2).get("is_approve").getAsInt() == 3);
+        assertEquals("Leave cancelled successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pick(Activity a, int field, LocalDate date) {
+        a.findViewById(field).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Opens a choice list of the form (reason or leave group) and taps the entry with that text. */
+    private static void choose(Activity a, int toggle, int list, String entry) {
+        a.findViewById(toggle).performClick();
+        idle();
+        RecyclerView rv = a.findViewById(list);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = row(rv, i);
+            if (text(v, R.id.txtBankName).equals(entry)) {
+                v.findViewById(R.id.txtBankName).performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    private static NewFacultyHrmsApplyLeaveActivity applyForm(FacultyHrmsMyLeaveActivity list) {
+        list.findViewById(R.id.fabLeaveAdd).performClick();
+        idle();
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(NewFacultyHrmsApplyLeaveActivity.class.getName(), intent.getComponent().getClassName());
+        NewFacultyHrmsApplyLeaveActivity form = open(NewFacultyHrmsApplyLeaveActivity.class, intent);
+        waitFor(() -> form.findViewById(R.id.viewContainer).getVisibility() == View.VISIBLE
+                && ((RecyclerView) form.findViewById(R.id.rvSelectleavereasontype)).getAdapter().getItemCount() == 3);
+        return form;
+    }
+
+    /** Saturday to Monday: the Sunday between is counted (sandwich rule). */
+    @Test
+    public void job74_applyingALeaveOverASundayCountsTheSunday() {
+        signIn(server, "9876500002");
+        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
+        LocalDate saturday = LocalDate.now().plusWeeks(2).with(java.time.DayOfWeek.SATURDAY);
+        choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Family function");
+        pick(form, R.id.etLeaveApplyFromDate, saturday);
+        pick(form, R.id.etLeaveApplyToDate, saturday.plusDays(2));
+        waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("3.0"));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.linearSandwichContainer).getVisibility());
+        choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Casual Leave");
+        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Sister's wedding");
+        form.findViewById(R.id.btnApply).performClick();
+        idle();
+        positive();
+        waitFor(() -> server.list("faculty_leaves").size() == 2);
+
+        JsonObject stored = leave(2);
+        assertEquals(saturday.toString(), StandInServer.text(stored, "start_date"));
+        assertEquals(3.0, stored.get("days").getAsDouble(), 0);
+        assertEquals(0.0, stored.get("lwp").getAsDouble(), 0);
+        assertEquals("3", StandInServer.text(stored, "leave_reason_id"));
+        assertEquals(1, stored.getAsJsonObject("sandwitch").get("sandwitch_applied").getAsInt());
+    }
+
+    @Test
+    public void daysBeyondTheBalanceAreConfirmedAsLeaveWithoutPay() {
+        signIn(server, "9876500002");
+        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
+        LocalDate monday = LocalDate.now().plusWeeks(3).with(java.time.DayOfWeek.MONDAY);
+        choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Medical");
+        pick(form, R.id.etLeaveApplyFromDate, monday);
+        pick(form, R.id.etLeaveApplyToDate, monday.plusDays(7));
+        waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("8.0"));
+        choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Sick Leave");
+        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Surgery and rest");
+        form.findViewById(R.id.btnApply).performClick();
+        idle();
+        positive();
+        positive();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        waitFor(() -> server.list("faculty_leaves").size() == 2);
+        assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anOverlappingLeaveIsRefusedAndAnEmptyFormIsNotSent() {
+        teacherLeave(2, "2030-01-07", "2030-01-09", 3, 0);
+        signIn(server, "9876500002");
+        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
+        form.findViewById(R.id.btnApply).performClick();
+        idle();
+        assertEquals("Please Select Reason", ShadowToast.getTextOfLatestToast());
+
+        choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Personal work");
+        pick(form, R.id.etLeaveApplyFromDate, LocalDate.of(2030, 1, 9));
+        pick(form, R.id.etLeaveApplyToDate, LocalDate.of(2030, 1, 10));
+        choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Casual Leave");
+        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Bank work");
+        waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("2.0"));
+        form.findViewById(R.id.btnApply).performClick();
+        idle();
+        positive();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("Leave already applied between 2030-01-07 and 2030-01-09.", text(shown.getWindow().getDecorView(), R.id.content));
+        assertEquals(2, server.list("faculty_leaves").size());
+    }
+
+    @Test
+    public void job75_adminApprovesAPendingLeaveWithARemark() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        View r = row(pending, 0);
+        assertEquals("Rahul Mehta", text(r, R.id.txtFacultyName));
+        r.findViewById(R.id.btnApprove).performClick();
+        idle();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.edtRemark)).setText("Enjoy the function");
+        remark.findViewById(R.id.btnApprove).performClick();
+        idle();
+        positive();
+        waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
+        assertEquals("Enjoy the function", StandInServer.text(leave(2), "comment"));
+        assertEquals("Asha Kulkarni", StandInServer.text(leave(2), "updated_by"));
+    }
+
+    @Test
+    public void job76_commentThreadOfALeave() {
+        signIn(server, "9876500002");
+        FacultyLeaveChatCommentListActivity a = open(FacultyLeaveChatCommentListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FacultyLeaveChatCommentListActivity.class).putExtra("leave_id", "1"));
+        RecyclerView comments = a.findViewById(R.id.recyclerViewChatList);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        ((EditText) a.findViewById(R.id.edtChat)).setText("Certificate sent by mail.");
+        a.findViewById(R.id.imgChat).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals("102", StandInServer.text(server.find("faculty_leave_notes", "id", "2"), "institute_user_id"));
+    }
+}
