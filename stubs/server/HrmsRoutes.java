@@ -326,9 +326,7 @@ final class HrmsRoutes {
 
     /** The applicant cancels a pending or approved leave of their own. */
     private JsonObject remove(StandInServer.Call c) {
-        // the list screen sends no institute_id: the leave is looked up in the applicant's institute
-        JsonObject[] applicant = member(c.param("institute_user_id"));
-        JsonObject leave = applicant == null ? null : leave(text(applicant[1], "institute_id"), c.param("randomId"));
+        JsonObject leave = leave(institute(c), c.param("randomId"));
         if (leave == null || !text(leave, "institute_user_id").equals(c.param("institute_user_id"))) return reply(1, "Leave not found.");
         int status = leave.get("is_approve").getAsInt();
         if (status == 2 || status == 3) return reply(1, "This leave is already " + (status == 2 ? "rejected." : "cancelled."));
@@ -339,6 +337,13 @@ final class HrmsRoutes {
             for (JsonObject[] admin : admins(text(leave, "institute_id"))) sms(leave, text(admin[1], "institute_user_id"), "cancelled by " + name(text(leave, "institute_user_id")));
         }
         return reply(0, "Leave cancelled successfully.");
+    }
+
+    /** The institute_id sent, or (the list screens and one cancel send none) the caller's institute. */
+    private String institute(StandInServer.Call c) {
+        if (!c.param("institute_id").isEmpty()) return c.param("institute_id");
+        JsonObject[] caller = member(c.param("institute_user_id"));
+        return caller == null ? "" : text(caller[1], "institute_id");
     }
 
     private List<JsonObject[]> admins(String instituteId) {
@@ -500,7 +505,7 @@ final class HrmsRoutes {
     /** An admin approves (1) or rejects (2) a pending leave, or cancels (3) one not yet cancelled, with the remark and SMS asked for. */
     private JsonObject decide(StandInServer.Call c, int status) {
         if (!isAdmin(c.param("institute_user_id"))) return reply(1, "You can not manage staff leave.");
-        JsonObject leave = leave(c.param("institute_id"), c.param("randomId"));
+        JsonObject leave = leave(institute(c), c.param("randomId"));
         if (leave == null) return reply(1, "Leave not found.");
         int now = leave.get("is_approve").getAsInt();
         if (status == 3 ? now == 3 : now != 0 && now != 4) return reply(1, "This leave is already processed.");

@@ -1,0 +1,163 @@
+package com.dordazo.hrms;
+
+import static com.dordazo.hrms.StaffLeaveTest.open;
+import static com.dordazo.hrms.StaffLeaveTest.positive;
+import static com.dordazo.hrms.StaffLeaveTest.row;
+import static com.dordazo.hrms.StaffLeaveTest.signIn;
+import static com.dordazo.hrms.StaffLeaveTest.text;
+import static com.dordazo.hrms.StaffLeaveTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.hrmsModule.activity.FacultyLeaveBalanceSummaryActivity;
+import com.dordazo.hrmsModule.activity.FacultyLeaveDetailSummaryActivity;
+import com.dordazo.hrmsModule.activity.FacultyMonthwiseLeaveBalanceDetailActivity;
+import com.dordazo.hrmsModule.activity.FacultyProfileActivity;
+import com.dordazo.hrmsModule.activity.FacultySalaryStructureDetailsActivity;
+import com.dordazo.leaveManagmentModule.activity.FacultyLeaveManagementActivity;
+import com.dordazo.leaveManagmentModule.activity.FacultyMyLeaveActivity;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.LocalDate;
+
+import server.StandInServer;
+
+/** HRMS: jobs #96-#98 (leave balances), #99 (salary), #100 (staff profile), #116 / #117 (older staff-leave screens). */
+@RunWith(RobolectricTestRunner.class)
+public class HrmsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+    }
+
+    private static Intent ofTeacher(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("hrmsId", "502").putExtra("institute_user_id", "102");
+    }
+
+    /** An approved leave of the teacher in the current month, as faculty_leave/create and leave_approve leave it. */
+    private void approvedLeaveThisMonth() {
+        JsonObject l = server.find("faculty_leaves", "id", "1").deepCopy();
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        l.addProperty("id", 2);
+        l.addProperty("random_no", "FL-0002");
+        l.addProperty("leave_group_id", 1);
+        l.addProperty("start_date", first.toString());
+        l.addProperty("end_date", first.plusDays(2).toString());
+        l.addProperty("days", 3.0);
+        server.list("faculty_leaves").add(l);
+    }
+
+    @Test
+    public void job96_balanceOfEveryLeaveGroup() {
+        approvedLeaveThisMonth();
+        signIn(server, "9876500001");
+        FacultyLeaveBalanceSummaryActivity a = open(FacultyLeaveBalanceSummaryActivity.class, ofTeacher(FacultyLeaveBalanceSummaryActivity.class));
+        RecyclerView rv = a.findViewById(R.id.rvleavebalanceList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("Casual Leave", text(row(rv, 0), R.id.txtVendorName));
+        assertEquals("12.0", text(row(rv, 0), R.id.txtCompany));
+        assertEquals("9.0", text(row(rv, 0), R.id.txtCategory));
+        assertEquals("6.0", text(row(rv, 1), R.id.txtCategory));
+    }
+
+    @Test
+    public void job97_98_detailThenMonthWiseBalance() {
+        approvedLeaveThisMonth();
+        signIn(server, "9876500001");
+        FacultyLeaveDetailSummaryActivity detail = open(FacultyLeaveDetailSummaryActivity.class, ofTeacher(FacultyLeaveDetailSummaryActivity.class));
+        RecyclerView groups = detail.findViewById(R.id.rvleavebalanceList);
+        waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        assertEquals("Casual Leave", text(row(groups, 0), R.id.txtVendorName));
+        row(groups, 0).findViewById(R.id.llBtnForPayDue).performClick();
+        RecyclerView all = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvleavebalanceList);
+        waitFor(() -> all.getAdapter().getItemCount() == 3);
+        assertEquals("Sick Leave", text(row(all, 1), R.id.txtVendorName));
+
+        detail.findViewById(R.id.cardViewMonthwise).performClick();
+        Intent intent = Shadows.shadowOf(detail).getNextStartedActivity();
+        FacultyMonthwiseLeaveBalanceDetailActivity month = open(FacultyMonthwiseLeaveBalanceDetailActivity.class, intent);
+        RecyclerView rv = month.findViewById(R.id.rvMonthWiseLeaveBalance);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        View casual = row(rv, 0);
+        assertEquals("Casual Leave", text(casual, R.id.txtMonthwiseLeave));
+        assertEquals("12.0", text(casual, R.id.tvMonthwiseBalanceOBL));
+        assertEquals("3.0", text(casual, R.id.tvMonthwiseBalanceLT));
+        assertEquals("9.0", text(casual, R.id.tvMonthwiseBalanceCBL));
+        assertEquals("6.0", text(row(rv, 1), R.id.tvMonthwiseBalanceOBL));
+    }
+
+    @Test
+    public void job99_payrollStructureAndSalaryHistory() {
+        signIn(server, "9876500001");
+        FacultySalaryStructureDetailsActivity a = open(FacultySalaryStructureDetailsActivity.class, ofTeacher(FacultySalaryStructureDetailsActivity.class));
+        RecyclerView components = a.findViewById(R.id.rvSalaryPayStructure);
+        RecyclerView slips = a.findViewById(R.id.rvSalaryHistoryList);
+        waitFor(() -> components.getAdapter().getItemCount() == 3 && slips.getAdapter().getItemCount() == 2);
+        assertEquals("60000.00", text(a.getWindow().getDecorView(), R.id.txtGrossTotal));
+        assertEquals("55200.00", text(a.getWindow().getDecorView(), R.id.txtNetPay));
+        assertEquals("16000.00", text(row(components, 0), R.id.txtCalculatedValue));
+        assertEquals("Nov 2024", text(row(slips, 0), R.id.txtMonth));
+        assertEquals("52992.00", text(row(slips, 0), R.id.txtNetPaid));
+    }
+
+    @Test
+    public void anUnknownStaffRecordShowsNoSalary() {
+        signIn(server, "9876500001");
+        FacultySalaryStructureDetailsActivity a = open(FacultySalaryStructureDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FacultySalaryStructureDetailsActivity.class).putExtra("hrmsId", "999").putExtra("institute_user_id", "102"));
+        waitFor(() -> a.findViewById(R.id.rlNoSalaryData).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvSalaryPayStructure)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job100_staffProfileShowsItsCards() {
+        signIn(server, "9876500001");
+        FacultyProfileActivity a = open(FacultyProfileActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cardFacultyLeaveDetails).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cardFacultySalaryDetails).getVisibility());
+    }
+
+    @Test
+    public void job117_olderMyLeaveListOfAStaffMember() {
+        signIn(server, "9876500002");
+        FacultyMyLeaveActivity a = open(FacultyMyLeaveActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rvLeaveHistoryList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.leaveContainer).getVisibility());
+    }
+
+    @Test
+    public void job116_olderApprovalListsPendingThenProcessedLeaves() {
+        JsonObject l = server.find("faculty_leaves", "id", "1").deepCopy();
+        l.addProperty("id", 2);
+        l.addProperty("random_no", "FL-0002");
+        l.addProperty("start_date", "2030-02-04");
+        l.addProperty("end_date", "2030-02-04");
+        l.addProperty("is_approve", 0);
+        server.list("faculty_leaves").add(l);
+        signIn(server, "9876500001");
+        FacultyLeaveManagementActivity a = open(FacultyLeaveManagementActivity.class);
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView processed = a.findViewById(R.id.rvFilterList);
+        waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 1);
+    }
+}
