@@ -151,8 +151,8 @@ public class StaffLeaveTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvElementDiscussionListDelete).performClick();
         idle();
         positive();
-        waitFor(() -> leave(2).get("is_approve").getAsInt() == 3);
-        assertEquals("Leave cancelled successfully.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Leave cancelled successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, leave(2).get("is_approve").getAsInt());
     }
 
     private static void pick(Activity a, int field, LocalDate date) {
