@@ -1,0 +1,156 @@
+package com.dordazo.expense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** What the expense and planner tests do on the app's screens: sign in, open, wait, read rows, pick. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** Stores what the sign-in and the dashboard store for the seeded user (a parent gets the child's ids). */
+    public static void signIn(StandInServer server, String mobile) {
+        SharedPreferenceUtil.clear();
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_name", StandInServer.text(user, "name"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        if (m.has("children")) {
+            JsonObject child = server.find("users", "ID", m.getAsJsonArray("children").get(0).getAsString());
+            SharedPreferenceUtil.putValue("student_i_id", StandInServer.text(child.getAsJsonArray("institutes").get(0).getAsJsonObject(), "institute_user_id"));
+            SharedPreferenceUtil.putValue("userId1", StandInServer.text(child, "ID"));
+        }
+        SharedPreferenceUtil.save();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets the answers in flight arrive (waits while the condition holds false, at most a little). */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the activity started, opened as the app opens it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Clicks the row of a picker list. */
+    public static void pick(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        idle();
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Presses the positive button of the latest dialog (framework or appcompat). */
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    /** Picks a date in the latest date picker. */
+    public static void date(int year, int month, int day) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    public static View popup(int id) {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+}
