@@ -34,6 +34,7 @@ import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
     private StandInServer server;
+
+    /** Runs what the last clicks posted (ButterKnife enables clicks again through the main looper). */
+    @After
+    public void tearDown() {
+        idle();
+    }
 
     @Before
     public void setUp() throws Exception {
