@@ -50,6 +50,15 @@ final class ExpenseRoutes {
         server.auth("/api/v2/user_wallet/collectioncenter", r::walletCenters);
         server.auth("/api/v2/canteen_manage/canteen_list", r::canteens);
         server.auth("/api/v2/canteen_manage/menu_detail", r::menu);
+        server.auth("/api/v2/ot-onduty/details", r::otOdList);
+        server.auth("/api/v2/ot-onduty/onduty-ot-details", r::otOdDetails);
+        server.auth("/api/v2/ot-onduty/job-title-lists", r::otOdFormData);
+        server.auth("/api/v2/ot-onduty/employee-list", r::otOdEmployees);
+        server.auth("/api/v2/ot-onduty/get_payable_month", r::payableMonth);
+        server.auth("/api/v2/ot-onduty/add-onduty", r::addOnDuty);
+        server.auth("/api/v2/ot-onduty/add-overtime", r::addOvertime);
+        server.auth("/api/v2/ot-onduty/request-onduty-approve", r::decideOnDuty);
+        server.auth("/api/v2/ot-onduty/request-overtime-approve", r::decideOvertime);
     }
 
     // ---- who is calling ----
@@ -523,5 +532,402 @@ final class ExpenseRoutes {
         JsonObject o = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No menu for this day." : "");
         o.add("data", data);
         return o;
+    }
+
+    // ---- overtime and on-duty ----
+
+    private static final String[][] DAY_TYPES = {{"full_day", "Full Day"}, {"first_half_day", "First Half Day"}, {"second_half_day", "Second Half Day"}};
+    private static final String[][] ONDUTY_REFLECT = {{"add_to_attendance", "Add To Attendance"}, {"add_to_leave", "Add To Leave Balance"}};
+    private static final String[][] OVERTIME_REFLECT = {{"pay_in_salary", "Pay In Salary"}, {"add_to_leave", "Add To Leave Balance"}};
+    /** Overtime worked after this day of a month is paid with the next month's salary. */
+    private static final int PAYROLL_CUT_OFF = 25;
+
+    private static String label(String[][] pairs, String key) {
+        for (String[] p : pairs) if (p[0].equals(key)) return p[1];
+        return "";
+    }
+
+    /** Whether the caller approves requests (an admin), or only asks for their own. */
+    private boolean approver(String instituteUserId) {
+        JsonObject[] m = member(instituteUserId);
+        return m != null && text(m[1], "role_id").equals("1") && right(instituteUserId, "flag_hrms_ot_onduty_read");
+    }
+
+    private static int minutes(String hhmm) {
+        String[] p = hhmm.split(":");
+        return Integer.parseInt(p[0].trim()) * 60 + Integer.parseInt(p[1].trim());
+    }
+
+    private static String hhmm(int minutes) {
+        return String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60);
+    }
+
+    /** "H.MM" as the app shows hours ("2.00/5.00", "0.00" = nothing approved). */
+    private static String hours(int minutes) {
+        return String.format(Locale.ROOT, "%d.%02d", minutes / 60, minutes % 60);
+    }
+
+    /** Pending (0) while a slot is undecided; else approved (1), rejected (2) or partly approved (3). */
+    private static int requestStatus(JsonObject request) {
+        boolean approved = false, rejected = false, partly = false;
+        for (JsonElement e : request.getAsJsonArray("dates")) {
+            int status = e.getAsJsonObject().get("status").getAsInt();
+            if (status == 0) return 0;
+            approved |= status == 1;
+            rejected |= status == 2;
+            partly |= status == 3;
+        }
+        return partly || (approved && rejected) ? 3 : approved ? 1 : 2;
+    }
+
+    private int approvedMinutes(JsonObject request) {
+        int total = 0;
+        for (JsonElement e : request.getAsJsonArray("dates")) total += minutes(text(e.getAsJsonObject(), "approved_tot_time_hrs"));
+        return total;
+    }
+
+    private int requestedMinutes(JsonObject request) {
+        int total = 0;
+        for (JsonElement e : request.getAsJsonArray("dates")) total += minutes(text(e.getAsJsonObject(), "overtime_total_time"));
+        return total;
+    }
+
+    private JsonObject summary(JsonObject r) {
+        boolean onDuty = text(r, "type").equals("onduty");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", r.get("id").getAsInt());
+        o.addProperty("type", text(r, "type"));
+        o.addProperty("name", name(text(r, "institute_user_id")));
+        o.addProperty("date", text(r, "date"));
+        o.addProperty("subtype", label(onDuty ? ONDUTY_REFLECT : OVERTIME_REFLECT, text(r, "subtype_key")));
+        o.addProperty("onduty_type", label(DAY_TYPES, text(r, "onduty_type_key")));
+        o.addProperty("approved_total_hours", hours(approvedMinutes(r)));
+        o.addProperty("payable_month", text(r, "payable_month"));
+        JsonArray dates = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("dates")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("from_time", text(e.getAsJsonObject(), "from_time"));
+            d.addProperty("to_time", text(e.getAsJsonObject(), "to_time"));
+            d.addProperty("status", e.getAsJsonObject().get("status").getAsInt());
+            dates.add(d);
+        }
+        o.add("dates", dates);
+        return o;
+    }
+
+    /** type 1: pending requests, type 2: processed ones; an approver sees the institute's, others their own. Newest first. */
+    private JsonObject otOdList(StandInServer.Call c) {
+        String me = c.param("institute_user_id");
+        boolean approver = approver(me), pending = c.param("type").equals("1");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : s.all("ot_od_requests", "institute_id", c.param("institute_id"))) {
+            if (!approver && !text(r, "institute_user_id").equals(me) && !text(r, "created_by").equals(me)) continue;
+            if ((requestStatus(r) == 0) != pending) continue;
+            rows.add(0, r);
+        }
+        int limit = c.param("limit").isEmpty() ? 20 : Integer.parseInt(c.param("limit"));
+        int page = c.param("page_no").isEmpty() ? 1 : Integer.parseInt(c.param("page_no"));
+        JsonArray data = new JsonArray();
+        for (JsonObject r : rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))) data.add(summary(r));
+        JsonObject flag = new JsonObject();
+        flag.addProperty("hrmsotondutyadminapprove", approver ? 1 : 0);
+        JsonArray flags = new JsonArray();
+        flags.add(flag);
+        JsonObject o = reply(0, rows.isEmpty() ? "No request found." : "");
+        o.add("data", data);
+        o.add("flags", flags);
+        return o;
+    }
+
+    private JsonObject request(String id) {
+        return s.find("ot_od_requests", "id", id);
+    }
+
+    private JsonObject otOdDetails(StandInServer.Call c) {
+        JsonObject r = request(c.param("id"));
+        String me = text(c.session, "institute_user_id");
+        if (r == null || !(approver(me) || text(r, "institute_user_id").equals(me) || text(r, "created_by").equals(me))) return reply(1, "Request not found.");
+        JsonObject d = summary(r);
+        d.addProperty("subtype_key", text(r, "subtype_key"));
+        d.addProperty("onduty_type_key", text(r, "onduty_type_key"));
+        d.addProperty("request_total_hours", hours(requestedMinutes(r)));
+        d.addProperty("status", requestStatus(r));
+        JsonArray dates = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("dates")) {
+            JsonObject slot = e.getAsJsonObject(), o = new JsonObject();
+            for (String key : new String[]{"key", "from_time", "to_time", "overtime_total_time", "approved_tot_time_hrs", "reason_key", "description"}) o.addProperty(key, text(slot, key));
+            o.addProperty("approved_tot_hrs", hours(minutes(text(slot, "approved_tot_time_hrs"))));
+            o.addProperty("reason", text(s.find("ot_reasons", "reason_id", text(slot, "reason_key")), "reason_name"));
+            o.addProperty("status", slot.get("status").getAsInt());
+            dates.add(o);
+        }
+        d.add("dates", dates);
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : s.all("leave_groups", "institute_id", text(r, "institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g.get("id").getAsInt());
+            o.addProperty("name", text(g, "name"));
+            groups.add(o);
+        }
+        d.add("leave_group_data", groups);
+        JsonObject o = reply(0, "");
+        o.add("data", d);
+        return o;
+    }
+
+    /** Job titles, reasons and reflect-to choices of the on-duty (type onduty) or overtime form. */
+    private JsonObject otOdFormData(StandInServer.Call c) {
+        boolean onDuty = c.param("type").equals("onduty");
+        JsonObject flags = new JsonObject();
+        flags.addProperty("bulk_emp_add_right", approver(c.param("institute_user_id")) ? 1 : 0);
+        JsonArray titles = new JsonArray(), reasons = new JsonArray(), reflect = new JsonArray();
+        for (JsonObject t : s.all("ot_job_titles", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.get("id").getAsInt());
+            o.addProperty("job_title_name", text(t, "name"));
+            titles.add(o);
+        }
+        for (JsonObject t : s.all("ot_reasons", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("reason_id", t.get("reason_id").getAsInt());
+            o.addProperty("reason_name", text(t, "reason_name"));
+            reasons.add(o);
+        }
+        for (String[] p : onDuty ? ONDUTY_REFLECT : OVERTIME_REFLECT) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", p[0]);
+            o.addProperty("name", p[1]);
+            reflect.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("flags", flags);
+        data.add("job_title", titles);
+        data.add("reason_master", reasons);
+        data.add("reflect_to", reflect);
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject otOdEmployees(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject e : s.all("ot_employees", "job_title_id", c.param("job_title_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e.get("institute_user_id").getAsInt());
+            o.addProperty("employee_name", name(text(e, "institute_user_id")));
+            data.add(o);
+        }
+        JsonObject o = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No employee found." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    private static LocalDate dayMonthYear(String date) {
+        String[] p = date.split("-");
+        return LocalDate.of(Integer.parseInt(p[2]), Integer.parseInt(p[1]), Integer.parseInt(p[0]));
+    }
+
+    private static String payable(LocalDate day) {
+        LocalDate month = day.getDayOfMonth() > PAYROLL_CUT_OFF ? day.plusMonths(1) : day;
+        String name = month.getMonth().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH);
+        return name + "-" + month.getYear();
+    }
+
+    private JsonObject payableMonth(StandInServer.Call c) {
+        LocalDate day;
+        try {
+            day = dayMonthYear(c.param("date"));
+        } catch (Exception e) {
+            return reply(1, "Please select a valid date.");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("payable_month", payable(day));
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The employee of a new request ("0" = the caller), or null when the caller may not ask for them. */
+    private String employee(StandInServer.Call c) {
+        String me = c.param("institute_user_id"), emp = c.param("emp_institute_user_id");
+        if (emp.isEmpty() || emp.equals("0") || emp.equals(me)) return me;
+        return approver(me) && s.find("ot_employees", "institute_user_id", emp) != null ? emp : null;
+    }
+
+    /** The request's date (dd-MM-yyyy), or the message saying what is wrong with it. */
+    private static Object requestDate(String date) {
+        try {
+            LocalDate day = dayMonthYear(date);
+            return day.isAfter(LocalDate.now()) ? "A request can't be made for a future date." : day;
+        } catch (Exception e) {
+            return "Please select the date.";
+        }
+    }
+
+    private JsonObject newRequest(StandInServer.Call c, String type, String emp, LocalDate day) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", s.nextId("ot_od_requests", "id"));
+        r.addProperty("institute_id", c.param("institute_id"));
+        r.addProperty("type", type);
+        r.addProperty("institute_user_id", emp);
+        r.addProperty("created_by", c.param("institute_user_id"));
+        r.addProperty("date", day.toString());
+        r.addProperty("subtype_key", c.param("payment_type"));
+        r.addProperty("send_sms_notification", c.param("send_sms_notification"));
+        r.addProperty("push_notification", c.param("push_notification"));
+        r.add("dates", new JsonArray());
+        return r;
+    }
+
+    private static JsonObject slot(JsonObject r, String from, String to, String reason, String description) {
+        JsonObject d = new JsonObject();
+        d.addProperty("key", text(r, "id") + "-" + (r.getAsJsonArray("dates").size() + 1));
+        d.addProperty("from_time", from);
+        d.addProperty("to_time", to);
+        d.addProperty("overtime_total_time", hhmm(minutes(to) - minutes(from)));
+        d.addProperty("approved_tot_time_hrs", "00:00");
+        d.addProperty("reason_key", reason);
+        d.addProperty("description", description.trim());
+        d.addProperty("status", 0);
+        d.addProperty("remarks", "");
+        r.getAsJsonArray("dates").add(d);
+        return d;
+    }
+
+    private String checkTimes(String from, String to) {
+        try {
+            return minutes(to) > minutes(from) ? null : "The to time must be after the from time.";
+        } catch (Exception e) {
+            return "Please select the from and to time.";
+        }
+    }
+
+    private JsonObject addOnDuty(StandInServer.Call c) {
+        String emp = employee(c);
+        if (emp == null) return reply(1, "Please select an employee.");
+        Object day = requestDate(c.param("date"));
+        if (day instanceof String) return reply(1, (String) day);
+        if (label(DAY_TYPES, c.param("onduty_type")).isEmpty()) return reply(1, "Please select the day type.");
+        if (label(ONDUTY_REFLECT, c.param("payment_type")).isEmpty()) return reply(1, "Please select where it reflects to.");
+        if (s.find("ot_reasons", "reason_id", c.param("reason")) == null) return reply(1, "Please select a reason.");
+        if (c.param("description").trim().isEmpty()) return reply(1, "Please add a description.");
+        String wrong = checkTimes(c.param("from_time"), c.param("to_time"));
+        if (wrong != null) return reply(1, wrong);
+        for (JsonObject r : s.all("ot_od_requests", "institute_user_id", emp)) {
+            if (text(r, "type").equals("onduty") && text(r, "date").equals(day.toString()) && requestStatus(r) != 2) {
+                return reply(1, "An on-duty request for this date already exists.");
+            }
+        }
+        JsonObject r = newRequest(c, "onduty", emp, (LocalDate) day);
+        r.addProperty("onduty_type_key", c.param("onduty_type"));
+        r.addProperty("payable_month", "");
+        slot(r, c.param("from_time"), c.param("to_time"), c.param("reason"), c.param("description"));
+        s.list("ot_od_requests").add(r);
+        return reply(0, "On duty request added successfully.");
+    }
+
+    private JsonObject addOvertime(StandInServer.Call c) {
+        String emp = employee(c);
+        if (emp == null) return reply(1, "Please select an employee.");
+        Object day = requestDate(c.param("date"));
+        if (day instanceof String) return reply(1, (String) day);
+        if (label(OVERTIME_REFLECT, c.param("payment_type")).isEmpty()) return reply(1, "Please select where it reflects to.");
+        JsonArray timings;
+        try {
+            timings = new com.google.gson.JsonParser().parse(c.param("time_date")).getAsJsonArray();
+        } catch (Exception e) {
+            return reply(1, "Please add the timings.");
+        }
+        if (timings.size() == 0) return reply(1, "Please add the timings.");
+        JsonObject r = newRequest(c, "overtime", emp, (LocalDate) day);
+        r.addProperty("onduty_type_key", "");
+        r.addProperty("payable_month", payable((LocalDate) day));
+        List<int[]> spans = new ArrayList<>();
+        for (JsonElement e : timings) {
+            JsonObject t = e.getAsJsonObject();
+            String wrong = checkTimes(text(t, "from_time"), text(t, "to_time"));
+            if (wrong != null) return reply(1, wrong);
+            int from = minutes(text(t, "from_time")), to = minutes(text(t, "to_time"));
+            for (int[] span : spans) {
+                if (from < span[1] && span[0] < to) return reply(1, "The timings overlap.");
+            }
+            spans.add(new int[]{from, to});
+            if (s.find("ot_reasons", "reason_id", text(t, "overtime_reason")) == null) return reply(1, "Please select a reason.");
+            slot(r, text(t, "from_time"), text(t, "to_time"), text(t, "overtime_reason"), text(t, "description"));
+        }
+        s.list("ot_od_requests").add(r);
+        return reply(0, "Overtime request added successfully.");
+    }
+
+    /** An approver approves (1) or rejects (2) a pending on-duty request; leave-balance ones credit the chosen leave group. */
+    private JsonObject decideOnDuty(StandInServer.Call c) {
+        JsonObject r = request(c.param("onduty_id"));
+        if (r == null || !text(r, "type").equals("onduty")) return reply(1, "Request not found.");
+        if (!approver(c.param("emp_institute_user_id"))) return reply(1, "You are not allowed to approve requests.");
+        if (requestStatus(r) != 0) return reply(1, "This request is already processed.");
+        boolean approve = c.param("status_onduty").equals("1");
+        if (approve && text(r, "subtype_key").equals("add_to_leave")) {
+            if (s.find("leave_groups", "id", c.param("emp_leave_group")) == null) return reply(1, "Please select employee leave group.");
+            double balance = number(c.param("confirmation_balance"));
+            if (balance <= 0) return reply(1, "Please enter the balance.");
+            JsonObject credit = new JsonObject();
+            credit.addProperty("institute_user_id", text(r, "institute_user_id"));
+            credit.addProperty("leave_group_id", c.param("emp_leave_group"));
+            credit.addProperty("balance", balance);
+            credit.addProperty("onduty_id", r.get("id").getAsInt());
+            s.list("leave_credits").add(credit);
+        }
+        if (approve && c.param("confirmation_shift_value").equals("yes")) r.addProperty("onduty_type_key", "full_day");
+        for (JsonElement e : r.getAsJsonArray("dates")) e.getAsJsonObject().addProperty("status", approve ? 1 : 2);
+        r.addProperty("decided_by", c.param("emp_institute_user_id"));
+        return reply(0, approve ? "Request approved." : "Request rejected.");
+    }
+
+    /**
+     * An approver approves hours of one overtime slot (time_date_key), at most what is left of it, with a remark and
+     * the payable month; a slot approved in part is partly approved (3). A reject (status 2) rejects the slots sent.
+     */
+    private JsonObject decideOvertime(StandInServer.Call c) {
+        JsonObject r = request(c.param("overtime_id"));
+        if (r == null || !text(r, "type").equals("overtime")) return reply(1, "Request not found.");
+        if (!approver(c.param("emp_institute_user_id"))) return reply(1, "You are not allowed to approve requests.");
+        JsonArray sent;
+        try {
+            sent = new com.google.gson.JsonParser().parse(c.param("time_date")).getAsJsonArray();
+        } catch (Exception e) {
+            return reply(1, "No timing sent.");
+        }
+        boolean approve = c.param("status_onduty").equals("1");
+        for (JsonElement e : sent) {
+            JsonObject t = e.getAsJsonObject(), slot = null;
+            for (JsonElement d : r.getAsJsonArray("dates")) {
+                JsonObject candidate = d.getAsJsonObject();
+                boolean same = approve ? text(candidate, "key").equals(c.param("time_date_key"))
+                        : text(candidate, "from_time").equals(text(t, "from_time")) && text(candidate, "to_time").equals(text(t, "to_time"));
+                if (same) slot = candidate;
+            }
+            if (slot == null) return reply(1, "Timing not found.");
+            if (slot.get("status").getAsInt() != 0) return reply(1, "This timing is already processed.");
+            if (!approve) {
+                slot.addProperty("status", 2);
+                continue;
+            }
+            int asked;
+            try {
+                asked = minutes(text(t, "approved_tot_time_hrs"));
+            } catch (Exception ex) {
+                return reply(1, "Please enter the approved time.");
+            }
+            int left = minutes(text(slot, "overtime_total_time")) - minutes(text(slot, "approved_tot_time_hrs"));
+            if (asked <= 0 || asked > left) return reply(1, "Entered timing should not be more than remaining approved timing.");
+            if (text(t, "remarks").trim().isEmpty()) return reply(1, "Please add remarks.");
+            if (c.param("payable_month").isEmpty()) return reply(1, "Please select payable month.");
+            slot.addProperty("approved_tot_time_hrs", hhmm(minutes(text(slot, "approved_tot_time_hrs")) + asked));
+            slot.addProperty("remarks", text(t, "remarks").trim());
+            slot.addProperty("status", asked == left ? 1 : 3);
+            r.addProperty("payable_month", c.param("payable_month"));
+        }
+        r.addProperty("decided_by", c.param("emp_institute_user_id"));
+        return reply(0, approve ? "Overtime approved." : "Overtime rejected.");
     }
 }

@@ -191,4 +191,40 @@ public final class Ui {
         }
         return null;
     }
+
+    /** Sets the wheels of the latest picker dialog (the pickerview stand-in: one NumberPicker per field) and presses OK. */
+    public static void wheels(int... values) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> pickers = new java.util.ArrayList<>();
+        numberPickers(d.getWindow().getDecorView(), pickers);
+        for (int i = 0; i < values.length; i++) pickers.get(i).setValue(values[i]);
+        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void numberPickers(View v, java.util.List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) numberPickers(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Clicks a row of the list in the bottom sheet that is showing. */
+    public static void sheet(int position) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rv = d.findViewById(com.dordazo.R.id.rvBottomSheetList);
+        row(rv, position).performClick();
+        idle();
+    }
+
+    /** Stores the institute's tooltips of the seed in the local store, as the dashboard's tooltip call does. */
+    public static void tooltips(StandInServer server) {
+        for (com.google.gson.JsonElement e : server.list("tooltips")) {
+            JsonObject t = e.getAsJsonObject();
+            com.dordazo.dynamicTooltip.roomDatabase.databaseManager.RoomTooltipDatabaseManager.getInstance().setTooltipDataModelList(
+                    new com.dordazo.dynamicTooltip.roomDatabase.model.TooltipDataBeanModel(t.get("key").getAsInt(), StandInServer.text(t, "title"),
+                            StandInServer.text(t, "info"), t.get("tooltip_type").getAsInt(), 1.0));
+        }
+    }
 }

@@ -33,6 +33,7 @@ import com.dordazo.inquiryModule.activity.InquiryDashboardActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentLeaveManagementActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentMyLeaveActivity;
 import com.dordazo.lessonPlanner.activity.LessonPlannerDashboardActivity;
+import com.dordazo.overtimeAndOnDuty.activity.PendingProceedOnDutyOvertimeActivity;
 import com.dordazo.materialStoreModule.activity.MaterialStoreListActivity;
 import com.dordazo.testAndPaperModule.activity.NewQuizListActivity;
 import com.dordazo.timetable.activity.TimeTableActivity;
@@ -301,6 +302,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_search_user:
                 startActivity(new Intent(this, SearchUserProfileActivity.class));
+                break;
+            case R.drawable.ic_overtime:
+                startActivity(new Intent(this, PendingProceedOnDutyOvertimeActivity.class));
                 break;
             default:
                 break;
