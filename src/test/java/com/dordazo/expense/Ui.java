@@ -227,4 +227,24 @@ public final class Ui {
                             StandInServer.text(t, "info"), t.get("tooltip_type").getAsInt(), 1.0));
         }
     }
+
+    /** Calls the stand-in server as the app does (form fields, the signed-in token). */
+    public static JsonObject call(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://api.school-portal.example" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + SharedPreferenceUtil.getString("token", ""));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    /** The texts of every row of a list, row by row. */
+    public static String rows(RecyclerView rv) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < count(rv); i++) out.append(texts(row(rv, i)));
+        return out.toString();
+    }
 }

@@ -266,7 +266,24 @@ public class LessonDetailsInfoActivity extends ParentAppCompatActivity implement
                 Toast.makeText(mActivity, getString(R.string.pleaseSelectLesson), Toast.LENGTH_SHORT).show();
                 return;
             }
+            collectTopicIds();
             callWebServiceStoreLesson();
+        }
+    }
+
+    /** The ticked topics of the shown lesson, read from the topic rows' selection flags. */
+    private void collectTopicIds() {
+        parcelTopicIds = new ArrayList<>();
+        completeTopicIds = new ArrayList<>();
+        for (LessonPlannerTopicModel.DataBean.LessonsBean lesson : arrayLessonList) {
+            for (LessonPlannerTopicModel.DataBean.LessonsBean.TopicsBean topic : lesson.getTopics()) {
+                if (topic.isPartiallySelected()) {
+                    parcelTopicIds.add(String.valueOf(topic.getTopic_id()));
+                }
+                if (topic.isCompletedSelected()) {
+                    completeTopicIds.add(String.valueOf(topic.getTopic_id()));
+                }
+            }
         }
     }
 
