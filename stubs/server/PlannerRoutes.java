@@ -3,7 +3,8 @@
 // teacher, weekdays, times); what a teacher records for one lecture on one date (lesson, class work, homework,
 // attachments, topics done partly or completely) is a row of "planner_lectures". A topic of a class is completed
 // once any of its lectures completed it, partial once one covered it in part, else pending; syllabus and summary
-// are computed from that. The pickers of departments, classes and faculties (timetable/...) answer from the
+// are computed from that. Homework ("homeworks") is one text with media per class, subject and date, with each
+// student's status (0 completed, 1 partly, 2 not completed, 3 pending); SMS sent about it come off "sms_balances". The pickers of departments, classes and faculties (timetable/...) answer from the
 // classes and lectures of the user.
 package server;
 
@@ -38,6 +39,12 @@ final class PlannerRoutes {
         server.auth("/api/v2/lessonplanning/get_datewise_lectures", r::lectures);
         server.auth("/api/v2/lessonplanning/get_lesson_topics", r::lectureTopics);
         server.auth("/api/v2/lessonplanning/store_timeslot", r::storeLecture);
+        server.auth("/api/v2/homework/list_homework", r::homeworkList);
+        server.auth("/api/v2/homework/storehomework", r::storeHomework);
+        server.auth("/api/v2/homework/edithomework", r::editHomework);
+        server.auth("/api/v2/homework/homework_users", r::homeworkStudents);
+        server.auth("/api/v2/homework/change_homework_status", r::homeworkStatus);
+        server.auth("/api/v2/get_sms_email_balance", r::smsBalance);
     }
 
     // ---- who is calling ----
@@ -461,5 +468,237 @@ final class PlannerRoutes {
             rec.add(kind + "_attachments", kept);
         }
         return reply(0, "Lecture details saved.");
+    }
+
+    // ---- homework ----
+
+    private static final String[] STATUS = {"Completed", "Partially completed", "Not completed", "Pending"};
+    private static final int DESCRIPTION_LIMIT = 500;
+
+    private List<JsonObject[]> studentsOf(String classId) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "role_id").equals("3") && text(m.getAsJsonObject(), "class_id").equals(classId)) {
+                    out.add(new JsonObject[]{e.getAsJsonObject(), m.getAsJsonObject()});
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject homework(String classId, String subjectId, LocalDate day) {
+        for (JsonObject h : s.all("homeworks", "classroom_id", classId)) {
+            if (text(h, "subject_id").equals(subjectId) && text(h, "date").equals(day.toString())) return h;
+        }
+        return null;
+    }
+
+    private static int status(JsonObject h, String instituteUserId) {
+        JsonObject statuses = h.getAsJsonObject("statuses");
+        return statuses.has(instituteUserId) ? statuses.get(instituteUserId).getAsInt() : 3;
+    }
+
+    /** One card per subject of the class for the date; a student (or parent) sees their own status, staff the counts. */
+    private JsonObject homeworkList(StandInServer.Call c) {
+        JsonObject cls = classOf(c.param("classroom_id"), c.param("institute_id"));
+        LocalDate day;
+        try {
+            day = dayMonthYear(c.param("date"));
+        } catch (Exception e) {
+            return reply(1, "Please select a valid date.");
+        }
+        JsonObject[] viewer = viewer(c);
+        if (cls == null || !classesOf(viewer, c.param("institute_id")).contains(cls)) return reply(1, "Class room not found.");
+        boolean student = role(viewer).equals("3");
+        JsonArray data = new JsonArray();
+        for (JsonObject subject : subjectsOfClass(cls)) {
+            JsonObject h = homework(text(cls, "id"), text(subject, "id"), day);
+            JsonObject o = new JsonObject();
+            o.addProperty("subject_id", subject.get("id").getAsInt());
+            o.addProperty("subject_name", text(subject, "name"));
+            o.addProperty("homework_id", h == null ? 0 : h.get("homework_id").getAsInt());
+            o.addProperty("description", h == null ? "" : text(h, "description"));
+            o.addProperty("description_limit", DESCRIPTION_LIMIT);
+            JsonObject[] giver = h == null ? null : member(text(h, "given_by"));
+            o.addProperty("homework_given_by", giver == null ? "" : text(giver[0], "name"));
+            String state = "";
+            if (h != null && student) {
+                state = STATUS[status(h, text(viewer[1], "institute_user_id"))];
+            } else if (h != null) {
+                int[] counts = new int[4];
+                for (JsonObject[] st : studentsOf(text(cls, "id"))) counts[status(h, text(st[1], "institute_user_id"))]++;
+                state = STATUS[0] + " " + counts[0] + ", " + STATUS[1] + " " + counts[1] + ", " + STATUS[2] + " " + counts[2] + ", " + STATUS[3] + " " + counts[3];
+            }
+            o.addProperty("homework_status", state);
+            o.add("media", h == null ? new JsonArray() : h.getAsJsonArray("media").deepCopy());
+            data.add(o);
+        }
+        return list(data, "No subject found.");
+    }
+
+    /** The staff member may give homework in the class: an admin, or a teacher of the class. */
+    private boolean givesHomework(String instituteUserId, JsonObject cls) {
+        JsonObject[] m = member(instituteUserId);
+        return role(m).equals("1") || (role(m).equals("2") && classesOf(m, text(cls, "institute_id")).contains(cls));
+    }
+
+    private void addMedia(JsonObject h, StandInServer.Call c) {
+        for (String part : c.files.keySet()) {
+            if (!part.startsWith("file")) continue;
+            int next = 1;
+            for (JsonElement e : s.list("homeworks")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("media")) next = Math.max(next, m.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            for (JsonElement m : h.getAsJsonArray("media")) next = Math.max(next, m.getAsJsonObject().get("id").getAsInt() + 1);
+            String name = c.fileNames.get(part);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", next);
+            m.addProperty("type", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT) : "");
+            m.addProperty("path", s.storeUpload(name, c.files.get(part)));
+            h.getAsJsonArray("media").add(m);
+        }
+    }
+
+    private String checkHomework(StandInServer.Call c, JsonObject cls) {
+        if (cls == null) return "Class room not found.";
+        if (!givesHomework(c.param("institute_user_id"), cls)) return "You can't give homework to this class.";
+        if (c.param("description").trim().isEmpty()) return "Please add homework description.";
+        if (c.param("description").length() > DESCRIPTION_LIMIT) return "The description is too long.";
+        return null;
+    }
+
+    private JsonObject storeHomework(StandInServer.Call c) {
+        JsonObject cls = classOf(c.param("classroom_id"), c.param("institute_id"));
+        String wrong = checkHomework(c, cls);
+        if (wrong != null) return reply(1, wrong);
+        LocalDate day;
+        try {
+            day = dayMonthYear(c.param("date"));
+        } catch (Exception e) {
+            return reply(1, "Please select a valid date.");
+        }
+        JsonObject subject = s.find("subjects", "id", c.param("subject_id"));
+        if (subject == null || !text(subject, "standard_id").equals(text(cls, "standard_id"))) return reply(1, "Subject not found.");
+        if (homework(text(cls, "id"), text(subject, "id"), day) != null) return reply(1, "Homework for this subject and date already exists.");
+        JsonObject h = new JsonObject();
+        h.addProperty("homework_id", s.nextId("homeworks", "homework_id"));
+        h.addProperty("institute_id", c.param("institute_id"));
+        h.addProperty("year_id", c.param("year_id"));
+        h.addProperty("classroom_id", text(cls, "id"));
+        h.addProperty("subject_id", text(subject, "id"));
+        h.addProperty("date", day.toString());
+        h.addProperty("description", c.param("description").trim());
+        h.addProperty("given_by", c.param("institute_user_id"));
+        h.add("media", new JsonArray());
+        h.add("statuses", new JsonObject());
+        addMedia(h, c);
+        s.list("homeworks").add(h);
+        return reply(0, "Homework added successfully.");
+    }
+
+    private JsonObject editHomework(StandInServer.Call c) {
+        JsonObject h = s.find("homeworks", "homework_id", c.param("homework_id"));
+        if (h == null || !text(h, "institute_id").equals(c.param("institute_id"))) return reply(1, "Homework not found.");
+        String wrong = checkHomework(c, s.find("classes", "id", text(h, "classroom_id")));
+        if (wrong != null) return reply(1, wrong);
+        h.addProperty("description", c.param("description").trim());
+        Set<String> keep = ids(c.param("media_ids"));
+        JsonArray media = new JsonArray();
+        for (JsonElement m : h.getAsJsonArray("media")) if (keep.contains(text(m.getAsJsonObject(), "id"))) media.add(m);
+        h.add("media", media);
+        addMedia(h, c);
+        return reply(0, "Homework updated successfully.");
+    }
+
+    /** The class's students with their status for the homework, and the counts. */
+    private JsonObject homeworkStudents(StandInServer.Call c) {
+        JsonObject h = s.find("homeworks", "homework_id", c.param("homework_id"));
+        if (h == null || !text(h, "classroom_id").equals(c.param("classroomid"))) return reply(1, "Homework not found.");
+        int[] counts = new int[4];
+        JsonArray data = new JsonArray();
+        for (JsonObject[] st : studentsOf(text(h, "classroom_id"))) {
+            String id = text(st[1], "institute_user_id");
+            int state = status(h, id);
+            counts[state]++;
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_user_id", Integer.parseInt(id));
+            o.addProperty("name", text(st[0], "name"));
+            JsonObject profile = s.find("profile_details", "institute_user_id", id);
+            o.addProperty("roll_no", text(profile, "roll_no"));
+            o.addProperty("phone_no", text(st[0], "mobile"));
+            String[] parents = {"", ""};
+            int n = 0;
+            for (JsonElement e : s.list("users")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                    JsonObject mm = m.getAsJsonObject();
+                    if (n < 2 && mm.has("children") && mm.getAsJsonArray("children").toString().matches(".*\\b" + text(st[0], "ID") + "\\b.*")) {
+                        parents[n++] = text(e.getAsJsonObject(), "mobile");
+                    }
+                }
+            }
+            o.addProperty("parent_phone", parents[0]);
+            o.addProperty("parent2_phone", parents[1]);
+            o.addProperty("profile_pic", text(st[0], "user_pic"));
+            o.addProperty("status", state);
+            data.add(o);
+        }
+        JsonObject o = reply(0, data.size() == 0 ? "No student found." : "");
+        o.addProperty("completed", counts[0]);
+        o.addProperty("partial", counts[1]);
+        o.addProperty("not_completed", counts[2]);
+        o.addProperty("pending", counts[3]);
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject balance(String instituteId) {
+        return s.find("sms_balances", "institute_id", instituteId);
+    }
+
+    /** Stores each student's status; SMS asked for go to the student and parents while the balance lasts. */
+    private JsonObject homeworkStatus(StandInServer.Call c) {
+        JsonObject h = s.find("homeworks", "homework_id", c.param("homework_id"));
+        if (h == null || !text(h, "institute_id").equals(c.param("institute_id"))) return reply(1, "Homework not found.");
+        if (!givesHomework(c.param("institute_user_id"), s.find("classes", "id", text(h, "classroom_id")))) return reply(1, "You can't change this homework.");
+        JsonArray students;
+        try {
+            students = new com.google.gson.JsonParser().parse(c.param("students")).getAsJsonArray();
+        } catch (Exception e) {
+            return reply(1, "No student sent.");
+        }
+        Set<String> ofClass = new LinkedHashSet<>();
+        for (JsonObject[] st : studentsOf(text(h, "classroom_id"))) ofClass.add(text(st[1], "institute_user_id"));
+        JsonObject balance = balance(c.param("institute_id"));
+        for (JsonElement e : students) {
+            String id = text(e.getAsJsonObject(), "user_institute_id");
+            int state = e.getAsJsonObject().get("homework_status").getAsInt();
+            if (!ofClass.contains(id) || state < 0 || state > 3) return reply(1, "Invalid student status.");
+            h.getAsJsonObject("statuses").addProperty(id, state);
+            String text = text(s.find("subjects", "id", text(h, "subject_id")), "name") + " homework of " + text(h, "date") + ": " + STATUS[state] + ".";
+            for (String to : new String[]{"send_sms_student", "send_sms_parent1", "send_sms_parent2"}) {
+                if (!c.param(to).equals("1") || balance == null || balance.get("remaining").getAsInt() <= 0) continue;
+                balance.addProperty("remaining", balance.get("remaining").getAsInt() - 1);
+                JsonObject sms = new JsonObject();
+                sms.addProperty("homework_id", h.get("homework_id").getAsInt());
+                sms.addProperty("institute_user_id", id);
+                sms.addProperty("to", to.equals("send_sms_student") ? "student" : to.substring(9));
+                sms.addProperty("text", text);
+                s.list("sms_sent").add(sms);
+            }
+        }
+        return reply(0, "Homework status saved.");
+    }
+
+    private JsonObject smsBalance(StandInServer.Call c) {
+        JsonObject balance = balance(c.param("institute_id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
+        data.addProperty("remaining_prom_sms", 0);
+        data.addProperty("remaining_email", 0);
+        JsonObject o = reply(0, "");
+        o.addProperty("user_status", 1);
+        o.add("data", data);
+        return o;
     }
 }

@@ -1,0 +1,231 @@
+package com.dordazo.planner;
+
+import static com.dordazo.expense.Ui.count;
+import static com.dordazo.expense.Ui.idle;
+import static com.dordazo.expense.Ui.next;
+import static com.dordazo.expense.Ui.open;
+import static com.dordazo.expense.Ui.row;
+import static com.dordazo.expense.Ui.signIn;
+import static com.dordazo.expense.Ui.text;
+import static com.dordazo.expense.Ui.toast;
+import static com.dordazo.expense.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.DataUtils.OfflineDepartmentResponse;
+import com.dordazo.HomeWorkModule.activities.AddHomeWorkActivity;
+import com.dordazo.HomeWorkModule.activities.HomeWorkAttachmentActivity;
+import com.dordazo.HomeWorkModule.activities.HomeWorkStudentListActivity;
+import com.dordazo.R;
+import com.dordazo.Utils.DatabaseUtils;
+import com.dordazo.activityViews.OfflineCacheManageActivity;
+import com.dordazo.expense.Ui;
+import com.dordazo.lessonPlanner.activity.LessonPlannerAttachmentActivity;
+import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.testsupport.StandIn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+import server.StandInServer;
+
+/** Homework: jobs #87 (list, add, edit), #88 (status per student, SMS), #89 (attachments, report), #90 (detail). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        new DatabaseUtils().clear();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+        Ui.tooltips(server);
+    }
+
+    /** Signs in and keeps the institute and the Primary department's classes locally, as the offline-cache screen does. */
+    private void signedIn(String mobile) throws Exception {
+        signIn(server, mobile);
+        SharedPreferenceUtil.putValue("user112", SharedPreferenceUtil.getString("user_id", ""));
+        SharedPreferenceUtil.save();
+        Activity screen = open(OfflineCacheManageActivity.class);
+        screen.findViewById(R.id.ivRefresh).performClick();
+        waitFor(() -> new DatabaseUtils().getCurrentInstitute() != null);
+        Intent download = new Intent(screen, DepartmentDownloadService.class).putExtra("department_id", 1).putExtra("departmentName", "Primary")
+                .putExtra("i_id", "1").putExtra("user_id", SharedPreferenceUtil.getString("user_id", "")).putExtra("receiver", new ResultReceiver(null));
+        Object service = Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get();
+        Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, download);
+        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).findAll().size() > 0);
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    /** Homework of today for a subject of 5-A, as storehomework stores it. */
+    private void homework(int id, int subject, String text) {
+        JsonObject h = server.find("homeworks", "homework_id", "1").deepCopy();
+        h.addProperty("homework_id", id);
+        h.addProperty("subject_id", subject);
+        h.addProperty("date", today());
+        h.addProperty("description", text);
+        server.list("homeworks").add(h);
+    }
+
+    private static RecyclerView cards(AddHomeWorkActivity a) {
+        return a.findViewById(R.id.rvSubjectList);
+    }
+
+    private static AddHomeWorkActivity homeworkOfToday() {
+        AddHomeWorkActivity a = open(AddHomeWorkActivity.class);
+        waitFor(() -> count(cards(a)) == 2);
+        return a;
+    }
+
+    @Test
+    public void job87_teacherGivesHomeworkForASubjectOfTheDay() throws Exception {
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        assertEquals("5-A", ((EditText) a.findViewById(R.id.etClass)).getText().toString());
+        View maths = row(cards(a), 0);
+        assertEquals("Mathematics", text(maths, R.id.txtSubjectName));
+        maths.findViewById(R.id.txtHomeworkSave).performClick();
+        assertEquals("Please add homework description or media files", toast());
+
+        ((EditText) maths.findViewById(R.id.edtHWDescription)).setText("Exercise 3, page 41");
+        maths.findViewById(R.id.txtHomeworkSave).performClick();
+        waitFor(() -> server.find("homeworks", "homework_id", "2") != null);
+        JsonObject h = server.find("homeworks", "homework_id", "2");
+        assertEquals(today(), StandInServer.text(h, "date"));
+        assertEquals("1", StandInServer.text(h, "subject_id"));
+        assertEquals("102", StandInServer.text(h, "given_by"));
+        waitFor(() -> "Rahul Mehta".equals(text(row(cards(a), 0), R.id.txtGivenByData)));
+
+        // edited in place
+        ((EditText) row(cards(a), 0).findViewById(R.id.edtHWDescription)).setText("Exercise 3 and 4, page 41");
+        row(cards(a), 0).findViewById(R.id.txtHomeworkSave).performClick();
+        waitFor(() -> "Exercise 3 and 4, page 41".equals(StandInServer.text(server.find("homeworks", "homework_id", "2"), "description")));
+        assertEquals(2, server.list("homeworks").size());
+    }
+
+    @Test
+    public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.imgReport).performClick();
+        idle();
+        HomeWorkStudentListActivity report = next(a, HomeWorkStudentListActivity.class);
+        RecyclerView students = report.findViewById(R.id.rv_homework_report);
+        waitFor(() -> count(students) == 1);
+        assertEquals("1", text(report, R.id.txtCountPending));
+        View priya = row(students, 0);
+        assertEquals("P", text(priya, R.id.tvElementAttendanceListSelect));
+        priya.performClick();
+        assertEquals("C", text(row(students, 0), R.id.tvElementAttendanceListSelect));
+
+        report.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btElementSubmit) != null);
+        Dialog submit = ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) submit.findViewById(R.id.tvElementSms)).getText().toString().endsWith("25"));
+        ((CheckBox) submit.findViewById(R.id.cbElementSendParent)).setChecked(true);
+        submit.findViewById(R.id.btElementSubmit).performClick();
+        waitFor(report::isFinishing);
+
+        JsonObject h = server.find("homeworks", "homework_id", "2");
+        assertEquals(0, h.getAsJsonObject("statuses").get("103").getAsInt());
+        assertEquals(1, server.list("sms_sent").size());
+        assertEquals("parent1", StandInServer.text(server.list("sms_sent").get(0).getAsJsonObject(), "to"));
+        assertEquals(24, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
+    }
+
+    @Test
+    public void job89_anAttachmentPickedOnTheCardIsSavedWithTheHomework() throws Exception {
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        ((EditText) row(cards(a), 1).findViewById(R.id.edtHWDescription)).setText("Colour the picture of the wind");
+        row(cards(a), 1).findViewById(R.id.imgAttechment).performClick();
+        Intent toAttachments = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        HomeWorkAttachmentActivity attachments = open(HomeWorkAttachmentActivity.class, toAttachments);
+        ((BottomNavigationView) attachments.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_gallery);
+        Intent toPicker = Shadows.shadowOf(attachments).getNextStartedActivityForResult().intent;
+        assertEquals(LessonPlannerAttachmentActivity.class.getName(), toPicker.getComponent().getClassName());
+        File picture = File.createTempFile("wind", ".png");
+        Files.write(picture.toPath(), new byte[]{7, 7, 7});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        Shadows.shadowOf(attachments).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filePath", picked));
+        assertEquals(1, ((android.widget.ListView) attachments.findViewById(R.id.lvHomeworkAttechmentlist)).getAdapter().getCount());
+        ((BottomNavigationView) attachments.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_done);
+        assertTrue(attachments.isFinishing());
+        Shadows.shadowOf(a).receiveResult(toAttachments, Activity.RESULT_OK, Shadows.shadowOf(attachments).getResultIntent());
+
+        row(cards(a), 1).findViewById(R.id.txtHomeworkSave).performClick();
+        waitFor(() -> server.find("homeworks", "homework_id", "2") != null);
+        JsonObject media = server.find("homeworks", "homework_id", "2").getAsJsonArray("media").get(0).getAsJsonObject();
+        assertEquals("png", StandInServer.text(media, "type"));
+        assertTrue(StandInServer.text(media, "path").endsWith(picture.getName()));
+    }
+
+    @Test
+    public void job90_studentOpensTheDetailOfTheHomeworkWithTheirStatus() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500003");
+        AddHomeWorkActivity a = homeworkOfToday();
+        assertEquals(View.GONE, a.findViewById(R.id.btnSave).getVisibility());
+        row(cards(a), 1).findViewById(R.id.lytBgBorder).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottomSheetHomework).getVisibility());
+        View detail = a.findViewById(R.id.bottomSheetHomework);
+        assertEquals("English", text(detail, R.id.txtSubjectName));
+        assertEquals("Read the poem aloud", text(detail, R.id.txtHomework));
+        assertEquals("Rahul Mehta", text(detail, R.id.txtGiveBy));
+        assertEquals("Pending", text(detail, R.id.txtHomeWorkStatus));
+    }
+
+    @Test
+    public void rules_homeworkOncePerSubjectAndDayByItsTeachers() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signIn(server, "9876500002");
+        String d = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        String form = "institute_id=1&year_id=1&institute_user_id=102&classroom_id=1&subject_id=2&date=" + d + "&description=Again";
+        assertEquals("Homework for this subject and date already exists.", Ui.call("/api/v2/homework/storehomework", form).get("message").getAsString());
+        assertEquals("Subject not found.", Ui.call("/api/v2/homework/storehomework", form.replace("subject_id=2", "subject_id=3")).get("message").getAsString());
+        signIn(server, "9876500003");
+        assertEquals("You can't give homework to this class.", Ui.call("/api/v2/homework/storehomework", form.replace("102", "103").replace("subject_id=2", "subject_id=1")).get("message").getAsString());
+        assertEquals(1, Ui.call("/api/v2/homework/change_homework_status", "institute_id=1&institute_user_id=103&homework_id=2&students=[]").get("status").getAsInt());
+        assertNotNull(server.find("homeworks", "homework_id", "2"));
+    }
+}
