@@ -1,11 +1,398 @@
+// Part of the stand-in backend (StandInServer), not the real service: the academic (holiday) calendar with its
+// holidays, events and week-offs, and the timetable. Holidays and events are kept in "holidays", week-offs in
+// "weekoffs", the pushes asked for in "holiday_notifications"; the staff job titles and the weekly lectures come
+// from seed-calendar.json ("holiday_job_titles", "timetable_lectures").
 package server;
 
-/** The stand-in server's endpoints for the calendar part (see StandInServer). */
-final class CalendarRoutes {
+import static server.StandInServer.reply;
+import static server.StandInServer.text;
 
-    private CalendarRoutes() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+final class CalendarRoutes {
+    private final StandInServer s;
+
+    private CalendarRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer server) {
+        CalendarRoutes r = new CalendarRoutes(server);
+        server.auth("/api/v2/holiday/list1", r::holidayList);
+        server.auth("/api/v2/holiday/get_classrooms_and_jobtitles", r::classesAndJobTitles);
+        server.auth("/api/v2/holiday/create-update-holiday", r::saveHoliday);
+        server.auth("/api/v2/holiday/add_update_weekoff", r::saveWeekOff);
+        server.auth("/api/v2/holiday/remove-holiday", r::removeHoliday);
+        server.auth("/api/v2/holiday/send_create_holiday_notification", r::holidayNotification);
+        server.auth("/api/v2/timetable/get_departments", r::departments);
+        server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
+        server.auth("/api/v2/timetable/get_faculties", r::faculties);
+        server.auth("/api/v2/timetable/get_classwise_data", r::timetable);
+        server.auth("/api/v2/timetable/get_facultywise_data", r::timetable);
+    }
+
+    // ---- shared ----
+
+    /** {user, membership} of an institute user id, or null. */
+    private JsonObject[] member(String instituteUserId) {
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_user_id").equals(instituteUserId)) {
+                    return new JsonObject[]{e.getAsJsonObject(), m.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> ids(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String id : csv.split("\\s*,\\s*")) {
+            if (!id.trim().isEmpty()) out.add(id.trim());
+        }
+        return out;
+    }
+
+    private static boolean meets(List<String> a, List<String> b) {
+        return !Collections.disjoint(a, b);
+    }
+
+    private String className(String id) {
+        return text(s.find("classes", "id", id), "name");
+    }
+
+    private JsonArray roleRows(String roles) {
+        JsonArray out = new JsonArray();
+        for (String role : ids(roles)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("role_id", Integer.parseInt(role));
+            o.addProperty("role_name", role.equals("3") ? "Students" : "Staff");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private String classNames(String classIds) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids(classIds)) names.add(className(id));
+        return String.join(", ", names);
+    }
+
+    private static boolean admin(JsonObject[] who) {
+        return who != null && text(who[1], "role_id").equals("1");
+    }
+
+    // ---- holiday calendar ----
+
+    /** Whether a row (holiday or week-off) is for the asking user and passes the filter sent. */
+    private boolean visible(JsonObject row, String classesField, JsonObject[] who, String role, StandInServer.Call c) {
+        List<String> roles = ids(text(row, "roles"));
+        List<String> classes = ids(text(row, classesField));
+        if (role.equals("3")) {
+            String classId = who == null ? "" : text(who[1], "class_id");
+            if (!roles.contains("3") || !classes.contains(classId)) return false;
+        } else if (role.equals("2") && !roles.contains("2")) {
+            return false;
+        }
+        List<String> filterRoles = ids(c.param("filter_role"));
+        if (!filterRoles.isEmpty() && !meets(filterRoles, roles)) return false;
+        List<String> filterClasses = ids(c.param("classroom_ids"));
+        List<String> filterJobs = ids(c.param("jobtitle_ids"));
+        if (!filterClasses.isEmpty() || !filterJobs.isEmpty()) {
+            boolean byClass = !filterClasses.isEmpty() && meets(filterClasses, classes);
+            boolean byJob = !filterJobs.isEmpty() && meets(filterJobs, ids(text(row, "jobtitles")));
+            if (!byClass && !byJob) return false;
+        }
+        return true;
+    }
+
+    /** The month's (or, without a month, the year's) holidays and events, the month's week-off days, all week-offs. */
+    private JsonObject holidayList(StandInServer.Call c) {
+        JsonObject[] who = member(c.param("institute_user_id"));
+        String role = c.param("roleId");
+        List<String> types = ids(c.param("type"));
+        LocalDate from = null, to = null;
+        if (!c.param("month").isEmpty() && !c.param("year").isEmpty()) {
+            from = LocalDate.of(Integer.parseInt(c.param("year")), Integer.parseInt(c.param("month")), 1);
+            to = from.plusMonths(1).minusDays(1);
+        }
+        List<JsonObject> data = new ArrayList<>();
+        for (JsonObject h : s.all("holidays", "institute_id", c.param("institute_id"))) {
+            if (!text(h, "year_id").equals(c.param("year_id")) || !visible(h, "student_classrooms", who, role, c)) continue;
+            LocalDate start = LocalDate.parse(text(h, "start")), end = LocalDate.parse(text(h, "end"));
+            if (from != null && (end.isBefore(from) || start.isAfter(to))) continue;
+            boolean half = text(h, "is_halfday").equals("1");
+            if (!types.isEmpty() && !types.contains(text(h, "type")) && !(half && types.contains("2"))) continue;
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "type", "title", "description", "start", "end", "is_halfday", "is_holiday", "student_classrooms", "jobtitles"}) {
+                o.add(f, h.get(f));
+            }
+            long days = end.toEpochDay() - start.toEpochDay() + 1;
+            o.addProperty("days", half ? days / 2.0 : days);
+            o.addProperty("day_name", start.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+            o.addProperty("applied_classrooms", classNames(text(h, "student_classrooms")));
+            o.add("user_role", roleRows(text(h, "roles")));
+            data.add(o);
+        }
+        JsonArray weekOffs = new JsonArray();
+        for (JsonObject w : s.all("weekoffs", "institute_id", c.param("institute_id"))) {
+            if (!text(w, "year_id").equals(c.param("year_id")) || !visible(w, "student_class", who, role, c)) continue;
+            int type = text(w, "day_type").equals("3") ? 2 : 3;
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "day_type", "day_name", "day_frequency", "student_class"}) o.add(f, w.get(f));
+            o.addProperty("type", type);
+            o.addProperty("applied_classrooms", classNames(text(w, "student_class")));
+            o.add("user_role", roleRows(text(w, "roles")));
+            weekOffs.add(o);
+            if (from == null || (!types.isEmpty() && !types.contains(String.valueOf(type)))) continue;
+            List<String> weeks = ids(text(w, "day_frequency"));
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                String day = d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+                if (!day.equalsIgnoreCase(text(w, "day_name"))) continue;
+                if (!text(w, "day_type").equals("1") && !weeks.contains(String.valueOf((d.getDayOfMonth() - 1) / 7 + 1))) continue;
+                JsonObject e = new JsonObject();
+                e.add("id", w.get("id"));
+                e.addProperty("type", type);
+                e.addProperty("title", "");
+                e.addProperty("description", "");
+                e.addProperty("start", d.toString());
+                e.addProperty("end", d.toString());
+                e.addProperty("is_halfday", type == 2 ? 1 : 0);
+                e.addProperty("is_holiday", 0);
+                e.addProperty("day_name", day);
+                e.addProperty("days", type == 2 ? 0.5 : 1);
+                e.addProperty("applied_classrooms", classNames(text(w, "student_class")));
+                e.addProperty("student_classrooms", text(w, "student_class"));
+                e.addProperty("jobtitles", "");
+                e.add("user_role", roleRows(text(w, "roles")));
+                data.add(e);
+            }
+        }
+        data.sort((a, b) -> text(a, "start").compareTo(text(b, "start")));
+        JsonObject out = reply(0, data.isEmpty() ? "No holiday or event found." : "");
+        boolean rights = admin(member(c.session.get("institute_user_id").getAsString()));
+        out.addProperty("holiday_create_rights", rights);
+        out.addProperty("holiday_update_rights", rights);
+        out.addProperty("holiday_delete_rights", rights);
+        JsonArray rows = new JsonArray();
+        data.forEach(rows::add);
+        out.add("data", rows);
+        out.add("weekoff_data", weekOffs);
+        return out;
+    }
+
+    /** The year's classes with their departments, and the staff job titles. */
+    private JsonObject classesAndJobTitles(StandInServer.Call c) {
+        JsonArray classes = new JsonArray();
+        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
+            if (!text(k, "year_id").equals(c.param("year_id"))) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", k.get("id"));
+            o.add("name", k.get("name"));
+            o.add("department_id", k.get("department_id"));
+            o.addProperty("department_name", text(s.find("departments", "id", text(k, "department_id")), "name"));
+            classes.add(o);
+        }
+        JsonArray jobs = new JsonArray();
+        for (JsonObject j : s.all("holiday_job_titles", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.add("id", j.get("id"));
+            o.add("name", j.get("name"));
+            jobs.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("classrooms", classes);
+        data.add("jobtitles", jobs);
+        JsonObject out = reply(0, "");
+        out.add("data", data);
+        return out;
+    }
+
+    private JsonObject saveHoliday(StandInServer.Call c) {
+        if (!admin(member(c.session.get("institute_user_id").getAsString()))) return reply(1, "You have no right to change the calendar.");
+        if (c.param("title").trim().isEmpty()) return reply(1, "Please enter a title.");
+        LocalDate start, end;
+        try {
+            start = LocalDate.parse(c.param("start_date"));
+            end = LocalDate.parse(c.param("end_date"));
+        } catch (Exception e) {
+            return reply(1, "Please select valid dates.");
+        }
+        if (end.isBefore(start)) return reply(1, "The end date is before the start date.");
+        if (c.param("role").isEmpty()) return reply(1, "Please select students or staff.");
+        JsonObject h;
+        String id = c.param("hdn_holiday_id");
+        if (!id.isEmpty()) {
+            h = s.find("holidays", "id", id);
+            if (h == null) return reply(1, "Holiday not found.");
+        } else {
+            h = new JsonObject();
+            h.addProperty("id", s.nextId("holidays", "id"));
+            h.addProperty("institute_id", c.param("institute_id"));
+            h.addProperty("year_id", c.param("year_id"));
+            h.addProperty("created_by", c.param("institute_user_id"));
+            s.list("holidays").add(h);
+        }
+        boolean event = c.param("type").equals("4");
+        h.addProperty("type", event ? 4 : 1);
+        h.addProperty("title", c.param("title").trim());
+        h.addProperty("description", c.param("description"));
+        h.addProperty("start", start.toString());
+        h.addProperty("end", end.toString());
+        h.addProperty("is_halfday", c.param("make_halfday").equals("1") ? 1 : 0);
+        h.addProperty("is_holiday", event ? (c.param("make_holiday").equals("1") ? 1 : 0) : 1);
+        h.addProperty("roles", c.param("role"));
+        h.addProperty("student_classrooms", c.param("student_classrooms"));
+        h.addProperty("jobtitles", c.param("jobtitles"));
+        h.addProperty("department_id", c.param("department_id"));
+        JsonObject out = reply(0, (event ? "Event " : "Holiday ") + (id.isEmpty() ? "created" : "updated") + " successfully.");
+        out.add("holiday_id", h.get("id"));
+        return out;
+    }
+
+    private JsonObject saveWeekOff(StandInServer.Call c) {
+        if (!admin(member(c.session.get("institute_user_id").getAsString()))) return reply(1, "You have no right to change the calendar.");
+        if (c.param("day_name").isEmpty()) return reply(1, "Please select a day.");
+        if (c.param("role").isEmpty()) return reply(1, "Please select students or staff.");
+        if (!c.param("day_type").equals("1") && c.param("day_frequency").isEmpty()) return reply(1, "Please select the weeks.");
+        JsonObject w;
+        String id = c.param("weekoff_id");
+        if (!id.isEmpty()) {
+            w = s.find("weekoffs", "id", id);
+            if (w == null) return reply(1, "Week-off not found.");
+        } else {
+            w = new JsonObject();
+            w.addProperty("id", s.nextId("weekoffs", "id"));
+            w.addProperty("institute_id", c.param("institute_id"));
+            w.addProperty("year_id", c.param("year_id"));
+            s.list("weekoffs").add(w);
+        }
+        w.addProperty("day_type", Integer.parseInt(c.param("day_type")));
+        w.addProperty("day_name", c.param("day_name"));
+        w.addProperty("day_frequency", c.param("day_type").equals("1") ? "" : c.param("day_frequency"));
+        w.addProperty("roles", c.param("role"));
+        w.addProperty("student_class", c.param("student_class"));
+        return reply(0, "Week-off " + (id.isEmpty() ? "created" : "updated") + " successfully.");
+    }
+
+    private JsonObject removeHoliday(StandInServer.Call c) {
+        String collection = c.param("is_week_off").equals("1") ? "weekoffs" : "holidays";
+        JsonObject row = s.find(collection, "id", c.param("holiday_id"));
+        if (row == null || !text(row, "institute_id").equals(c.param("institute_id"))) return reply(1, "Not found.");
+        s.list(collection).remove(row);
+        return reply(0, collection.equals("weekoffs") ? "Week-off deleted successfully." : "Deleted successfully.");
+    }
+
+    /** Keeps the push the app asks for (1 create, 2 update, 3 delete) for the holiday's audience. */
+    private JsonObject holidayNotification(StandInServer.Call c) {
+        JsonObject n = new JsonObject();
+        n.addProperty("holiday_id", c.param("holidayId"));
+        n.addProperty("action", c.param("create_update_delete"));
+        n.addProperty("sent_by", c.param("institute_user_id"));
+        s.list("holiday_notifications").add(n);
+        return reply(0, "");
+    }
+
+    // ---- timetable ----
+
+    private static JsonObject idName(JsonElement id, String name) {
+        JsonObject o = new JsonObject();
+        o.add("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    private static JsonObject list(JsonArray data, String empty) {
+        JsonObject out = reply(0, data.size() == 0 ? empty : "");
+        out.add("data", data);
+        return out;
+    }
+
+    /** Students (and parents, for the child) get their class's department; staff every department. */
+    private JsonObject departments(StandInServer.Call c) {
+        JsonObject[] who = member(c.param("institute_user_id"));
+        String own = who != null && who[1].has("class_id") ? text(s.find("classes", "id", text(who[1], "class_id")), "department_id") : "";
+        JsonArray data = new JsonArray();
+        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
+            if (own.isEmpty() || own.equals(text(d, "id"))) data.add(idName(d.get("id"), text(d, "name")));
+        }
+        return list(data, "No department found.");
+    }
+
+    private JsonObject classrooms(StandInServer.Call c) {
+        JsonObject[] who = member(c.param("institute_user_id"));
+        String own = who != null && who[1].has("class_id") ? text(who[1], "class_id") : "";
+        List<String> departments = ids(c.param("departments"));
+        JsonArray data = new JsonArray();
+        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
+            if (!text(k, "year_id").equals(c.param("year_id")) || !departments.contains(text(k, "department_id"))) continue;
+            if (own.isEmpty() || own.equals(text(k, "id"))) data.add(idName(k.get("id"), text(k, "name")));
+        }
+        return list(data, "No class found.");
+    }
+
+    /** Staff (admins and faculty) of the departments, by institute user id. */
+    private JsonObject faculties(StandInServer.Call c) {
+        List<String> departments = ids(c.param("departments"));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                JsonObject mo = m.getAsJsonObject();
+                if (text(mo, "institute_id").equals(c.param("institute_id")) && text(mo, "role_id").equals("2")
+                        && departments.contains(text(mo, "department_id"))) {
+                    data.add(idName(mo.get("institute_user_id"), text(e.getAsJsonObject(), "name")));
+                }
+            }
+        }
+        return list(data, "No faculty found.");
+    }
+
+    /** The lectures of the date's weekday for the class (class-wise) or the faculty (faculty-wise); none on a holiday. */
+    private JsonObject timetable(StandInServer.Call c) {
+        boolean facultyWise = c.path.endsWith("get_facultywise_data");
+        LocalDate date;
+        try {
+            date = LocalDate.parse(c.param("date"), DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (Exception e) {
+            return reply(1, "Please select a valid date.");
+        }
+        String key = facultyWise ? c.param("faculty_id") : c.param("classroom_id");
+        if (key.isEmpty()) return reply(1, facultyWise ? "Please select a faculty." : "Please select a class.");
+        for (JsonObject h : s.all("holidays", "institute_id", c.param("institute_id"))) {
+            if (!text(h, "is_holiday").equals("1") || text(h, "is_halfday").equals("1")) continue;
+            if (date.isBefore(LocalDate.parse(text(h, "start"))) || date.isAfter(LocalDate.parse(text(h, "end")))) continue;
+            List<String> roles = ids(text(h, "roles"));
+            if (facultyWise ? roles.contains("2") : roles.contains("3") && ids(text(h, "student_classrooms")).contains(key)) {
+                return reply(1, "Holiday: " + text(h, "title"));
+            }
+        }
+        String day = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : s.all("timetable_lectures", "day", day)) {
+            if (!text(l, facultyWise ? "faculty_id" : "classroom_id").equals(key)) continue;
+            JsonObject[] teacher = member(text(l, "faculty_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("lecture_no", text(l, "lecture_no"));
+            o.addProperty("start_time", text(l, "start_time"));
+            o.addProperty("end_time", text(l, "end_time"));
+            o.addProperty("subject_name", text(s.find("subjects", "id", text(l, "subject_id")), "name"));
+            o.addProperty("faculty_name", teacher == null ? "" : text(teacher[0], "name"));
+            o.addProperty("classroom_name", className(text(l, "classroom_id")));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> text(a, "start_time").compareTo(text(b, "start_time")));
+        JsonArray data = new JsonArray();
+        rows.forEach(data::add);
+        return list(data, "No lecture on this day.");
     }
 }

@@ -1,0 +1,117 @@
+package com.dordazo.calendar;
+
+import static com.dordazo.calendar.Ui.next;
+import static com.dordazo.calendar.Ui.row;
+import static com.dordazo.calendar.Ui.text;
+import static com.dordazo.calendar.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.testsupport.StandIn;
+import com.dordazo.timetable.activity.TimeTableActivity;
+import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+import server.StandInServer;
+
+/** Timetable: job #144, class-wise for a student, faculty-wise for staff, by date; none on a holiday. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeTableTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        Ui.clearPrefs();
+        // The screen reads the timetable tooltip (key 5) that the dashboard downloads.
+        JsonObject tip = new JsonObject();
+        tip.addProperty("institute_id", 1);
+        tip.addProperty("key", 5);
+        tip.addProperty("title", "Time Table");
+        tip.addProperty("info", "Pick a date to see its lectures.");
+        tip.addProperty("tooltip_type", 1);
+        server.list("tooltips").add(tip);
+    }
+
+    private TimeTableActivity fromDashboard(String mobile) {
+        com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity dashboard = Ui.dashboard(server, mobile);
+        waitFor(() -> com.dordazo.dynamicTooltip.roomDatabase.databaseManager.RoomTooltipDatabaseManager.getInstance().getTooltipData(5).size() == 1);
+        Ui.tapTile(dashboard, dashboard.getString(R.string.timetable));
+        return next(dashboard, TimeTableActivity.class);
+    }
+
+    /** Taps a day on the calendar. */
+    private static void day(TimeTableActivity a, int year, int month, int day) {
+        MaterialCalendarView calendar = a.findViewById(R.id.calendarView);
+        a.onDateSelected(calendar, CalendarDay.from(LocalDate.of(year, month, day)), true);
+    }
+
+    private static RecyclerView lectures(TimeTableActivity a) {
+        return a.findViewById(R.id.rvSubjectList);
+    }
+
+    @Test
+    public void job144_aStudentSeesTheLecturesOfTheirClassForTheDay() {
+        TimeTableActivity a = fromDashboard("9876500003");
+        waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
+        day(a, 2025, 1, 6); // a Monday
+        waitFor(() -> lectures(a).getAdapter().getItemCount() == 2 && lectures(a).getVisibility() == View.VISIBLE);
+        View first = row(lectures(a), 0);
+        assertEquals("1", text(first, R.id.txtLectureNo));
+        assertEquals("09:00 - 09:45", text(first, R.id.txtLectureTime));
+        assertEquals("Mathematics", text(first, R.id.txtSubjectName));
+        assertEquals("Rahul Mehta", text(first, R.id.txtFacultyName));
+        assertEquals("English", text(row(lectures(a), 1), R.id.txtSubjectName));
+
+        day(a, 2025, 1, 7); // Tuesday: the other order
+        waitFor(() -> "English".equals(text(row(lectures(a), 0), R.id.txtSubjectName)));
+        day(a, 2025, 1, 5); // Sunday: nothing
+        waitFor(() -> a.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void job144_staffSwitchToFacultyWiseAndSeeTheTeachersDay() {
+        TimeTableActivity a = fromDashboard("9876500001");
+        waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
+        a.findViewById(R.id.txtFacultyWise).performClick();
+        waitFor(() -> "Rahul Mehta".equals(text(a, R.id.etClass)));
+        day(a, 2025, 1, 8); // a Wednesday: two lectures in 5-A, one in 8-B
+        waitFor(() -> lectures(a).getAdapter().getItemCount() == 3);
+        assertEquals("8-B", text(row(lectures(a), 2), R.id.txtClassName));
+        assertEquals("Science", text(row(lectures(a), 2), R.id.txtSubjectName));
+    }
+
+    @Test
+    public void noLecturesOnAHolidayOfTheClass() {
+        JsonObject h = new JsonObject();
+        h.addProperty("id", 10);
+        h.addProperty("institute_id", "1");
+        h.addProperty("year_id", "1");
+        h.addProperty("type", 1);
+        h.addProperty("title", "Republic Day");
+        h.addProperty("start", "2025-01-06");
+        h.addProperty("end", "2025-01-06");
+        h.addProperty("is_halfday", 0);
+        h.addProperty("is_holiday", 1);
+        h.addProperty("roles", "3");
+        h.addProperty("student_classrooms", "1");
+        server.list("holidays").add(h);
+        TimeTableActivity a = fromDashboard("9876500003");
+        waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
+        day(a, 2025, 1, 6);
+        waitFor(() -> "Holiday: Republic Day".equals(Ui.toast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.txtNoDataFound).getVisibility());
+        assertEquals(0, lectures(a).getAdapter().getItemCount());
+    }
+}
