@@ -1,7 +1,9 @@
 // Part of the stand-in backend (StandInServer), not the real service: the academic (holiday) calendar with its
 // holidays, events and week-offs, and the timetable. Holidays and events are kept in "holidays", week-offs in
 // "weekoffs", the pushes asked for in "holiday_notifications"; the staff job titles and the weekly lectures come
-// from seed-calendar.json ("holiday_job_titles", "timetable_lectures").
+// from seed-calendar.json ("holiday_job_titles", "timetable_lectures"). Calendar entries (events, notes, homework)
+// sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
+// the institute's "sms_balances".
 package server;
 
 import static server.StandInServer.reply;
@@ -34,6 +36,13 @@ final class CalendarRoutes {
         server.auth("/api/v2/holiday/add_update_weekoff", r::saveWeekOff);
         server.auth("/api/v2/holiday/remove-holiday", r::removeHoliday);
         server.auth("/api/v2/holiday/send_create_holiday_notification", r::holidayNotification);
+        server.auth("/api/v2/calendar/create_event_notes", r::saveEvent);
+        server.auth("/api/v2/calendar/update_event", r::saveEvent);
+        server.auth("/api/v2/calendar/allschedules", r::schedules);
+        server.auth("/api/v2/calendar/event_detail", r::eventDetail);
+        server.auth("/api/v2/calendar/remove_event", r::removeEvent);
+        server.auth("/api/v2/delivery_report2", r::deliveryReport);
+        server.auth("/api/v2/delivery_report_app_views", r::appViews);
         server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
         server.auth("/api/v2/timetable/get_faculties", r::faculties);
@@ -301,6 +310,224 @@ final class CalendarRoutes {
         n.addProperty("sent_by", c.param("institute_user_id"));
         s.list("holiday_notifications").add(n);
         return reply(0, "");
+    }
+
+    // ---- calendar entries ----
+
+    private static final String[] ROLE_NAMES = {"", "Admin", "Faculty", "Student", "Parent"};
+
+    /** The membership of a user id in an institute: {user, membership}, or null. */
+    private JsonObject[] memberOf(String userId, String instituteId) {
+        JsonObject u = s.find("users", "ID", userId);
+        if (u == null) return null;
+        for (JsonElement m : u.getAsJsonArray("institutes")) {
+            if (text(m.getAsJsonObject(), "institute_id").equals(instituteId)) return new JsonObject[]{u, m.getAsJsonObject()};
+        }
+        return null;
+    }
+
+    /** Who an entry reaches: the institute's members (class 0) or the class's students and their parents; not its creator. */
+    private List<JsonObject[]> audience(JsonObject event) {
+        List<String> classes = ids(text(event, "class_ids"));
+        List<String> studentIds = new ArrayList<>();
+        List<JsonObject[]> out = new ArrayList<>();
+        boolean all = classes.isEmpty() || classes.contains("0");
+        for (JsonElement e : s.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            for (JsonElement me : u.getAsJsonArray("institutes")) {
+                JsonObject m = me.getAsJsonObject();
+                if (!text(m, "institute_id").equals(text(event, "institute_id"))) continue;
+                if (all || classes.contains(text(m, "class_id"))) {
+                    if (!all) studentIds.add(text(u, "ID"));
+                    if (!text(m, "institute_user_id").equals(text(event, "created_id"))) out.add(new JsonObject[]{u, m});
+                }
+            }
+        }
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement me : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                JsonObject m = me.getAsJsonObject();
+                if (all || !m.has("children")) continue;
+                for (JsonElement child : m.getAsJsonArray("children")) {
+                    if (studentIds.contains(child.getAsString())) {
+                        out.add(new JsonObject[]{e.getAsJsonObject(), m});
+                        break;
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    private static String seconds(String time) {
+        return time.matches("\\d{1,2}:\\d{2}") ? (time.length() == 4 ? "0" : "") + time + ":00" : time;
+    }
+
+    /** An event (1), note (2) or homework (4) from the sync; a second send of the same timestamp_key is not stored twice. */
+    private JsonObject saveEvent(StandInServer.Call c) {
+        boolean update = c.path.endsWith("update_event");
+        if (c.param("title").trim().isEmpty()) {
+            JsonObject o = reply(1, "Please enter a title.");
+            o.addProperty("schedule_type", c.param("schedule_type"));
+            return o;
+        }
+        JsonObject[] who = memberOf(c.param("user_id"), c.param("i_id"));
+        if (who == null) return reply(1, "User not found.");
+        JsonObject e = update ? s.find("calendar_events", "id", c.param("schedule_id")) : s.find("calendar_events", "timestamp_key", c.param("timestamp_key"));
+        if (update && e == null) return reply(1, "Entry not found.");
+        boolean fresh = e == null;
+        if (fresh) {
+            e = new JsonObject();
+            e.addProperty("id", s.nextId("calendar_events", "id"));
+            e.addProperty("institute_id", c.param("i_id"));
+            e.addProperty("year_id", c.param("year_id"));
+            e.addProperty("created_id", text(who[1], "institute_user_id"));
+            e.addProperty("create_by", text(who[0], "name"));
+            e.addProperty("timestamp_key", c.param("timestamp_key"));
+            e.addProperty("schedule_type", c.param("schedule_type").isEmpty() ? "1" : c.param("schedule_type"));
+            e.addProperty("class_ids", c.param("class_id").isEmpty() ? "0" : c.param("class_id"));
+            e.add("views", new JsonArray());
+            s.list("calendar_events").add(e);
+        }
+        e.addProperty("title", c.param("title").trim());
+        e.addProperty("description", c.param("description"));
+        e.addProperty("event_date", c.param("schedule_date"));
+        e.addProperty("start_time", seconds(c.param("start_time")));
+        e.addProperty("is_published", c.param("is_published").isEmpty() ? "1" : c.param("is_published"));
+        int sms = 0;
+        JsonObject balance = s.find("sms_balances", "institute_id", c.param("i_id"));
+        if (fresh && c.param("send_sms").equals("1") && balance != null) {
+            for (JsonObject[] a : audience(e)) {
+                if (balance.get("remaining").getAsInt() <= 0) break;
+                balance.addProperty("remaining", balance.get("remaining").getAsInt() - 1);
+                sms++;
+            }
+        }
+        if (fresh) e.addProperty("sms_delivered", sms);
+        String kind = text(e, "schedule_type").equals("2") ? "Note" : text(e, "schedule_type").equals("4") ? "Homework" : "Event";
+        JsonObject o = reply(0, kind + (update ? " updated" : " created") + " successfully.");
+        o.add("schedule_id", e.get("id"));
+        o.addProperty("schedule_type", text(e, "schedule_type"));
+        o.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
+        return o;
+    }
+
+    private boolean sees(JsonObject event, String instituteUserId) {
+        if (text(event, "created_id").equals(instituteUserId)) return true;
+        JsonObject[] who = member(instituteUserId);
+        if (admin(who)) return true;
+        for (JsonObject[] a : audience(event)) {
+            if (text(a[1], "institute_user_id").equals(instituteUserId)) return true;
+        }
+        return false;
+    }
+
+    private JsonArray classList(String classIds) {
+        JsonArray out = new JsonArray();
+        for (String id : ids(classIds)) {
+            JsonObject k = new JsonObject();
+            k.addProperty("class_id", Integer.parseInt(id));
+            k.addProperty("class_name", id.equals("0") ? "All" : className(id));
+            out.add(k);
+        }
+        return out;
+    }
+
+    /** The day's entries the user can see, by start time; the first carries the day header. */
+    private JsonObject schedules(StandInServer.Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : s.all("calendar_events", "institute_id", c.param("institute_id"))) {
+            if (!text(e, "event_date").equals(c.param("date")) || !sees(e, c.param("institute_user_id"))) continue;
+            JsonObject o = new JsonObject();
+            o.add("schedule_id", e.get("id"));
+            o.add("schedule_type", e.get("schedule_type"));
+            o.add("title", e.get("title"));
+            o.add("event_date", e.get("event_date"));
+            o.add("start_time", e.get("start_time"));
+            o.add("create_by", e.get("create_by"));
+            o.add("class_list", classList(text(e, "class_ids")));
+            o.addProperty("isPublished", Integer.parseInt(text(e, "is_published")));
+            o.add("sms_delivered", e.get("sms_delivered"));
+            o.addProperty("app_views", e.getAsJsonArray("views").size());
+            rows.add(o);
+        }
+        rows.sort((a, b) -> text(a, "start_time").compareTo(text(b, "start_time")));
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("isFirst", i == 0);
+            data.add(rows.get(i));
+        }
+        JsonObject out = reply(0, data.size() == 0 ? "No schedule on this day." : "");
+        out.add("data", data);
+        return out;
+    }
+
+    /** The entry; an audience member opening it counts as an app view. */
+    private JsonObject eventDetail(StandInServer.Call c) {
+        JsonObject e = s.find("calendar_events", "id", c.param("event_id"));
+        String me = c.param("institute_user_id");
+        if (e == null || !sees(e, me)) return reply(1, "Entry not found.");
+        if (!text(e, "created_id").equals(me)) {
+            boolean seen = false;
+            for (JsonElement v : e.getAsJsonArray("views")) seen |= text(v.getAsJsonObject(), "institute_user_id").equals(me);
+            if (!seen) {
+                JsonObject v = new JsonObject();
+                v.addProperty("institute_user_id", me);
+                v.addProperty("time", new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(new java.util.Date()));
+                e.getAsJsonArray("views").add(v);
+            }
+        }
+        JsonObject data = new JsonObject();
+        for (String f : new String[]{"title", "description", "event_date", "start_time", "create_by", "created_id", "schedule_type"}) data.add(f, e.get(f));
+        data.addProperty("schedule_id", text(e, "id"));
+        JsonObject out = reply(0, "");
+        out.add("data", data);
+        return out;
+    }
+
+    private JsonObject removeEvent(StandInServer.Call c) {
+        JsonObject e = s.find("calendar_events", "id", c.param("event_id"));
+        if (e == null) return reply(1, "Entry not found.");
+        if (!text(e, "created_id").equals(c.param("institute_user_id")) && !admin(member(c.param("institute_user_id")))) {
+            return reply(1, "Only its creator can remove this entry.");
+        }
+        s.list("calendar_events").remove(e);
+        return reply(0, "Removed successfully.");
+    }
+
+    private JsonObject deliveryReport(StandInServer.Call c) {
+        JsonObject e = s.find("calendar_events", "id", c.param("event_id"));
+        if (e == null) return reply(1, "Entry not found.");
+        JsonObject out = reply(0, "");
+        out.addProperty("total_audience", audience(e).size());
+        out.add("sms_delivered", e.get("sms_delivered"));
+        out.addProperty("app_view_count", e.getAsJsonArray("views").size());
+        return out;
+    }
+
+    /** Who opened the entry in the app, a page at a time (offset, limit). */
+    private JsonObject appViews(StandInServer.Call c) {
+        JsonObject e = s.find("calendar_events", "id", c.param("event_id"));
+        if (e == null) return reply(1, "Entry not found.");
+        JsonArray views = e.getAsJsonArray("views");
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? 40 : Integer.parseInt(c.param("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(views.size(), offset + limit); i++) {
+            JsonObject v = views.get(i).getAsJsonObject();
+            JsonObject[] who = member(text(v, "institute_user_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("name", who == null ? "" : text(who[0], "name"));
+            o.addProperty("role_name", who == null ? "" : ROLE_NAMES[Integer.parseInt(text(who[1], "role_id"))]);
+            o.addProperty("pic", who == null ? "" : text(who[0], "user_pic"));
+            o.addProperty("app_view_date", text(v, "time"));
+            o.addProperty("d_time", "");
+            o.addProperty("d_desc", "");
+            page.add(o);
+        }
+        JsonObject out = reply(0, page.size() == 0 ? "No views yet." : "");
+        out.addProperty("total_data", views.size());
+        out.add("app_data", page);
+        return out;
     }
 
     // ---- timetable ----

@@ -1,7 +1,9 @@
 package com.dordazo.calenderModule;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,8 +23,11 @@ import com.android.volley.VolleyError;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.Constant;
+import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.Utils.Logger;
 import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.DataUtils.RightsResponseObj;
+import com.dordazo.calenderModule.Event.AddEvent;
 import com.dordazo.calenderModule.adapter.AdapterCalenderRecycler;
 import com.dordazo.calenderModule.utill.DataBaseHelper;
 import com.dordazo.classroom.utill.DataRequest;
@@ -53,6 +59,13 @@ public class CalendarActivity extends ParentAppCompatActivity {
     private JSONArray scheduleList = new JSONArray();
     private String selectedDate;
     private int classId;
+    /** SyncProcess announces each entry the server took ("evetnt_upload"): the day is read again. */
+    private final BroadcastReceiver eventUploaded = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            updateEventList();
+        }
+    };
 
     /** Records when a calendar push arrived and the flags it carried (null when absent). */
     public static void notificationTime(Context context, JSONObject flags) {
@@ -86,7 +99,20 @@ public class CalendarActivity extends ParentAppCompatActivity {
             updateEventList();
         });
         swipeRefreshLayout.setOnRefreshListener(this::updateEventList);
+        // Users who may create events add one for the picked day (AddEvent, offline first).
+        RightsResponseObj rights = new DatabaseUtils().getCurrentRights();
+        View fabAddEvent = findViewById(R.id.fabAddEvent);
+        fabAddEvent.setVisibility(rights != null && rights.getFlag_create_event() == 1 ? View.VISIBLE : View.GONE);
+        fabAddEvent.setOnClickListener(v -> startActivityForResult(new Intent(this, AddEvent.class)
+                .putExtra("date", selectedDate).putExtra("class_id", classId == 0 ? null : "" + classId), 101));
+        LocalBroadcastManager.getInstance(this).registerReceiver(eventUploaded, new IntentFilter("evetnt_upload"));
         updateEventList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(eventUploaded);
+        super.onDestroy();
     }
 
     /** Reloads the selected day: offline entries first, then the server's schedule. */
@@ -121,6 +147,7 @@ public class CalendarActivity extends ParentAppCompatActivity {
                 object.put("start_time", cursor.getString(cursor.getColumnIndexOrThrow(DataBaseHelper.COLUMN_ADDEVENT_STARTDATE_ID)));
                 object.put("timestamp_key", cursor.getString(cursor.getColumnIndexOrThrow(DataBaseHelper.COLUMN_ADDEVENT_ID)));
                 object.put("create_by", SharedPreferenceUtil.getString("user_name", ""));
+                object.put("class_list", new JSONArray());
                 scheduleList.put(object);
             }
         } catch (Exception e) {
@@ -178,8 +205,8 @@ public class CalendarActivity extends ParentAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // EventDetails (request 100) returns RESULT_OK after an event was removed.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // EventDetails (request 100) returns RESULT_OK after an event was removed, AddEvent (101) after one was saved.
+        if ((requestCode == 100 || requestCode == 101) && resultCode == RESULT_OK) {
             updateEventList();
         }
     }

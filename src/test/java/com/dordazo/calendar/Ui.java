@@ -126,7 +126,7 @@ final class Ui {
         signIn(server, mobile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
         com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity a = open(com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity.class, intent);
-        waitFor(() -> ((RecyclerView) a.findViewById(com.dordazo.R.id.rvDashboard)).getAdapter() != null);
+        waitFor(() -> a.findViewById(com.dordazo.R.id.rvDashboard) != null && ((RecyclerView) a.findViewById(com.dordazo.R.id.rvDashboard)).getAdapter() != null);
         return a;
     }
 

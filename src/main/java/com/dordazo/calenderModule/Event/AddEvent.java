@@ -48,6 +48,10 @@ public class AddEvent extends ParentAppCompatActivity {
 
         Calendar calendar = Calendar.getInstance();
         scheduleDate = String.format(Locale.ENGLISH, "%04d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        // The calendar passes the day picked there.
+        if (getIntent().getStringExtra("date") != null) {
+            scheduleDate = getIntent().getStringExtra("date");
+        }
         etAddEventDate.setText(scheduleDate);
         etAddEventDate.setOnClickListener(v -> new DatePickerDialog(this, (view, year, month, day) -> {
             scheduleDate = String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, day);
@@ -84,8 +88,13 @@ public class AddEvent extends ParentAppCompatActivity {
         eventObj.setNotify_at("0");
         eventObj.setData("");
         eventObj.setIs_published("1");
+        // DatabaseUtils leaves this thread's Realm inside its write transaction; it is joined then.
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.insertOrUpdate(eventObj));
+        if (!realm.isInTransaction()) {
+            realm.beginTransaction();
+        }
+        realm.insertOrUpdate(eventObj);
+        realm.commitTransaction();
         new SyncProcess(this, true).execute();
         Toast.makeText(this, R.string.event_saved, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);

@@ -20,6 +20,7 @@ import com.dordazo.attendance.AttendanceHistoryActivity;
 import com.dordazo.attendance.AttendanceScannerActivity;
 import com.dordazo.calenderModule.AttendanceActivity;
 import com.dordazo.calenderModule.CalendarActivity;
+import com.dordazo.calenderModule.Event.AddEvent;
 import com.dordazo.calenderModule.attendance.AttendanceAnalysisActivity;
 import com.dordazo.canteenmodule.activities.CanteenMenuActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamResultReportCardActivity;
@@ -286,6 +287,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_create_event:
                 startActivity(new Intent(this, CalendarActivity.class));
+                break;
+            case R.drawable.ic_send_sms:
+                startActivity(new Intent(this, AddEvent.class).putExtra("note", 1).putExtra("title", getString(R.string.send_sms_note)));
                 break;
             case R.drawable.ic_my_leave:
                 startActivity(new Intent(this, StudentMyLeaveActivity.class));
