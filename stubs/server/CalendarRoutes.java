@@ -3,7 +3,8 @@
 // "weekoffs", the pushes asked for in "holiday_notifications"; the staff job titles and the weekly lectures come
 // from seed-calendar.json ("holiday_job_titles", "timetable_lectures"). Calendar entries (events, notes, homework)
 // sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
-// the institute's "sms_balances".
+// the institute's "sms_balances". The attendance analysis reads "attendance_records" (one row per user, date,
+// class and subject, status P, A or L).
 package server;
 
 import static server.StandInServer.reply;
@@ -43,6 +44,7 @@ final class CalendarRoutes {
         server.auth("/api/v2/calendar/remove_event", r::removeEvent);
         server.auth("/api/v2/delivery_report2", r::deliveryReport);
         server.auth("/api/v2/delivery_report_app_views", r::appViews);
+        server.auth("/api/v2/calendar/view_user_attendance_analysis2", r::attendanceAnalysis);
         server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
         server.auth("/api/v2/timetable/get_faculties", r::faculties);
@@ -527,6 +529,54 @@ final class CalendarRoutes {
         JsonObject out = reply(0, page.size() == 0 ? "No views yet." : "");
         out.addProperty("total_data", views.size());
         out.add("app_data", page);
+        return out;
+    }
+
+    // ---- attendance analysis ----
+
+    /** Per class and subject (blank: class-wise) the takes between the dates, present, absent, leave and the percentage. */
+    private JsonObject attendanceAnalysis(StandInServer.Call c) {
+        JsonObject[] who = member(c.param("institute_user_id"));
+        if (who == null) return reply(1, "User not found.");
+        String iuid = c.param("institute_user_id");
+        if (who[1].has("children") && who[1].getAsJsonArray("children").size() > 0) {
+            // a parent sees the first child's attendance
+            JsonObject child = s.find("users", "ID", who[1].getAsJsonArray("children").get(0).getAsString());
+            for (JsonElement m : child.getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_id").equals(c.param("i_id"))) iuid = text(m.getAsJsonObject(), "institute_user_id");
+            }
+        }
+        LocalDate from, to;
+        try {
+            from = LocalDate.parse(c.param("start_date"));
+            to = LocalDate.parse(c.param("end_date"));
+        } catch (Exception e) {
+            return reply(1, "Please select valid dates.");
+        }
+        java.util.Map<String, int[]> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject r : s.all("attendance_records", "institute_user_id", iuid)) {
+            LocalDate d = LocalDate.parse(text(r, "date"));
+            if (!text(r, "year_id").equals(c.param("year_id")) || d.isBefore(from) || d.isAfter(to)) continue;
+            int[] n = counts.computeIfAbsent(text(r, "class_id") + "|" + text(r, "subject_id"), k -> new int[4]);
+            n[0]++;
+            n["PAL".indexOf(text(r, "status")) + 1]++;
+        }
+        JsonArray data = new JsonArray();
+        for (java.util.Map.Entry<String, int[]> e : counts.entrySet()) {
+            String[] key = e.getKey().split("\\|", -1);
+            int[] n = e.getValue();
+            JsonObject o = new JsonObject();
+            o.addProperty("className", className(key[0]));
+            o.addProperty("subjectName", key[1].isEmpty() ? "" : text(s.find("subjects", "id", key[1]), "name"));
+            o.addProperty("total", n[0]);
+            o.addProperty("present", n[1]);
+            o.addProperty("absent", n[2]);
+            o.addProperty("leave", n[3]);
+            o.addProperty("percentage", String.format(Locale.ENGLISH, "%.2f%%", n[1] * 100.0 / n[0]));
+            data.add(o);
+        }
+        JsonObject out = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No attendance taken in this period." : "");
+        out.add("data", data);
         return out;
     }
 
