@@ -4,7 +4,7 @@
 // from seed-calendar.json ("holiday_job_titles", "timetable_lectures"). Calendar entries (events, notes, homework)
 // sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
 // the institute's "sms_balances". The attendance analysis reads "attendance_records" (one row per user, date,
-// class and subject, status P, A or L).
+// class and subject, status P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams".
 package server;
 
 import static server.StandInServer.reply;
@@ -45,6 +45,10 @@ final class CalendarRoutes {
         server.auth("/api/v2/delivery_report2", r::deliveryReport);
         server.auth("/api/v2/delivery_report_app_views", r::appViews);
         server.auth("/api/v2/calendar/view_user_attendance_analysis2", r::attendanceAnalysis);
+        server.auth("/api/v2/examscheduler/exam_list", r::examList);
+        server.auth("/api/v2/examscheduler/get_exam_result", r::examResult);
+        server.auth("/api/v2/examscheduler/add_exam", r::saveExam);
+        server.auth("/api/v2/examscheduler/edit_marks", r::saveExam);
         server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
         server.auth("/api/v2/timetable/get_faculties", r::faculties);
@@ -577,6 +581,177 @@ final class CalendarRoutes {
         }
         JsonObject out = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No attendance taken in this period." : "");
         out.add("data", data);
+        return out;
+    }
+
+    // ---- exams (older screens) ----
+
+    private JsonObject examRow(JsonObject x) {
+        JsonObject o = new JsonObject();
+        o.add("exam_id", x.get("id"));
+        o.add("exam_name", x.get("exam_name"));
+        o.add("exam_date", x.get("exam_date"));
+        o.add("total_marks", x.get("total_marks"));
+        o.addProperty("creator_name", text(member(text(x, "created_id")) == null ? null : member(text(x, "created_id"))[0], "name"));
+        JsonObject k = new JsonObject();
+        k.addProperty("class_id", text(x, "class_id"));
+        k.addProperty("class_name", className(text(x, "class_id")));
+        o.add("class", k);
+        return o;
+    }
+
+    /** The year's exams, latest first: staff see all, a student (or parent) the class's. */
+    private JsonObject examList(StandInServer.Call c) {
+        JsonObject[] who = memberOf(c.param("user_id"), c.param("i_id"));
+        if (who == null) return reply(1, "User not found.");
+        String ownClass = studentClass(who);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : s.all("old_exams", "institute_id", c.param("i_id"))) {
+            if (!text(x, "year_id").equals(c.param("year_id"))) continue;
+            if (ownClass != null && !ownClass.equals(text(x, "class_id"))) continue;
+            rows.add(examRow(x));
+        }
+        rows.sort((a, b) -> text(b, "exam_date").compareTo(text(a, "exam_date")));
+        JsonArray info = new JsonArray();
+        rows.forEach(info::add);
+        JsonObject out = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No exam found." : "");
+        out.add("info", info);
+        return out;
+    }
+
+    /** The class a student (or a parent's first child) is in; null for staff. */
+    private String studentClass(JsonObject[] who) {
+        if (who[1].has("class_id")) return text(who[1], "class_id");
+        if (who[1].has("children") && who[1].getAsJsonArray("children").size() > 0) {
+            JsonObject[] child = memberOf(who[1].getAsJsonArray("children").get(0).getAsString(), text(who[1], "institute_id"));
+            return child == null ? "" : text(child[1], "class_id");
+        }
+        return null;
+    }
+
+    /**
+     * The marks ranked (absent students last, without rank): a student (or parent) gets the own (child's) row and
+     * the top five, staff a page of every row.
+     */
+    private JsonObject examResult(StandInServer.Call c) {
+        JsonObject x = s.find("old_exams", "id", c.param("exam_id"));
+        JsonObject[] who = memberOf(c.param("user_id"), c.param("i_id"));
+        if (x == null || who == null) return reply(1, "No exam found.");
+        double total = Double.parseDouble(text(x, "total_marks"));
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject marks = x.getAsJsonObject("marks");
+        for (java.util.Map.Entry<String, JsonElement> m : marks.entrySet()) {
+            JsonObject[] student = member(m.getKey());
+            if (student == null) continue;
+            String mark = m.getValue().getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_user_id", m.getKey());
+            o.addProperty("user_id", text(student[0], "ID"));
+            o.addProperty("name", text(student[0], "name"));
+            o.addProperty("user_name", text(student[0], "name"));
+            o.addProperty("student_name", text(student[0], "name"));
+            o.addProperty("profile_pic", text(student[0], "user_pic"));
+            o.addProperty("Obtain_marks", mark);
+            o.addProperty("obtain_marks", mark);
+            o.addProperty("percentage", mark.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(mark) * 100 / total));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> {
+            String ma = text(a, "Obtain_marks"), mb = text(b, "Obtain_marks");
+            if (ma.isEmpty() || mb.isEmpty()) return ma.isEmpty() == mb.isEmpty() ? 0 : ma.isEmpty() ? 1 : -1;
+            return Double.compare(Double.parseDouble(mb), Double.parseDouble(ma));
+        });
+        double sum = 0;
+        int appeared = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            String mark = text(rows.get(i), "Obtain_marks");
+            if (mark.isEmpty()) continue;
+            appeared++;
+            sum += Double.parseDouble(mark);
+            int rank = i > 0 && text(rows.get(i - 1), "Obtain_marks").equals(mark) ? rows.get(i - 1).get("rank").getAsInt() : i + 1;
+            rows.get(i).addProperty("rank", rank);
+            rows.get(i).addProperty("my_rank", rank);
+        }
+        JsonObject info = new JsonObject();
+        info.add("exam_id", x.get("id"));
+        info.add("exam_name", x.get("exam_name"));
+        info.add("exam_date", x.get("exam_date"));
+        info.addProperty("total_mark", (int) total);
+        info.addProperty("total_students", String.valueOf(appeared));
+        info.addProperty("average", appeared == 0 ? "0" : String.format(Locale.ENGLISH, "%.2f", sum / appeared));
+        JsonArray page = new JsonArray();
+        String ownClass = studentClass(who);
+        if (ownClass != null) {
+            String me = text(who[1], "institute_user_id");
+            if (who[1].has("children")) {
+                JsonObject[] child = memberOf(who[1].getAsJsonArray("children").get(0).getAsString(), c.param("i_id"));
+                me = child == null ? "" : text(child[1], "institute_user_id");
+            }
+            for (JsonObject r : rows) if (text(r, "institute_user_id").equals(me)) page.add(r);
+            JsonArray top = new JsonArray();
+            for (JsonObject r : rows) if (r.has("rank") && top.size() < 5) top.add(r);
+            info.add("top-5", top);
+        } else {
+            int limit = c.param("limit").isEmpty() ? rows.size() : Integer.parseInt(c.param("limit"));
+            int pageNo = c.param("page_no").isEmpty() ? 1 : Integer.parseInt(c.param("page_no"));
+            for (int i = (pageNo - 1) * limit; i < Math.min(rows.size(), pageNo * limit); i++) page.add(rows.get(i));
+            if (page.size() == 0 && pageNo > 1) return reply(1, "No more results.");
+        }
+        info.add("info", page);
+        JsonObject out = reply(0, "");
+        out.add("info", info);
+        out.addProperty("display_student_raking", "1");
+        out.addProperty("disply_student_top_five_result", "1");
+        out.addProperty("can_sms", ownClass == null ? 1 : 0);
+        out.addProperty("schedule_id", text(x, "id"));
+        out.addProperty("class_id", text(x, "class_id"));
+        return out;
+    }
+
+    /** New exam marks (add_exam) or changed marks of an exam (edit_marks), from the sync; once per timestamp_key. */
+    private JsonObject saveExam(StandInServer.Call c) {
+        boolean edit = c.path.endsWith("edit_marks");
+        if (c.param("exam_name").trim().isEmpty()) return reply(1, "Please enter the exam name.");
+        double total;
+        try {
+            total = Double.parseDouble(c.param("total_marks"));
+        } catch (NumberFormatException e) {
+            return reply(1, "Please enter the total marks.");
+        }
+        JsonObject marks;
+        try {
+            marks = new com.google.gson.JsonParser().parse(c.param("data").isEmpty() ? "{}" : c.param("data")).getAsJsonObject();
+        } catch (Exception e) {
+            return reply(1, "The marks could not be read.");
+        }
+        for (java.util.Map.Entry<String, JsonElement> m : marks.entrySet()) {
+            String mark = m.getValue().getAsString();
+            if (!mark.isEmpty() && (!mark.matches("\\d+(\\.\\d+)?") || Double.parseDouble(mark) > total)) {
+                return reply(1, "Marks must be between 0 and " + c.param("total_marks") + ".");
+            }
+        }
+        JsonObject x = edit ? s.find("old_exams", "id", c.param("exam_id")) : s.find("old_exams", "timestamp_key", c.param("timestamp_key"));
+        if (edit && x == null) return reply(1, "No exam found.");
+        if (x == null) {
+            JsonObject[] who = memberOf(c.param("user_id"), c.param("i_id"));
+            x = new JsonObject();
+            x.addProperty("id", s.nextId("old_exams", "id"));
+            x.addProperty("institute_id", c.param("i_id"));
+            x.addProperty("year_id", c.param("year_id"));
+            x.addProperty("class_id", c.param("class_id"));
+            x.addProperty("subject_id", c.param("subject_id"));
+            x.addProperty("exam_date", c.param("exam_date"));
+            x.addProperty("created_id", who == null ? "" : text(who[1], "institute_user_id"));
+            x.addProperty("timestamp_key", c.param("timestamp_key"));
+            s.list("old_exams").add(x);
+        }
+        x.addProperty("exam_name", c.param("exam_name").trim());
+        x.addProperty("total_marks", c.param("total_marks"));
+        x.add("marks", marks);
+        JsonObject out = reply(0, "Exam marks " + (edit ? "updated" : "saved") + " successfully.");
+        out.add("exam_id", x.get("id"));
+        JsonObject balance = s.find("sms_balances", "institute_id", c.param("i_id"));
+        out.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
         return out;
     }
 
