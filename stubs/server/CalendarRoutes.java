@@ -4,7 +4,8 @@
 // from seed-calendar.json ("holiday_job_titles", "timetable_lectures"). Calendar entries (events, notes, homework)
 // sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
 // the institute's "sms_balances". The attendance analysis reads "attendance_records" (one row per user, date,
-// class and subject, status P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams".
+// class and subject, status P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
+// event-note templates in "event_templates".
 package server;
 
 import static server.StandInServer.reply;
@@ -49,6 +50,10 @@ final class CalendarRoutes {
         server.auth("/api/v2/examscheduler/get_exam_result", r::examResult);
         server.auth("/api/v2/examscheduler/add_exam", r::saveExam);
         server.auth("/api/v2/examscheduler/edit_marks", r::saveExam);
+        server.auth("/api/v2/calendar/list_event_template", r::templates);
+        server.auth("/api/v2/calendar/create_event_template", r::saveTemplate);
+        server.auth("/api/v2/calendar/update_event_template", r::saveTemplate);
+        server.auth("/api/v2/calendar/remove_event_template", r::removeTemplate);
         server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
         server.auth("/api/v2/timetable/get_faculties", r::faculties);
@@ -753,6 +758,60 @@ final class CalendarRoutes {
         JsonObject balance = s.find("sms_balances", "institute_id", c.param("i_id"));
         out.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
         return out;
+    }
+
+    // ---- event-note templates ----
+
+    /** The institute's templates, newest first, a page at a time; staff create them, admins (and their makers) change them. */
+    private JsonObject templates(StandInServer.Call c) {
+        JsonObject[] who = memberOf(c.param("user_id"), c.param("institute_id"));
+        if (who == null) return reply(1, "User not found.");
+        String role = text(who[1], "role_id");
+        List<JsonObject> rows = new ArrayList<>(s.all("event_templates", "institute_id", c.param("institute_id")));
+        rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? 40 : Integer.parseInt(c.param("limit"));
+        JsonArray events = new JsonArray();
+        for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) {
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "title", "description"}) o.add(f, rows.get(i).get(f));
+            events.add(o);
+        }
+        JsonObject out = reply(events.size() == 0 && offset > 0 ? 1 : 0, events.size() == 0 ? "No template found." : "");
+        out.addProperty("is_create_template", role.equals("1") || role.equals("2") ? 1 : 0);
+        out.addProperty("is_update_template", role.equals("1") ? 1 : 0);
+        out.add("events", events);
+        return out;
+    }
+
+    private JsonObject saveTemplate(StandInServer.Call c) {
+        JsonObject[] who = memberOf(c.param("user_id"), c.param("institute_id"));
+        if (who == null || text(who[1], "role_id").equals("3") || text(who[1], "role_id").equals("4")) return reply(1, "You cannot make templates.");
+        if (c.param("title").trim().isEmpty() || c.param("description").trim().isEmpty()) return reply(1, "Please enter the title and the description.");
+        JsonObject t;
+        if (c.path.endsWith("update_event_template")) {
+            t = s.find("event_templates", "id", c.param("template_id"));
+            if (t == null) return reply(1, "Template not found.");
+            if (!text(t, "user_id").equals(c.param("user_id")) && !admin(who)) return reply(1, "Only its maker or an admin can change this template.");
+        } else {
+            t = new JsonObject();
+            t.addProperty("id", s.nextId("event_templates", "id"));
+            t.addProperty("institute_id", c.param("institute_id"));
+            t.addProperty("user_id", c.param("user_id"));
+            s.list("event_templates").add(t);
+        }
+        t.addProperty("title", c.param("title").trim());
+        t.addProperty("description", c.param("description").trim());
+        return reply(0, "Template saved successfully.");
+    }
+
+    private JsonObject removeTemplate(StandInServer.Call c) {
+        JsonObject t = s.find("event_templates", "id", c.param("template_id"));
+        if (t == null) return reply(1, "Template not found.");
+        JsonObject[] who = memberOf(c.param("user_id"), text(t, "institute_id"));
+        if (!text(t, "user_id").equals(c.param("user_id")) && !admin(who)) return reply(1, "Only its maker or an admin can remove this template.");
+        s.list("event_templates").remove(t);
+        return reply(0, "Template removed successfully.");
     }
 
     // ---- timetable ----

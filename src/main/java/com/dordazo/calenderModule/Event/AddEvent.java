@@ -2,6 +2,7 @@ package com.dordazo.calenderModule.Event;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.calenderModule.templetModule.TemplateListingActivity;
 import com.dordazo.calenderModule.utill.SyncProcess;
 
 import java.util.Calendar;
@@ -27,6 +29,7 @@ import io.realm.Realm;
  */
 public class AddEvent extends ParentAppCompatActivity {
 
+    private static final int REQUEST_TEMPLATE = 103;
     private EditText etAddEventTitle, etAddEventDescription, etAddEventDate, etAddEventTime;
     private CheckBox cbAddEventSendSms;
     private String scheduleDate = "", startTime = "";
@@ -62,6 +65,17 @@ public class AddEvent extends ParentAppCompatActivity {
             etAddEventTime.setText(startTime);
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show());
         btAddEventSave.setOnClickListener(v -> saveEvent());
+        // A saved event-note template fills the title and the description (TemplateListingActivity returns them).
+        findViewById(R.id.btAddEventTemplate).setOnClickListener(v -> startActivityForResult(new Intent(this, TemplateListingActivity.class), REQUEST_TEMPLATE));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_TEMPLATE && resultCode == RESULT_OK && data != null) {
+            etAddEventTitle.setText(data.getStringExtra("title"));
+            etAddEventDescription.setText(data.getStringExtra("description"));
+        }
     }
 
     private void saveEvent() {
