@@ -1,11 +1,699 @@
+// Part of the stand-in backend (StandInServer), not the real service: classrooms. A classroom is an institute
+// class of the seed ("classes", with its details in "classrooms" of seed-classroom.json) or an open class that
+// a user created (create_class.php, stored in "classrooms"). Members are the institute's people of a class (its
+// students and their parents, its class teacher, the institute's admins) plus those who joined it
+// (class_room_join); admins are its creator, the class teacher, the institute's admins and those made admin
+// (add_admin.php). get_class_rooms lists a user's classes (the institute classes, as the leave form's class
+// picker reads them, plus created and joined ones), view_class the open classes still to join, get_class_details
+// the members. Discussions ("class_discussions") are posted (add_discussion, multipart with attachments), edited
+// or deleted (edit_discussion), liked, watchlisted, rated and commented (the legacy api.php), and listed per class
+// (get_discussion) or per watcher (get_watchlist_discussion).
 package server;
 
-/** The stand-in server's endpoints for the classroom part (see StandInServer). */
-final class ClassroomRoutes {
+import static server.StandInServer.reply;
+import static server.StandInServer.text;
 
-    private ClassroomRoutes() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ClassroomRoutes {
+    private static final String PHP = "/myccapi1/";
+
+    private final StandInServer s;
+
+    private ClassroomRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer server) {
+        ClassroomRoutes r = new ClassroomRoutes(server);
+        server.auth("/api/v2/get_class_rooms", r::classRooms);
+        server.auth("/api/v2/view_class", r::viewClass);
+        server.auth("/api/v2/class_room_join", r::join);
+        server.auth(PHP + "create_class.php", r::create);
+        server.auth("/api/v2/get_class_details", r::details);
+        server.auth(PHP + "add_admin.php", r::makeAdmin);
+        server.auth(PHP + "remove_class_member.php", r::removeMember);
+        server.auth(PHP + "add_class_image.php", r::coverImage);
+        server.auth("/api/v2/get_discussion", r::discussions);
+        server.auth("/api/v2/add_discussion", r::addDiscussion);
+        server.auth("/api/v2/edit_discussion", r::editDiscussion);
+        server.auth("/api/v2/discussion_like_unlike", r::like);
+        server.auth("/api/v2/add_remove_to_watchlist", r::watch);
+        server.auth("/api/v2/get_watchlist_discussion", r::watchlist);
+        server.auth(PHP + "api.php", r::legacyApi);
+    }
+
+    /** Whether the user is a member (or an admin, with admin true) of the classroom: for QuizRoutes. */
+    static boolean inClass(StandInServer server, JsonObject user, String classId, boolean admin) {
+        ClassroomRoutes r = new ClassroomRoutes(server);
+        JsonObject room = r.classroom(classId);
+        return room != null && (admin ? r.isAdmin(room, user) : r.isMember(room, user));
+    }
+
+    // ---- people ----
+
+    /** [user, membership] of an institute_user_id, or null. */
+    private JsonObject[] member(String instituteUserId) {
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_user_id").equals(instituteUserId)) {
+                    return new JsonObject[]{e.getAsJsonObject(), m.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject membership(JsonObject user, String instituteId) {
+        if (user == null) return null;
+        for (JsonElement e : user.getAsJsonArray("institutes")) {
+            if (text(e.getAsJsonObject(), "institute_id").equals(instituteId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject caller(StandInServer.Call c) {
+        return s.find("users", "ID", text(c.session, "user_id"));
+    }
+
+    // ---- classrooms ----
+
+    /** The classroom row (seed-classroom.json or created), with the name of its institute class if it is one. */
+    private JsonObject classroom(String classId) {
+        return s.find("classrooms", "id", classId);
+    }
+
+    private String name(JsonObject room) {
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        return "1".equals(text(room, "is_default")) && cls != null ? text(cls, "name") : text(room, "name");
+    }
+
+    private static boolean contains(JsonObject row, String field, String value) {
+        if (!row.has(field)) return false;
+        for (JsonElement e : row.getAsJsonArray(field)) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    /** An institute class the user sits in, teaches or runs (admin); a parent through the child. */
+    private boolean ownClass(JsonObject room, JsonObject user) {
+        if (!"1".equals(text(room, "is_default"))) return false;
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        JsonObject m = membership(user, text(room, "institute_id"));
+        if (cls == null || m == null) return false;
+        String role = text(m, "role_id");
+        if (role.equals("1")) return true;
+        if (role.equals("2")) return text(cls, "class_teacher_id").equals(text(m, "institute_user_id"));
+        if (role.equals("4") && m.has("children")) {
+            for (JsonElement child : m.getAsJsonArray("children")) {
+                if (ownClass(room, s.find("users", "ID", child.getAsString()))) return true;
+            }
+            return false;
+        }
+        return text(m, "class_id").equals(text(room, "id"));
+    }
+
+    private boolean isMember(JsonObject room, JsonObject user) {
+        return user != null && (ownClass(room, user) || contains(room, "members", text(user, "ID")));
+    }
+
+    private boolean isAdmin(JsonObject room, JsonObject user) {
+        if (user == null) return false;
+        JsonObject m = membership(user, text(room, "institute_id"));
+        boolean staff = m != null && (text(m, "role_id").equals("1") || text(m, "role_id").equals("2"));
+        return text(room, "created_by").equals(text(user, "ID")) || contains(room, "admins", text(user, "ID"))
+                || (staff && ownClass(room, user));
+    }
+
+    /** Everyone in the class: [user, membership] pairs. */
+    private List<JsonObject> members(JsonObject room) {
+        List<JsonObject> people = new ArrayList<>();
+        for (JsonElement e : s.list("users")) {
+            if (isMember(room, e.getAsJsonObject())) people.add(e.getAsJsonObject());
+        }
+        return people;
+    }
+
+    private int tests(String classId) {
+        return s.all("class_tests", "class_id", classId).size();
+    }
+
+    /** One class as get_class_rooms gives it (YouTabStatus, CreatedClassObj). */
+    private JsonObject myRow(JsonObject room, JsonObject user) {
+        JsonObject creator = s.find("users", "ID", text(room, "created_by"));
+        JsonObject o = new JsonObject();
+        o.addProperty("class_id", room.get("id").getAsInt());
+        o.addProperty("class_name", name(room));
+        o.addProperty("type", 1);
+        o.addProperty("typ", 1);
+        o.addProperty("user_id", text(room, "created_by"));
+        o.addProperty("Create_By", text(creator, "name"));
+        o.addProperty("user_status", "");
+        o.addProperty("Profile_pic", text(room, "class_image"));
+        o.addProperty("city", text(creator, "city"));
+        o.addProperty("city_id", "");
+        o.addProperty("country_id", text(creator, "country_id"));
+        o.addProperty("free_materials", "0");
+        o.addProperty("paid_materials", "0");
+        o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
+        o.addProperty("members", String.valueOf(members(room).size()));
+        o.addProperty("description", text(room, "description"));
+        o.addProperty("keywords", String.join(",", keywords(room)));
+        o.addProperty("class_type", room.get("amount").getAsInt() > 0 ? "paid" : "free");
+        o.addProperty("can_post_topic", 1);
+        o.addProperty("can_store_mat", 1);
+        o.addProperty("can_test", "1");
+        o.addProperty("is_default", text(room, "is_default"));
+        o.addProperty("is_joined", "1");
+        o.addProperty("create_on", text(room, "created_at"));
+        o.addProperty("is_active", "1");
+        o.addProperty("is_admin", isAdmin(room, user));
+        o.addProperty("is_premium", false);
+        o.addProperty("can_display_discussion", true);
+        o.addProperty("can_display_library", true);
+        o.addProperty("can_display_quiz", true);
+        return o;
+    }
+
+    private static List<String> keywords(JsonObject room) {
+        List<String> words = new ArrayList<>();
+        if (room.has("keywords")) for (JsonElement e : room.getAsJsonArray("keywords")) words.add(e.getAsString());
+        return words;
+    }
+
+    /**
+     * The user's classes in the institute and year (a parent's through stud_id, the child): the institute
+     * classes and those the user created in created_class, the open classes joined in joined_class.
+     */
+    private JsonObject classRooms(StandInServer.Call c) {
+        JsonObject user = s.find("users", "ID", c.param("stud_id").isEmpty() ? c.param("user_id") : c.param("stud_id"));
+        if (membership(user, c.param("institute_id")) == null) return reply(1, "No class found.");
+        JsonArray created = new JsonArray(), joined = new JsonArray();
+        for (JsonElement e : s.list("classrooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (!text(room, "institute_id").equals(c.param("institute_id"))) continue;
+            if (ownClass(room, user) || text(room, "created_by").equals(text(user, "ID")) && !"1".equals(text(room, "is_default"))) {
+                created.add(myRow(room, user));
+            } else if (contains(room, "members", text(user, "ID"))) {
+                joined.add(myRow(room, user));
+            }
+        }
+        boolean any = created.size() + joined.size() > 0;
+        JsonObject o = reply(any ? 0 : 1, any ? "" : "No class found.");
+        o.addProperty("i_id", c.param("institute_id"));
+        o.add("default_class", new JsonArray());
+        o.add("created_class", created);
+        o.add("joined_class", joined);
+        return o;
+    }
+
+    /** The open classes of the institute, year and department that the user is not in yet (ClassStatus rows). */
+    private JsonObject viewClass(StandInServer.Call c) {
+        JsonObject user = s.find("users", "ID", c.param("user_id"));
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement e : s.list("classrooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if ("1".equals(text(room, "is_default")) || !text(room, "institute_id").equals(c.param("institute_id"))
+                    || !text(room, "year_id").equals(c.param("year_id")) || isMember(room, user)) continue;
+            if (!c.param("department_id").isEmpty() && !c.param("department_id").equals("0")
+                    && !text(room, "department_id").equals(c.param("department_id"))) continue;
+            open.add(room);
+        }
+        if (open.isEmpty()) {
+            JsonObject o = reply(101, "No record");
+            o.addProperty("total_class", 0);
+            o.add("info", new JsonObject());
+            return o;
+        }
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? open.size() : Integer.parseInt(c.param("limit"));
+        JsonArray data = new JsonArray();
+        for (JsonObject room : open.subList(Math.min(offset, open.size()), Math.min(open.size(), offset + limit))) {
+            JsonObject creator = s.find("users", "ID", text(room, "created_by"));
+            JsonObject o = new JsonObject();
+            o.addProperty("class_id", text(room, "id"));
+            o.addProperty("user_id", text(room, "created_by"));
+            o.addProperty("Create_By", text(creator, "name"));
+            o.addProperty("user_status", "");
+            o.addProperty("Profile_pic", text(creator, "user_pic"));
+            o.addProperty("class_name", name(room));
+            o.addProperty("city", text(creator, "city"));
+            o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
+            o.addProperty("free_materials", "0");
+            o.addProperty("paid_materials", "0");
+            o.addProperty("members", members(room).size());
+            o.addProperty("is_joined", false);
+            o.addProperty("can_post_topic", "1");
+            o.addProperty("can_store_mat", "1");
+            o.addProperty("can_test", "1");
+            o.addProperty("amount", room.get("amount").getAsInt());
+            o.addProperty("is_capacity", "0");
+            o.addProperty("class_desc", text(room, "description"));
+            JsonArray words = new JsonArray();
+            for (String w : keywords(room)) words.add(w);
+            o.add("keywords", words);
+            o.addProperty("class_image", text(room, "class_image"));
+            data.add(o);
+        }
+        JsonObject o = reply(0, "");
+        o.addProperty("total_class", open.size());
+        JsonObject info = new JsonObject();
+        info.add("data", data);
+        o.add("info", info);
+        return o;
+    }
+
+    /** Joins an open class; a paid one needs is_paid 1 with the payment's key. */
+    private JsonObject join(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("classroom_id"));
+        JsonObject[] who = member(c.param("institute_user_id"));
+        if (room == null || who == null || "1".equals(text(room, "is_default"))) return reply(1, "Class not found.");
+        if (isMember(room, who[0])) return reply(1, "You are already a member of this class.");
+        if (room.get("amount").getAsInt() > 0 && (!c.param("is_paid").equals("1") || c.param("payment_key").isEmpty())) {
+            return reply(1, "This class is paid: please pay to join.");
+        }
+        room.getAsJsonArray("members").add(who[0].get("ID").getAsInt());
+        return reply(0, "You have joined " + name(room) + ".");
+    }
+
+    /** A new open class of the caller in the institute, year and department; names are unique in the institute. */
+    private JsonObject create(StandInServer.Call c) {
+        String name = c.param("class_name").trim();
+        if (name.isEmpty()) return reply(1, "Please enter the class name.");
+        for (JsonElement e : s.list("classrooms")) {
+            if (text(e.getAsJsonObject(), "institute_id").equals(c.param("institute_id")) && name(e.getAsJsonObject()).equalsIgnoreCase(name)) {
+                return reply(1, "A class named " + name + " already exists.");
+            }
+        }
+        JsonObject user = caller(c);
+        if (membership(user, c.param("institute_id")) == null) return reply(1, "Institute not found.");
+        JsonObject room = new JsonObject();
+        room.addProperty("id", Math.max(s.nextId("classrooms", "id"), s.nextId("classes", "id")));
+        room.addProperty("institute_id", Integer.parseInt(c.param("institute_id")));
+        room.addProperty("year_id", c.param("year_id"));
+        room.addProperty("department_id", c.param("department_id"));
+        room.addProperty("is_default", "0");
+        room.addProperty("name", name);
+        room.addProperty("created_by", user.get("ID").getAsInt());
+        room.addProperty("description", c.param("class_desc").trim());
+        room.add("keywords", new JsonArray());
+        room.addProperty("amount", 0);
+        room.addProperty("class_image", "");
+        JsonArray people = new JsonArray();
+        people.add(user.get("ID").getAsInt());
+        room.add("members", people);
+        JsonArray admins = new JsonArray();
+        admins.add(user.get("ID").getAsInt());
+        room.add("admins", admins);
+        room.addProperty("created_at", now());
+        s.list("classrooms").add(room);
+        return reply(0, "Classroom " + name + " created.");
+    }
+
+    // ---- members ----
+
+    /** The class and its members, a page at a time (limit, offset); admins may change it (is_setting). */
+    private JsonObject details(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("class_id"));
+        if (room == null) return reply(1, "Class not found.");
+        JsonObject user = caller(c);
+        List<JsonObject> people = members(room);
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? people.size() : Integer.parseInt(c.param("limit"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : people.subList(Math.min(offset, people.size()), Math.min(people.size(), offset + limit))) {
+            JsonObject m = membership(p, text(room, "institute_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", text(p, "ID"));
+            o.addProperty("USERID", text(m, "institute_user_id"));
+            o.addProperty("User", text(p, "name"));
+            o.addProperty("Admin", isAdmin(room, p) ? 1 : 0);
+            o.addProperty("join_date", text(room, "created_at"));
+            o.addProperty("class_name", name(room));
+            o.addProperty("city", text(p, "city"));
+            o.addProperty("class_img", text(room, "class_image"));
+            o.addProperty("mobile", text(p, "mobile"));
+            o.addProperty("parent_mobile", "");
+            o.addProperty("profile_pic", text(p, "user_pic"));
+            o.addProperty("user_status", "");
+            o.addProperty("Premium User", "0");
+            rows.add(o);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("class_id", text(room, "id"));
+        info.addProperty("class_name", name(room));
+        info.addProperty("class_image", text(room, "class_image"));
+        info.addProperty("description", text(room, "description"));
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject o = reply(0, "");
+        o.addProperty("class_id", text(room, "id"));
+        o.addProperty("is_setting", isAdmin(room, user) ? 1 : 0);
+        o.addProperty("is_view_mobile", isAdmin(room, user) ? 1 : 0);
+        o.addProperty("is_view_name", 1);
+        o.add("info", infos);
+        o.add("member", rows);
+        return o;
+    }
+
+    /** The room and the member (user ID in user_id) if the caller is an admin of the class; else the refusal. */
+    private Object[] adminChange(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("class_id"));
+        if (room == null) return new Object[]{reply(1, "Class not found.")};
+        if (!isAdmin(room, caller(c))) return new Object[]{reply(1, "Only an admin of the class can do this.")};
+        JsonObject user = s.find("users", "ID", c.param("user_id"));
+        if (!isMember(room, user)) return new Object[]{reply(1, "Not a member of this class.")};
+        return new Object[]{null, room, user};
+    }
+
+    private JsonObject makeAdmin(StandInServer.Call c) {
+        Object[] r = adminChange(c);
+        if (r[0] != null) return (JsonObject) r[0];
+        JsonObject room = (JsonObject) r[1], user = (JsonObject) r[2];
+        if (isAdmin(room, user)) return reply(1, text(user, "name") + " is already an admin.");
+        room.getAsJsonArray("admins").add(user.get("ID").getAsInt());
+        return reply(0, text(user, "name") + " is now an admin of " + name(room) + ".");
+    }
+
+    /** Takes a joined member out of the class (with any admin right given); the institute's own people stay. */
+    private JsonObject removeMember(StandInServer.Call c) {
+        Object[] r = adminChange(c);
+        if (r[0] != null) return (JsonObject) r[0];
+        JsonObject room = (JsonObject) r[1], user = (JsonObject) r[2];
+        if (ownClass(room, user) || text(room, "created_by").equals(text(user, "ID"))) {
+            return reply(1, text(user, "name") + " can't be removed from this class.");
+        }
+        room.getAsJsonArray("members").remove(user.get("ID"));
+        room.getAsJsonArray("admins").remove(user.get("ID"));
+        return reply(0, text(user, "name") + " was removed from " + name(room) + ".");
+    }
+
+    /** A new cover picture (multipart) for the class, by one of its admins. */
+    private JsonObject coverImage(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("class_id"));
+        if (room == null) return reply(1, "Class not found.");
+        if (!isAdmin(room, caller(c))) return reply(1, "Only an admin of the class can do this.");
+        if (c.files.isEmpty()) return reply(1, "Please choose a picture.");
+        Map.Entry<String, byte[]> file = c.files.entrySet().iterator().next();
+        room.addProperty("class_image", s.storeUpload(c.fileNames.get(file.getKey()), file.getValue()));
+        return reply(0, "Cover picture changed.");
+    }
+
+    // ---- discussions ----
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    private List<JsonObject> activeDiscussions(String classId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : s.all("class_discussions", "class_id", classId)) {
+            if ("1".equals(text(d, "is_active"))) rows.add(0, d);
+        }
+        return rows;
+    }
+
+    private JsonObject discussion(String did) {
+        JsonObject d = s.find("class_discussions", "did", did);
+        return d != null && "1".equals(text(d, "is_active")) ? d : null;
+    }
+
+    /** One discussion as the feed and the watchlist read it, seen by the user. */
+    private JsonObject feedRow(JsonObject d, JsonObject user) {
+        JsonObject poster = s.find("users", "ID", text(d, "user_id"));
+        JsonObject room = classroom(text(d, "class_id"));
+        String iu = text(membership(user, text(room, "institute_id")), "institute_user_id");
+        JsonObject o = new JsonObject();
+        o.addProperty("did", text(d, "did"));
+        o.addProperty("class_id", text(d, "class_id"));
+        o.addProperty("c_title", text(d, "c_title"));
+        o.addProperty("c_desc", text(d, "c_desc"));
+        o.addProperty("user_name", text(poster, "name"));
+        o.addProperty("user_pic", text(poster, "user_pic"));
+        o.addProperty("created_at", text(d, "created_at"));
+        o.add("attachements", d.getAsJsonArray("attachements").deepCopy());
+        o.addProperty("views", d.get("views").getAsInt());
+        o.addProperty("likes", d.getAsJsonArray("likes").size());
+        o.addProperty("user_like", contains(d, "likes", iu) ? 1 : 0);
+        o.addProperty("comment_count", String.valueOf(d.getAsJsonArray("comments").size()));
+        o.addProperty("is_comment", text(d, "is_comment"));
+        o.addProperty("can_edit", text(d, "user_id").equals(text(user, "ID")) || isAdmin(room, user) ? 1 : 0);
+        o.addProperty("watchlist_status", contains(d, "watchers", iu));
+        o.addProperty("can_see_viewer", "0");
+        return o;
+    }
+
+    /** The answer the feed's one listener routes by API_key (code 0 = done). */
+    private static JsonObject coded(int code, StandInServer.Call c, String msg) {
+        JsonObject o = reply(code, msg);
+        o.addProperty("code", code);
+        o.addProperty("API_key", c.param("api_key").isEmpty() ? 0 : Integer.parseInt(c.param("api_key")));
+        return o;
+    }
+
+    /** A page (limit, offset) of the class's discussions, newest first; code 1 when the class has none. */
+    private JsonObject discussions(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("class_id"));
+        JsonObject user = caller(c);
+        if (room == null || !isMember(room, user)) return coded(2, c, "You are not a member of this class.");
+        List<JsonObject> rows = activeDiscussions(c.param("class_id"));
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? 10 : Integer.parseInt(c.param("limit"));
+        JsonArray data = new JsonArray();
+        for (JsonObject d : rows.subList(Math.min(offset, rows.size()), Math.min(rows.size(), offset + limit))) {
+            data.add(feedRow(d, user));
+        }
+        JsonObject o = coded(rows.isEmpty() ? 1 : 0, c, rows.isEmpty() ? "No discussion yet." : "");
+        o.add("data", data);
+        o.addProperty("total_discussion", rows.size());
+        o.addProperty("members", members(room).size());
+        return o;
+    }
+
+    /** The files of a multipart post as attachments (file_name_list names them; the last part's bytes are kept). */
+    private JsonArray attachments(StandInServer.Call c, String types) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
+            String url = s.storeUpload(c.fileNames.get(f.getKey()), f.getValue());
+            for (String name : c.param("file_name_list").split(",\\s*")) {
+                if (name.isEmpty()) continue;
+                JsonObject a = new JsonObject();
+                a.addProperty("attachment_id", name.hashCode() & 0x7fffffff);
+                a.addProperty("file_name_display", name);
+                a.addProperty("attachment_file", url);
+                a.addProperty("file_url", url);
+                a.addProperty("thumb_url", url);
+                a.addProperty("attachment_type", types.isEmpty() ? "images" : types);
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** A new discussion of a member in the class (title required), with its attachments. */
+    private JsonObject addDiscussion(StandInServer.Call c) {
+        JsonObject room = classroom(c.param("class_id"));
+        JsonObject user = caller(c);
+        if (room == null || !isMember(room, user)) return reply(1, "You are not a member of this class.");
+        if (c.param("title").trim().isEmpty()) return reply(1, "Please enter the discussion title.");
+        JsonObject d = new JsonObject();
+        d.addProperty("did", s.nextId("class_discussions", "did"));
+        d.addProperty("class_id", room.get("id").getAsInt());
+        d.addProperty("user_id", user.get("ID").getAsInt());
+        d.addProperty("c_title", c.param("title").trim());
+        d.addProperty("c_desc", c.param("desc").trim());
+        d.addProperty("is_comment", c.param("is_comment").equals("0") ? "0" : "1");
+        d.addProperty("is_active", "1");
+        d.addProperty("created_at", now());
+        d.add("attachements", attachments(c, c.param("types")));
+        d.add("likes", new JsonArray());
+        d.add("watchers", new JsonArray());
+        d.addProperty("views", 0);
+        d.add("comments", new JsonArray());
+        d.add("ratings", new JsonObject());
+        s.list("class_discussions").add(d);
+        JsonObject o = reply(0, "Discussion posted.");
+        o.addProperty("discussion_id", text(d, "did"));
+        return o;
+    }
+
+    /**
+     * The poster or an admin of the class edits a discussion (title, text, comments allowed, attachments added
+     * or taken out with del_attachments[]) or deletes it (is_active 0).
+     */
+    private JsonObject editDiscussion(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("did"));
+        JsonObject user = caller(c);
+        if (d == null) return coded(1, c, "Discussion not found.");
+        if (!text(d, "user_id").equals(text(user, "ID")) && !isAdmin(classroom(text(d, "class_id")), user)) {
+            return coded(1, c, "Only the poster or an admin of the class can change this discussion.");
+        }
+        if (c.param("is_active").equals("0")) {
+            d.addProperty("is_active", "0");
+            return coded(0, c, "Discussion deleted.");
+        }
+        if (c.param("c_title").trim().isEmpty()) return coded(1, c, "Please enter the discussion title.");
+        d.addProperty("c_title", c.param("c_title").trim());
+        d.addProperty("c_desc", c.param("c_desc").trim());
+        d.addProperty("is_comment", c.param("is_comment").equals("0") ? "0" : "1");
+        List<String> gone = List.of(c.param("del_attachments[]").split(",\\s*"));
+        JsonArray kept = new JsonArray();
+        for (JsonElement a : d.getAsJsonArray("attachements")) {
+            if (!gone.contains(text(a.getAsJsonObject(), "attachment_id"))) kept.add(a);
+        }
+        kept.addAll(attachments(c, c.param("attchment_type")));
+        d.add("attachements", kept);
+        JsonObject o = coded(0, c, "Discussion updated.");
+        o.addProperty("discussion_id", text(d, "did"));
+        return o;
+    }
+
+    /** Likes the discussion, or takes the like back. */
+    private JsonObject like(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("did").isEmpty() ? c.param("discussion_id") : c.param("did"));
+        if (d == null) return coded(1, c, "Discussion not found.");
+        String iu = text(c.session, "institute_user_id");
+        JsonArray likes = d.getAsJsonArray("likes");
+        boolean liked = likes.remove(new JsonPrimitive(iu));
+        if (!liked) likes.add(iu);
+        JsonObject o = coded(0, c, liked ? "Like removed." : "Liked.");
+        o.addProperty("likes", likes.size());
+        o.addProperty("user_like", liked ? 0 : 1);
+        return o;
+    }
+
+    /** Puts the discussion on the user's watchlist, or takes it off. */
+    private JsonObject watch(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("discussion_id"));
+        if (d == null) return coded(1, c, "Discussion not found.");
+        return toggleWatch(c, d, text(c.session, "institute_user_id"));
+    }
+
+    private JsonObject toggleWatch(StandInServer.Call c, JsonObject d, String iu) {
+        JsonArray watchers = d.getAsJsonArray("watchers");
+        boolean was = watchers.remove(new JsonPrimitive(iu));
+        if (!was) watchers.add(iu);
+        return coded(0, c, was ? "Discussion removed from your watchlist." : "Discussion added to your watchlist.");
+    }
+
+    /** The discussions on the user's watchlist (code 1 when none). */
+    private JsonObject watchlist(StandInServer.Call c) {
+        JsonObject user = caller(c);
+        String iu = text(c.session, "institute_user_id");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : s.list("class_discussions")) {
+            JsonObject d = e.getAsJsonObject();
+            if ("1".equals(text(d, "is_active")) && contains(d, "watchers", iu)) data.add(feedRow(d, user));
+        }
+        JsonObject o = coded(data.size() == 0 ? 1 : 0, c, data.size() == 0 ? "No discussion in your watchlist." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The legacy api.php: rquest getDiscussionDetails, addRating, addToWatchlist, addComment. */
+    private JsonObject legacyApi(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("discussion_id"));
+        JsonObject user = caller(c);
+        if (d == null) return reply(1, "Discussion not found.");
+        JsonObject room = classroom(text(d, "class_id"));
+        if (!isMember(room, user)) return reply(1, "You are not a member of this class.");
+        String iu = text(membership(user, text(room, "institute_id")), "institute_user_id");
+        switch (c.param("rquest")) {
+            case "getDiscussionDetails":
+                d.addProperty("views", d.get("views").getAsInt() + 1);
+                return detail(d, user, iu);
+            case "addToWatchlist":
+                return toggleWatch(c, d, iu);
+            case "addRating":
+                return rate(c, d, user);
+            case "addComment":
+                if (!"1".equals(text(d, "is_comment"))) return reply(1, "Comments are closed for this discussion.");
+                if (c.param("comment").trim().isEmpty()) return reply(1, "Please write a comment.");
+                JsonObject comment = new JsonObject();
+                int next = 1;
+                for (JsonElement e : s.list("class_discussions")) next += e.getAsJsonObject().getAsJsonArray("comments").size();
+                comment.addProperty("cid", next);
+                comment.addProperty("user_id", user.get("ID").getAsInt());
+                comment.addProperty("ctext", c.param("comment").trim());
+                comment.addProperty("created_at", now());
+                comment.add("ratings", new JsonObject());
+                d.getAsJsonArray("comments").add(comment);
+                return reply(0, "Comment added.");
+            default:
+                return reply(1, "Unknown request.");
+        }
+    }
+
+    /** A rating 1-5 of the discussion, or of one of its comments (comment_id); a second rating replaces the first. */
+    private JsonObject rate(StandInServer.Call c, JsonObject d, JsonObject user) {
+        int rating;
+        try {
+            rating = (int) Math.round(Double.parseDouble(c.param("rating")));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) return reply(1, "Please give a rating from 1 to 5.");
+        JsonObject target = d;
+        if (!c.param("comment_id").isEmpty()) {
+            target = null;
+            for (JsonElement e : d.getAsJsonArray("comments")) {
+                if (text(e.getAsJsonObject(), "cid").equals(c.param("comment_id"))) target = e.getAsJsonObject();
+            }
+            if (target == null) return reply(1, "Comment not found.");
+        }
+        target.getAsJsonObject("ratings").addProperty(text(user, "ID"), rating);
+        return reply(0, "Thanks for rating.");
+    }
+
+    private static String average(JsonObject ratings) {
+        if (ratings.size() == 0) return "0";
+        double sum = 0;
+        for (Map.Entry<String, JsonElement> e : ratings.entrySet()) sum += e.getValue().getAsInt();
+        return String.format(Locale.US, "%.1f", sum / ratings.size());
+    }
+
+    private JsonObject detail(JsonObject d, JsonObject user, String iu) {
+        JsonObject poster = s.find("users", "ID", text(d, "user_id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("did", text(d, "did"));
+        data.addProperty("title", text(d, "c_title"));
+        data.addProperty("n_desc", text(d, "c_desc"));
+        data.addProperty("posted_by", text(poster, "name"));
+        data.addProperty("created_at", text(d, "created_at"));
+        data.addProperty("user_rating", text(d.getAsJsonObject("ratings"), text(user, "ID")));
+        data.addProperty("avg_rating", average(d.getAsJsonObject("ratings")));
+        data.addProperty("num_of_rating", String.valueOf(d.getAsJsonObject("ratings").size()));
+        data.addProperty("watchlist_status", contains(d, "watchers", iu));
+        data.addProperty("is_comment", text(d, "is_comment"));
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : d.getAsJsonArray("comments")) {
+            JsonObject cm = e.getAsJsonObject();
+            JsonObject by = s.find("users", "ID", text(cm, "user_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("cid", text(cm, "cid"));
+            o.addProperty("did", text(d, "did"));
+            o.addProperty("ID", text(cm, "user_id"));
+            o.addProperty("ctext", text(cm, "ctext"));
+            o.addProperty("created_at", text(cm, "created_at"));
+            o.addProperty("posted_by", text(by, "name"));
+            o.addProperty("posted_by_pic", text(by, "user_pic"));
+            o.addProperty("city", text(by, "city"));
+            o.addProperty("avg_rating", average(cm.getAsJsonObject("ratings")));
+            o.addProperty("num_of_rating", String.valueOf(cm.getAsJsonObject("ratings").size()));
+            comments.add(o);
+        }
+        data.add("comments", comments);
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
     }
 }

@@ -27,7 +27,7 @@ public class ClassRoomActivity extends ParentAppCompatActivity {
             actionBar.setTitle(R.string.class_room);
         }
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flClassRoom, new ClassRoomFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flClassRoom, new ClassRoomFragment(), ClassRoomFragment.class.getSimpleName()).commit();
         }
     }
 

@@ -23,11 +23,12 @@ public class ClassRoomDetaiilActivity extends ParentAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class_room_detaiil);
-        Toolbar toolbar = findViewById(R.id.tbClassRoomDetail);
+        Toolbar toolbar = findViewById(R.id.my_awesome_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         final Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         TextView tvClassName = findViewById(R.id.tvClassRoomDetailTitle);

@@ -101,8 +101,8 @@ public class CreateClassRoomActivity extends ParentAppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id", SharedPreferenceUtil.getString("user112", ""));
                 params.put("institute_id", SharedPreferenceUtil.getString("institute_id", ""));
-                params.put("year_id", SharedPreferenceUtil.getString("selected_year_id", ""));
-                params.put("department_id", SharedPreferenceUtil.getString("selected_dept_id", ""));
+                params.put("year_id", String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0)));
+                params.put("department_id", String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)));
                 params.put("class_name", name);
                 params.put("class_desc", desc);
                 return params;

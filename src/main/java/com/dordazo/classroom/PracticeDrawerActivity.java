@@ -424,7 +424,7 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
             testTimerMenu.setText("" + mins + ":" + String.format("%02d", secs));
             // Reposts with zero delay, so once started the timer reruns on every pass of the main
             // thread's queue until removeCallbacks is called.
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
 
     };

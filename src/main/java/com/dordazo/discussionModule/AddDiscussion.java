@@ -77,11 +77,14 @@ public class AddDiscussion extends ParentAppCompatActivity {
             SharedPreferenceUtil.putValue("d_edit_file_list", "[]");
         }
         SharedPreferenceUtil.putValue("d_can_comment", canComment);
+        // the upload service posts to the class under this key (the feed passes the class only when editing)
+        String classId = getIntent().getStringExtra("class_id");
+        SharedPreferenceUtil.putValue("class_discusstion_id", classId != null ? classId : SharedPreferenceUtil.getString("class_id", ""));
         SharedPreferenceUtil.putValue("discussion_upload", true);
         SharedPreferenceUtil.save();
         MyApplication.requestPending = 1;
         startService(new Intent(this, UploadDiscussionFileService.class).putExtra("check", isAdd));
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra("title", title).putExtra("desc", desc));
         finish();
     }
 

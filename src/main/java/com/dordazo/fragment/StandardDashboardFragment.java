@@ -766,6 +766,14 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
                 dashboardSubElementList.add(dashboardSubElementModel);
             }
 
+            //option: Class Room (its home, ClassRoomActivity, is started by nothing else)
+            if (getCurrentRights.getFlag_classroom() == 1) {
+                DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
+                dashboardSubElementModel.setOptionName(getString(R.string.class_room));
+                dashboardSubElementModel.setOptionResourceId(R.drawable.ic_user_class);
+                dashboardSubElementList.add(dashboardSubElementModel);
+            }
+
             //option: Online Test
             if (getCurrentRights.getCan_display_quiz() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();

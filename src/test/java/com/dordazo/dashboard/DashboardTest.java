@@ -154,7 +154,7 @@ public class DashboardTest {
         assertEquals(names(admin, new int[][]{
                 {R.string.voice_call, R.string.lessonPlanner, R.string.gallery, R.string.my_canteen, R.string.inquiry, R.string.add_homework,
                         R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.library_books, R.string.exam_result_report_card,
-                        R.string.insti_Achievements, R.string.expense_management, R.string.material_store, R.string.student_attendance, R.string.hostel},
+                        R.string.insti_Achievements, R.string.expense_management, R.string.material_store, R.string.student_attendance, R.string.hostel, R.string.class_room},
                 {R.string.send_sms_note, R.string.add_users, R.string.take_attendance, R.string.send_exam_marks, R.string.create_event, R.string.take_fees,
                         R.string.create_target, R.string.Student_Leave, R.string.staffleave, R.string.ondutyAndOvertime, R.string.UserRemarks, R.string.UserAttendance},
                 {R.string.attendance_history, R.string.student_progress_report, R.string.fees_report, R.string.attendance_machin_history, R.string.user_profile_detail}}),
@@ -163,7 +163,7 @@ public class DashboardTest {
         DashboardActivity teacher = signInAndOpen("9876500002");
         assertEquals(names(teacher, new int[][]{
                 {R.string.voice_call, R.string.lessonPlanner, R.string.gallery, R.string.add_homework, R.string.timetable, R.string.exam_scheduler,
-                        R.string.material_store, R.string.student_attendance, R.string.online_test},
+                        R.string.material_store, R.string.student_attendance, R.string.class_room, R.string.online_test},
                 {R.string.send_sms_note, R.string.take_attendance, R.string.send_exam_marks, R.string.create_event, R.string.my_leave,
                         R.string.Student_Leave, R.string.ondutyAndOvertime, R.string.UserRemarks, R.string.RemarksTimeLine},
                 {R.string.attendance_history, R.string.user_profile_detail}}),
@@ -172,7 +172,7 @@ public class DashboardTest {
         DashboardActivity student = signInAndOpen("9876500003");
         assertEquals(names(student, new int[][]{
                 {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
-                        R.string.material_store, R.string.online_test},
+                        R.string.material_store, R.string.class_room, R.string.online_test},
                 {R.string.my_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
                 tiles(student).keySet());
@@ -180,7 +180,7 @@ public class DashboardTest {
         DashboardActivity parent = signInAndOpen("9876500004");
         assertEquals(names(parent, new int[][]{
                 {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
-                        R.string.material_store},
+                        R.string.material_store, R.string.class_room},
                 {R.string.student_fee, R.string.my_child_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
                 tiles(parent).keySet());

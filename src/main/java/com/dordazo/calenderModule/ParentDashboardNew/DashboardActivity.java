@@ -35,6 +35,7 @@ import com.dordazo.leaveManagmentModule.activity.StudentMyLeaveActivity;
 import com.dordazo.lessonPlanner.activity.LessonPlannerDashboardActivity;
 import com.dordazo.materialStoreModule.activity.MaterialStoreListActivity;
 import com.dordazo.testAndPaperModule.activity.NewQuizListActivity;
+import com.dordazo.classroom.ClassRoomActivity;
 import com.dordazo.timetable.activity.TimeTableActivity;
 import com.dordazo.transportation.TransportationDashboardActivity;
 import com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity;
@@ -280,6 +281,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_result_analysis:
                 startActivity(new Intent(this, ExamResultSubjectWiseSummeryActivity.class));
+                break;
+            case R.drawable.ic_user_class:
+                startActivity(new Intent(this, ClassRoomActivity.class));
                 break;
             case R.drawable.ic_stopwatch_tool:
                 startActivity(new Intent(this, NewQuizListActivity.class));

@@ -798,7 +798,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             tvtimer.setText("Elapsed Time : " + strElapsedTimer);
 
             // Add Runnable
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
 
         public void onFinish() {

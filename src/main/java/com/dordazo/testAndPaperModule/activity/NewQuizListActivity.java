@@ -119,10 +119,10 @@ public class NewQuizListActivity extends ParentAppCompatActivity {
         tvNoData.setVisibility(View.GONE);
         txtNoDataAvailable.setVisibility(View.GONE);
         ApiController.getAPIInterface().getQuizDataList(
-                SharedPreferenceUtil.getString("selected_dept_id", ""),
+                String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)),
                 SharedPreferenceUtil.getString("institute_id", ""),
                 100, 0,
-                SharedPreferenceUtil.getString("selected_year_id", ""),
+                String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0)),
                 SharedPreferenceUtil.getString("institute_user_id", ""),
                 classId,
                 SharedPreferenceUtil.getString("role", ""),

@@ -756,7 +756,7 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
             // A zero delay reposts this runnable straight away, so it runs on every main-thread
             // loop pass. Nothing in this class removes it from the handler, so it keeps posting
             // after onDestroy.
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
 
         }
 

@@ -156,10 +156,10 @@ public class TestListActivity extends ParentAppCompatActivity {
         pbTestFragment.setVisibility(View.VISIBLE);
         mTvNoData.setVisibility(View.GONE);
         ApiController.getAPIInterface().getQuizDataList(
-                SharedPreferenceUtil.getString("selected_dept_id", ""),
+                String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)),
                 SharedPreferenceUtil.getString("institute_id", ""),
                 100, 0,
-                SharedPreferenceUtil.getString("selected_year_id", ""),
+                String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0)),
                 SharedPreferenceUtil.getString("institute_user_id", ""),
                 "",
                 SharedPreferenceUtil.getString("role", ""),

@@ -1,0 +1,338 @@
+package com.dordazo.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dordazo.R;
+import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
+import com.dordazo.discussionModule.AddDiscussion;
+import com.dordazo.discussionModule.MemberListActivity;
+import com.dordazo.services.UploadDiscussionFileService;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Classroom: jobs #35 (classroom home, create a class), #36 (my classes, open one), #37 (browse and join), #38 (class
+ * detail tabs), #59 (discussion feed), #136 (post a discussion), #60 (members), #44 (discussion detail), #50
+ * (watchlisted discussions).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        // the like sound (res/raw) plays through MediaPlayer, which needs to know the media under Robolectric
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+    }
+
+    /** Signs the seeded user in as the login stores it and opens the dashboard, which fetches the institute and rights. */
+    private DashboardActivity signIn(String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user112", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_name", StandInServer.text(user, "name"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.save();
+        DashboardActivity dashboard = open(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
+        waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((androidx.recyclerview.widget.RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null);
+        return dashboard;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the activity started, opened as the app opens it. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The rows a list shows (laid out as on a screen). */
+    private static List<View> rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    private static List<String> texts(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            TextView t = row.findViewById(id);
+            if (t != null && t.getVisibility() == View.VISIBLE) texts.add(t.getText().toString());
+        }
+        return texts;
+    }
+
+    private static View row(ListView list, int id, String text) {
+        for (View row : rows(list)) {
+            TextView t = row.findViewById(id);
+            if (t != null && t.getText().toString().equals(text)) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The Classroom tile of the dashboard opens the classroom home; its first tab lists the user's classes. */
+    private ClassRoomActivity classroomHome(String mobile) {
+        DashboardActivity dashboard = signIn(mobile);
+        dashboard.dashboardOptionSelection(R.drawable.ic_user_class);
+        ClassRoomActivity home = next(dashboard, ClassRoomActivity.class);
+        waitFor(() -> myClasses(home).getAdapter() != null && myClasses(home).getAdapter().getCount() > 0);
+        return home;
+    }
+
+    private static ListView myClasses(FragmentActivity home) {
+        View tab = ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments().isEmpty() ? null
+                : ((MyClassRoomListTab) ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments().get(0)).getView();
+        return tab == null ? new ListView(home) : tab.findViewById(R.id.list_youtab);
+    }
+
+    private static ListView otherClasses(FragmentActivity home) {
+        for (androidx.fragment.app.Fragment f : ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ClassRoomListTab && f.getView() != null) return f.getView().findViewById(R.id.list_classroom);
+        }
+        return new ListView(home);
+    }
+
+    private JsonObject room(int id) {
+        return server.find("classrooms", "id", String.valueOf(id));
+    }
+
+    private static boolean has(JsonObject row, String field, String value) {
+        for (JsonElement e : row.getAsJsonArray(field)) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    /** A class of the list opened as its row opens it: the detail screen with the discussion and quiz tabs. */
+    private ClassRoomDetaiilActivity openClass(ClassRoomActivity home, String name) {
+        row(myClasses(home), R.id.tvClassRoomName, name).findViewById(R.id.fl_main_content_layout).performClick();
+        ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
+        idle();
+        return detail;
+    }
+
+    private static ListView feed(ClassRoomDetaiilActivity detail) {
+        return detail.findViewById(R.id.lvDiscussion);
+    }
+
+    @Test
+    public void theClassroomTileListsMyClassesAndOpensOneWithItsTabs() {
+        ClassRoomActivity home = classroomHome("9876500002");
+        assertEquals(Set.of("5-A", "8-B", "Science Club", "Maths Olympiad"), new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)));
+        assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
+
+        ClassRoomDetaiilActivity detail = openClass(home, "5-A");
+        assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
+        ViewPager tabs = detail.findViewById(R.id.pager_class_detail);
+        assertEquals(2, tabs.getAdapter().getCount());
+    }
+
+    @Test
+    public void aTeacherCreatesAClassThatThenShowsInMyClasses() {
+        ClassRoomActivity home = classroomHome("9876500002");
+        home.findViewById(R.id.fBtnCreate).performClick();
+        CreateClassRoomActivity form = next(home, CreateClassRoomActivity.class);
+
+        form.findViewById(R.id.btnCreateClass).performClick();
+        assertEquals(form.getString(R.string.msg_enter_class_name), ((EditText) form.findViewById(R.id.etClassName)).getError().toString());
+
+        ((EditText) form.findViewById(R.id.etClassName)).setText("science club");
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.btnCreateClass).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("A class named science club already exists.", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        ((EditText) form.findViewById(R.id.etClassName)).setText("Chess Circle");
+        ((EditText) form.findViewById(R.id.etClassDesc)).setText("Openings and endgames");
+        form.findViewById(R.id.btnCreateClass).performClick();
+        waitFor(form::isFinishing);
+        JsonObject created = server.find("classrooms", "name", "Chess Circle");
+        assertEquals("Openings and endgames", StandInServer.text(created, "description"));
+        assertEquals("2", StandInServer.text(created, "created_by"));
+
+        ClassRoomActivity again = classroomHome("9876500002");
+        assertTrue(texts(myClasses(again), R.id.tvClassRoomName).contains("Chess Circle"));
+    }
+
+    @Test
+    public void aStudentBrowsesOtherClassesAndJoinsOne() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        assertEquals(List.of("5-A"), texts(myClasses(home), R.id.tvClassRoomName));
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
+
+        science.findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> has(room(3), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
+        assertEquals("Science Club", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
+        waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        assertEquals(List.of("Welcome to 5-A"), texts(feed(detail), R.id.tvTitle));
+        assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
+
+        rows(feed(detail)).get(0).findViewById(R.id.lnElementDiscussionListItemLikeLinear).performClick();
+        JsonObject welcome = server.find("class_discussions", "did", "1");
+        waitFor(() -> has(welcome, "likes", "103"));
+    }
+
+    @Test
+    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        detail.findViewById(R.id.btnStartNewDiscussion).performClick();
+        AddDiscussion add = next(detail, AddDiscussion.class);
+
+        add.findViewById(R.id.btnPostDiscussion).performClick();
+        assertEquals(add.getString(R.string.msg_enter_discussion_title), ((EditText) add.findViewById(R.id.etDiscussionTitle)).getError().toString());
+
+        ((EditText) add.findViewById(R.id.etDiscussionTitle)).setText("Homework doubt");
+        ((EditText) add.findViewById(R.id.etDiscussionDesc)).setText("Question 4 of chapter 2?");
+        add.findViewById(R.id.btnPostDiscussion).performClick();
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadDiscussionFileService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildIntentService(UploadDiscussionFileService.class, upload).create().get().doEditDiscussionUpload(RuntimeEnvironment.getApplication(), upload.getBooleanExtra("check", false));
+        waitFor(() -> server.find("class_discussions", "c_title", "Homework doubt") != null);
+        JsonObject posted = server.find("class_discussions", "c_title", "Homework doubt");
+        assertEquals("1", StandInServer.text(posted, "class_id"));
+        assertEquals("3", StandInServer.text(posted, "user_id"));
+
+        Shadows.shadowOf(detail).receiveResult(add.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
+        waitFor(() -> texts(feed(detail), R.id.tvTitle).contains("Homework doubt"));
+    }
+
+    @Test
+    public void membersAreListedAndAnAdminMakesAMemberAdmin() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "Science Club");
+        server.find("classrooms", "id", "3").getAsJsonArray("members").add(3);
+        detail.findViewById(R.id.tvClassRoomDetailTitle).performClick();
+        MemberListActivity members = next(detail, MemberListActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = members.findViewById(R.id.rvMemberList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        members.MakeAdmin("3", members);
+        waitFor(() -> has(room(3), "admins", "3"));
+        members.MakeAdmin("3", members);
+        waitFor(() -> "Priya Sharma is already an admin.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDiscussionOpensWithItsCommentsAndTakesARatingAndAComment() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        rows(feed(detail)).get(0).findViewById(R.id.lvCardView).performClick();
+        com.dordazo.discussionModule.DiscussionDetails discussion = next(detail, com.dordazo.discussionModule.DiscussionDetails.class);
+        TextView title = discussion.findViewById(R.id.tvTitle);
+        waitFor(() -> "Welcome to 5-A".equals(title.getText().toString()));
+
+        android.widget.RatingBar bar = discussion.findViewById(R.id.rbUserRating);
+        bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.rbRating)).setRating(4);
+        rating.findViewById(R.id.btnSubmitRating).performClick();
+        JsonObject welcome = server.find("class_discussions", "did", "1");
+        waitFor(() -> welcome.getAsJsonObject("ratings").has("3"));
+        assertEquals(4, welcome.getAsJsonObject("ratings").get("3").getAsInt());
+
+        discussion.findViewById(R.id.btnAddComment).performClick();
+        ClassAddCommentActivity comment = next(discussion, ClassAddCommentActivity.class);
+        comment.findViewById(R.id.btnPostComment).performClick();
+        assertEquals(comment.getString(R.string.msg_enter_comment), ((EditText) comment.findViewById(R.id.etComment)).getError().toString());
+        ((EditText) comment.findViewById(R.id.etComment)).setText("Thank you, sir");
+        comment.findViewById(R.id.btnPostComment).performClick();
+        waitFor(comment::isFinishing);
+        assertEquals("Thank you, sir", StandInServer.text(welcome.getAsJsonArray("comments").get(0).getAsJsonObject(), "ctext"));
+    }
+
+    /** Only the poster or an admin of the class may change a discussion: the class teacher deletes one a student may not. */
+    @Test
+    public void onlyThePosterOrAnAdminMayDeleteADiscussion() throws Exception {
+        ClassRoomDetaiilActivity asStudent = openClass(classroomHome("9876500003"), "5-A");
+        waitFor(() -> feed(asStudent).getAdapter() != null && !texts(feed(asStudent), R.id.tvTitle).isEmpty());
+        assertEquals(0, ((org.json.JSONObject) feed(asStudent).getAdapter().getItem(0)).getInt("can_edit"));
+
+        ClassRoomDetaiilActivity asTeacher = openClass(classroomHome("9876500002"), "5-A");
+        waitFor(() -> feed(asTeacher).getAdapter() != null && !texts(feed(asTeacher), R.id.tvTitle).isEmpty());
+        assertEquals(1, ((org.json.JSONObject) feed(asTeacher).getAdapter().getItem(0)).getInt("can_edit"));
+        com.dordazo.discussionModule.DiscussionClassRoomFragment teacherFeed = null;
+        for (androidx.fragment.app.Fragment f : asTeacher.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof com.dordazo.discussionModule.DiscussionClassRoomFragment) teacherFeed = (com.dordazo.discussionModule.DiscussionClassRoomFragment) f;
+        }
+        teacherFeed.editDiscussion("1");
+        waitFor(() -> "0".equals(StandInServer.text(server.find("class_discussions", "did", "1"), "is_active")));
+    }
+}

@@ -1,0 +1,275 @@
+package com.dordazo.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dordazo.R;
+import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
+import com.dordazo.classroom.ClassRoomActivity;
+import com.dordazo.classroom.ClassRoomDetaiilActivity;
+import com.dordazo.classroom.ClassRoomFragment;
+import com.dordazo.classroom.MyClassRoomListTab;
+import com.dordazo.classroom.Test.OldFragmentHelperActivity;
+import com.dordazo.classroom.Test.RightDrawerActivity;
+import com.dordazo.testAndPaperModule.activity.NewQuizListActivity;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Class tests: jobs #41 (a class's quiz tab: list, start), #42 (answer and submit), #43 (result, leaderboard,
+ * admin insights), #141 (the online test list of the dashboard).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+    }
+
+    private DashboardActivity signIn(String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user112", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_name", StandInServer.text(user, "name"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.save();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1)).setup().get();
+        waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null);
+        return dashboard;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View layout(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** The row of a list whose text view shows the text. */
+    private static View row(ListView list, int id, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && t.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Classroom tile, then the class, then its quiz tab (the second page). */
+    private ListView quizTab(String mobile, String className) {
+        DashboardActivity dashboard = signIn(mobile);
+        dashboard.dashboardOptionSelection(R.drawable.ic_user_class);
+        ClassRoomActivity home = next(dashboard, ClassRoomActivity.class);
+        waitFor(() -> myClasses() != null && myClasses().getAdapter() != null && myClasses().getAdapter().getCount() > 0);
+        row(myClasses(), R.id.tvClassRoomName, className).findViewById(R.id.fl_main_content_layout).performClick();
+        ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
+        ViewPager pager = detail.findViewById(R.id.pager_class_detail);
+        pager.setCurrentItem(1);
+        idle();
+        ListView tests = detail.findViewById(R.id.lvtestdeshboard);
+        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 2);
+        this.detail = detail;
+        return tests;
+    }
+
+    private ClassRoomDetaiilActivity detail;
+
+    private static ListView myClasses() {
+        MyClassRoomListTab tab = (MyClassRoomListTab) ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments().get(0);
+        return tab.getView() == null ? null : tab.getView().findViewById(R.id.list_youtab);
+    }
+
+    private JsonObject attempt(String instituteUserId) {
+        return server.find("test_attempts", "institute_user_id", instituteUserId);
+    }
+
+    /** A student starts the running test from the class's quiz tab: the questions open. */
+    private RightDrawerActivity start() {
+        ListView tests = quizTab("9876500003", "5-A");
+        row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Fractions quiz", ((TextView) popup.findViewById(R.id.tvPopupHeaderPop)).getText().toString());
+        popup.findViewById(R.id.btStatPop).performClick();
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        return next(detail, RightDrawerActivity.class);
+    }
+
+    @Test
+    public void aStudentStartsTheRunningTestOfTheClass() throws Exception {
+        RightDrawerActivity questions = start();
+        assertEquals("1", SharedPreferenceUtil.getString("test_id", ""));
+        assertEquals(2, new org.json.JSONArray(SharedPreferenceUtil.getString("test_questions", "[]")).length());
+        assertEquals("1", ((TextView) questions.findViewById(R.id.tvQueNoQuestion)).getText().toString());
+    }
+
+    @Test
+    public void theSubmittedAnswersAreMarkedByTheServerAndTheResultShowsTheScore() {
+        RightDrawerActivity questions = start();
+        questions.findViewById(R.id.tvAnsOneHeaderQuestion).performClick();   // Q11: A (right)
+        questions.findViewById(R.id.btNextQuestions).performClick();
+        questions.findViewById(R.id.tvAnsThreeHeaderQuestion).performClick(); // Q12: C (wrong)
+        questions.findViewById(R.id.btNextQuestions).performClick();
+        questions.findViewById(R.id.tvAnsTwoHeaderQuestion).performClick();   // Q13: B (right)
+        questions.findViewById(R.id.btNextQuestions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llbtYesSubmit).performClick();
+        waitFor(() -> attempt("103") != null);
+        JsonObject a = attempt("103");
+        assertEquals(3, a.get("obtain_mark").getAsInt());
+        assertEquals(1, a.get("in_correct_ans").getAsInt());
+        assertEquals(1, a.get("in_time").getAsInt());
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom).performClick();
+        OldFragmentHelperActivity result = next(questions, OldFragmentHelperActivity.class);
+        TextView score = result.findViewById(R.id.tvScoreLeader);
+        waitFor(() -> score.getText().toString().contains("3/5"));
+    }
+
+    /** A test not started yet only tells when it starts; a test already given opens its result, not the questions. */
+    @Test
+    public void anUpcomingTestWaitsAndAGivenTestOpensItsResult() {
+        JsonObject given = new JsonObject();
+        given.addProperty("test_id", 1);
+        given.addProperty("institute_user_id", "103");
+        given.addProperty("answer", "[{\"question_id\":\"11\",\"user_ans\":\"A\"}]");
+        given.addProperty("obtain_mark", 2);
+        given.addProperty("correct_ans", 1);
+        given.addProperty("in_correct_ans", 0);
+        given.addProperty("unattempt", 2);
+        given.addProperty("in_time", 1);
+        given.addProperty("is_retest", 0);
+        given.addProperty("rescore", 0);
+        given.addProperty("test_duration", "00:03:00");
+        given.add("sections", new com.google.gson.JsonArray());
+        server.list("test_attempts").add(given);
+        ListView tests = quizTab("9876500003", "5-A");
+
+        row(tests, R.id.tvExamNameTestDesh, "Shapes revision").findViewById(R.id.btStartTestDesh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(detail.getString(R.string.your_tests_will_start_at)));
+        assertNull(Shadows.shadowOf(detail).peekNextStartedActivity());
+
+        row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
+        Intent result = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(OldFragmentHelperActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("identifier", -1));
+    }
+
+    /** The teacher who set the test sees the insights: who answered, with the top ranks. */
+    @Test
+    public void theTeacherSeesTheInsightsOfTheTest() {
+        JsonObject given = new JsonObject();
+        given.addProperty("test_id", 1);
+        given.addProperty("institute_user_id", "103");
+        given.addProperty("obtain_mark", 5);
+        given.addProperty("in_time", 1);
+        given.addProperty("test_duration", "00:04:00");
+        server.list("test_attempts").add(given);
+        ListView tests = quizTab("9876500002", "5-A");
+        row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
+        OldFragmentHelperActivity insights = next(detail, OldFragmentHelperActivity.class);
+        TextView attendees = insights.findViewById(R.id.tvAttAdmin);
+        waitFor(() -> attendees.getText().toString().endsWith(" 1"));
+    }
+
+    @Test
+    public void theOnlineTestTileListsTheTestsOfTheUsersClasses() {
+        DashboardActivity dashboard = signIn("9876500003");
+        dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
+        NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+    }
+
+    /** The quiz notification's list: a given test opens the leaderboard with the user's score and rank. */
+    @Test
+    public void aGivenTestOfTheTestListOpensItsLeaderboard() {
+        signIn("9876500003");
+        JsonObject given = new JsonObject();
+        given.addProperty("test_id", 1);
+        given.addProperty("institute_user_id", "103");
+        given.addProperty("answer", "[]");
+        given.addProperty("obtain_mark", 4);
+        given.addProperty("correct_ans", 2);
+        given.addProperty("in_correct_ans", 0);
+        given.addProperty("unattempt", 1);
+        given.addProperty("in_time", 1);
+        given.addProperty("is_retest", 0);
+        given.addProperty("rescore", 0);
+        given.addProperty("test_duration", "00:05:00");
+        given.add("sections", new com.google.gson.JsonArray());
+        server.list("test_attempts").add(given);
+        com.dordazo.testAndPaperModule.activity.TestListActivity list = Robolectric.buildActivity(com.dordazo.testAndPaperModule.activity.TestListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dordazo.testAndPaperModule.activity.TestListActivity.class)).setup().get();
+        ListView tests = list.findViewById(R.id.lvTestListDashboard);
+        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 2);
+        layout(tests);
+        tests.performItemClick(tests.getChildAt(0), 0, 0);
+        com.dordazo.classroom.Test.FragmentHelperActivity board = next(list, com.dordazo.classroom.Test.FragmentHelperActivity.class);
+        TextView score = board.findViewById(R.id.tvScoreLeader);
+        waitFor(() -> score.getText().toString().contains("4/5"));
+    }
+}
