@@ -271,5 +271,14 @@ public class QuizTest {
         com.dordazo.classroom.Test.FragmentHelperActivity board = next(list, com.dordazo.classroom.Test.FragmentHelperActivity.class);
         TextView score = board.findViewById(R.id.tvScoreLeader);
         waitFor(() -> score.getText().toString().contains("4/5"));
+
+        // #142: a re-test from the leaderboard, answered and submitted, is kept as the rescore
+        board.findViewById(R.id.btRestartLeader).performClick();
+        waitFor(() -> Shadows.shadowOf(board).peekNextStartedActivity() != null);
+        com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity retest = next(board, com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class);
+        retest.findViewById(R.id.tvAnsOneHeaderQuestion).performClick();   // Q11: A (right)
+        retest.callWebserviceForSubmitAnswer();
+        waitFor(() -> given.get("is_retest").getAsInt() == 1);
+        assertEquals(40, given.get("rescore").getAsInt());
     }
 }

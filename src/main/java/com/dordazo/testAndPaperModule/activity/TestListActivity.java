@@ -116,6 +116,9 @@ public class TestListActivity extends ParentAppCompatActivity {
                 if (test.getTest_given() == 1) {
                     SharedPreferenceUtil.putValue("test_id", test.getTest_id());
                     SharedPreferenceUtil.putValue("test_name", test.getTest_name());
+                    // as the class quiz tab does for a given test: the leaderboard's re-test then answers as a retest
+                    SharedPreferenceUtil.putValue("test_given", 1);
+                    SharedPreferenceUtil.putValue("test_end_time", test.getTest_date().split(" ")[0] + " " + test.getActual_end_time());
                     SharedPreferenceUtil.save();
                     startActivity(new Intent(TestListActivity.this, FragmentHelperActivity.class)
                             .putExtra("identifier", test.getCreate_by() != null && test.getCreate_by().equals(SharedPreferenceUtil.getString("institute_user_id", "")) ? 0 : 1));
