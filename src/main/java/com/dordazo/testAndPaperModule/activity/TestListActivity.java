@@ -118,6 +118,7 @@ public class TestListActivity extends ParentAppCompatActivity {
                     SharedPreferenceUtil.putValue("test_name", test.getTest_name());
                     // as the class quiz tab does for a given test: the leaderboard's re-test then answers as a retest
                     SharedPreferenceUtil.putValue("test_given", 1);
+                    SharedPreferenceUtil.putValue("test_duration", test.getTest_duration());
                     SharedPreferenceUtil.putValue("test_end_time", test.getTest_date().split(" ")[0] + " " + test.getActual_end_time());
                     SharedPreferenceUtil.save();
                     startActivity(new Intent(TestListActivity.this, FragmentHelperActivity.class)
