@@ -1,11 +1,271 @@
+// Part of the stand-in backend (StandInServer), not the real service: material stores. Staff create a store in
+// one or more classes (create_multiple_store: one store per class), rename (update_store) and delete it
+// (delete_store, with its files); everyone lists the stores they may see (list_all_material: staff all of the
+// institute's year, a student the own class, a parent the child's class) and a store's files (list_material). Files
+// come as a multipart upload (upload_material, several "materalfile[]" parts) or as a YouTube link
+// (upload_youtube_link); the uploader or an admin deletes them (delete_material). Stores live in "material_stores",
+// files in "materials" (seed-material.json). timetable/get_departments and get_classrooms answer the department and
+// class pickers of the store form and the class filter.
 package server;
 
-/** The stand-in server's endpoints for the material part (see StandInServer). */
-final class MaterialRoutes {
+import static server.StandInServer.reply;
+import static server.StandInServer.text;
 
-    private MaterialRoutes() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class MaterialRoutes {
+    private static final List<String> IMAGES = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "eps", "tif", "tiff");
+    private static final List<String> VIDEOS = Arrays.asList("mp4", "avi", "flv", "wmv", "mov", "mpg", "mpeg", "3g2", "3gp");
+
+    private final StandInServer s;
+
+    private MaterialRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer server) {
+        MaterialRoutes r = new MaterialRoutes(server);
+        server.auth("/api/v2/timetable/get_departments", r::departments);
+        server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
+        server.auth("/api/v2/list_all_material", r::stores);
+        server.auth("/api/v2/create_multiple_store", r::createStores);
+        server.auth("/api/v2/update_store", r::renameStore);
+        server.auth("/api/v2/delete_store", r::deleteStore);
+        server.auth("/api/v2/list_material", r::files);
+        server.auth("/api/v2/delete_material", r::deleteFile);
+        server.auth("/api/v2/upload_youtube_link", r::addLink);
+        // the upload (MultipartRequestJson) sends no Authorization header: the user is the user_id it sends
+        server.open("/api/v2/upload_material", r::upload);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(new Date());
+    }
+
+    /** The signed-in user's membership (role, class, children) in the institute of the session. */
+    private JsonObject member(StandInServer.Call c) {
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_user_id").equals(text(c.session, "institute_user_id"))) return m.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static boolean staff(JsonObject m) {
+        return "1".equals(text(m, "role_id")) || "2".equals(text(m, "role_id"));
+    }
+
+    /** The class a student or a parent's (first) child sits in, or "" for staff. */
+    private String ownClass(JsonObject m) {
+        if ("3".equals(text(m, "role_id"))) return text(m, "class_id");
+        if ("4".equals(text(m, "role_id")) && m.has("children") && m.getAsJsonArray("children").size() > 0) {
+            JsonObject child = s.find("users", "ID", m.getAsJsonArray("children").get(0).getAsString());
+            if (child != null) return text(child.getAsJsonArray("institutes").get(0).getAsJsonObject(), "class_id");
+        }
+        return "";
+    }
+
+    private static JsonObject data(JsonArray data) {
+        JsonObject o = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No record found." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    // ---- departments and classes ----
+
+    private JsonObject departments(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", d.get("id").getAsInt());
+            o.addProperty("name", text(d, "name"));
+            data.add(o);
+        }
+        return data(data);
+    }
+
+    /** The classes of the year in the given departments (comma list; none given: all). */
+    private JsonObject classrooms(StandInServer.Call c) {
+        List<String> departments = c.param("departments").isEmpty() ? null : Arrays.asList(c.param("departments").split("\\s*,\\s*"));
+        JsonArray data = new JsonArray();
+        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
+            if (!text(k, "year_id").equals(c.param("year_id")) || (departments != null && !departments.contains(text(k, "department_id")))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", k.get("id").getAsInt());
+            o.addProperty("name", text(k, "name"));
+            data.add(o);
+        }
+        return data(data);
+    }
+
+    // ---- stores ----
+
+    private JsonObject stores(StandInServer.Call c) {
+        JsonObject m = member(c);
+        List<String> classes = c.param("classroom_id").isEmpty() ? null : Arrays.asList(c.param("classroom_id").split("\\s*,\\s*"));
+        String own = ownClass(m), search = c.param("search_store").toLowerCase(Locale.ENGLISH);
+        JsonArray data = new JsonArray();
+        for (JsonObject st : s.all("material_stores", "institute_id", c.param("institute_id"))) {
+            String classId = text(st, "class_id");
+            if (!text(st, "year_id").equals(c.param("year_id")) || (!own.isEmpty() && !own.equals(classId))
+                    || (classes != null && !classes.contains(classId))
+                    || !text(st, "store_name").toLowerCase(Locale.ENGLISH).contains(search)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("store_id", st.get("store_id").getAsInt());
+            o.addProperty("store_name", text(st, "store_name"));
+            o.addProperty("class_id", st.get("class_id").getAsInt());
+            o.addProperty("classroom_name", text(s.find("classes", "id", classId), "name"));
+            o.addProperty("create_by", text(s.find("users", "ID", text(st, "user_id")), "name"));
+            o.addProperty("on_create", text(st, "on_create"));
+            o.addProperty("file_count", String.valueOf(s.all("materials", "store_id", text(st, "store_id")).size()));
+            // staff upload to a store that allows it; its creator and admins always may
+            boolean upload = staff(m) && ("1".equals(text(st, "can_upload")) || text(st, "user_id").equals(text(c.session, "user_id"))
+                    || "1".equals(text(m, "role_id")));
+            o.addProperty("upload_access", upload ? 1 : 0);
+            data.add(o);
+        }
+        JsonObject o = data(data);
+        o.addProperty("edit", "1".equals(text(m, "role_id")) ? 1 : 0);
+        o.addProperty("delete", "1".equals(text(m, "role_id")) ? 1 : 0);
+        return o;
+    }
+
+    private JsonObject createStores(StandInServer.Call c) {
+        String name = c.param("store_name").trim();
+        if (name.isEmpty()) return reply(1, "Please enter the store name.");
+        if (c.param("class_id").isEmpty()) return reply(1, "Please select a class.");
+        if (!staff(member(c))) return reply(1, "You may not create a material store.");
+        List<String> classIds = Arrays.asList(c.param("class_id").split("\\s*,\\s*"));
+        for (String classId : classIds) {
+            for (JsonObject st : s.all("material_stores", "class_id", classId)) {
+                if (text(st, "store_name").equalsIgnoreCase(name)) {
+                    return reply(1, "A store named " + name + " already exists in " + text(s.find("classes", "id", classId), "name") + ".");
+                }
+            }
+        }
+        for (String classId : classIds) {
+            JsonObject st = new JsonObject();
+            st.addProperty("store_id", s.nextId("material_stores", "store_id"));
+            st.addProperty("store_name", name);
+            st.addProperty("class_id", Integer.parseInt(classId));
+            st.addProperty("department_id", c.param("department_id"));
+            st.addProperty("institute_id", c.param("institute_id"));
+            st.addProperty("year_id", c.param("year_id"));
+            st.addProperty("user_id", c.param("user_id"));
+            st.addProperty("can_upload", c.param("can_upload"));
+            st.addProperty("on_create", now());
+            s.list("material_stores").add(st);
+        }
+        return reply(0, classIds.size() == 1 ? "Material store created." : classIds.size() + " material stores created.");
+    }
+
+    private JsonObject renameStore(StandInServer.Call c) {
+        JsonObject st = s.find("material_stores", "store_id", c.param("store_id"));
+        if (st == null) return reply(1, "Store not found.");
+        if (c.param("store_name").trim().isEmpty()) return reply(1, "Please enter the store name.");
+        st.addProperty("store_name", c.param("store_name").trim());
+        return reply(0, "Store name updated.");
+    }
+
+    private JsonObject deleteStore(StandInServer.Call c) {
+        JsonObject st = s.find("material_stores", "store_id", c.param("store_id"));
+        if (st == null) return reply(1, "Store not found.");
+        s.list("material_stores").remove(st);
+        for (JsonObject f : s.all("materials", "store_id", c.param("store_id"))) s.list("materials").remove(f);
+        return reply(0, "Store deleted.");
+    }
+
+    // ---- files ----
+
+    private JsonObject files(StandInServer.Call c) {
+        JsonArray info = new JsonArray();
+        for (JsonObject f : s.all("materials", "store_id", c.param("store_id"))) {
+            JsonObject o = f.deepCopy();
+            JsonObject by = s.find("users", "ID", text(f, "user_id"));
+            o.addProperty("upload_by", text(by, "name"));
+            o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
+            o.addProperty("can_edit", text(f, "user_id").equals(c.param("user_id")) ? 1 : 0);
+            info.add(o);
+        }
+        JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No files found." : "");
+        o.add("info", info);
+        return o;
+    }
+
+    private JsonObject deleteFile(StandInServer.Call c) {
+        JsonObject f = s.find("materials", "mat_id", c.param("mat_id"));
+        if (f == null) return reply(1, "File not found.");
+        JsonObject m = member(c);
+        if (!text(f, "user_id").equals(c.param("user_id")) && !"1".equals(text(m, "role_id"))) return reply(1, "Only the uploader or an admin may delete this file.");
+        s.list("materials").remove(f);
+        return reply(0, "File deleted.");
+    }
+
+    private JsonObject material(StandInServer.Call c, JsonObject store, String name, String extension, String type, String path, String secure) {
+        JsonObject f = new JsonObject();
+        f.addProperty("mat_id", s.nextId("materials", "mat_id"));
+        f.addProperty("store_id", text(store, "store_id"));
+        f.addProperty("class_id", text(store, "class_id"));
+        f.addProperty("mat_name", name);
+        f.addProperty("mat_description", "");
+        f.addProperty("file_name", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        f.addProperty("file_path", path);
+        f.addProperty("extention", extension);
+        f.addProperty("file_type", type);
+        f.addProperty("secure", secure.isEmpty() ? "0" : secure);
+        f.addProperty("user_id", c.param("user_id"));
+        f.addProperty("on_create", now());
+        f.addProperty("on_update", now());
+        f.addProperty("is_premium", "0");
+        f.addProperty("is_active", "1");
+        f.addProperty("is_accesible", 1);
+        f.addProperty("download_count", "0");
+        f.addProperty("Rating", "0");
+        f.addProperty("Rate_By_People", "0");
+        f.addProperty("added_to_watchlist", "0");
+        s.list("materials").add(f);
+        return f;
+    }
+
+    /** Stores each "materalfile[]" part; the names and secure flags come in the same order as the files. */
+    private JsonObject upload(StandInServer.Call c) {
+        JsonObject store = s.find("material_stores", "store_id", c.param("store_id"));
+        if (store == null) return reply(1, "Store not found.");
+        if (s.find("users", "ID", c.param("user_id")) == null) return reply(1, "Unknown user.");
+        List<String> keys = new ArrayList<>();
+        for (Map.Entry<String, byte[]> e : c.files.entrySet()) {
+            if (e.getKey().startsWith("materalfile[]")) keys.add(e.getKey());
+        }
+        if (keys.isEmpty()) return reply(1, "Please select a file.");
+        keys.sort(null);
+        String[] secure = c.param("secure").split(",");
+        for (int i = 0; i < keys.size(); i++) {
+            String name = c.fileNames.get(keys.get(i));
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ENGLISH) : "";
+            String type = IMAGES.contains(ext) ? "images" : VIDEOS.contains(ext) ? "video" : "file";
+            material(c, store, name, ext, type, s.storeUpload(name, c.files.get(keys.get(i))), i < secure.length ? secure[i].trim() : "0");
+        }
+        return reply(0, keys.size() == 1 ? "File uploaded." : keys.size() + " files uploaded.");
+    }
+
+    private JsonObject addLink(StandInServer.Call c) {
+        JsonObject store = s.find("material_stores", "store_id", c.param("store_id"));
+        if (store == null) return reply(1, "Store not found.");
+        String link = c.param("youtube_link").trim();
+        if (c.param("youtube_name").trim().isEmpty() || link.isEmpty()) return reply(1, "Please fill out all data.");
+        if (!link.matches("https?://(www\\.|m\\.)?(youtube\\.com/|youtu\\.be/).+")) return reply(1, "Please enter a YouTube link.");
+        material(c, store, c.param("youtube_name").trim(), "youtube", "link", link, "0");
+        return reply(0, "YouTube link added.");
     }
 }

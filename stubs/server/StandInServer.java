@@ -262,8 +262,11 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             if (file.find()) {
-                call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-                call.fileNames.put(name.group(1), file.group(1));
+                // several files under one name (name[]) are kept as name, name#2, name#3, ...
+                String key = name.group(1);
+                for (int i = 2; call.files.containsKey(key); i++) key = name.group(1) + "#" + i;
+                call.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                call.fileNames.put(key, file.group(1));
             } else {
                 call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
