@@ -256,6 +256,14 @@ public class CreateExamSchedulerRevisedActivity extends ParentAppCompatActivity 
         mSubjectRows = rows;
     }
 
+    private static String reformat(String value, String from, String to) {
+        try {
+            return new java.text.SimpleDateFormat(to, java.util.Locale.ENGLISH).format(new java.text.SimpleDateFormat(from, java.util.Locale.ENGLISH).parse(value));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return value;
+        }
+    }
+
     private String textOf(View row, int id) {
         return ((EditText) row.findViewById(id)).getText().toString().trim();
     }
@@ -404,8 +412,9 @@ public class CreateExamSchedulerRevisedActivity extends ParentAppCompatActivity 
             refreshSubjectRows();
             for (ExamSchedulerDataFromExamIdModel.DataBean.SubjectBean subject : dataBean.getSubject()) {
                 View row = mSubjectRows.get(subject.getSubject_id());
-                ((EditText) row.findViewById(R.id.etExamDate)).setText(subject.getExam_date());
-                ((EditText) row.findViewById(R.id.etExamTime)).setText(subject.getExam_time());
+                // get_exam_data shows "12 Mar 2024" and "10:30 AM"; the form takes yyyy-MM-dd and HH:mm
+                ((EditText) row.findViewById(R.id.etExamDate)).setText(reformat(subject.getExam_date(), "dd MMM yyyy", "yyyy-MM-dd"));
+                ((EditText) row.findViewById(R.id.etExamTime)).setText(reformat(subject.getExam_time(), "hh:mm a", "HH:mm"));
                 ((EditText) row.findViewById(R.id.etTotalMarks)).setText(String.valueOf(subject.getTotal_marks()));
                 ((EditText) row.findViewById(R.id.etPassingMarks)).setText(String.valueOf(subject.getRequired_marks()));
             }

@@ -1,0 +1,364 @@
+package com.dordazo.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
+import com.dordazo.examSchedulerRevised.activity.CreateExamSchedulerRevisedActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultAdminActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultReportCardActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultStudentActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamResultSubjectWiseSummeryActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamScheduleDetailsListActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamScheduleFillMarksActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamScheduleListActivity;
+import com.dordazo.Utils.DatabaseUtils;
+import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Exam scheduler (examSchedulerRevised): jobs #63 (list), #64 (details), #65 (create), #66 (fill marks), #67 (results), #68 (subject-wise), #69 (report card). */
+@RunWith(RobolectricTestRunner.class)
+public class ExamSchedulerTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        new DatabaseUtils().clear();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+    }
+
+    // ---- helpers ----
+
+    private void signIn(String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user112", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user_name", StandInServer.text(user, "name"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    /** The department download the app runs for the offline class list (classes with their subjects). */
+    private void downloadClasses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepartmentDownloadService.class)
+                .putExtra("department_id", 1).putExtra("departmentName", "Primary").putExtra("i_id", "1").putExtra("user_id", "1").putExtra("receiver", new android.os.ResultReceiver(null));
+        Object service = Robolectric.buildIntentService(DepartmentDownloadService.class, intent).create().get();
+        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(service, intent);
+        waitFor(() -> new DatabaseUtils().getClassList() != null && new DatabaseUtils().getClassList().size() > 0);
+    }
+
+    private Activity fromDashboard(String tile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        RecyclerView sections = dashboard.findViewById(R.id.rvDashboard);
+        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            RecyclerView options = row(sections, i).findViewById(R.id.rvSectionOptions);
+            for (int j = 0; j < options.getAdapter().getItemCount(); j++) {
+                View option = row(options, j);
+                if (((TextView) option.findViewById(R.id.tvDashboardOption)).getText().toString().equals(tile)) {
+                    option.findViewById(R.id.llDashboardOption).performClick();
+                    ShadowLooper.idleMainLooper();
+                    return next(dashboard);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) {
+        waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static AlertDialog dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Ticks the items of the multi-choice dialog the field opens and confirms it. */
+    private static void choose(Activity a, int field, int... items) {
+        a.findViewById(field).performClick();
+        AlertDialog d = dialog();
+        for (int item : items) d.getListView().performItemClick(null, item, item);
+        if (d.getButton(DialogInterface.BUTTON_POSITIVE) != null && d.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** An exam of class 5-A (Mathematics, English; papers already written) in the given status, as add_exam stores it. */
+    private JsonObject exam(int status) {
+        String day = LocalDate.now().minusDays(1).toString();
+        JsonObject e = new JsonParser().parse("{\"exam_id\":2,\"institute_id\":\"1\",\"year_id\":\"1\",\"name\":\"Half-yearly\",\"description\":\"\","
+                + "\"standard_id\":2,\"classroom_ids\":[1],\"subjects\":[{\"subject_id\":1,\"exam_date\":\"" + day + "\",\"exam_time\":\"10:00\","
+                + "\"total_marks\":80,\"required_marks\":28.0},{\"subject_id\":2,\"exam_date\":\"" + day + "\",\"exam_time\":\"12:00\","
+                + "\"total_marks\":80,\"required_marks\":28.0}],\"status\":" + status + ",\"created_by\":\"101\",\"created_at\":\"01-12-2026 10:00\"}").getAsJsonObject();
+        server.list("exams").add(e);
+        return e;
+    }
+
+    private ExamScheduleDetailsListActivity details(int examId) {
+        ExamScheduleDetailsListActivity a = open(ExamScheduleDetailsListActivity.class, new Intent().putExtra("examId", String.valueOf(examId)));
+        RecyclerView subjects = a.findViewById(R.id.rvSubjectList);
+        waitFor(() -> subjects.getAdapter() != null);
+        return a;
+    }
+
+    /** Fills the marks of the subject row from the details screen, one value per student of the class tab, and submits. */
+    private void fillMarks(ExamScheduleDetailsListActivity details, int subjectRow, String marks) {
+        row(details.findViewById(R.id.rvSubjectList), subjectRow).findViewById(R.id.txtFillMarks).performClick();
+        ExamScheduleFillMarksActivity fill = next(details);
+        waitFor(() -> ((androidx.viewpager.widget.ViewPager) fill.findViewById(R.id.viewpager)).getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        Fragment tab = ((FragmentActivity) fill).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView students = tab.getView().findViewById(R.id.rvFillMarks);
+        ((EditText) row(students, 0).findViewById(R.id.etExamElementMarks)).setText(marks);
+        tab.getView().findViewById(R.id.btnSubmitMarks).performClick();
+    }
+
+    // ---- jobs ----
+
+    /** #63 + #65: the Exams/Result tile lists the exams; the form schedules a new one for a class and two subjects. */
+    @Test
+    public void adminSchedulesExamFromDashboard() throws Exception {
+        signIn("9876500001");
+        downloadClasses();
+        ExamScheduleListActivity list = (ExamScheduleListActivity) fromDashboard("Exams/Result");
+        RecyclerView exams = list.findViewById(R.id.rvExamList);
+        waitFor(() -> exams.getAdapter().getItemCount() == 1);
+
+        list.findViewById(R.id.fabCreateExam).performClick();
+        CreateExamSchedulerRevisedActivity form = next(list);
+        ((EditText) form.findViewById(R.id.etExamName)).setText("Half-yearly");
+        choose(form, R.id.etStandards, 0);
+        choose(form, R.id.etClass, 0);
+        choose(form, R.id.etSubject, 0, 1);
+        LinearLayout rows = form.findViewById(R.id.linearEntryList);
+        assertEquals(2, rows.getChildCount());
+        String[][] values = {{"2026-12-18", "09:30", "80", "28"}, {"2026-12-19", "09:30", "80", "28"}};
+        for (int i = 0; i < 2; i++) {
+            ((EditText) rows.getChildAt(i).findViewById(R.id.etExamDate)).setText(values[i][0]);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.etExamTime)).setText(values[i][1]);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.etTotalMarks)).setText(values[i][2]);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.etPassingMarks)).setText(values[i][3]);
+        }
+        form.findViewById(R.id.btnCreateExam).performClick();
+        waitFor(form::isFinishing);
+        JsonObject created = server.find("exams", "name", "Half-yearly");
+        assertEquals(0, created.get("status").getAsInt());
+        assertEquals(2, created.getAsJsonArray("subjects").size());
+
+        RecyclerView again = open(ExamScheduleListActivity.class, new Intent()).findViewById(R.id.rvExamList);
+        waitFor(() -> again.getAdapter().getItemCount() == 2);
+        assertEquals("Half-yearly", text(row(again, 0), R.id.txtExamTitle));
+    }
+
+    /** #64 + #66 + #67: publish, fill both subjects' marks, declare; the admin result ranks the class. */
+    @Test
+    public void adminPublishesFillsMarksAndDeclares() {
+        exam(0);
+        signIn("9876500001");
+        ExamScheduleDetailsListActivity details = details(2);
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.txtTypes).equals(details.getString(R.string.publish_now)));
+        details.findViewById(R.id.txtTypes).performClick();
+        Dialog sms = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) sms.findViewById(R.id.chkParent1)).setChecked(true);
+        sms.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 2);
+        assertEquals(1, server.list("sms_sent").size());
+
+        ExamScheduleDetailsListActivity published = details(2);
+        fillMarks(published, 0, "64");
+        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 4);
+        fillMarks(published, 1, "absent");
+        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 5);
+
+        ExamScheduleDetailsListActivity filled = details(2);
+        waitFor(() -> text(filled.getWindow().getDecorView(), R.id.txtTypes).equals(filled.getString(R.string.declare_result)));
+        filled.findViewById(R.id.txtTypes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
+        ExamResultAdminActivity result = next(filled);
+        assertEquals(1, server.find("exams", "exam_id", "2").get("status").getAsInt());
+        waitFor(() -> ((LinearLayout) result.findViewById(R.id.linearTopperContainer)).getChildCount() == 1);
+        View topper = ((LinearLayout) result.findViewById(R.id.linearTopperContainer)).getChildAt(0);
+        assertEquals("Priya Sharma", text(topper, R.id.txtStudentName));
+        assertEquals("64/160", text(topper, R.id.txtMarks));
+        assertEquals("0/1", text(result.getWindow().getDecorView(), R.id.txtResultData));
+    }
+
+    /** #67 (student): the own result of a declared exam. */
+    @Test
+    public void studentSeesOwnResult() {
+        signIn("9876500003");
+        ExamResultStudentActivity a = open(ExamResultStudentActivity.class, new Intent().putExtra("examId", "1"));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtTotalScoredData).equals("79.50/100"));
+        assertEquals("Priya Sharma", text(a.getWindow().getDecorView(), R.id.txtStudentName));
+        assertEquals(a.getString(R.string.pass), text(a.getWindow().getDecorView(), R.id.txtResultData));
+    }
+
+    /** #68: the student's subject-wise summary from the declared exams. */
+    @Test
+    public void studentSubjectWiseSummary() {
+        signIn("9876500003");
+        ExamResultSubjectWiseSummeryActivity a = open(ExamResultSubjectWiseSummeryActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.recyclerviewExamSummery);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        List<String> texts = new ArrayList<>();
+        texts(row(rv, 0), texts);
+        assertTrue(texts.toString(), texts.contains("Class : 5-A"));
+    }
+
+    /** #69: the report card page of the signed-in user. */
+    @Test
+    public void reportCardOpensTheTemplatesPage() {
+        signIn("9876500001");
+        ExamResultReportCardActivity a = (ExamResultReportCardActivity) fromDashboard("Result Report Cards");
+        WebView web = a.findViewById(R.id.webViewExamResultReport);
+        waitFor(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("result/getTemplates"));
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("institute_user_id=101"));
+    }
+
+    // ---- rules ----
+
+    /** Students see published exams of their class only; the unpublished one stays hidden. */
+    @Test
+    public void studentSeesPublishedExamsOfOwnClass() {
+        exam(0);
+        signIn("9876500003");
+        ExamScheduleListActivity list = open(ExamScheduleListActivity.class, new Intent());
+        RecyclerView exams = list.findViewById(R.id.rvExamList);
+        waitFor(() -> exams.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.fabCreateExam).getVisibility());
+    }
+
+    /** The form checks the name, then each subject's date, before anything is sent. */
+    @Test
+    public void createFormChecksNameAndDate() throws Exception {
+        signIn("9876500001");
+        downloadClasses();
+        CreateExamSchedulerRevisedActivity form = open(CreateExamSchedulerRevisedActivity.class, new Intent());
+        form.findViewById(R.id.btnCreateExam).performClick();
+        assertEquals(form.getString(R.string.enter_exam_name), ((EditText) form.findViewById(R.id.etExamName)).getError().toString());
+        ((EditText) form.findViewById(R.id.etExamName)).setText("Weekly test");
+        choose(form, R.id.etStandards, 0);
+        choose(form, R.id.etClass, 0);
+        choose(form, R.id.etSubject, 0);
+        LinearLayout rows = form.findViewById(R.id.linearEntryList);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etExamDate)).setText("18-12-2026");
+        form.findViewById(R.id.btnCreateExam).performClick();
+        assertEquals("Mathematics : " + form.getString(R.string.enter_valid_exam_date), ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("exams", "name", "Weekly test"));
+    }
+
+    /** Marks above the subject's total are refused by the form; the server refuses to declare with marks missing. */
+    @Test
+    public void marksAboveTotalAndEarlyDeclareAreRefused() {
+        exam(2);
+        signIn("9876500001");
+        ExamScheduleDetailsListActivity details = details(2);
+        fillMarks(details, 0, "95");
+        assertEquals("Priya Sharma : " + details.getString(R.string.marks_more_than_total), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.list("exam_marks").size());
+        server.find("exams", "exam_id", "2").addProperty("status", 5);
+        ExamScheduleDetailsListActivity early = details(2);
+        waitFor(() -> text(early.getWindow().getDecorView(), R.id.txtTypes).equals(early.getString(R.string.declare_result)));
+        early.findViewById(R.id.txtTypes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
+        waitFor(() -> "Please fill the marks of every subject first.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
