@@ -5,7 +5,10 @@
 // come as a multipart upload (upload_material, several "materalfile[]" parts) or as a YouTube link
 // (upload_youtube_link); the uploader or an admin deletes them (delete_material). Stores live in "material_stores",
 // files in "materials" (seed-material.json). timetable/get_departments and get_classrooms answer the department and
-// class pickers of the store form and the class filter.
+// class pickers of the store form and the class filter. The older classroom screens use the same lists (list_material
+// with no store: every file of the institute's year) and the legacy scripts under myccapi1/: search in a store, rate
+// (one rating per user, "material_ratings"), the watchlist ("material_watchlist"), download counts, comments
+// ("material_comments"), rename a store and delete a file.
 package server;
 
 import static server.StandInServer.reply;
@@ -46,6 +49,18 @@ final class MaterialRoutes {
         server.auth("/api/v2/upload_youtube_link", r::addLink);
         // the upload (MultipartRequestJson) sends no Authorization header: the user is the user_id it sends
         server.open("/api/v2/upload_material", r::upload);
+        server.auth("/api/v2/download_material_count", r::downloadCount);
+        String php = "/myccapi1/";
+        server.auth(php + "search_mat_instore.php", r::files);
+        server.auth(php + "add_rating.php", r::rate);
+        server.auth(php + "add_to_watchlist.php", r::watch);
+        server.auth(php + "remove_from_watchlist.php", r::unwatch);
+        server.auth(php + "my_watchlist_material.php", r::watchlist);
+        server.auth(php + "download_count.php", r::downloadCount);
+        server.auth(php + "show_discussion_material.php", r::comments);
+        server.auth(php + "material_discussion_add.php", r::addComment);
+        server.auth(php + "edit_store.php", r::renameStore);
+        server.auth(php + "delete_material.php", r::deleteFile);
     }
 
     private static String now() {
@@ -188,19 +203,159 @@ final class MaterialRoutes {
 
     // ---- files ----
 
+    /** A store's files (none given: every file of the institute's year), matching the keyword if one is sent. */
     private JsonObject files(StandInServer.Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        if (!c.param("store_id").isEmpty()) {
+            rows.addAll(s.all("materials", "store_id", c.param("store_id")));
+        } else {
+            for (JsonObject st : s.all("material_stores", "institute_id", c.param("institute_id"))) {
+                if (text(st, "year_id").equals(c.param("year_id"))) rows.addAll(s.all("materials", "store_id", text(st, "store_id")));
+            }
+        }
+        String keyword = c.param("keyword").toLowerCase(Locale.ENGLISH);
         JsonArray info = new JsonArray();
-        for (JsonObject f : s.all("materials", "store_id", c.param("store_id"))) {
-            JsonObject o = f.deepCopy();
-            JsonObject by = s.find("users", "ID", text(f, "user_id"));
-            o.addProperty("upload_by", text(by, "name"));
-            o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
-            o.addProperty("can_edit", text(f, "user_id").equals(c.param("user_id")) ? 1 : 0);
-            info.add(o);
+        for (JsonObject f : rows) {
+            if (!text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword)) continue;
+            info.add(row(f, c.param("user_id")));
         }
         JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No files found." : "");
         o.add("info", info);
         return o;
+    }
+
+    /** A file as the lists show it to that user: uploader, ratings, the user's own rating and watchlist, comments. */
+    private JsonObject row(JsonObject f, String userId) {
+        JsonObject o = f.deepCopy();
+        String matId = text(f, "mat_id");
+        JsonObject by = s.find("users", "ID", text(f, "user_id"));
+        o.addProperty("upload_by", text(by, "name"));
+        o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
+        o.addProperty("can_edit", text(f, "user_id").equals(userId) ? 1 : 0);
+        List<JsonObject> ratings = s.all("material_ratings", "mat_id", matId);
+        double sum = 0;
+        int mine = 0;
+        for (JsonObject r : ratings) {
+            sum += r.get("rating").getAsDouble();
+            if (text(r, "user_id").equals(userId)) mine = r.get("rating").getAsInt();
+        }
+        o.addProperty("Rating", ratings.isEmpty() ? "0" : String.format(Locale.ENGLISH, "%.1f", sum / ratings.size()));
+        o.addProperty("Rate_By_People", String.valueOf(ratings.size()));
+        o.addProperty("is_rated", mine > 0);
+        o.addProperty("user_rating", mine);
+        o.addProperty("added_to_watchlist", watching(matId, userId) != null);
+        o.addProperty("discussion", String.valueOf(s.all("material_comments", "mat_id", matId).size()));
+        o.add("keyword", new JsonArray());
+        return o;
+    }
+
+    private JsonObject watching(String matId, String userId) {
+        for (JsonObject w : s.all("material_watchlist", "mat_id", matId)) if (text(w, "user_id").equals(userId)) return w;
+        return null;
+    }
+
+    /** Rates a file 1 to 5 (a second rating by the same user replaces the first); answers the new average. */
+    private JsonObject rate(StandInServer.Call c) {
+        if (s.find("materials", "mat_id", c.param("mat_id")) == null) return reply(1, "File not found.");
+        int rating;
+        try {
+            rating = (int) Math.round(Double.parseDouble(c.param("rating")));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) return reply(1, "Please give a rating from 1 to 5.");
+        for (JsonObject r : s.all("material_ratings", "mat_id", c.param("mat_id"))) {
+            if (text(r, "user_id").equals(c.param("user_id"))) s.list("material_ratings").remove(r);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("mat_id", c.param("mat_id"));
+        r.addProperty("user_id", c.param("user_id"));
+        r.addProperty("rating", rating);
+        s.list("material_ratings").add(r);
+        JsonObject row = row(s.find("materials", "mat_id", c.param("mat_id")), c.param("user_id"));
+        JsonObject o = reply(0, "Thank you for rating.");
+        o.addProperty("new_rate", text(row, "Rating"));
+        o.addProperty("rate_by_people", text(row, "Rate_By_People"));
+        return o;
+    }
+
+    private JsonObject watch(StandInServer.Call c) {
+        if (s.find("materials", "mat_id", c.param("mat_id")) == null) return reply(1, "File not found.");
+        if (watching(c.param("mat_id"), c.param("user_id")) == null) {
+            JsonObject w = new JsonObject();
+            w.addProperty("mat_id", c.param("mat_id"));
+            w.addProperty("user_id", c.param("user_id"));
+            s.list("material_watchlist").add(w);
+        }
+        JsonObject o = reply(0, "");
+        o.addProperty("info", "Added to your watchlist.");
+        return o;
+    }
+
+    private JsonObject unwatch(StandInServer.Call c) {
+        JsonObject w = watching(c.param("mat_id"), c.param("user_id"));
+        if (w == null) return reply(1, "Not in your watchlist.");
+        s.list("material_watchlist").remove(w);
+        JsonObject o = reply(0, "");
+        o.addProperty("info", "Removed from your watchlist.");
+        return o;
+    }
+
+    private JsonObject watchlist(StandInServer.Call c) {
+        JsonArray info = new JsonArray();
+        for (JsonObject w : s.all("material_watchlist", "user_id", c.param("user_id"))) {
+            JsonObject f = s.find("materials", "mat_id", text(w, "mat_id"));
+            if (f != null) info.add(row(f, c.param("user_id")));
+        }
+        JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "Your watchlist is empty." : "");
+        o.add("info", info);
+        return o;
+    }
+
+    /** Counts a download: v2 answers the count itself, the legacy script in info[0]. */
+    private JsonObject downloadCount(StandInServer.Call c) {
+        JsonObject f = s.find("materials", "mat_id", c.param("mat_id"));
+        if (f == null) return reply(1, "File not found.");
+        String count = String.valueOf(Integer.parseInt(text(f, "download_count").isEmpty() ? "0" : text(f, "download_count")) + 1);
+        f.addProperty("download_count", count);
+        JsonObject o = reply(0, "");
+        o.addProperty("download_count", count);
+        JsonArray info = new JsonArray();
+        JsonObject i = new JsonObject();
+        i.addProperty("download_count", count);
+        info.add(i);
+        o.add("info", info);
+        return o;
+    }
+
+    private JsonObject comments(StandInServer.Call c) {
+        JsonArray info = new JsonArray();
+        for (JsonObject m : s.all("material_comments", "mat_id", c.param("mat_id"))) {
+            JsonObject u = s.find("users", "ID", text(m, "user_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", text(m, "user_id"));
+            o.addProperty("profile_pic", u == null ? "" : RemarkRoutes.picture(u));
+            o.addProperty("PostedOn", text(m, "posted_on"));
+            o.addProperty("posted_by", text(u, "name"));
+            o.addProperty("message", text(m, "message"));
+            o.addProperty("user_city", text(u, "city"));
+            info.add(o);
+        }
+        JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No comments yet." : "");
+        o.add("info", info);
+        return o;
+    }
+
+    private JsonObject addComment(StandInServer.Call c) {
+        if (s.find("materials", "mat_id", c.param("mat_id")) == null) return reply(1, "File not found.");
+        if (c.param("message").trim().isEmpty()) return reply(1, "Please write a comment.");
+        JsonObject m = new JsonObject();
+        m.addProperty("mat_id", c.param("mat_id"));
+        m.addProperty("user_id", c.param("user_id"));
+        m.addProperty("message", c.param("message").trim());
+        m.addProperty("posted_on", now());
+        s.list("material_comments").add(m);
+        return reply(0, "Comment posted.");
     }
 
     private JsonObject deleteFile(StandInServer.Call c) {

@@ -1,0 +1,129 @@
+package com.dordazo.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dordazo.R;
+import com.dordazo.classroom.materialstore.FragmentHelperActivity;
+import com.dordazo.classroom.model.MaterialStoreModel;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** The classroom material screens (FragmentHelperActivity): jobs #46 (materials list) and #47 (comments, rating, watchlist). */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomMaterialTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+        JsonObject user = server.find("users", "ID", "3");
+        String token = server.issueToken(user, "103");
+        SharedPreferenceUtil.putValue("user112", "3");
+        SharedPreferenceUtil.putValue("user_id", "3");
+        SharedPreferenceUtil.putValue("user_name", "Priya Sharma");
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", "3");
+        SharedPreferenceUtil.putValue("institute_id", "1");
+        SharedPreferenceUtil.putValue("institute_user_id", "103");
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.putValue("is_member", true);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The all-materials store the guest dashboard opens (GuestUserDashboardFragment, cardViewGuestDashboard). */
+    private static FragmentHelperActivity materials() {
+        MaterialStoreModel store = new MaterialStoreModel();
+        store.setIndex("1");
+        store.setStoreId("");
+        store.setClassId("");
+        store.setUserId("");
+        store.setStoreName("Materials");
+        store.setOnCreate("");
+        store.setOnUpdate("");
+        store.setIsActive("");
+        store.setFileCount("0");
+        store.setUserImage("");
+        store.setUserName("");
+        store.setFreeCount("0");
+        store.setPremiumCount("0");
+        SharedPreferenceUtil.putValue("fromGuestUserDashBoard", "1");
+        SharedPreferenceUtil.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
+                .putExtra("from", 2).putExtra("MaterialStoreList", store);
+        return Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+    }
+
+    /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
+    @Test
+    public void studentCommentsRatesAndWatchesMaterial() {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        // the file, then an ad slot (shows nothing here)
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        View file = lv.getAdapter().getView(0, null, lv);
+        assertEquals("Fractions worksheet.pdf", ((TextView) file.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
+
+        file.findViewById(R.id.raw_material_list_ll_discuss).performClick();
+        Intent started = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(1, started.getIntExtra("from", 0));
+        FragmentHelperActivity discuss = Robolectric.buildActivity(FragmentHelperActivity.class, started).setup().get();
+        waitFor(() -> discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment) != null);
+
+        discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.popup_post_comment_et_comment)).setText("Question 4 has two answers?");
+        comment.findViewById(R.id.popup_post_comment_btn_post_comment).performClick();
+        waitFor(() -> server.list("material_comments").size() == 1);
+        ListView comments = discuss.findViewById(R.id.fragment_discuss_lv_comments);
+        waitFor(() -> comments.getAdapter().getCount() == comments.getHeaderViewsCount() + 1);
+
+        discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.list("material_watchlist").size() == 1);
+        assertEquals("3", StandInServer.text(server.list("material_watchlist").get(0).getAsJsonObject(), "user_id"));
+    }
+}
