@@ -205,8 +205,9 @@ final class ExamRoutes {
                 o.addProperty("subject_name", subjectName(sub));
                 o.addProperty("total_marks", sub.get("total_marks").getAsInt());
                 o.addProperty("status", String.valueOf(status(e)));
-                o.addProperty("exam_date", text(sub, "exam_date"));
-                o.addProperty("exam_time", text(sub, "exam_time"));
+                // shown as "12 Mar 2024" and "10:30 AM"; "date" is the day the calendar marks
+                o.addProperty("exam_date", LocalDate.parse(text(sub, "exam_date")).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+                o.addProperty("exam_time", LocalTime.parse(text(sub, "exam_time")).format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
                 o.add("class_names", classNames(e));
                 o.addProperty("date", text(sub, "exam_date"));
                 data.add(o);

@@ -28,6 +28,7 @@ import com.dordazo.examSchedulerRevised.activity.ExamResultAdminActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamResultReportCardActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamResultStudentActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamResultSubjectWiseSummeryActivity;
+import com.dordazo.examSchedulerRevised.activity.ExamScheduleDateWiseListActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleDetailsListActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleFillMarksActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleListActivity;
@@ -105,8 +106,10 @@ public class ExamSchedulerTest {
     private Activity fromDashboard(String tile) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter().getItemCount() > 0);
         RecyclerView sections = dashboard.findViewById(R.id.rvDashboard);
-        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
             RecyclerView options = row(sections, i).findViewById(R.id.rvSectionOptions);
             for (int j = 0; j < options.getAdapter().getItemCount(); j++) {
@@ -311,6 +314,65 @@ public class ExamSchedulerTest {
         WebView web = a.findViewById(R.id.webViewExamResultReport);
         waitFor(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("result/getTemplates"));
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("institute_user_id=101"));
+    }
+
+    /** #63 (calendar): the month calendar lists today's papers of the exams. */
+    @Test
+    public void calendarListsTodaysPapers() {
+        JsonObject e = exam(2);
+        for (com.google.gson.JsonElement sub : e.getAsJsonArray("subjects")) sub.getAsJsonObject().addProperty("exam_date", LocalDate.now().toString());
+        signIn("9876500001");
+        ExamScheduleListActivity list = open(ExamScheduleListActivity.class, new Intent());
+        list.findViewById(R.id.cardViewMyResultContainer).performClick();
+        ExamScheduleDateWiseListActivity calendar = next(list);
+        RecyclerView papers = calendar.findViewById(R.id.rvExamSchedule);
+        waitFor(() -> papers.getAdapter().getItemCount() == 2);
+        assertEquals("Half-yearly", text(row(papers, 0), R.id.txtExamName));
+        assertEquals("Mathematics", text(row(papers, 0), R.id.txtSubjectName));
+    }
+
+    /** #64 (list options): an admin deletes the declared result (marks go, back to published), then the exam. */
+    @Test
+    public void adminDeletesResultThenExam() {
+        signIn("9876500001");
+        ExamScheduleListActivity list = open(ExamScheduleListActivity.class, new Intent());
+        RecyclerView exams = list.findViewById(R.id.rvExamList);
+        waitFor(() -> exams.getAdapter().getItemCount() == 1);
+        pickOption(list, row(exams, 0), R.id.delete_result);
+        waitFor(() -> server.find("exams", "exam_id", "1").get("status").getAsInt() == 2);
+        assertEquals(0, server.list("exam_marks").size());
+        waitFor(() -> text(row(exams, 0), R.id.txtTypes).equals(list.getString(R.string.fill_marks)));
+        pickOption(list, row(exams, 0), R.id.delete_exam);
+        waitFor(() -> server.list("exams").size() == 0);
+        waitFor(() -> exams.getAdapter().getItemCount() == 0);
+    }
+
+    /** Taps the row's options, the menu item, and confirms. */
+    private static void pickOption(Activity a, View row, int item) {
+        row.findViewById(R.id.textViewOptions).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** #65 (edit): the form reads the unpublished exam back and saves the change. */
+    @Test
+    public void adminEditsUnpublishedExam() throws Exception {
+        exam(0);
+        signIn("9876500001");
+        downloadClasses();
+        CreateExamSchedulerRevisedActivity form = open(CreateExamSchedulerRevisedActivity.class, new Intent().putExtra("exam_id", "2"));
+        LinearLayout rows = form.findViewById(R.id.linearEntryList);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(LocalDate.now().minusDays(1).toString(), ((EditText) rows.getChildAt(0).findViewById(R.id.etExamDate)).getText().toString());
+        assertEquals("10:00", ((EditText) rows.getChildAt(0).findViewById(R.id.etExamTime)).getText().toString());
+        ((EditText) form.findViewById(R.id.etExamName)).setText("Half-yearly (revised)");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.etTotalMarks)).setText("100");
+        form.findViewById(R.id.btnCreateExam).performClick();
+        waitFor(form::isFinishing);
+        JsonObject e = server.find("exams", "exam_id", "2");
+        assertEquals("Half-yearly (revised)", StandInServer.text(e, "name"));
+        assertEquals(100, e.getAsJsonArray("subjects").get(1).getAsJsonObject().get("total_marks").getAsInt());
     }
 
     // ---- rules ----

@@ -91,8 +91,10 @@ public class MaterialStoreTest {
     private Activity fromDashboard(String tile) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter().getItemCount() > 0);
         RecyclerView sections = dashboard.findViewById(R.id.rvDashboard);
-        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
             RecyclerView options = row(sections, i).findViewById(R.id.rvSectionOptions);
             for (int j = 0; j < options.getAdapter().getItemCount(); j++) {
