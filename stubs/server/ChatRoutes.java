@@ -147,7 +147,7 @@ final class ChatRoutes {
             o.addProperty("name", text(m[0], "name"));
             o.addProperty("mobile", text(m[0], "mobile"));
             o.addProperty("classroom", text(s.find("classes", "id", text(m[1], "class_id")), "name"));
-            o.addProperty("profile_pic", text(m[0], "user_pic"));
+            o.addProperty("profile_pic", RemarkRoutes.picture(m[0]));
             o.addProperty("gr_no", text(m[1], "gr_no"));
             o.addProperty("unique_id", text(s.find("profile_details", "institute_user_id", iui), "unique_id"));
             found.add(o);
@@ -445,7 +445,7 @@ final class ChatRoutes {
             o.add("_id", m.get("_id"));
             o.addProperty("uid", text(s.find("chat_config", "institute_id", text(who[1], "institute_id")), "db_id") + "_" + text(m, "iui"));
             o.addProperty("un", text(who[0], "name"));
-            o.addProperty("pp", text(who[0], "user_pic"));
+            o.addProperty("pp", RemarkRoutes.picture(who[0]));
             o.add("jd", m.get("jd"));
             o.addProperty("auid", text(topic, "creator"));
             o.addProperty("rid", Integer.parseInt(text(who[1], "role_id")));
@@ -521,7 +521,7 @@ final class ChatRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("uid", chatId(iui));
                 o.addProperty("un", text(who[0], "name"));
-                o.addProperty("pp", text(who[0], "user_pic"));
+                o.addProperty("pp", RemarkRoutes.picture(who[0]));
                 o.addProperty("dd", text(m.getAsJsonObject("delivered"), iui));
                 o.addProperty("sd", text(m.getAsJsonObject("seen"), iui));
                 rows.add(o);

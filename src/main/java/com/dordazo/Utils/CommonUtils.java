@@ -357,6 +357,8 @@ public class CommonUtils {
     }
 
     private static String formatTimeStamp(String timeStamp, String pattern) {
+        // a chat message not yet on the server has no server time ("")
+        if (timeStamp == null || timeStamp.isEmpty()) return "";
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(Long.parseLong(timeStamp)));
     }
 

@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
 import com.dordazo.communicationModule.activity.ChatTopicListActivity;
+import com.dordazo.communicationModule.activity.CreateTopicSelectedUsersActivity;
+import com.dordazo.communicationModule.activity.InboxSelectUserActivity;
 import com.dordazo.communicationModule.activity.InboxChatMainScreenActivity;
 import com.dordazo.socket.roomDatabase.database.ChatDatabase;
 import com.dordazo.testsupport.StandIn;
@@ -27,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,6 +75,40 @@ public class ChatTest {
         SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(membership, "institute_user_id"));
         SharedPreferenceUtil.putValue("selected_year_id", 1);
         SharedPreferenceUtil.save();
+    }
+
+    /** Signs in, opens the inbox from the dashboard's chat button as the app does and waits for the socket's topic list. */
+    private ChatTopicListActivity openInbox(String mobile, int topics) {
+        signIn(mobile);
+        ChatTopicListActivity inbox = Robolectric.buildActivity(ChatTopicListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatTopicListActivity.class)).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.rvChatTopicList);
+        waitFor(() -> !SharedPreferenceUtil.getString("socket_user_id", "").isEmpty() && list.getAdapter().getItemCount() == topics);
+        return inbox;
+    }
+
+    /** Opens the topic with that name from the inbox and waits for its messages. */
+    private InboxChatMainScreenActivity openTopic(ChatTopicListActivity inbox, String name, int messages) {
+        RecyclerView list = inbox.findViewById(R.id.rvChatTopicList);
+        int i = texts(list, R.id.txtTopicName).indexOf(name);
+        assertTrue("no topic " + name, i >= 0);
+        click(row(list, i).findViewById(R.id.llMainContainer));
+        InboxChatMainScreenActivity chat = next(inbox);
+        RecyclerView shown = chat.findViewById(R.id.recyclerViewChatMessages);
+        waitFor(() -> shown.getAdapter().getItemCount() == messages);
+        return chat;
+    }
+
+    /** Searches users in the user picker and taps the first found. */
+    private static void pickUser(InboxSelectUserActivity picker, String search) {
+        RecyclerView found = picker.findViewById(R.id.rvUserList);
+        ((SearchView) picker.findViewById(R.id.userSearch)).setQuery(search, false);
+        waitFor(() -> found.getAdapter().getItemCount() > 0
+                && ((TextView) row(found, 0).findViewById(R.id.txtUserName)).getText().toString().startsWith(search));
+        click(row(found, 0));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @SuppressWarnings("unchecked")
@@ -121,21 +160,94 @@ public class ChatTest {
 
     @Test
     public void inboxListsTheTopicsAndAConversationSendsAMessage() {
-        signIn(ADMIN);
-        ChatTopicListActivity inbox = Robolectric.buildActivity(ChatTopicListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatTopicListActivity.class)).setup().get();
-        RecyclerView topics = inbox.findViewById(R.id.rvChatTopicList);
-        waitFor(() -> topics.getAdapter().getItemCount() == 1);
+        ChatTopicListActivity inbox = openInbox(ADMIN, 1);
         assertEquals("000000000000000000000001", SharedPreferenceUtil.getString("socket_user_id", ""));
-        View first = row(topics, 0);
-        assertEquals("Staff room", ((TextView) first.findViewById(R.id.txtTopicName)).getText().toString());
+        RecyclerView topics = inbox.findViewById(R.id.rvChatTopicList);
+        assertEquals("Rahul Mehta : Noted, I will bring the timetable.", ((TextView) row(topics, 0).findViewById(R.id.txtLastMessage)).getText().toString());
 
-        click(first.findViewById(R.id.llMainContainer));
-        InboxChatMainScreenActivity chat = next(inbox);
-        RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        InboxChatMainScreenActivity chat = openTopic(inbox, "Staff room", 2);
+        assertEquals("Asha Kulkarni, Rahul Mehta", ((TextView) chat.findViewById(R.id.txtUserDetails)).getText().toString());
         ((EditText) chat.findViewById(R.id.etChatMessage)).setText("Please share the exam duty list.");
         click(chat.findViewById(R.id.imgSendMessage));
-        waitFor(() -> server.find("chat_messages", "msg", "Please share the exam duty list.") != null);
-        waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
+        waitFor(() -> messages.getAdapter().getItemCount() == 3 && ChatDatabase.getInstance().getRoomChatMessageTable()
+                .getChatMessageByTopicID("t00000000000000000000001").get(0).getMessageStatus() == 1);
+        JsonObject sent = server.find("chat_messages", "msg", "Please share the exam duty list.");
+        assertEquals("101", StandInServer.text(sent, "from_iui"));
+        // the teacher's message is marked seen by the admin who opened the topic
+        waitFor(() -> server.find("chat_messages", "_id", "m00000000000000000000002").getAsJsonObject("seen").has("101"));
+
+        // an empty message is not sent
+        click(chat.findViewById(R.id.imgSendMessage));
+        assertEquals(chat.getString(R.string.chat_enter_message), toast());
+    }
+
+    @Test
+    public void aNewUserIsAskedForTheirDetailsBeforeTheyJoin() {
+        openInbox(STUDENT, 0);
+        JsonObject chatUser = server.find("chat_users", "iui", "103");
+        assertEquals("Priya Sharma", StandInServer.text(chatUser, "un"));
+        assertEquals(StandInServer.text(chatUser, "_id"), SharedPreferenceUtil.getString("socket_user_id", ""));
+        assertEquals("gvps01", SharedPreferenceUtil.getString("database_id", ""));
+    }
+
+    @Test
+    public void aTopicIsCreatedWithTheSearchedUsers() {
+        ChatTopicListActivity inbox = openInbox(ADMIN, 1);
+        click(inbox.findViewById(R.id.fabCreateTopic));
+        InboxSelectUserActivity picker = next(inbox);
+        click(picker.findViewById(R.id.cvNext));
+        assertEquals("Please Select At List One User", toast());
+        pickUser(picker, "Rahul");
+        pickUser(picker, "Priya");
+        click(picker.findViewById(R.id.cvNext));
+        CreateTopicSelectedUsersActivity create = next(picker);
+        RecyclerView categories = create.findViewById(R.id.recyclerViewTopicListing);
+        waitFor(() -> categories.getAdapter().getItemCount() == 3);
+        click(create.findViewById(R.id.cvNext));
+        assertEquals(create.getString(R.string.plz_select_category), toast());
+        click(create.findViewById(R.id.cardSelectTopic));
+        click(row(categories, 0).findViewById(R.id.llMainContainer));
+        ((EditText) create.findViewById(R.id.edtTopic)).setText("  ");
+        click(create.findViewById(R.id.cvNext));
+        assertEquals(create.getString(R.string.please_enter_topic), toast());
+        ((EditText) create.findViewById(R.id.edtTopic)).setText("Class 5-A maths");
+        click(create.findViewById(R.id.rbStudent));
+        click(create.findViewById(R.id.cvNext));
+        waitFor(create::isFinishing);
+        assertEquals("Group created Successfully.", toast());
+
+        JsonObject topic = server.find("chat_topics", "tn", "Class 5-A maths");
+        assertEquals(1, topic.get("tcategory").getAsInt());
+        assertEquals("[101, 102, 103]", memberIds(topic));
+        RecyclerView topics = inbox.findViewById(R.id.rvChatTopicList);
+        waitFor(() -> texts(topics, R.id.txtTopicName).contains("Class 5-A maths"));
+    }
+
+    @Test
+    public void parentsCanBeAddedInsteadOfTheSelectedStudents() {
+        ChatTopicListActivity inbox = openInbox(TEACHER, 1);
+        click(inbox.findViewById(R.id.fabCreateTopic));
+        InboxSelectUserActivity picker = next(inbox);
+        pickUser(picker, "Priya");
+        click(picker.findViewById(R.id.cvNext));
+        CreateTopicSelectedUsersActivity create = next(picker);
+        RecyclerView categories = create.findViewById(R.id.recyclerViewTopicListing);
+        waitFor(() -> categories.getAdapter().getItemCount() == 3);
+        click(create.findViewById(R.id.cardSelectTopic));
+        click(row(categories, 1).findViewById(R.id.llMainContainer));
+        ((EditText) create.findViewById(R.id.edtTopic)).setText("Priya's progress");
+        click(create.findViewById(R.id.rbParent));
+        // the parents of the picked students come from the server while a progress dialog shows
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        click(create.findViewById(R.id.cvNext));
+        waitFor(() -> server.find("chat_topics", "tn", "Priya's progress") != null);
+        assertEquals("[102, 104]", memberIds(server.find("chat_topics", "tn", "Priya's progress")));
+    }
+
+    private static String memberIds(JsonObject topic) {
+        List<String> ids = new ArrayList<>();
+        for (com.google.gson.JsonElement m : topic.getAsJsonArray("members")) ids.add(StandInServer.text(m.getAsJsonObject(), "iui"));
+        return ids.toString();
     }
 }
