@@ -14,6 +14,17 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
+import com.dordazo.Utils.CommonUtils;
+import com.dordazo.communicationModule.activity.AttachmentPreviewInChatModuleActivity;
+import com.dordazo.communicationModule.activity.ChatGroupInfoActivity;
+import com.dordazo.communicationModule.activity.ChatImageInformationActivity;
+import com.dordazo.communicationModule.activity.MessageInformationActivity;
+import com.dordazo.socket.SocketIOManager;
+import com.dordazo.socket.roomDatabase.databaseManager.RoomDatabaseManager;
+import com.dordazo.socket.roomDatabase.model.RoomChatMsgTable;
+import droidninja.filepicker.FilePickerConst;
+import java.io.File;
+import java.nio.file.Files;
 import com.dordazo.communicationModule.activity.ChatTopicListActivity;
 import com.dordazo.communicationModule.activity.CreateTopicSelectedUsersActivity;
 import com.dordazo.communicationModule.activity.InboxSelectUserActivity;
@@ -243,6 +254,135 @@ public class ChatTest {
         click(create.findViewById(R.id.cvNext));
         waitFor(() -> server.find("chat_topics", "tn", "Priya's progress") != null);
         assertEquals("[102, 104]", memberIds(server.find("chat_topics", "tn", "Priya's progress")));
+    }
+
+    /** The position of the message with that text in the conversation (newest first). */
+    private static int positionOf(String topicId, String text) {
+        List<RoomChatMsgTable> shown = RoomDatabaseManager.getInstance().getNewChatMessagesFromTopicId(topicId, "");
+        for (int i = 0; i < shown.size(); i++) if (shown.get(i).getMessage().equals(text)) return i;
+        throw new AssertionError("no message " + text);
+    }
+
+    @Test
+    public void messageInfoTellsWhenEachMemberGotAndSawTheMessage() {
+        InboxChatMainScreenActivity chat = openTopic(openInbox(ADMIN, 1), "Staff room", 2);
+        chat.onChatItemLongClick(positionOf("t00000000000000000000001", "Staff meeting at 3 pm today."));
+        click(chat.findViewById(R.id.imgMenuChatDetailsMessage));
+        MessageInformationActivity info = next(chat);
+        RecyclerView members = info.findViewById(R.id.recyclerViewUserList);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        View rahul = row(members, 0);
+        assertEquals("Rahul Mehta", ((TextView) rahul.findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals(CommonUtils.convertTimeStampIntoTimeAndDay("1733040180000"), ((TextView) rahul.findViewById(R.id.txtSeenAtData)).getText().toString());
+
+        // a message of someone else offers no info and no delete
+        chat.onChatItemLongClick(positionOf("t00000000000000000000001", "Noted, I will bring the timetable."));
+        assertEquals(View.GONE, chat.findViewById(R.id.imgMenuChatDetailsMessage).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.ivMessageDelete).getVisibility());
+    }
+
+    @Test
+    public void theSenderDeletesTheirMessage() {
+        InboxChatMainScreenActivity chat = openTopic(openInbox(ADMIN, 1), "Staff room", 2);
+        chat.onChatItemLongClick(positionOf("t00000000000000000000001", "Staff meeting at 3 pm today."));
+        click(chat.findViewById(R.id.ivMessageDelete));
+        RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.find("chat_messages", "_id", "m00000000000000000000001").get("deleted").getAsInt());
+        // the deleted message is not sent again to who opens the topic
+        ChatDatabase.getInstance().clearAllTables();
+        openTopic(openInbox(TEACHER, 1), "Staff room", 1);
+    }
+
+    @Test
+    public void groupInfoAddsAndRemovesMembers() {
+        ChatTopicListActivity inbox = openInbox(ADMIN, 1);
+        InboxChatMainScreenActivity chat = openTopic(inbox, "Staff room", 2);
+        click(chat.findViewById(R.id.llGropuInfo));
+        ChatGroupInfoActivity group = next(chat);
+        RecyclerView members = group.findViewById(R.id.rvUserList);
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals(group.getString(R.string.chat_participants, 2), ((TextView) group.findViewById(R.id.tvTitle)).getText().toString());
+
+        click(group.findViewById(R.id.linearAddParticipants));
+        Intent pick = Shadows.shadowOf(group).getNextStartedActivityForResult().intent;
+        InboxSelectUserActivity picker = Robolectric.buildActivity(InboxSelectUserActivity.class, pick).setup().get();
+        pickUser(picker, "Rahul");
+        assertEquals("User already add in this Topic", toast());
+        pickUser(picker, "Priya");
+        click(picker.findViewById(R.id.cvNext));
+        Shadows.shadowOf(group).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        waitFor(() -> members.getAdapter().getItemCount() == 3);
+        assertEquals("[101, 102, 103]", memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")));
+
+        int rahul = -1;
+        for (int i = 0; i < 3; i++) if (((TextView) row(members, i).findViewById(R.id.txtUserName)).getText().toString().equals("Rahul Mehta")) rahul = i;
+        click(row(members, rahul).findViewById(R.id.ivMemberDelete));
+        waitFor(() -> memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")).equals("[101, 103]"));
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aMemberLeavesAndCanNoLongerWrite() {
+        InboxChatMainScreenActivity chat = openTopic(openInbox(TEACHER, 1), "Staff room", 2);
+        click(chat.findViewById(R.id.llGropuInfo));
+        ChatGroupInfoActivity group = next(chat);
+        // only the topic's admin manages members
+        assertEquals(View.GONE, group.findViewById(R.id.linearAddParticipants).getVisibility());
+        click(group.findViewById(R.id.cardViewExitGroup));
+        waitFor(() -> memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")).equals("[101]"));
+        // a message sent by someone who left is not taken
+        SocketIOManager.getInstance(chat).sendChatMessageToSocketIO("Still here?", "t00000000000000000000001", 0, "1");
+        SocketIOManager.getInstance(chat).fetchChatMessageOfParticularTopic("t00000000000000000000001", "", 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, server.find("chat_messages", "msg", "Still here?"));
+    }
+
+    @Test
+    public void imagesArePickedUploadedSentAndPreviewed() throws Exception {
+        InboxChatMainScreenActivity chat = openTopic(openInbox(ADMIN, 1), "Staff room", 2);
+        click(chat.findViewById(R.id.imgAttachements));
+        click(chat.findViewById(R.id.linearAttachmentGallery));
+        Intent pickImages = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChatImageInformationActivity images = Robolectric.buildActivity(ChatImageInformationActivity.class, pickImages).setup().get();
+        Intent picker = Shadows.shadowOf(images).getNextStartedActivityForResult().intent;
+        ArrayList<String> files = new ArrayList<>();
+        for (String name : new String[]{"board.jpg", "chart.jpg"}) {
+            File file = new File(images.getCacheDir(), name);
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+            files.add(file.getPath());
+        }
+        Shadows.shadowOf(images).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA, files));
+        click(images.findViewById(R.id.fabSendAttachment));
+        Shadows.shadowOf(chat).receiveResult(pickImages, Activity.RESULT_OK, Shadows.shadowOf(images).getResultIntent());
+
+        waitFor(() -> server.all("chat_messages", "type", "1").size() == 2);
+        for (JsonObject sent : server.all("chat_messages", "type", "1")) assertTrue(StandInServer.text(sent, "msg").contains("/uploads/"));
+        RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
+        waitFor(() -> messages.getAdapter().getItemCount() == 4
+                && RoomDatabaseManager.getInstance().getNewChatMessagesFromTopicId("t00000000000000000000001", "").get(0).getMessageStatus() == 1);
+        chat.finish();
+
+        // another member downloads an image and opens it in the preview
+        ChatDatabase.getInstance().clearAllTables();
+        InboxChatMainScreenActivity other = openTopic(openInbox(TEACHER, 1), "Staff room", 4);
+        RecyclerView shown = other.findViewById(R.id.recyclerViewChatMessages);
+        shown.measure(0, 0);
+        shown.layout(0, 0, 1080, 4000);
+        View image = shown.getLayoutManager().findViewByPosition(0);
+        click(image);
+        assertEquals("First Download This File", toast());
+        click(image.findViewById(R.id.ivDownloadIcon));
+        waitFor(() -> {
+            View row = shown.getLayoutManager().findViewByPosition(0);
+            return row != null && row.findViewById(R.id.ivDownloadIcon).getVisibility() == View.GONE && row.findViewById(R.id.progressBarSmall).getVisibility() == View.GONE;
+        });
+        while (Shadows.shadowOf(other).getNextStartedActivity() != null) ;
+        click(shown.getLayoutManager().findViewByPosition(0));
+        Intent preview = Shadows.shadowOf(other).getNextStartedActivity();
+        assertEquals(AttachmentPreviewInChatModuleActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringArrayListExtra("data").get(0).contains("/uploads/"));
+        Robolectric.buildActivity(AttachmentPreviewInChatModuleActivity.class, preview).setup();
     }
 
     private static String memberIds(JsonObject topic) {
