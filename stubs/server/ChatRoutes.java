@@ -1,4 +1,6 @@
-// Part of the stand-in backend (StandInServer): chat. REST: chat/config (the institute's chat database and app ids),
+// Part of the stand-in backend (StandInServer): chat and voice calls. Voice: templates (calendar/voice_call_*),
+// the institute's voice credits and send_voice_call (one credit per person called; "voice_calls"), get_institute_roles.
+// Chat REST: chat/config (the institute's chat database and app ids),
 // chat/search_users, chat/topic_category, chat/search_parent_id_by_student_ids, chat/topic/upload. The socket side
 // is a socket.io server (netty-socketio) on port 4000 of the stand-in's address, over TLS with the stand-in's
 // certificate; the same port answers GET /chooseServer (the socket address, encrypted as the app decrypts it).
@@ -77,6 +79,12 @@ final class ChatRoutes {
         server.auth("/api/v2/chat/search_parent_id_by_student_ids", r::parents);
         server.auth("/api/v2/chat/topic/upload", r::upload);
         server.open("/chooseServer", c -> StandInServer.bare(chooseServer()));
+        server.auth("/api/v2/calendar/voice_call_active_templates_listing", r::voiceTemplates);
+        server.auth("/api/v2/calendar/create_voice_call_template", r::addVoiceTemplate);
+        server.auth("/api/v2/calendar/delete_voice_call_template", r::deleteVoiceTemplate);
+        server.auth("/api/v2/calendar/voice-call-credit-check", r::voiceCredit);
+        server.auth("/api/v2/calendar/send_voice_call", r::sendVoiceCall);
+        server.auth("/api/v2/get_institute_roles", r::roles);
         Socket socket = Socket.shared();
         socket.handler.set((connection, packet) -> {
             synchronized (server) {
@@ -202,6 +210,111 @@ final class ChatRoutes {
         JsonObject o = reply(0, "");
         JsonObject data = new JsonObject();
         data.addProperty("file_url", s.storeUpload(c.fileNames.get("file"), c.files.get("file")));
+        o.add("data", data);
+        return o;
+    }
+
+    // ---- voice calls ----
+
+    /** The institute's active voice templates. */
+    private JsonObject voiceTemplates(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject t : s.all("voice_templates", "institute_id", c.param("institute_id"))) {
+            if (t.get("status").getAsInt() != 1) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", t.get("id"));
+            o.add("announcement_name", t.get("announcement_name"));
+            o.add("announcement_path", t.get("announcement_path"));
+            data.add(o);
+        }
+        JsonObject o = reply(data.size() > 0 ? 1 : 0, data.size() > 0 ? "" : "No voice template found.");
+        o.add("data", data);
+        return o;
+    }
+
+    /** A recorded template (title, active or not, the audio file). */
+    private JsonObject addVoiceTemplate(StandInServer.Call c) {
+        if (c.param("announcement_name").trim().isEmpty()) return reply(0, "Please add title");
+        if (!c.files.containsKey("file") || c.files.get("file").length == 0) return reply(0, "Please record voice");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", s.nextId("voice_templates", "id"));
+        t.addProperty("institute_id", c.param("institute_id"));
+        t.addProperty("institute_user_id", c.param("institute_user_id"));
+        t.addProperty("announcement_name", c.param("announcement_name").trim());
+        t.addProperty("announcement_path", s.storeUpload(c.fileNames.get("file"), c.files.get("file")));
+        t.addProperty("status", c.param("status").equals("1") ? 1 : 0);
+        s.list("voice_templates").add(t);
+        return reply(1, "Voice template added successfully.");
+    }
+
+    private JsonObject deleteVoiceTemplate(StandInServer.Call c) {
+        for (JsonObject t : s.all("voice_templates", "id", c.param("announcement_id"))) {
+            if (text(t, "institute_id").equals(c.param("institute_id"))) {
+                s.list("voice_templates").remove(t);
+                return reply(1, "Voice template deleted successfully.");
+            }
+        }
+        return reply(0, "Voice template not found.");
+    }
+
+    private int credit(String instituteId) {
+        JsonObject row = s.find("voice_credits", "institute_id", instituteId);
+        return row == null ? 0 : row.get("voice_credit").getAsInt();
+    }
+
+    private JsonObject voiceCredit(StandInServer.Call c) {
+        JsonObject o = reply(1, "");
+        JsonObject data = new JsonObject();
+        data.addProperty("voice_credit", credit(c.param("institute_id")));
+        o.add("data", data);
+        return o;
+    }
+
+    /** A voice call to the chosen audience (institute_user_ids), now or at a later date and time; one credit per person. */
+    private JsonObject sendVoiceCall(StandInServer.Call c) {
+        JsonObject template = null;
+        for (JsonObject t : s.all("voice_templates", "id", c.param("announcement_id"))) {
+            if (text(t, "institute_id").equals(c.param("institute_id"))) template = t;
+        }
+        if (template == null) return reply(0, "Please select voice template");
+        JsonArray audience = new JsonArray();
+        for (String id : c.param("audience[]").split(",")) {
+            JsonObject[] m = member(id.trim());
+            if (m != null && text(m[1], "institute_id").equals(c.param("institute_id")) && !audience.contains(new com.google.gson.JsonPrimitive(id.trim()))) audience.add(id.trim());
+        }
+        if (audience.size() == 0) return reply(0, "No user found for the selected audience.");
+        boolean later = c.param("publish_later").equals("1");
+        if (later) {
+            try {
+                java.time.LocalDateTime at = java.time.LocalDateTime.parse(c.param("publish_date") + "T" + c.param("publish_time"));
+                if (at.isBefore(java.time.LocalDateTime.now())) return reply(0, "Please select a future date and time.");
+            } catch (Exception e) {
+                return reply(0, "Please select publish date and time.");
+            }
+        }
+        JsonObject credits = s.find("voice_credits", "institute_id", c.param("institute_id"));
+        if (credits == null || credit(c.param("institute_id")) < audience.size()) return reply(0, "Not enough voice call credits.");
+        credits.addProperty("voice_credit", credit(c.param("institute_id")) - audience.size());
+        JsonObject call = new JsonObject();
+        call.addProperty("id", s.nextId("voice_calls", "id"));
+        for (String key : new String[]{"institute_id", "year_id", "institute_user_id", "announcement_id", "title", "description", "publish_date", "publish_time"}) call.addProperty(key, c.param(key));
+        for (String key : new String[]{"department_ids[]", "standard_ids[]", "classroom_ids[]", "subject_ids[]"}) call.addProperty(key.replace("[]", ""), c.param(key));
+        call.addProperty("publish_later", later ? 1 : 0);
+        call.add("audience", audience);
+        s.list("voice_calls").add(call);
+        return reply(1, later ? "Voice call scheduled successfully." : "Voice call sent successfully.");
+    }
+
+    /** The institute's sub-roles (staff kinds), for the audience picker. */
+    private JsonObject roles(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject r : s.all("institute_roles", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.add("subrole_id", r.get("subrole_id"));
+            o.add("name", r.get("name"));
+            data.add(o);
+        }
+        JsonObject o = reply(0, "");
         o.add("data", data);
         return o;
     }

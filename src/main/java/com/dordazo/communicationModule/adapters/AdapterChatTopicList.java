@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
+import com.dordazo.Utils.CommonUtils;
 import com.dordazo.socket.roomDatabase.model.RoomTopicDataTable;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class AdapterChatTopicList extends RecyclerView.Adapter<AdapterChatTopicL
         if (!topic.getFrom_un().equalsIgnoreCase("") && !lastMessage.equalsIgnoreCase(""))
             lastMessage = topic.getFrom_un() + " : " + lastMessage;
         holder.txtLastMessage.setText(lastMessage);
-        holder.txtLastMessageTime.setText(topic.getLastMessageTimeStamp());
+        holder.txtLastMessageTime.setText(CommonUtils.convertTimeStampIntoTimeAndDay(topic.getLastMessageTimeStamp()));
 
         if (topic.getUnreadCount() > 0) {
             holder.txtUnreadCount.setVisibility(View.VISIBLE);
