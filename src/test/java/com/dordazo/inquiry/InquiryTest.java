@@ -1,0 +1,445 @@
+package com.dordazo.inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.inquiryModule.activity.AddNoteInInquiryActivity;
+import com.dordazo.inquiryModule.activity.CreateNewInquiryActivity;
+import com.dordazo.inquiryModule.activity.InquiryDashboardActivity;
+import com.dordazo.inquiryModule.activity.InquiryDetailsActivity;
+import com.dordazo.inquiryModule.activity.InquiryHistoryLogDashboardActivity;
+import com.dordazo.inquiryModule.activity.MyFollowupsActivity;
+import com.dordazo.inquiryModule.activity.SearchInquiryListActivity;
+import com.dordazo.inquiryModule.activity.SendSMSInBulkActivity;
+import com.dordazo.inquiryModule.fragment.FollowUpListFragment;
+import com.dordazo.DataUtils.InstituteResponseObj;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import server.StandInServer;
+
+/** Admission inquiries: jobs #101 to #109. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryTest {
+    private StandInServer server;
+
+    @Before
+    public void signInAsAdmin() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        JsonObject user = server.find("users", "mobile", "9876500001");
+        String token = server.issueToken(user, "101");
+        SharedPreferenceUtil.putValue("user112", "1");
+        SharedPreferenceUtil.putValue("user_id", "1");
+        SharedPreferenceUtil.putValue("user_name", "Asha Kulkarni");
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", "1");
+        SharedPreferenceUtil.putValue("subrole", "0");
+        SharedPreferenceUtil.putValue("institute_id", "1");
+        SharedPreferenceUtil.putValue("institute_user_id", "101");
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+        // what the sign-in's institute list stores (multiinstitute_base)
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(InstituteResponseObj.class);
+        realm.createObjectFromJson(InstituteResponseObj.class, "{\"institute_id\":\"1\",\"institute_name\":\"Green Valley Public School\"}");
+        realm.commitTransaction();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static void positive() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Clicks the item with that title in the popup menu on screen (the top window). */
+    @SuppressWarnings("unchecked")
+    private static void chooseFromPopupMenu(String title) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.util.List<View> windows = (java.util.List<View>) global.getClass().getMethod("getWindowViews").invoke(global);
+            android.widget.ListView list = findList(windows.get(windows.size() - 1));
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (title.equals(String.valueOf(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    idle();
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject inquiry(int id) {
+        return server.find("inquiries", "inquiry_id", String.valueOf(id));
+    }
+
+    /** The dashboard's list tab of one status (0 inquiry ... 5 confirmed admission) once loaded. */
+    private static RecyclerView tab(InquiryDashboardActivity a, int index) {
+        Fragment dashboard = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment tab = dashboard.getChildFragmentManager().getFragments().get(index);
+        return tab.getView().findViewById(R.id.rvInquiryList);
+    }
+
+    /** The more-actions popup a list tab shows (the fragment keeps it in a field). */
+    private static View popup(InquiryDashboardActivity a, int index) {
+        Fragment dashboard = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment tab = dashboard.getChildFragmentManager().getFragments().get(index);
+        try {
+            java.lang.reflect.Field f = tab.getClass().getDeclaredField("inquiryListTabPopup");
+            f.setAccessible(true);
+            return ((android.widget.PopupWindow) f.get(tab)).getContentView();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static InquiryDashboardActivity dashboard() {
+        InquiryDashboardActivity a = open(InquiryDashboardActivity.class);
+        waitFor(() -> tabCount(a, 0).length() > 0 && count(tab(a, 0)) > 0);
+        return a;
+    }
+
+    private static String tabCount(InquiryDashboardActivity a, int index) {
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tabInquiryStatus);
+        return ((TextView) tabs.getTabAt(index).getCustomView().findViewById(R.id.tvClassCount)).getText().toString();
+    }
+
+    /** The quick form with its institute, year and form type loaded, the standard picked and its fields shown. */
+    private static CreateNewInquiryActivity quickForm(String standard) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateNewInquiryActivity.class).putExtra("yearId", 1);
+        CreateNewInquiryActivity form = open(CreateNewInquiryActivity.class, intent);
+        waitFor(() -> ((TextView) form.findViewById(R.id.etSelectInquiryFormType)).getText().length() > 0);
+        form.findViewById(R.id.llSelectStandard).performClick();
+        idle();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        for (int i = 0; i < count(choices); i++) {
+            View r = row(choices, i);
+            if (standard.equals(firstText(r))) r.performClick();
+        }
+        LinearLayout fields = form.findViewById(R.id.lLayoutInquiryQuickField);
+        waitFor(() -> fields.getChildCount() == 5 && form.findViewById(R.id.btnCreateInquiry).getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null && !t.isEmpty()) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the n-th quick field of the form. */
+    private static void type(CreateNewInquiryActivity form, int n, String value) {
+        ViewGroup field = (ViewGroup) ((LinearLayout) form.findViewById(R.id.lLayoutInquiryQuickField)).getChildAt(n);
+        ((EditText) field.getChildAt(1)).setText(value);
+    }
+
+    @Test
+    public void job101_dashboardCountsEachStatusAndOpensTheQuickForm() {
+        InquiryDashboardActivity a = dashboard();
+        assertEquals("1", tabCount(a, 0));
+        assertEquals("1", tabCount(a, 1));
+        assertEquals("0", tabCount(a, 5));
+        assertEquals("Kabir Joshi", text(row(tab(a, 0), 0), R.id.txtStudentName));
+        a.findViewById(R.id.fbQuickInquiry).performClick();
+        assertEquals(1, started(a, CreateNewInquiryActivity.class).getIntExtra("yearId", 0));
+    }
+
+    @Test
+    public void job103_aQuickInquiryIsStoredAndListedUnderInquiry() {
+        CreateNewInquiryActivity form = quickForm("Standard 5");
+        type(form, 0, "Ishaan Patil");
+        type(form, 1, "9811122233");
+        type(form, 2, "Nikhil Patil");
+        type(form, 3, "9811144455");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        waitFor(form::isFinishing);
+        JsonObject stored = inquiry(3);
+        assertEquals("Ishaan Patil", StandInServer.text(stored, "student_name"));
+        assertEquals("9811144455", StandInServer.text(stored, "parent_mobile_no"));
+        assertEquals("2", StandInServer.text(stored, "standard_id"));
+        assertEquals(1, stored.get("inquiry_type").getAsInt());
+
+        InquiryDashboardActivity a = dashboard();
+        assertEquals("2", tabCount(a, 0));
+        assertEquals("Ishaan Patil", text(row(tab(a, 0), 0), R.id.txtStudentName));
+    }
+
+    @Test
+    public void quickFormChecksRequiredFieldsThenTheServerChecksTheMobileNumber() {
+        CreateNewInquiryActivity form = quickForm("Standard 4");
+        type(form, 1, "98111");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("Student Name"));
+
+        type(form, 0, "Ishaan Patil");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        TextView errors = form.findViewById(R.id.tvErrorBox);
+        waitFor(() -> errors.getVisibility() == View.VISIBLE);
+        assertEquals("Error: \n1) Student Mobile must be 10 digits.", errors.getText().toString());
+        assertEquals(2, server.list("inquiries").size());
+    }
+
+    @Test
+    public void job102_aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
+        InquiryDashboardActivity a = dashboard();
+        row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();
+        idle();
+        chooseFromPopupMenu(a.getString(R.string.interested));
+        positive();
+        waitFor(() -> count(tab(a, 0)) == 0);
+        assertEquals(2, inquiry(1).get("inquiry_type").getAsInt());
+        assertEquals("Moved from Inquiry to Interested", StandInServer.text(server.list("inquiry_logs").get(3).getAsJsonObject(), "description"));
+    }
+
+    @Test
+    public void anAdminRemovesAnInquiryFromTheRowsExtraActions() {
+        InquiryDashboardActivity a = dashboard();
+        RecyclerView interested = tab(a, 1);
+        waitFor(() -> count(interested) == 1);
+        row(interested, 0).findViewById(R.id.imgExtraAction).performClick();
+        idle();
+        View actions = popup(a, 1);
+        actions.findViewById(R.id.txtRemove).performClick();
+        idle();
+        positive();
+        waitFor(() -> count(interested) == 0);
+        assertTrue(inquiry(2).get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void job104_detailShowsTheProfileNotesAndHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
+                .putExtra("data", 2).putExtra("inquiry_reference_id", "INQ-0002").putExtra("canCreate", true).putExtra("intInquiryType", 2);
+        InquiryDetailsActivity a = open(InquiryDetailsActivity.class, intent);
+        waitFor(() -> a.findViewById(R.id.txtStudentName) != null && text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Anaya Rao"));
+        assertEquals("9822033333", text(a.findViewById(android.R.id.content), R.id.txtStudentNumber));
+        assertEquals("Assigned To : Rahul Mehta", text(a.findViewById(android.R.id.content), R.id.txtAssignedTo));
+
+        a.findViewById(R.id.fabAddNote).performClick();
+        Intent noteIntent = started(a, AddNoteInInquiryActivity.class);
+        AddNoteInInquiryActivity note = open(AddNoteInInquiryActivity.class, noteIntent);
+        ((EditText) note.findViewById(R.id.edtNotes)).setText("Called, will visit on Saturday");
+        note.findViewById(R.id.btnSaveNote).performClick();
+        waitFor(note::isFinishing);
+        assertEquals("Called, will visit on Saturday", StandInServer.text(server.list("inquiry_notes").get(1).getAsJsonObject(), "notes"));
+    }
+
+    @Test
+    public void job105_theStandaloneHistoryLogHasNoInquiryAndShowsNothing() {
+        InquiryHistoryLogDashboardActivity a = open(InquiryHistoryLogDashboardActivity.class);
+        RecyclerView log = a.findViewById(R.id.rvInquiryLog);
+        idle();
+        assertEquals(0, count(log));
+    }
+
+    /** A follow-up note on an inquiry, as save_notes_followup stores it. */
+    private void followup(int id, int inquiryId, String notes, String at) {
+        JsonObject n = new JsonObject();
+        n.addProperty("notes_followup_id", id);
+        n.addProperty("inquiry_id", inquiryId);
+        n.addProperty("notes", notes);
+        n.addProperty("created_at", "2024-11-30 10:00:00");
+        n.addProperty("profile_name", "Asha Kulkarni");
+        n.addProperty("created_by", "101");
+        n.addProperty("followup_date_time", at);
+        n.addProperty("followup_flag", 0);
+        server.list("inquiry_notes").add(n);
+    }
+
+    private static void button(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(which).performClick();
+        else ((android.app.AlertDialog) d).getButton(which).performClick();
+        idle();
+    }
+
+    @Test
+    public void job106_todaysFollowUpIsListedAndMarkedComplete() {
+        String today = LocalDate.now().toString();
+        followup(2, 1, "Call about the fee structure", today + " 16:30:00");
+        followup(3, 1, "Send the prospectus", LocalDate.now().plusDays(3) + " 11:00:00");
+        InquiryDashboardActivity a = dashboard();
+        Shadows.shadowOf(a).clickMenuItem(R.id.action_inquiry_followups);
+        idle();
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 1, 1);
+        idle();
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(f instanceof FollowUpListFragment);
+        RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 1);
+        View r = row(list, 0);
+        assertEquals("Call about the fee structure", text(r, R.id.txtFollowupNotes));
+        assertEquals("04:30 PM", text(r, R.id.txtFollowupTime));
+        r.findViewById(R.id.lytMarkasComplete).performClick();
+        idle();
+        button(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> server.find("inquiry_notes", "notes_followup_id", "2").get("followup_flag").getAsInt() == 1);
+        waitFor(() -> text(row(list, 0), R.id.txtMarkasComplete).equals(a.getString(R.string.followup_complete)));
+    }
+
+    @Test
+    public void job107_myFollowUpsBetweenTwoDatesAndTheMissingDateMessage() {
+        followup(2, 1, "Call about the fee structure", "2024-11-22 16:30:00");
+        MyFollowupsActivity a = open(MyFollowupsActivity.class);
+        ((EditText) a.findViewById(R.id.etFollowUpFromDate)).setText("");
+        a.findViewById(R.id.searchFollowupDate).performClick();
+        idle();
+        assertEquals(a.getString(R.string.please_select_from_date), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.etFollowUpFromDate)).setText("2024-11-19");
+        ((EditText) a.findViewById(R.id.etFollowUpToDate)).setText("2024-11-21");
+        a.findViewById(R.id.searchFollowupDate).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 1);
+        assertEquals("Parents want a campus tour", text(row(list, 0), R.id.txtFollowupNotes));
+        assertEquals("Anaya Rao", text(row(list, 0), R.id.txtStudentname));
+    }
+
+    @Test
+    public void job108_searchByStudentNameOpensTheInquiry() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchInquiryListActivity.class).putExtra("yearId", 1);
+        SearchInquiryListActivity a = open(SearchInquiryListActivity.class, intent);
+        EditText search = a.findViewById(R.id.edtSearch);
+        search.setText("anaya");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.recyclerViewInquiryList);
+        waitFor(() -> count(list) == 1);
+        assertEquals("Anaya Rao", text(row(list, 0), R.id.txtStudentName));
+        row(list, 0).findViewById(R.id.linearParent).performClick();
+        assertEquals(InquiryDetailsActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job109_bulkSmsGoesToTheStudentsOfTheChosenStatuses() {
+        SendSMSInBulkActivity a = open(SendSMSInBulkActivity.class);
+        a.findViewById(R.id.btnInquirySmsSubmit).performClick();
+        idle();
+        assertEquals(a.getString(R.string.pleaseEnterMessage), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.edtMessageEdit)).setText("Admissions close on 31 March.");
+        a.findViewById(R.id.lytChooseType).performClick();
+        idle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView rows = types.findViewById(R.id.lvInquiry);
+        row(rows, 0).findViewById(R.id.cbType).performClick();
+        row(rows, 1).findViewById(R.id.cbType).performClick();
+        types.findViewById(R.id.btn_done).performClick();
+        idle();
+        ((android.widget.CheckBox) a.findViewById(R.id.cbStudent)).setChecked(true);
+        a.findViewById(R.id.btnInquirySmsSubmit).performClick();
+        waitFor(() -> "No inquiry matches the chosen status and dates.".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) a.findViewById(R.id.edtSmsFromDate)).setText("2024-11-01");
+        ((EditText) a.findViewById(R.id.edtSmsToDate)).setText("2024-11-30");
+        a.findViewById(R.id.btnInquirySmsSubmit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(2, server.list("inquiry_sms").size());
+        assertEquals("9822033333", StandInServer.text(server.list("inquiry_sms").get(0).getAsJsonObject(), "mobile"));
+        assertEquals("9822011111", StandInServer.text(server.list("inquiry_sms").get(1).getAsJsonObject(), "mobile"));
+        assertEquals(2, server.list("inquiry_bulk_sms").get(0).getAsJsonObject().get("audience_count").getAsInt());
+    }
+}
