@@ -257,7 +257,7 @@ public class HostelTakeAttendanceAdapter extends RecyclerView.Adapter<RecyclerVi
                     intent.putExtra("wingName", WingName);
                     intent.putExtra("floorName", itemBean.getFloor_name());
                     intent.putExtra("date", itemBean.getAttendance_date());
-                    intent.putExtra("hostelId", itemBean.getHostel_id());
+                    intent.putExtra("hostelId", String.valueOf(itemBean.getHostel_id()));
                     mActivity.startActivity(intent);
                 }
             });
