@@ -246,7 +246,9 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // a repeated array field (sms[]=a&sms[]=b) keeps every value, comma-separated
+            into.merge(key, value, (was, now) -> key.endsWith("[]") ? was + "," + now : now);
         }
     }
 
