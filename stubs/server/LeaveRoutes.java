@@ -3,7 +3,6 @@
 // (flag 0) or processed (flag 1 approved, 2 rejected, 3 both), approve or reject them with a remark and
 // optional SMS to the student and the parents (change_status), and delete them. Leaves live in the stored
 // state under "student_leaves"; SMS sent go to "sms_sent" and come off the institute's "sms_balances".
-// get_class_rooms answers the classes of a user (the class picker of the leave form).
 package server;
 
 import com.google.gson.JsonArray;
@@ -31,22 +30,12 @@ class LeaveRoutes {
 
     static void register(StandInServer s) {
         LeaveRoutes r = new LeaveRoutes(s);
-        s.auth("/api/v2/get_class_rooms", r::classRooms);
         s.auth("/api/v2/student_leave/create", r::create);
         s.auth("/api/v2/student_leave/edit", r::edit);
         s.auth("/api/v2/student_leave/delete", r::delete);
         s.auth("/api/v2/student_leave/my_list", r::myList);
         s.auth("/api/v2/student_leave/student_management_list", r::managementList);
         s.auth("/api/v2/student_leave/change_status", r::changeStatus);
-    }
-
-    /** The user's membership of an institute (from "users"), or null. */
-    private JsonObject membership(JsonObject user, String instituteId) {
-        if (user == null) return null;
-        for (JsonElement e : user.getAsJsonArray("institutes")) {
-            if (text(e.getAsJsonObject(), "institute_id").equals(instituteId)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /** The user and membership behind an institute_user_id: [user, membership] or null. */
@@ -59,30 +48,6 @@ class LeaveRoutes {
             }
         }
         return null;
-    }
-
-    /** Classes of the user: a student's own class, a teacher's classes, every class for an admin. */
-    private JsonObject classRooms(StandInServer.Call c) {
-        JsonObject m = membership(s.find("users", "ID", c.param("user_id")), c.param("institute_id"));
-        if (m == null) return reply(1, "No class found.");
-        JsonArray created = new JsonArray();
-        for (JsonObject cls : s.all("classes", "institute_id", c.param("institute_id"))) {
-            String role = text(m, "role_id");
-            boolean mine = role.equals("1")
-                    || (role.equals("2") && text(cls, "class_teacher_id").equals(text(m, "institute_user_id")))
-                    || text(cls, "id").equals(text(m, "class_id"));
-            if (!mine) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("class_id", cls.get("id").getAsInt());
-            o.addProperty("class_name", text(cls, "name"));
-            o.addProperty("type", 1);
-            created.add(o);
-        }
-        JsonObject o = reply(created.size() > 0 ? 0 : 1, created.size() > 0 ? "" : "No class found.");
-        o.addProperty("i_id", c.param("institute_id"));
-        o.add("default_class", new JsonArray());
-        o.add("created_class", created);
-        return o;
     }
 
     /** The dates and reason of a create or edit, or the message telling what is wrong with them. */

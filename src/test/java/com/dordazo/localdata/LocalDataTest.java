@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordazo.DataUtils.CreatedClassObj;
+import com.dordazo.DataUtils.DefaultClassObj;
 import com.dordazo.DataUtils.InstituteDepartments;
+import com.dordazo.DataUtils.OfflineMemberObj;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
 import com.dordazo.DataUtils.OfflineClassroomResponse;
 import com.dordazo.DataUtils.OfflineDepartmentResponse;
@@ -21,6 +27,10 @@ import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.calenderModule.StudentSelectActivity;
+import com.dordazo.classroom.ClassRoomActivity;
+import com.dordazo.classroom.MyClassRoomListTab;
+import com.dordazo.classroom.model.YouTabStatus;
+import com.dordazo.discussionModule.MemberListActivity;
 import com.dordazo.services.DepartmentDownloadService;
 import com.dordazo.services.DownloadAudienceService;
 import com.dordazo.testsupport.StandIn;
@@ -162,6 +172,85 @@ public class LocalDataTest {
         assertFalse(new DatabaseUtils().checkOfflineUserAvailable());
         assertNull(new DatabaseUtils().getDepartmentList(1, "1"));
         assertNull(Shadows.shadowOf(screen).getNextStartedService());
+    }
+
+    /** Takes the device off the network: the screens then read the local store. */
+    private static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    private static List<String> listed(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((YouTabStatus) list.getAdapter().getItem(i)).getClassroomName());
+        return names;
+    }
+
+    @Test
+    public void defaultAndCreatedClassesAreStoredAndListedOffline() throws Exception {
+        // The student: the Primary department's default classroom and the class she sits in.
+        SharedPreferenceUtil.putValue("user112", "3");
+        SharedPreferenceUtil.putValue("user_id", "3");
+        SharedPreferenceUtil.putValue("role", "3");
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.putValue("user_authorization_token", server.issueToken(server.find("users", "ID", "3"), "103"));
+        SharedPreferenceUtil.save();
+        refreshBasicData();
+        Robolectric.buildActivity(ClassRoomActivity.class).setup();
+        waitFor(() -> new DatabaseUtils().getCreatedClassObj("1").size() == 1);
+        waitFor(() -> MyClassRoomListTab.mLvCommon.getAdapter() != null);
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+
+        DatabaseUtils db = new DatabaseUtils();
+        DefaultClassObj primary = db.getDefaultClassObj("1").where().equalTo("class_id", 901).findFirst();
+        assertEquals("4", primary.getMembers());
+        CreatedClassObj fiveA = db.getCreatedClassObj("1").where().equalTo("class_id", 1).findFirst();
+        assertEquals("5-A", fiveA.getClass_name());
+        assertTrue(fiveA.isCan_display_quiz());
+        assertFalse(fiveA.is_admin());
+        assertEquals(0, db.getCreatedClassObj("2").size());
+
+        goOffline();
+        Robolectric.buildActivity(ClassRoomActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+    }
+
+    /**
+     * Opens the member list with the server held until the screen's menu exists: its answer fills the menu's edit
+     * item, which a device shows long before the network answers.
+     */
+    private Activity openMembers(Intent open) {
+        synchronized (server) {
+            Activity a = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return a;
+        }
+    }
+
+    @Test
+    public void aClassMemberListIsStoredOnceAndShownOffline() throws Exception {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MemberListActivity.class)
+                .putExtra("class_id", "1").putExtra("class_name", "5-A");
+        Activity members = openMembers(open);
+        waitFor(() -> new DatabaseUtils().getMemberDetailsData("1").size() == 1);
+        RecyclerView list = members.findViewById(R.id.rvMemberList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        OfflineMemberObj stored = new DatabaseUtils().getMemberDetailsData("1").get(0);
+        assertEquals("Rahul Mehta", stored.getMember().get(0).getUser());
+        assertEquals("9876500004", stored.getMember().get(1).getParent_mobile());
+
+        // Opened again, the stored copy is kept as it was (one row per class).
+        RecyclerView again = openMembers(open).findViewById(R.id.rvMemberList);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        assertEquals(1, new DatabaseUtils().getMemberDetailsData("1").size());
+
+        goOffline();
+        Activity offline = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
+        RecyclerView offlineList = offline.findViewById(R.id.rvMemberList);
+        assertEquals(2, offlineList.getAdapter().getItemCount());
+        assertNull(((RecyclerView) Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
     }
 
     /** Runs the IntentService's work as its worker thread would. */
