@@ -1292,6 +1292,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             intent = new Intent(getApplicationContext(), ExamResultAdminActivity.class);
             intent.putExtra("examId", ""+examId);
+            showNotificationMessage(getApplicationContext(), title, message, "", intent);
 
         }
 
