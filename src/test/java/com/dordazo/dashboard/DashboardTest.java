@@ -309,4 +309,25 @@ public class DashboardTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Announcement", ((Map<?, ?>) list.getAdapter().getItem(0)).get("title"));
     }
+
+    /** Job #133: the Pocket Study card shows for a student whose rights have it and leads to the app's store page. */
+    @Test
+    public void pocketStudyCardOpensThePromotionAndTheStorePage() {
+        DashboardActivity teacher = signInAndOpen("9876500002");
+        assertEquals(View.GONE, teacher.findViewById(R.id.llPocketstudyContainer).getVisibility());
+
+        DashboardActivity student = signInAndOpen("9876500003");
+        assertEquals(View.VISIBLE, student.findViewById(R.id.llPocketstudyContainer).getVisibility());
+        student.findViewById(R.id.linearPocketStudyContainer).performClick();
+        Intent started = Shadows.shadowOf(student).getNextStartedActivity();
+        assertEquals(com.dordazo.pocketstudydescription.PocketStudyLearningAppActivity.class.getName(), started.getComponent().getClassName());
+        Activity promotion = Robolectric.buildActivity(com.dordazo.pocketstudydescription.PocketStudyLearningAppActivity.class, started).setup().get();
+        assertEquals("Green Valley Public School", ((TextView) promotion.findViewById(R.id.txtInstituteName)).getText().toString());
+        TextView open = promotion.findViewById(R.id.btnClickToDownloadApp);
+        assertEquals("Open Pocket Study App", open.getText().toString());
+        open.performClick();
+        Intent store = Shadows.shadowOf(promotion).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dordazo.pocketstudy", store.getDataString());
+    }
 }
