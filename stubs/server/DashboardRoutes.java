@@ -1,7 +1,9 @@
 // Part of the stand-in backend (StandInServer): what the dashboard loads besides the rights: the slider images
 // of the institute's default album, the announcement card (latest announcement and how many the user has not
 // viewed yet), the server-driven tooltips with their version and the user's notification list. Answers come from the stored state
-// ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them).
+// ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them);
+// and the hostels a staff member looks after, for the hostel home the Hostel tile opens ("hostels" in
+// seed-dashboard.json: an admin has every hostel of the institute, a warden the hostels that name them).
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,7 @@ class DashboardRoutes {
         s.auth("/api/v2/announcement/dashboard_announcement", r::dashboardAnnouncement);
         s.open("/app-tooltip/getTooltipData", r::tooltips);
         s.auth("/api/v2/get_notifications", r::notifications);
+        s.auth("/api/v2/institute_hostel/hostel_list", r::hostels);
     }
 
     /** The images of the album the app names (the institute's default album), newest last. */
@@ -106,6 +109,31 @@ class DashboardRoutes {
         }
         JsonObject o = reply(1, "");
         o.addProperty("version", institute.get("tooltip_latest_version").getAsDouble());
+        o.add("data", data);
+        return o;
+    }
+
+    /** The hostels of the staff member (staff_id is their institute_user_id). */
+    private JsonObject hostels(StandInServer.Call c) {
+        JsonObject staff = null;
+        for (JsonElement u : s.list("users")) {
+            for (JsonElement m : u.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_user_id").equals(c.param("staff_id"))) staff = m.getAsJsonObject();
+            }
+        }
+        JsonArray data = new JsonArray();
+        if (staff != null) {
+            for (JsonObject h : s.all("hostels", "institute_id", text(staff, "institute_id"))) {
+                boolean warden = false;
+                for (JsonElement w : h.getAsJsonArray("warden_ids")) warden |= w.getAsString().equals(c.param("staff_id"));
+                if (!text(staff, "role_id").equals("1") && !warden) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", h.get("id").getAsInt());
+                o.addProperty("name", text(h, "name"));
+                data.add(o);
+            }
+        }
+        JsonObject o = reply(data.size() > 0 ? 0 : 1, data.size() > 0 ? "" : "No hostel is assigned to you.");
         o.add("data", data);
         return o;
     }

@@ -330,4 +330,41 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.dordazo.pocketstudy", store.getDataString());
     }
+
+    /** The Hostel tile opens the hostel home: the staff member's hostels, one selected, and its modules. */
+    @Test
+    public void hostelTileOpensTheHostelHomeForTheSelectedHostel() {
+        DashboardActivity admin = signInAndOpen("9876500001");
+        Map<Integer, Class<?>> hostel = new LinkedHashMap<>();
+        hostel.put(R.string.hostel, com.dordazo.hostel.activity.HostelModuleMainActivity.class);
+        checkTiles(admin, hostel);
+        Intent started = new Intent(admin, com.dordazo.hostel.activity.HostelModuleMainActivity.class);
+        Activity home = Robolectric.buildActivity(com.dordazo.hostel.activity.HostelModuleMainActivity.class, started).setup().get();
+        TextView selected = home.findViewById(R.id.tvSelectedHostel);
+        waitFor(() -> "Boys Hostel".equals(selected.getText().toString()));
+
+        home.findViewById(R.id.imgToggleSelectedHostel).performClick();
+        androidx.appcompat.app.AlertDialog choose = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        assertEquals("Girls Hostel", selected.getText().toString());
+
+        RecyclerView modules = home.findViewById(R.id.rvHostelModuleMenu);
+        modules.measure(0, 0);
+        modules.layout(0, 0, 1000, 1000);
+        assertEquals(3, modules.getAdapter().getItemCount());
+        modules.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent take = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(com.dordazo.hostel.activity.TakeAttendanceInHostelModuleActivity.class.getName(), take.getComponent().getClassName());
+        assertEquals("2", take.getBundleExtra("data_bundle").getString("KEY_HOSTEL_ID"));
+        modules.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("2", Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("KEY_HOSTEL_ID"));
+
+        // Nobody looks after a hostel: the home says so and offers no module.
+        server.list("hostels").remove(0);
+        server.list("hostels").remove(0);
+        Activity none = Robolectric.buildActivity(com.dordazo.hostel.activity.HostelModuleMainActivity.class, started).setup().get();
+        TextView message = none.findViewById(R.id.tvSelectedHostel);
+        waitFor(() -> "No hostel is assigned to you.".equals(message.getText().toString()));
+        assertEquals(View.GONE, none.findViewById(R.id.rvHostelModuleMenu).getVisibility());
+    }
 }

@@ -51,6 +51,7 @@ import com.dordazo.activityViews.AboutUs;
 import com.dordazo.activityViews.DrawerActivity;
 import com.dordazo.activityViews.InstituteName;
 import com.dordazo.fragment.GuestUserDashboardFragment;
+import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.fragment.StandardDashboardFragment;
 import com.dordazo.webservice.OnResponseListener;
 import com.dordazo.webservice.WebServices;
@@ -301,6 +302,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_search_user:
                 startActivity(new Intent(this, SearchUserProfileActivity.class));
+                break;
+            case R.drawable.ic_hostel_building:
+                startActivity(new Intent(this, HostelModuleMainActivity.class));
                 break;
             default:
                 break;
