@@ -107,6 +107,8 @@ class LocalDataRoutes {
         o.addProperty("class_name", text(cl, "name"));
         o.addProperty("standard_id", cl.get("standard_id").getAsInt());
         o.add("subjects", subjects(text(cl, "standard_id")));
+        // the class's subjects again, as the pickers that go through a standard read them
+        o.add("subjects2", subjects(text(cl, "standard_id")));
         return o;
     }
 

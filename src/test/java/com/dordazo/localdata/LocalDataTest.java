@@ -253,6 +253,64 @@ public class LocalDataTest {
                 new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
     }
 
+    /** Job #81: the audience filter narrows the offline directory department → standard → class → subject, and offers the institute's roles. */
+    @Test
+    public void audienceFilterNarrowsTheOfflineDirectory() throws Exception {
+        refreshBasicData();
+        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
+        departments.measure(0, 0);
+        departments.layout(0, 0, 1000, 2000);
+        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent download = Shadows.shadowOf(cache).getNextStartedService();
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+
+        Activity search = Robolectric.buildActivity(com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity.class).setup().get();
+        TextView department = search.findViewById(R.id.txtDropDownDepartment);
+        assertEquals("Primary", department.getText().toString());
+        // A class before its standard is refused.
+        search.findViewById(R.id.txtDropDownClass).performClick();
+        assertEquals(search.getString(R.string.please_select_standard), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        search.findViewById(R.id.txtDropDownStandard).performClick();
+        pick("Standard 5");
+        assertEquals("Standard 5", ((TextView) search.findViewById(R.id.txtDropDownStandard)).getText().toString());
+        search.findViewById(R.id.txtDropDownClass).performClick();
+        pick("5-A");
+        search.findViewById(R.id.txtDropDownSubject).performClick();
+        pick("Mathematics");
+        assertEquals("1 Member Selected 0, Parent Selected", ((TextView) search.findViewById(R.id.txtAudienceData)).getText().toString());
+
+        waitFor(() -> {
+            search.findViewById(R.id.txtDropDownRoles).performClick();
+            ListView roles = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.lvDialogClass);
+            boolean loaded = roles.getAdapter().getCount() == 4;
+            if (!loaded) org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            return loaded;
+        });
+        pick("Faculty");
+        assertEquals("Faculty, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
+    }
+
+    /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
+    private static void pick(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lvDialogClass);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            TextView name = row.findViewById(R.id.tvElementFacultyName);
+            if (name != null && name.getText().toString().equals(text)) {
+                name.performClick();
+                dialog.findViewById(R.id.tvDialogClassOK).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** Runs the IntentService's work as its worker thread would. */
     private static void handle(Object service, Intent intent) throws Exception {
         Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
