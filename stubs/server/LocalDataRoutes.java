@@ -159,7 +159,7 @@ class LocalDataRoutes {
 
     /**
      * The user's classes in the institute and year: default_class the default classroom of the department asked
-     * (all departments for "0"), created_class the institute classes the user is in (a student's or a parent's
+     * ("0": the user's own department, every department for an admin), created_class the institute classes the user is in (a student's or a parent's
      * child's class, a teacher's classes, every class for an admin; type 1).
      */
     private JsonObject classRooms(StandInServer.Call c) {
@@ -171,7 +171,9 @@ class LocalDataRoutes {
         if (year.isEmpty() || year.equals("0")) year = text(s.find("institutes", "institute_id", c.param("institute_id")), "active_year_id");
         JsonArray defaults = new JsonArray();
         for (JsonObject d : s.all("default_classes", "institute_id", c.param("institute_id"))) {
-            if (department.equals("0") || department.equals(text(d, "department_id"))) {
+            String wanted = !department.equals("0") ? department
+                    : text(m, "role_id").equals("1") ? text(d, "department_id") : text(m, "department_id");
+            if (wanted.equals(text(d, "department_id"))) {
                 JsonObject o = classJson(d, m, members(d).size());
                 o.addProperty("is_default", "1");
                 defaults.add(o);

@@ -84,6 +84,13 @@ public class DashboardTest {
 
     /** Stores what the sign-in stores for the seeded user, then opens the dashboard as the sign-in does. */
     private DashboardActivity signInAndOpen(String mobile) {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, signIn(mobile)).setup().get();
+        waitFor(() -> dashboard(activity) != null && dashboard(activity).getAdapter() != null);
+        return activity;
+    }
+
+    /** Stores what the sign-in stores for the seeded user and returns the intent the sign-in opens the dashboard with. */
+    private Intent signIn(String mobile) {
         JsonObject user = server.find("users", "mobile", mobile);
         JsonObject membership = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
         token = server.issueToken(user, StandInServer.text(membership, "institute_user_id"));
@@ -97,10 +104,7 @@ public class DashboardTest {
         SharedPreferenceUtil.putValue("institute_id", StandInServer.text(membership, "institute_id"));
         SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(membership, "institute_user_id"));
         SharedPreferenceUtil.save();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
-        waitFor(() -> dashboard(activity) != null && dashboard(activity).getAdapter() != null);
-        return activity;
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
     }
 
     private static RecyclerView dashboard(Activity activity) {
@@ -366,5 +370,34 @@ public class DashboardTest {
         TextView message = none.findViewById(R.id.tvSelectedHostel);
         waitFor(() -> "No hostel is assigned to you.".equals(message.getText().toString()));
         assertEquals(View.GONE, none.findViewById(R.id.rvHostelModuleMenu).getVisibility());
+    }
+
+    /** Job #80: a guest student's dashboard lists the classes of get_class_rooms, keeps them in the local store and opens one. */
+    @Test
+    public void guestDashboardListsTheGuestsClassesAndOpensOne() {
+        server.db().getAsJsonObject("rights").getAsJsonObject("3").addProperty("guest_student_classroom", "1");
+        DashboardActivity guest = Robolectric.buildActivity(DashboardActivity.class, signIn("9876500003")).setup().get();
+        RecyclerView[] myClasses = new RecyclerView[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : guest.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.dordazo.fragment.GuestClassRoomListFragment && f.getView() != null) myClasses[0] = f.getView().findViewById(R.id.recycleView);
+            }
+            return myClasses[0] != null && myClasses[0].getAdapter().getItemCount() == 1;
+        });
+        assertEquals(null, dashboard(guest));
+        assertEquals(1, new DatabaseUtils().getCreatedClassObj("1").size());
+        assertEquals(1, new DatabaseUtils().getDefaultClassObj("1").size());
+        assertEquals("Primary Notice Board", new DatabaseUtils().getDefaultClassObj("1").get(0).getClass_name());
+
+        RecyclerView list = myClasses[0];
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("5-A", ((TextView) row.findViewById(R.id.txtClassRoomName)).getText().toString());
+        assertEquals("Rahul Mehta", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
+        row.findViewById(R.id.linearClassListParent).performClick();
+        Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
+        assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("class_id"));
     }
 }
