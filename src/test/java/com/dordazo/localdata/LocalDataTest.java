@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordazo.DataUtils.CreatedClassObj;
+import com.dordazo.DataUtils.DefaultClassObj;
 import com.dordazo.DataUtils.InstituteDepartments;
+import com.dordazo.DataUtils.OfflineMemberObj;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
 import com.dordazo.DataUtils.OfflineClassroomResponse;
 import com.dordazo.DataUtils.OfflineDepartmentResponse;
@@ -21,6 +27,10 @@ import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.calenderModule.StudentSelectActivity;
+import com.dordazo.classroom.ClassRoomActivity;
+import com.dordazo.classroom.MyClassRoomListTab;
+import com.dordazo.classroom.model.YouTabStatus;
+import com.dordazo.discussionModule.MemberListActivity;
 import com.dordazo.services.DepartmentDownloadService;
 import com.dordazo.services.DownloadAudienceService;
 import com.dordazo.testsupport.StandIn;
@@ -162,6 +172,143 @@ public class LocalDataTest {
         assertFalse(new DatabaseUtils().checkOfflineUserAvailable());
         assertNull(new DatabaseUtils().getDepartmentList(1, "1"));
         assertNull(Shadows.shadowOf(screen).getNextStartedService());
+    }
+
+    /** Takes the device off the network: the screens then read the local store. */
+    private static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    private static List<String> listed(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((YouTabStatus) list.getAdapter().getItem(i)).getClassroomName());
+        return names;
+    }
+
+    @Test
+    public void defaultAndCreatedClassesAreStoredAndListedOffline() throws Exception {
+        // The student: the Primary department's default classroom and the class she sits in.
+        SharedPreferenceUtil.putValue("user112", "3");
+        SharedPreferenceUtil.putValue("user_id", "3");
+        SharedPreferenceUtil.putValue("role", "3");
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.putValue("user_authorization_token", server.issueToken(server.find("users", "ID", "3"), "103"));
+        SharedPreferenceUtil.save();
+        refreshBasicData();
+        Robolectric.buildActivity(ClassRoomActivity.class).setup();
+        waitFor(() -> new DatabaseUtils().getCreatedClassObj("1").size() == 1);
+        waitFor(() -> MyClassRoomListTab.mLvCommon.getAdapter() != null);
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+
+        DatabaseUtils db = new DatabaseUtils();
+        DefaultClassObj primary = db.getDefaultClassObj("1").where().equalTo("class_id", 901).findFirst();
+        assertEquals("4", primary.getMembers());
+        CreatedClassObj fiveA = db.getCreatedClassObj("1").where().equalTo("class_id", 1).findFirst();
+        assertEquals("5-A", fiveA.getClass_name());
+        assertTrue(fiveA.isCan_display_quiz());
+        assertFalse(fiveA.is_admin());
+        assertEquals(0, db.getCreatedClassObj("2").size());
+
+        goOffline();
+        Robolectric.buildActivity(ClassRoomActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+    }
+
+    /**
+     * Opens the member list with the server held until the screen's menu exists: its answer fills the menu's edit
+     * item, which a device shows long before the network answers.
+     */
+    private Activity openMembers(Intent open) {
+        synchronized (server) {
+            Activity a = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return a;
+        }
+    }
+
+    @Test
+    public void aClassMemberListIsStoredOnceAndShownOffline() throws Exception {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MemberListActivity.class)
+                .putExtra("class_id", "1").putExtra("class_name", "5-A");
+        Activity members = openMembers(open);
+        waitFor(() -> new DatabaseUtils().getMemberDetailsData("1").size() == 1);
+        RecyclerView list = members.findViewById(R.id.rvMemberList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        OfflineMemberObj stored = new DatabaseUtils().getMemberDetailsData("1").get(0);
+        assertEquals("Rahul Mehta", stored.getMember().get(0).getUser());
+        assertEquals("9876500004", stored.getMember().get(1).getParent_mobile());
+
+        // Opened again, the stored copy is kept as it was (one row per class).
+        RecyclerView again = openMembers(open).findViewById(R.id.rvMemberList);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        assertEquals(1, new DatabaseUtils().getMemberDetailsData("1").size());
+
+        goOffline();
+        Activity offline = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
+        RecyclerView offlineList = offline.findViewById(R.id.rvMemberList);
+        assertEquals(2, offlineList.getAdapter().getItemCount());
+        assertNull(((RecyclerView) Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
+    }
+
+    /** Job #81: the audience filter narrows the offline directory department → standard → class → subject, and offers the institute's roles. */
+    @Test
+    public void audienceFilterNarrowsTheOfflineDirectory() throws Exception {
+        refreshBasicData();
+        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
+        departments.measure(0, 0);
+        departments.layout(0, 0, 1000, 2000);
+        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent download = Shadows.shadowOf(cache).getNextStartedService();
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+
+        Activity search = Robolectric.buildActivity(com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity.class).setup().get();
+        TextView department = search.findViewById(R.id.txtDropDownDepartment);
+        assertEquals("Primary", department.getText().toString());
+        // A class before its standard is refused.
+        search.findViewById(R.id.txtDropDownClass).performClick();
+        assertEquals(search.getString(R.string.please_select_standard), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        search.findViewById(R.id.txtDropDownStandard).performClick();
+        pick("Standard 5");
+        assertEquals("Standard 5", ((TextView) search.findViewById(R.id.txtDropDownStandard)).getText().toString());
+        search.findViewById(R.id.txtDropDownClass).performClick();
+        pick("5-A");
+        search.findViewById(R.id.txtDropDownSubject).performClick();
+        pick("Mathematics");
+        assertEquals("1 Member Selected 0, Parent Selected", ((TextView) search.findViewById(R.id.txtAudienceData)).getText().toString());
+
+        waitFor(() -> {
+            search.findViewById(R.id.txtDropDownRoles).performClick();
+            ListView roles = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.lvDialogClass);
+            boolean loaded = roles.getAdapter().getCount() == 4;
+            if (!loaded) org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            return loaded;
+        });
+        pick("Faculty");
+        assertEquals("Faculty, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
+    }
+
+    /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
+    private static void pick(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lvDialogClass);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            TextView name = row.findViewById(R.id.tvElementFacultyName);
+            if (name != null && name.getText().toString().equals(text)) {
+                name.performClick();
+                dialog.findViewById(R.id.tvDialogClassOK).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Runs the IntentService's work as its worker thread would. */

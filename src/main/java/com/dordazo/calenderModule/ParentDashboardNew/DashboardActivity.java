@@ -54,6 +54,7 @@ import com.dordazo.activityViews.AboutUs;
 import com.dordazo.activityViews.DrawerActivity;
 import com.dordazo.activityViews.InstituteName;
 import com.dordazo.fragment.GuestUserDashboardFragment;
+import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.fragment.StandardDashboardFragment;
 import com.dordazo.webservice.OnResponseListener;
 import com.dordazo.webservice.WebServices;
@@ -313,6 +314,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_overtime:
                 startActivity(new Intent(this, PendingProceedOnDutyOvertimeActivity.class));
+                break;
+            case R.drawable.ic_hostel_building:
+                startActivity(new Intent(this, HostelModuleMainActivity.class));
                 break;
             default:
                 break;
