@@ -101,12 +101,15 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
 
     /**
      * Starts the server once per class loader and returns it. Robolectric loads this class again in each
-     * sandbox: a later copy takes over the ports the first one bound (handed over through the system
-     * properties) instead of binding them again.
+     * sandbox (and plain tests use the application's loader): the ports are bound once (handed over through the
+     * system properties) and each start points them, and the chat socket, at this loader's copy.
      */
     public static synchronized StandInServer start(String seedFile, String keyStoreFile) throws Exception {
-        if (running != null) return running;
-        StandInServer server = new StandInServer(seedFile);
+        if (running == null) {
+            running = new StandInServer(seedFile);
+        } else {
+            ChatRoutes.register(running);
+        }
         HttpServer[] bound = (HttpServer[]) System.getProperties().get("standin.server.ports");
         if (bound == null) {
             // -Dstandin.address: the loopback address the hosts file points at (so that runs side by side don't share it)
@@ -116,18 +119,17 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStoreFile)));
             bound = new HttpServer[]{http, https};
             for (HttpServer s : bound) {
-                s.createContext("/", server);
+                s.createContext("/", running);
                 s.start();
             }
             System.getProperties().put("standin.server.ports", bound);
         } else {
             for (HttpServer s : bound) {
                 s.removeContext("/");
-                s.createContext("/", server);
+                s.createContext("/", running);
             }
         }
-        running = server;
-        return server;
+        return running;
     }
 
     public static synchronized void stop() {
