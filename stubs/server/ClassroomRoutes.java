@@ -36,11 +36,21 @@ final class ClassroomRoutes {
 
     static void register(StandInServer server) {
         ClassroomRoutes r = new ClassroomRoutes(server);
-        server.auth("/api/v2/get_class_rooms", r::classRooms);
+        // the institute's default classrooms and the members of its classes as the local store keeps them: LocalDataRoutes
+        StandInServer.Handler localClasses = server.route("/api/v2/get_class_rooms"), localMembers = server.route("/api/v2/get_class_details");
+        server.auth("/api/v2/get_class_rooms", c -> {
+            JsonObject o = r.classRooms(c), local = localClasses.handle(c);
+            if (local.has("default_class")) o.add("default_class", local.get("default_class"));
+            if (local.has("default_class") && local.getAsJsonArray("default_class").size() > 0) o.addProperty("status", 0);
+            return o;
+        });
         server.auth("/api/v2/view_class", r::viewClass);
         server.auth("/api/v2/class_room_join", r::join);
         server.auth(PHP + "create_class.php", r::create);
-        server.auth("/api/v2/get_class_details", r::details);
+        server.auth("/api/v2/get_class_details", c -> {
+            JsonObject room = r.classroom(c.param("class_id"));
+            return room == null || "1".equals(text(room, "is_default")) ? localMembers.handle(c) : r.details(c);
+        });
         server.auth(PHP + "add_admin.php", r::makeAdmin);
         server.auth(PHP + "remove_class_member.php", r::removeMember);
         server.auth(PHP + "add_class_image.php", r::coverImage);

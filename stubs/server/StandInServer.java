@@ -176,6 +176,11 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         authRoutes.put(path, handler);
     }
 
+    /** The handler registered for a path, or null (for a route class that extends another's answer). */
+    public Handler route(String path) {
+        return authRoutes.containsKey(path) ? authRoutes.get(path) : openRoutes.get(path);
+    }
+
     @Override
     public void handle(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
@@ -248,8 +253,9 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            // a field sent more than once (ids[]=1&ids[]=2) keeps every value, comma separated
-            into.merge(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // a repeated array field (sms[]=a&sms[]=b) keeps every value, comma-separated
+            into.merge(key, value, (was, now) -> key.endsWith("[]") ? was + "," + now : now);
         }
     }
 

@@ -186,7 +186,7 @@ public class ClassroomTest {
     @Test
     public void theClassroomTileListsMyClassesAndOpensOneWithItsTabs() {
         ClassRoomActivity home = classroomHome("9876500002");
-        assertEquals(Set.of("5-A", "8-B", "Science Club", "Maths Olympiad"), new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)));
+        assertEquals(Set.of("Primary Notice Board", "5-A", "8-B", "Science Club", "Maths Olympiad"), new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)));
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
@@ -226,7 +226,7 @@ public class ClassroomTest {
     @Test
     public void aStudentBrowsesOtherClassesAndJoinsOne() {
         ClassRoomActivity home = classroomHome("9876500003");
-        assertEquals(List.of("5-A"), texts(myClasses(home), R.id.tvClassRoomName));
+        assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
         View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
 

@@ -300,7 +300,7 @@ public class DashboardTest {
         androidx.viewpager.widget.ViewPager slider = student.findViewById(R.id.viewPagerStartScreen);
         waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2);
 
-        waitFor(() -> RoomTooltipDatabaseManager.getInstance().getToolTipAllData().size() == 2);
+        waitFor(() -> RoomTooltipDatabaseManager.getInstance().getToolTipAllData().size() == 5);
         assertEquals("Tap a tile to open its module.", RoomTooltipDatabaseManager.getInstance().getTooltipData(1).get(0).getValue());
         assertEquals("1.0", SharedPreferenceUtil.getString("tooltip_version", ""));
 
@@ -366,7 +366,7 @@ public class DashboardTest {
         list.layout(0, 0, 1000, 1000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5-A", ((TextView) row.findViewById(R.id.txtClassRoomName)).getText().toString());
-        assertEquals("Rahul Mehta", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals("Asha Kulkarni", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
         row.findViewById(R.id.linearClassListParent).performClick();
         Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
         assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());

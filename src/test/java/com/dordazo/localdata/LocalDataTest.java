@@ -287,12 +287,12 @@ public class LocalDataTest {
         waitFor(() -> {
             search.findViewById(R.id.txtDropDownRoles).performClick();
             ListView roles = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.lvDialogClass);
-            boolean loaded = roles.getAdapter().getCount() == 4;
+            boolean loaded = roles.getAdapter().getCount() == 2;
             if (!loaded) org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
             return loaded;
         });
-        pick("Faculty");
-        assertEquals("Faculty, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
+        pick("Teaching staff");
+        assertEquals("Teaching staff, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
     }
 
     /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
