@@ -1,10 +1,11 @@
 // Part of the stand-in backend (StandInServer), not the real service: the academic (holiday) calendar with its
 // holidays, events and week-offs, and the timetable. Holidays and events are kept in "holidays", week-offs in
 // "weekoffs", the pushes asked for in "holiday_notifications"; the staff job titles and the weekly lectures come
-// from seed-calendar.json ("holiday_job_titles", "timetable_lectures"). Calendar entries (events, notes, homework)
+// from seed-calendar.json ("holiday_job_titles"); the timetable reads the weekly time slots of the lesson planner
+// ("planner_timeslots", seed-planner.json). Calendar entries (events, notes, homework)
 // sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
-// the institute's "sms_balances". The attendance analysis reads "attendance_records" (one row per user, date,
-// class and subject, status P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
+// the institute's "sms_balances". The attendance analysis reads the class attendances that the attendance part keeps
+// ("attendances": class, subject (0 = class-wise), date, marks by user ID: P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
 // event-note templates in "event_templates".
 package server;
 
@@ -543,7 +544,7 @@ final class CalendarRoutes {
 
     // ---- attendance analysis ----
 
-    /** Per class and subject (blank: class-wise) the takes between the dates, present, absent, leave and the percentage. */
+    /** Per class and subject (none: class-wise) the takes between the dates, present, absent, leave and the percentage. */
     private JsonObject attendanceAnalysis(StandInServer.Call c) {
         JsonObject[] who = member(c.param("institute_user_id"));
         if (who == null) return reply(1, "User not found.");
@@ -562,13 +563,16 @@ final class CalendarRoutes {
         } catch (Exception e) {
             return reply(1, "Please select valid dates.");
         }
+        JsonObject[] student = member(iuid);
+        String userId = student == null ? "" : text(student[0], "ID");
         java.util.Map<String, int[]> counts = new java.util.LinkedHashMap<>();
-        for (JsonObject r : s.all("attendance_records", "institute_user_id", iuid)) {
+        for (JsonObject r : s.all("attendances", "institute_id", c.param("i_id"))) {
             LocalDate d = LocalDate.parse(text(r, "date"));
-            if (!text(r, "year_id").equals(c.param("year_id")) || d.isBefore(from) || d.isAfter(to)) continue;
+            String status = text(r.getAsJsonObject("marks"), userId);
+            if (status.isEmpty() || !text(r, "year_id").equals(c.param("year_id")) || d.isBefore(from) || d.isAfter(to)) continue;
             int[] n = counts.computeIfAbsent(text(r, "class_id") + "|" + text(r, "subject_id"), k -> new int[4]);
             n[0]++;
-            n["PAL".indexOf(text(r, "status")) + 1]++;
+            n["PAL".indexOf(status) + 1]++;
         }
         JsonArray data = new JsonArray();
         for (java.util.Map.Entry<String, int[]> e : counts.entrySet()) {
@@ -576,7 +580,7 @@ final class CalendarRoutes {
             int[] n = e.getValue();
             JsonObject o = new JsonObject();
             o.addProperty("className", className(key[0]));
-            o.addProperty("subjectName", key[1].isEmpty() ? "" : text(s.find("subjects", "id", key[1]), "name"));
+            o.addProperty("subjectName", text(s.find("subjects", "id", key[1]), "name"));
             o.addProperty("total", n[0]);
             o.addProperty("present", n[1]);
             o.addProperty("absent", n[2]);
@@ -868,6 +872,19 @@ final class CalendarRoutes {
         return list(data, "No faculty found.");
     }
 
+    /** The weekly time slots (the lesson planner's "planner_timeslots") held on a weekday, of one class or all, by start time. */
+    private List<JsonObject> lecturesOn(String day, String classroomId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("planner_timeslots")) {
+            JsonObject t = e.getAsJsonObject();
+            boolean held = false;
+            for (JsonElement d : t.getAsJsonArray("days")) held |= d.getAsString().equalsIgnoreCase(day);
+            if (held && (classroomId == null || text(t, "classroom_id").equals(classroomId))) out.add(t);
+        }
+        out.sort((a, b) -> text(a, "start_time").compareTo(text(b, "start_time")));
+        return out;
+    }
+
     /** The lectures of the date's weekday for the class (class-wise) or the faculty (faculty-wise); none on a holiday. */
     private JsonObject timetable(StandInServer.Call c) {
         boolean facultyWise = c.path.endsWith("get_facultywise_data");
@@ -887,13 +904,13 @@ final class CalendarRoutes {
                 return reply(1, "Holiday: " + text(h, "title"));
             }
         }
-        String day = date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        String day = date.getDayOfWeek().name();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject l : s.all("timetable_lectures", "day", day)) {
+        for (JsonObject l : lecturesOn(day, null)) {
             if (!text(l, facultyWise ? "faculty_id" : "classroom_id").equals(key)) continue;
             JsonObject[] teacher = member(text(l, "faculty_id"));
             JsonObject o = new JsonObject();
-            o.addProperty("lecture_no", text(l, "lecture_no"));
+            o.addProperty("lecture_no", String.valueOf(lecturesOn(day, text(l, "classroom_id")).indexOf(l) + 1));
             o.addProperty("start_time", text(l, "start_time"));
             o.addProperty("end_time", text(l, "end_time"));
             o.addProperty("subject_name", text(s.find("subjects", "id", text(l, "subject_id")), "name"));

@@ -37,7 +37,7 @@ public class AttendanceAnalysisTest {
     public void startServer() throws Exception {
         server = StandIn.start();
         Ui.clearPrefs();
-        server.db().remove("attendance_records");
+        server.db().remove("attendances");
     }
 
     private void take(LocalDate date, String subject, String status) {
@@ -47,9 +47,10 @@ public class AttendanceAnalysisTest {
         r.addProperty("class_id", "1");
         r.addProperty("subject_id", subject);
         r.addProperty("date", date.toString());
-        r.addProperty("institute_user_id", "103");
-        r.addProperty("status", status);
-        server.list("attendance_records").add(r);
+        JsonObject marks = new JsonObject();
+        marks.addProperty("3", status); // the student's user ID
+        r.add("marks", marks);
+        server.list("attendances").add(r);
     }
 
     private static RecyclerView rows(AttendanceAnalysisActivity a) {

@@ -69,13 +69,13 @@ public class TimeTableTest {
         waitFor(() -> lectures(a).getAdapter().getItemCount() == 2 && lectures(a).getVisibility() == View.VISIBLE);
         View first = row(lectures(a), 0);
         assertEquals("1", text(first, R.id.txtLectureNo));
-        assertEquals("09:00 - 09:45", text(first, R.id.txtLectureTime));
+        assertEquals("09:00 - 09:40", text(first, R.id.txtLectureTime));
         assertEquals("Mathematics", text(first, R.id.txtSubjectName));
         assertEquals("Rahul Mehta", text(first, R.id.txtFacultyName));
         assertEquals("English", text(row(lectures(a), 1), R.id.txtSubjectName));
 
-        day(a, 2025, 1, 7); // Tuesday: the other order
-        waitFor(() -> "English".equals(text(row(lectures(a), 0), R.id.txtSubjectName)));
+        day(a, 2025, 1, 7); // Tuesday: English only
+        waitFor(() -> lectures(a).getAdapter().getItemCount() == 1 && "English".equals(text(row(lectures(a), 0), R.id.txtSubjectName)));
         day(a, 2025, 1, 5); // Sunday: nothing
         waitFor(() -> a.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
     }
@@ -86,10 +86,13 @@ public class TimeTableTest {
         waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
         a.findViewById(R.id.txtFacultyWise).performClick();
         waitFor(() -> "Rahul Mehta".equals(text(a, R.id.etClass)));
-        day(a, 2025, 1, 8); // a Wednesday: two lectures in 5-A, one in 8-B
-        waitFor(() -> lectures(a).getAdapter().getItemCount() == 3);
-        assertEquals("8-B", text(row(lectures(a), 2), R.id.txtClassName));
-        assertEquals("Science", text(row(lectures(a), 2), R.id.txtSubjectName));
+        // the faculty's first load (today) is answered before another day is picked
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        day(a, 2025, 1, 7); // a Tuesday: English in 5-A, then Science in 8-B
+        waitFor(() -> lectures(a).getAdapter().getItemCount() == 2 && "8-B".equals(text(row(lectures(a), 1), R.id.txtClassName)));
+        assertEquals("5-A", text(row(lectures(a), 0), R.id.txtClassName));
+        assertEquals("8-B", text(row(lectures(a), 1), R.id.txtClassName));
+        assertEquals("Science", text(row(lectures(a), 1), R.id.txtSubjectName));
     }
 
     @Test
