@@ -34,14 +34,6 @@ public class TimeTableTest {
     public void startServer() throws Exception {
         server = StandIn.start();
         Ui.clearPrefs();
-        // The screen reads the timetable tooltip (key 5) that the dashboard downloads.
-        JsonObject tip = new JsonObject();
-        tip.addProperty("institute_id", 1);
-        tip.addProperty("key", 5);
-        tip.addProperty("title", "Time Table");
-        tip.addProperty("info", "Pick a date to see its lectures.");
-        tip.addProperty("tooltip_type", 1);
-        server.list("tooltips").add(tip);
     }
 
     private TimeTableActivity fromDashboard(String mobile) {
