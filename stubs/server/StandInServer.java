@@ -97,6 +97,7 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         ExpenseRoutes.register(this);
         PlannerRoutes.register(this);
         NoticeRoutes.register(this);
+        GalleryRoutes.register(this);
     }
 
     /**
