@@ -502,22 +502,26 @@ final class HrmsRoutes {
         return o;
     }
 
-    /** An admin approves (1) or rejects (2) a pending leave, or cancels (3) one not yet cancelled, with the remark and SMS asked for. */
+    /** An admin approves (1), rejects (2) or cancels (3) a leave, with the remark and the SMS asked for. */
     private JsonObject decide(StandInServer.Call c, int status) {
         if (!isAdmin(c.param("institute_user_id"))) return reply(1, "You can not manage staff leave.");
         JsonObject leave = leave(institute(c), c.param("randomId"));
         if (leave == null) return reply(1, "Leave not found.");
         int now = leave.get("is_approve").getAsInt();
-        if (status == 3 ? now == 3 : now != 0 && now != 4) return reply(1, "This leave is already processed.");
+        // a cancelled leave stays cancelled; otherwise the admin may change the decision (the processed tab offers
+        // to approve a rejected leave)
+        if (now == 3 || now == status) return reply(1, "This leave is already " + (now == 1 ? "approved." : now == 2 ? "rejected." : "cancelled."));
         leave.addProperty("is_approve", status);
         leave.addProperty("comment", c.param("remark"));
         leave.addProperty("updated_by", name(c.param("institute_user_id")));
         leave.addProperty("approved_date", now("yyyy-MM-dd"));
         String what = status == 1 ? "approved" : status == 2 ? "rejected" : "cancelled";
-        if (c.param("send_sms").equals("1")) sms(leave, text(leave, "institute_user_id"), what);
-        for (String to : c.param("sms_institute_user_ids").split(",")) {
-            if (!to.trim().isEmpty()) sms(leave, to.trim(), what);
+        java.util.Set<String> to = new java.util.LinkedHashSet<>();
+        if (c.param("send_sms").equals("1")) to.add(text(leave, "institute_user_id"));
+        for (String id : c.param("sms_institute_user_ids").split(",")) {
+            if (!id.trim().isEmpty()) to.add(id.trim());
         }
+        for (String id : to) sms(leave, id, what);
         return reply(0, "Leave " + what + " successfully.");
     }
 

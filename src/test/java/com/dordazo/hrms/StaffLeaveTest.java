@@ -295,4 +295,42 @@ public class StaffLeaveTest {
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
         assertEquals("102", StandInServer.text(server.find("faculty_leave_notes", "id", "2"), "institute_user_id"));
     }
+
+    @Test
+    public void approvalTellsTheChosenPeopleBySms() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        row(pending, 0).findViewById(R.id.btnApprove).performClick();
+        idle();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        RecyclerView people = remark.findViewById(R.id.rvSelectSendSMS);
+        waitFor(() -> people.getAdapter().getItemCount() == 2);
+        remark.findViewById(R.id.cbSelectAllUser).performClick();
+        remark.findViewById(R.id.btnApprove).performClick();
+        idle();
+        positive();
+        waitFor(() -> server.list("sms_sent").size() == 2);
+        assertEquals(23, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
+    }
+
+    @Test
+    public void aRejectedLeaveCanBeApprovedFromTheProcessedTab() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 2);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView processed = a.findViewById(R.id.rvFilterList);
+        waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 2);
+        View rejected = row(processed, 0);
+        assertEquals(View.VISIBLE, rejected.findViewById(R.id.btnApprove).getVisibility());
+        rejected.findViewById(R.id.btnApprove).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApprove).performClick();
+        idle();
+        positive();
+        waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
+    }
 }
