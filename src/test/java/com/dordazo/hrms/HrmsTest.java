@@ -19,6 +19,7 @@ import com.dordazo.hrmsModule.activity.FacultyLeaveDetailSummaryActivity;
 import com.dordazo.hrmsModule.activity.FacultyMonthwiseLeaveBalanceDetailActivity;
 import com.dordazo.hrmsModule.activity.FacultyProfileActivity;
 import com.dordazo.hrmsModule.activity.FacultySalaryStructureDetailsActivity;
+import com.dordazo.leaveManagmentModule.activity.FacultyApplyLeaveActivity;
 import com.dordazo.leaveManagmentModule.activity.FacultyLeaveManagementActivity;
 import com.dordazo.leaveManagmentModule.activity.FacultyMyLeaveActivity;
 import com.dordazo.testsupport.StandIn;
@@ -159,5 +160,29 @@ public class HrmsTest {
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView processed = a.findViewById(R.id.rvFilterList);
         waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 1);
+    }
+
+    /** The older apply screen sends no leave group: the leave goes to the institute's first group. */
+    @Test
+    public void olderApplyScreenCreatesALeave() {
+        signIn(server, "9876500002");
+        FacultyApplyLeaveActivity a = open(FacultyApplyLeaveActivity.class);
+        a.findViewById(R.id.btnApply).performClick();
+        assertEquals(a.getString(R.string.please_select_from_date), ((android.widget.EditText) a.findViewById(R.id.etLeaveApplyFromDate)).getError().toString());
+        for (int field : new int[]{R.id.etLeaveApplyFromDate, R.id.etLeaveApplyToDate}) {
+            a.findViewById(field).performClick();
+            StaffLeaveTest.idle();
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            picker.updateDate(2030, 2, field == R.id.etLeaveApplyFromDate ? 4 : 5);
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            StaffLeaveTest.idle();
+        }
+        ((android.widget.EditText) a.findViewById(R.id.etLeaveReason)).setText("Medical check-up");
+        a.findViewById(R.id.btnApply).performClick();
+        waitFor(() -> server.list("faculty_leaves").size() == 2);
+        JsonObject stored = server.find("faculty_leaves", "id", "2");
+        assertEquals("2030-03-04", StandInServer.text(stored, "start_date"));
+        assertEquals(2.0, stored.get("days").getAsDouble(), 0);
+        assertEquals("1", StandInServer.text(stored, "leave_group_id"));
     }
 }

@@ -21,6 +21,7 @@ import com.dordazo.R;
 import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsLeaveManagementDashboardActivity;
 import com.dordazo.facultyLeaveManagementNew.activity.FacultyHrmsMyLeaveActivity;
 import com.dordazo.facultyLeaveManagementNew.activity.FacultyLeaveChatCommentListActivity;
+import com.dordazo.facultyLeaveManagementNew.activity.HrmsOnBehalfOfCreateLeaveActivity;
 import com.dordazo.facultyLeaveManagementNew.activity.NewFacultyHrmsApplyLeaveActivity;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
@@ -332,5 +333,24 @@ public class StaffLeaveTest {
         idle();
         positive();
         waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
+    }
+
+    /** The approver's "edit on behalf" opens the apply form (HrmsOnBehalfOfCreateLeaveActivity runs it for the signed-in approver). */
+    @Test
+    public void job77_editOnBehalfOpensTheApplyForm() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        row(pending, 0).findViewById(R.id.btnEditleave).performClick();
+        idle();
+        Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(HrmsOnBehalfOfCreateLeaveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(102, ((com.dordazo.facultyLeaveManagementNew.model.facultyHrmsLeaveManagementListModel.DataBean)
+                intent.getParcelableExtra("FACULTY_EDIT_ON_BEHALF_OF_LEAVE_DATA")).getInstitute_user_id());
+        HrmsOnBehalfOfCreateLeaveActivity form = open(HrmsOnBehalfOfCreateLeaveActivity.class, intent);
+        waitFor(() -> form.findViewById(R.id.viewContainer).getVisibility() == View.VISIBLE
+                && ((RecyclerView) form.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
     }
 }
