@@ -2,7 +2,8 @@
 // of the institute's default album, the announcement card (latest announcement and how many the user has not
 // viewed yet), the server-driven tooltips with their version and the user's notification list. Answers come from the stored state
 // ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them);
-// the roles the institute's members hold (the audience filter's role picker); and the hostels a staff member looks after, for the hostel home the Hostel tile opens ("hostels" in
+// the roles the institute's members hold (the audience filter's role picker); the institute code and the
+// courses (departments and their standards) a guest user picks to join another institute or course; and the hostels a staff member looks after, for the hostel home the Hostel tile opens ("hostels" in
 // seed-dashboard.json: an admin has every hostel of the institute, a warden the hostels that name them).
 package server;
 
@@ -30,6 +31,8 @@ class DashboardRoutes {
         s.auth("/api/v2/get_notifications", r::notifications);
         s.auth("/api/v2/institute_hostel/hostel_list", r::hostels);
         s.auth("/api/v2/get_institute_roles", r::roles);
+        s.auth("/api/studyplanner/v2/validate_institute_code", r::validateInstituteCode);
+        s.auth("/api/studyplanner/v2/register_standards", r::registerStandards);
     }
 
     /** The images of the album the app names (the institute's default album), newest last. */
@@ -157,6 +160,48 @@ class DashboardRoutes {
             data.add(o);
         }
         JsonObject o = reply(data.size() > 0 ? 0 : 1, data.size() > 0 ? "" : "No roles found.");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The institute whose code the guest typed (codes compare without case), or status 1. */
+    private JsonObject validateInstituteCode(StandInServer.Call c) {
+        JsonArray institutes = new JsonArray();
+        for (JsonElement e : s.list("institutes")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!text(i, "i_code").isEmpty() && text(i, "i_code").equalsIgnoreCase(c.param("institute_code").trim())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("institute_id", text(i, "institute_id"));
+                o.addProperty("institute_name", text(i, "institute_name"));
+                institutes.add(o);
+            }
+        }
+        if (institutes.size() == 0) return reply(1, "Invalid institute code");
+        JsonObject data = new JsonObject();
+        data.add("institutes", institutes);
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The institute's departments, each with its standards, that a guest can join. */
+    private JsonObject registerStandards(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
+            JsonArray standards = new JsonArray();
+            for (JsonObject st : s.all("standards", "department_id", text(d, "id"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", st.get("id").getAsInt());
+                o.addProperty("name", text(st, "name"));
+                standards.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", d.get("id").getAsInt());
+            o.addProperty("name", text(d, "name"));
+            o.add("standards", standards);
+            data.add(o);
+        }
+        JsonObject o = reply(data.size() > 0 ? 0 : 1, data.size() > 0 ? "" : "No course found.");
         o.add("data", data);
         return o;
     }

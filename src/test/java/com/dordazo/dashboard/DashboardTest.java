@@ -97,6 +97,8 @@ public class DashboardTest {
         SharedPreferenceUtil.putValue("user112", StandInServer.text(user, "ID"));
         SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
         SharedPreferenceUtil.putValue("user_name", StandInServer.text(user, "name"));
+        SharedPreferenceUtil.putValue("user_mobile_number", mobile);
+        SharedPreferenceUtil.putValue("countryId", StandInServer.text(user, "country_id"));
         SharedPreferenceUtil.putValue("token", token);
         SharedPreferenceUtil.putValue("user_authorization_token", token);
         SharedPreferenceUtil.putValue("role", StandInServer.text(membership, "role_id"));
@@ -399,5 +401,57 @@ public class DashboardTest {
         Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
         assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("class_id"));
+    }
+
+    /** Job #2: a signed-in user checks an institute code, picks a course of that institute and asks to join it. */
+    @Test
+    public void guestUserChecksTheInstituteCodeAndPicksACourse() {
+        signIn("9876500003");
+        com.dordazo.activity.GuestUserActivity guest = Robolectric.buildActivity(com.dordazo.activity.GuestUserActivity.class).setup().get();
+        android.widget.EditText code = guest.findViewById(R.id.etInstituteCode);
+        guest.findViewById(R.id.btnValidateInstituteCode).performClick();
+        assertEquals(guest.getString(R.string.please_enter_institute_code), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        code.setText("GVPS99");
+        guest.findViewById(R.id.btnValidateInstituteCode).performClick();
+        waitFor(() -> "Invalid institute code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        guest.findViewById(R.id.etSelectCourse).performClick();
+        assertEquals("Please Verify Institute Code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        guest.findViewById(R.id.ivValidateResult).performClick();
+        assertEquals("", code.getText().toString());
+
+        code.setText("gvps01");
+        guest.findViewById(R.id.btnValidateInstituteCode).performClick();
+        waitFor(() -> guest.findViewById(R.id.btnValidateInstituteCode).getVisibility() == View.GONE
+                && !"Invalid institute code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Shadows.shadowOf(guest).clearNextStartedActivities();
+        guest.findViewById(R.id.etSelectCourse).performClick();
+        Intent pickCourse = Shadows.shadowOf(guest).getNextStartedActivity();
+        assertEquals(com.dordazo.activity.GuestCourseSelectionActivity.class.getName(), pickCourse.getComponent().getClassName());
+
+        org.robolectric.android.controller.ActivityController<com.dordazo.activity.GuestCourseSelectionActivity> courses =
+                Robolectric.buildActivity(com.dordazo.activity.GuestCourseSelectionActivity.class, pickCourse).setup();
+        assertEquals("Green Valley Public School", ((TextView) courses.get().findViewById(R.id.tvInstituteName)).getText().toString());
+        RecyclerView departments = courses.get().findViewById(R.id.rvDepartmentList);
+        waitFor(() -> departments.getAdapter().getItemCount() == 2);
+        departments.measure(0, 0);
+        departments.layout(0, 0, 1000, 2000);
+        RecyclerView primary = departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvGuestCourseList);
+        primary.measure(0, 0);
+        primary.layout(0, 0, 1000, 1000);
+        View standard5 = primary.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Standard 5", ((TextView) standard5.findViewById(R.id.tvCourseName)).getText().toString());
+        standard5.performClick();
+        assertTrue(courses.get().isFinishing());
+        Shadows.shadowOf(guest).receiveResult(pickCourse, Activity.RESULT_OK, Shadows.shadowOf(courses.get()).getResultIntent());
+        assertEquals("Standard 5", ((TextView) guest.findViewById(R.id.etSelectCourse)).getText().toString());
+
+        // The join goes to the registration endpoint with the user's own mobile number; its answer is shown.
+        // a device always has an ANDROID_ID (Robolectric leaves it unset); the join sends it as deviceId
+        android.provider.Settings.Secure.putString(guest.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        guest.findViewById(R.id.btnJoinCourse).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dordazo.view.CustomMessageDialog);
+        TextView said = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
+        assertTrue(said.getText().length() > 0);
     }
 }
