@@ -246,7 +246,8 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            // a field sent more than once (ids[]=1&ids[]=2) keeps every value, comma separated
+            into.merge(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
         }
     }
 
@@ -262,8 +263,11 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             if (file.find()) {
-                call.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-                call.fileNames.put(name.group(1), file.group(1));
+                // several files under one name (name[]) are kept as name, name#2, name#3, ...
+                String key = name.group(1);
+                for (int i = 2; call.files.containsKey(key); i++) key = name.group(1) + "#" + i;
+                call.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                call.fileNames.put(key, file.group(1));
             } else {
                 call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

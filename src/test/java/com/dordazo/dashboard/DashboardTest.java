@@ -160,7 +160,7 @@ public class DashboardTest {
         assertEquals(names(admin, new int[][]{
                 {R.string.voice_call, R.string.lessonPlanner, R.string.gallery, R.string.my_canteen, R.string.inquiry, R.string.add_homework,
                         R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.library_books, R.string.exam_result_report_card,
-                        R.string.insti_Achievements, R.string.expense_management, R.string.material_store, R.string.student_attendance, R.string.hostel},
+                        R.string.insti_Achievements, R.string.expense_management, R.string.material_store, R.string.student_attendance, R.string.hostel, R.string.class_room},
                 {R.string.send_sms_note, R.string.add_users, R.string.take_attendance, R.string.send_exam_marks, R.string.create_event, R.string.take_fees,
                         R.string.create_target, R.string.Student_Leave, R.string.staffleave, R.string.ondutyAndOvertime, R.string.UserRemarks, R.string.UserAttendance},
                 {R.string.attendance_history, R.string.student_progress_report, R.string.fees_report, R.string.attendance_machin_history, R.string.user_profile_detail}}),
@@ -169,7 +169,7 @@ public class DashboardTest {
         DashboardActivity teacher = signInAndOpen("9876500002");
         assertEquals(names(teacher, new int[][]{
                 {R.string.voice_call, R.string.lessonPlanner, R.string.gallery, R.string.add_homework, R.string.timetable, R.string.exam_scheduler,
-                        R.string.material_store, R.string.student_attendance, R.string.online_test},
+                        R.string.material_store, R.string.student_attendance, R.string.class_room, R.string.online_test},
                 {R.string.send_sms_note, R.string.take_attendance, R.string.send_exam_marks, R.string.create_event, R.string.my_leave,
                         R.string.Student_Leave, R.string.ondutyAndOvertime, R.string.UserRemarks, R.string.RemarksTimeLine},
                 {R.string.attendance_history, R.string.user_profile_detail}}),
@@ -178,7 +178,7 @@ public class DashboardTest {
         DashboardActivity student = signInAndOpen("9876500003");
         assertEquals(names(student, new int[][]{
                 {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
-                        R.string.material_store, R.string.online_test},
+                        R.string.material_store, R.string.class_room, R.string.online_test},
                 {R.string.my_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
                 tiles(student).keySet());
@@ -186,7 +186,7 @@ public class DashboardTest {
         DashboardActivity parent = signInAndOpen("9876500004");
         assertEquals(names(parent, new int[][]{
                 {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
-                        R.string.material_store},
+                        R.string.material_store, R.string.class_room},
                 {R.string.student_fee, R.string.my_child_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
                 tiles(parent).keySet());
@@ -337,41 +337,13 @@ public class DashboardTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.dordazo.pocketstudy", store.getDataString());
     }
 
-    /** The Hostel tile opens the hostel home: the staff member's hostels, one selected, and its modules. */
+    /** The Hostel tile opens the hostel home (its hostels and modules: hostel/HostelTest). */
     @Test
-    public void hostelTileOpensTheHostelHomeForTheSelectedHostel() {
+    public void hostelTileOpensTheHostelHome() {
         DashboardActivity admin = signInAndOpen("9876500001");
         Map<Integer, Class<?>> hostel = new LinkedHashMap<>();
         hostel.put(R.string.hostel, com.dordazo.hostel.activity.HostelModuleMainActivity.class);
         checkTiles(admin, hostel);
-        Intent started = new Intent(admin, com.dordazo.hostel.activity.HostelModuleMainActivity.class);
-        Activity home = Robolectric.buildActivity(com.dordazo.hostel.activity.HostelModuleMainActivity.class, started).setup().get();
-        TextView selected = home.findViewById(R.id.tvSelectedHostel);
-        waitFor(() -> "Boys Hostel".equals(selected.getText().toString()));
-
-        home.findViewById(R.id.imgToggleSelectedHostel).performClick();
-        androidx.appcompat.app.AlertDialog choose = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        choose.getListView().performItemClick(null, 1, 1);
-        assertEquals("Girls Hostel", selected.getText().toString());
-
-        RecyclerView modules = home.findViewById(R.id.rvHostelModuleMenu);
-        modules.measure(0, 0);
-        modules.layout(0, 0, 1000, 1000);
-        assertEquals(3, modules.getAdapter().getItemCount());
-        modules.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent take = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(com.dordazo.hostel.activity.TakeAttendanceInHostelModuleActivity.class.getName(), take.getComponent().getClassName());
-        assertEquals("2", take.getBundleExtra("data_bundle").getString("KEY_HOSTEL_ID"));
-        modules.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("2", Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("KEY_HOSTEL_ID"));
-
-        // Nobody looks after a hostel: the home says so and offers no module.
-        server.list("hostels").remove(0);
-        server.list("hostels").remove(0);
-        Activity none = Robolectric.buildActivity(com.dordazo.hostel.activity.HostelModuleMainActivity.class, started).setup().get();
-        TextView message = none.findViewById(R.id.tvSelectedHostel);
-        waitFor(() -> "No hostel is assigned to you.".equals(message.getText().toString()));
-        assertEquals(View.GONE, none.findViewById(R.id.rvHostelModuleMenu).getVisibility());
     }
 
     /** Job #80: a guest student's dashboard lists the classes of get_class_rooms, keeps them in the local store and opens one. */

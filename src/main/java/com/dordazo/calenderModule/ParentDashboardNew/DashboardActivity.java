@@ -20,6 +20,7 @@ import com.dordazo.attendance.AttendanceHistoryActivity;
 import com.dordazo.attendance.AttendanceScannerActivity;
 import com.dordazo.calenderModule.AttendanceActivity;
 import com.dordazo.calenderModule.CalendarActivity;
+import com.dordazo.calenderModule.Event.AddEvent;
 import com.dordazo.calenderModule.attendance.AttendanceAnalysisActivity;
 import com.dordazo.canteenmodule.activities.CanteenMenuActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamResultReportCardActivity;
@@ -33,8 +34,10 @@ import com.dordazo.inquiryModule.activity.InquiryDashboardActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentLeaveManagementActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentMyLeaveActivity;
 import com.dordazo.lessonPlanner.activity.LessonPlannerDashboardActivity;
+import com.dordazo.overtimeAndOnDuty.activity.PendingProceedOnDutyOvertimeActivity;
 import com.dordazo.materialStoreModule.activity.MaterialStoreListActivity;
 import com.dordazo.testAndPaperModule.activity.NewQuizListActivity;
+import com.dordazo.classroom.ClassRoomActivity;
 import com.dordazo.timetable.activity.TimeTableActivity;
 import com.dordazo.transportation.TransportationDashboardActivity;
 import com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity;
@@ -282,11 +285,17 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
             case R.drawable.ic_result_analysis:
                 startActivity(new Intent(this, ExamResultSubjectWiseSummeryActivity.class));
                 break;
+            case R.drawable.ic_user_class:
+                startActivity(new Intent(this, ClassRoomActivity.class));
+                break;
             case R.drawable.ic_stopwatch_tool:
                 startActivity(new Intent(this, NewQuizListActivity.class));
                 break;
             case R.drawable.ic_create_event:
                 startActivity(new Intent(this, CalendarActivity.class));
+                break;
+            case R.drawable.ic_send_sms:
+                startActivity(new Intent(this, AddEvent.class).putExtra("note", 1).putExtra("title", getString(R.string.send_sms_note)));
                 break;
             case R.drawable.ic_my_leave:
                 startActivity(new Intent(this, StudentMyLeaveActivity.class));
@@ -302,6 +311,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 break;
             case R.drawable.ic_search_user:
                 startActivity(new Intent(this, SearchUserProfileActivity.class));
+                break;
+            case R.drawable.ic_overtime:
+                startActivity(new Intent(this, PendingProceedOnDutyOvertimeActivity.class));
                 break;
             case R.drawable.ic_hostel_building:
                 startActivity(new Intent(this, HostelModuleMainActivity.class));
