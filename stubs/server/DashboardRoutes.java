@@ -2,7 +2,7 @@
 // of the institute's default album, the announcement card (latest announcement and how many the user has not
 // viewed yet), the server-driven tooltips with their version and the user's notification list. Answers come from the stored state
 // ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them);
-// the roles the institute's members hold (the audience filter's role picker); the institute code and the
+// the institute code and the
 // courses (departments and their standards) a guest user picks to join another institute or course.
 package server;
 
@@ -28,7 +28,6 @@ class DashboardRoutes {
         s.auth("/api/v2/announcement/dashboard_announcement", r::dashboardAnnouncement);
         s.open("/app-tooltip/getTooltipData", r::tooltips);
         s.auth("/api/v2/get_notifications", r::notifications);
-        s.auth("/api/v2/get_institute_roles", r::roles);
         s.auth("/api/studyplanner/v2/validate_institute_code", r::validateInstituteCode);
         s.auth("/api/studyplanner/v2/register_standards", r::registerStandards);
     }
@@ -111,28 +110,6 @@ class DashboardRoutes {
         }
         JsonObject o = reply(1, "");
         o.addProperty("version", institute.get("tooltip_latest_version").getAsDouble());
-        o.add("data", data);
-        return o;
-    }
-
-    private static final String[] ROLE_NAMES = {"", "Admin", "Faculty", "Student", "Parent"};
-
-    /** The roles held by members of the institute, in role order, as the audience filter offers them. */
-    private JsonObject roles(StandInServer.Call c) {
-        java.util.TreeSet<Integer> held = new java.util.TreeSet<>();
-        for (JsonElement u : s.list("users")) {
-            for (JsonElement m : u.getAsJsonObject().getAsJsonArray("institutes")) {
-                if (text(m.getAsJsonObject(), "institute_id").equals(c.param("institute_id"))) held.add(Integer.parseInt(text(m.getAsJsonObject(), "role_id")));
-            }
-        }
-        JsonArray data = new JsonArray();
-        for (int role : held) {
-            JsonObject o = new JsonObject();
-            o.addProperty("subrole_id", role);
-            o.addProperty("name", ROLE_NAMES[role]);
-            data.add(o);
-        }
-        JsonObject o = reply(data.size() > 0 ? 0 : 1, data.size() > 0 ? "" : "No roles found.");
         o.add("data", data);
         return o;
     }

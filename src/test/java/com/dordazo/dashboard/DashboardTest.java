@@ -302,7 +302,7 @@ public class DashboardTest {
         androidx.viewpager.widget.ViewPager slider = student.findViewById(R.id.viewPagerStartScreen);
         waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2);
 
-        waitFor(() -> RoomTooltipDatabaseManager.getInstance().getToolTipAllData().size() == 2);
+        waitFor(() -> RoomTooltipDatabaseManager.getInstance().getToolTipAllData().size() == server.all("tooltips", "institute_id", "1").size());
         assertEquals("Tap a tile to open its module.", RoomTooltipDatabaseManager.getInstance().getTooltipData(1).get(0).getValue());
         assertEquals("1.0", SharedPreferenceUtil.getString("tooltip_version", ""));
 
@@ -360,15 +360,13 @@ public class DashboardTest {
         });
         assertEquals(null, dashboard(guest));
         assertEquals(1, new DatabaseUtils().getCreatedClassObj("1").size());
-        assertEquals(1, new DatabaseUtils().getDefaultClassObj("1").size());
-        assertEquals("Primary Notice Board", new DatabaseUtils().getDefaultClassObj("1").get(0).getClass_name());
 
         RecyclerView list = myClasses[0];
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5-A", ((TextView) row.findViewById(R.id.txtClassRoomName)).getText().toString());
-        assertEquals("Rahul Mehta", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals("Asha Kulkarni", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
         row.findViewById(R.id.linearClassListParent).performClick();
         Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
         assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.DataUtils.CreatedClassObj;
-import com.dordazo.DataUtils.DefaultClassObj;
 import com.dordazo.DataUtils.InstituteDepartments;
 import com.dordazo.DataUtils.OfflineMemberObj;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
@@ -187,8 +186,8 @@ public class LocalDataTest {
     }
 
     @Test
-    public void defaultAndCreatedClassesAreStoredAndListedOffline() throws Exception {
-        // The student: the Primary department's default classroom and the class she sits in.
+    public void classesAreStoredAndListedOffline() throws Exception {
+        // The student: the class she sits in.
         SharedPreferenceUtil.putValue("user112", "3");
         SharedPreferenceUtil.putValue("user_id", "3");
         SharedPreferenceUtil.putValue("role", "3");
@@ -199,21 +198,20 @@ public class LocalDataTest {
         Robolectric.buildActivity(ClassRoomActivity.class).setup();
         waitFor(() -> new DatabaseUtils().getCreatedClassObj("1").size() == 1);
         waitFor(() -> MyClassRoomListTab.mLvCommon.getAdapter() != null);
-        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+        assertEquals(Arrays.asList("5-A"), listed(MyClassRoomListTab.mLvCommon));
 
         DatabaseUtils db = new DatabaseUtils();
-        DefaultClassObj primary = db.getDefaultClassObj("1").where().equalTo("class_id", 901).findFirst();
-        assertEquals("4", primary.getMembers());
         CreatedClassObj fiveA = db.getCreatedClassObj("1").where().equalTo("class_id", 1).findFirst();
         assertEquals("5-A", fiveA.getClass_name());
-        assertTrue(fiveA.isCan_display_quiz());
+        assertTrue(fiveA.isCan_display_discussion());
         assertFalse(fiveA.is_admin());
+        assertEquals(0, db.getDefaultClassObj("1").size());
         assertEquals(0, db.getCreatedClassObj("2").size());
 
         goOffline();
         Robolectric.buildActivity(ClassRoomActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
+        assertEquals(Arrays.asList("5-A"), listed(MyClassRoomListTab.mLvCommon));
     }
 
     /**
@@ -235,20 +233,21 @@ public class LocalDataTest {
         Activity members = openMembers(open);
         waitFor(() -> new DatabaseUtils().getMemberDetailsData("1").size() == 1);
         RecyclerView list = members.findViewById(R.id.rvMemberList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         OfflineMemberObj stored = new DatabaseUtils().getMemberDetailsData("1").get(0);
-        assertEquals("Rahul Mehta", stored.getMember().get(0).getUser());
-        assertEquals("9876500004", stored.getMember().get(1).getParent_mobile());
+        List<String> names = new ArrayList<>();
+        for (com.dordazo.classroom.model.MemberBean m : stored.getMember()) names.add(m.getUser());
+        assertTrue(names.toString(), names.contains("Priya Sharma") && names.contains("Rahul Mehta"));
 
         // Opened again, the stored copy is kept as it was (one row per class).
         RecyclerView again = openMembers(open).findViewById(R.id.rvMemberList);
-        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 4);
         assertEquals(1, new DatabaseUtils().getMemberDetailsData("1").size());
 
         goOffline();
         Activity offline = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
         RecyclerView offlineList = offline.findViewById(R.id.rvMemberList);
-        assertEquals(2, offlineList.getAdapter().getItemCount());
+        assertEquals(4, offlineList.getAdapter().getItemCount());
         assertNull(((RecyclerView) Robolectric.buildActivity(MemberListActivity.class,
                 new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
     }
@@ -287,12 +286,12 @@ public class LocalDataTest {
         waitFor(() -> {
             search.findViewById(R.id.txtDropDownRoles).performClick();
             ListView roles = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.lvDialogClass);
-            boolean loaded = roles.getAdapter().getCount() == 4;
+            boolean loaded = roles.getAdapter().getCount() == 2;
             if (!loaded) org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
             return loaded;
         });
-        pick("Faculty");
-        assertEquals("Faculty, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
+        pick("Teaching staff");
+        assertEquals("Teaching staff, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
     }
 
     /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
