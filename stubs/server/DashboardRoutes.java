@@ -1,7 +1,8 @@
 // Part of the stand-in backend (StandInServer): what the dashboard loads besides the rights: the slider images
 // of the institute's default album, the announcement card (latest announcement and how many the user has not
 // viewed yet), the server-driven tooltips with their version and the user's notification list. Answers come from the stored state
-// ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them).
+// ("album_images", "announcements", "tooltips", "notifications" in seed.json and whatever other routes add to them);
+// the institute code and the courses (departments and their standards) a guest user picks to join another institute or course.
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,8 @@ class DashboardRoutes {
         s.auth("/api/v2/announcement/dashboard_announcement", r::dashboardAnnouncement);
         s.open("/app-tooltip/getTooltipData", r::tooltips);
         s.auth("/api/v2/get_notifications", r::notifications);
+        s.auth("/api/studyplanner/v2/validate_institute_code", r::validateInstituteCode);
+        s.auth("/api/studyplanner/v2/register_standards", r::registerStandards);
     }
 
     /** The images of the album the app names (the institute's default album), newest last. */
@@ -106,6 +109,48 @@ class DashboardRoutes {
         }
         JsonObject o = reply(1, "");
         o.addProperty("version", institute.get("tooltip_latest_version").getAsDouble());
+        o.add("data", data);
+        return o;
+    }
+
+    /** The institute whose code the guest typed (codes compare without case), or status 1. */
+    private JsonObject validateInstituteCode(StandInServer.Call c) {
+        JsonArray institutes = new JsonArray();
+        for (JsonElement e : s.list("institutes")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!text(i, "i_code").isEmpty() && text(i, "i_code").equalsIgnoreCase(c.param("institute_code").trim())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("institute_id", text(i, "institute_id"));
+                o.addProperty("institute_name", text(i, "institute_name"));
+                institutes.add(o);
+            }
+        }
+        if (institutes.size() == 0) return reply(1, "Invalid institute code");
+        JsonObject data = new JsonObject();
+        data.add("institutes", institutes);
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The institute's departments, each with its standards, that a guest can join. */
+    private JsonObject registerStandards(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
+            JsonArray standards = new JsonArray();
+            for (JsonObject st : s.all("standards", "department_id", text(d, "id"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", st.get("id").getAsInt());
+                o.addProperty("name", text(st, "name"));
+                standards.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", d.get("id").getAsInt());
+            o.addProperty("name", text(d, "name"));
+            o.add("standards", standards);
+            data.add(o);
+        }
+        JsonObject o = reply(data.size() > 0 ? 0 : 1, data.size() > 0 ? "" : "No course found.");
         o.add("data", data);
         return o;
     }

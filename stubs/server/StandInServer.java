@@ -177,11 +177,6 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         authRoutes.put(path, handler);
     }
 
-    /** The handler registered for a path, or null (for a route class that extends another's answer). */
-    public Handler route(String path) {
-        return authRoutes.containsKey(path) ? authRoutes.get(path) : openRoutes.get(path);
-    }
-
     @Override
     public void handle(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
