@@ -1,13 +1,15 @@
 // Part of the stand-in backend (StandInServer), not the real service: classrooms. A classroom is an institute
-// class of the seed ("classes", with its details in "classrooms" of seed-classroom.json) or an open class that
-// a user created (create_class.php, stored in "classrooms"). Members are the institute's people of a class (its
-// students and their parents, its class teacher, the institute's admins) plus those who joined it
-// (class_room_join); admins are its creator, the class teacher, the institute's admins and those made admin
-// (add_admin.php). get_class_rooms lists a user's classes (the institute classes, as the leave form's class
-// picker reads them, plus created and joined ones), view_class the open classes still to join, get_class_details
-// the members. Discussions ("class_discussions") are posted (add_discussion, multipart with attachments), edited
-// or deleted (edit_discussion), liked, watchlisted, rated and commented (the legacy api.php), and listed per class
-// (get_discussion) or per watcher (get_watchlist_discussion).
+// class of the seed ("classes"), a department-wide default class ("default_classes", seed-localdata.json), or an open
+// class that a user created (create_class.php); their classroom details (description, keywords, cover, who joined,
+// who was made admin) are kept in "classrooms" (seed-classroom.json, added on first use for the others). Listed members
+// are an institute class's teacher and students, a default class's department, an open class's creator and those who
+// joined (class_room_join); admins, the institute's staff of the class, its creator and those made admin
+// (add_admin.php). get_class_rooms and get_class_details answer as LocalDataRoutes does for the institute and default
+// classes (this class registers after it, so these answers also carry the open classes: created ones in
+// created_class, joined ones in joined_class); view_class lists the open classes still to join. Discussions
+// ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
+// liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
+// (get_watchlist_discussion).
 package server;
 
 import static server.StandInServer.reply;
@@ -90,11 +92,32 @@ final class ClassroomRoutes {
 
     /** The classroom row (seed-classroom.json or created), with the name of its institute class if it is one. */
     private JsonObject classroom(String classId) {
-        return s.find("classrooms", "id", classId);
+        JsonObject room = s.find("classrooms", "id", classId);
+        if (room != null) return room;
+        JsonObject cls = s.find("classes", "id", classId), dept = s.find("default_classes", "id", classId);
+        JsonObject base = cls != null ? cls : dept;
+        if (base == null) return null;
+        room = new JsonObject();
+        room.addProperty("id", base.get("id").getAsInt());
+        room.addProperty("institute_id", base.get("institute_id").getAsInt());
+        room.addProperty("year_id", text(base, "year_id"));
+        room.addProperty("department_id", text(base, "department_id"));
+        room.addProperty("is_default", "1");
+        room.addProperty("department_wide", cls == null);
+        room.addProperty("created_by", "");
+        room.addProperty("description", text(base, "description"));
+        room.add("keywords", new JsonArray());
+        room.addProperty("amount", 0);
+        room.addProperty("class_image", "");
+        room.add("members", new JsonArray());
+        room.add("admins", new JsonArray());
+        room.addProperty("created_at", "");
+        s.list("classrooms").add(room);
+        return room;
     }
 
     private String name(JsonObject room) {
-        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        JsonObject cls = s.find(room.has("department_wide") && room.get("department_wide").getAsBoolean() ? "default_classes" : "classes", "id", text(room, "id"));
         return "1".equals(text(room, "is_default")) && cls != null ? text(cls, "name") : text(room, "name");
     }
 
@@ -107,12 +130,20 @@ final class ClassroomRoutes {
     /** An institute class the user sits in, teaches or runs (admin); a parent through the child. */
     private boolean ownClass(JsonObject room, JsonObject user) {
         if (!"1".equals(text(room, "is_default"))) return false;
-        JsonObject cls = s.find("classes", "id", text(room, "id"));
         JsonObject m = membership(user, text(room, "institute_id"));
-        if (cls == null || m == null) return false;
+        if (m == null) return false;
+        if (room.has("department_wide") && room.get("department_wide").getAsBoolean()) return text(m, "department_id").equals(text(room, "department_id"));
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        if (cls == null) return false;
         String role = text(m, "role_id");
         if (role.equals("1")) return true;
-        if (role.equals("2")) return text(cls, "class_teacher_id").equals(text(m, "institute_user_id"));
+        if (role.equals("2")) {
+            if (text(cls, "class_teacher_id").equals(text(m, "institute_user_id"))) return true;
+            for (JsonObject sb : s.all("subjects", "standard_id", text(cls, "standard_id"))) {
+                if (text(sb, "teacher_id").equals(text(m, "institute_user_id"))) return true;
+            }
+            return false;
+        }
         if (role.equals("4") && m.has("children")) {
             for (JsonElement child : m.getAsJsonArray("children")) {
                 if (ownClass(room, s.find("users", "ID", child.getAsString()))) return true;
@@ -134,11 +165,27 @@ final class ClassroomRoutes {
                 || (staff && ownClass(room, user));
     }
 
-    /** Everyone in the class: [user, membership] pairs. */
+    /**
+     * Everyone listed in the class, in the order of the users: for an institute class its class teacher and its
+     * students, for a department-wide default class everyone of the department (as LocalDataRoutes lists them),
+     * for an open class its creator and those who joined.
+     */
     private List<JsonObject> members(JsonObject room) {
         List<JsonObject> people = new ArrayList<>();
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        boolean wide = room.has("department_wide") && room.get("department_wide").getAsBoolean();
         for (JsonElement e : s.list("users")) {
-            if (isMember(room, e.getAsJsonObject())) people.add(e.getAsJsonObject());
+            JsonObject u = e.getAsJsonObject(), m = membership(u, text(room, "institute_id"));
+            if (m == null) continue;
+            boolean in;
+            if (!"1".equals(text(room, "is_default"))) {
+                in = text(room, "created_by").equals(text(u, "ID")) || contains(room, "members", text(u, "ID"));
+            } else if (wide) {
+                in = text(m, "department_id").equals(text(room, "department_id"));
+            } else {
+                in = cls != null && (text(m, "class_id").equals(text(cls, "id")) || text(m, "institute_user_id").equals(text(cls, "class_teacher_id")));
+            }
+            if (in || contains(room, "members", text(u, "ID"))) people.add(u);
         }
         return people;
     }
@@ -147,40 +194,46 @@ final class ClassroomRoutes {
         return s.all("class_tests", "class_id", classId).size();
     }
 
-    /** One class as get_class_rooms gives it (YouTabStatus, CreatedClassObj). */
+    /** One class as get_class_rooms gives it (YouTabStatus, DefaultClassObj / CreatedClassObj). */
     private JsonObject myRow(JsonObject room, JsonObject user) {
-        JsonObject creator = s.find("users", "ID", text(room, "created_by"));
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
+        JsonObject wide = room.has("department_wide") && room.get("department_wide").getAsBoolean() ? s.find("default_classes", "id", text(room, "id")) : null;
+        JsonObject owner = cls != null || wide != null ? member(text(cls != null ? cls : wide, "class_teacher_id")) == null ? null
+                : member(text(cls != null ? cls : wide, "class_teacher_id"))[0] : s.find("users", "ID", text(room, "created_by"));
+        JsonObject m = membership(user, text(room, "institute_id"));
+        boolean staff = m != null && (text(m, "role_id").equals("1") || text(m, "role_id").equals("2"));
+        JsonObject rights = s.db().getAsJsonObject("rights").getAsJsonObject(text(m, "role_id"));
         JsonObject o = new JsonObject();
         o.addProperty("class_id", room.get("id").getAsInt());
         o.addProperty("class_name", name(room));
         o.addProperty("type", 1);
         o.addProperty("typ", 1);
-        o.addProperty("user_id", text(room, "created_by"));
-        o.addProperty("Create_By", text(creator, "name"));
-        o.addProperty("user_status", "");
-        o.addProperty("Profile_pic", text(room, "class_image"));
-        o.addProperty("city", text(creator, "city"));
+        o.addProperty("user_id", text(owner, "ID"));
+        o.addProperty("Create_By", text(owner, "name"));
+        o.addProperty("user_status", "1");
+        o.addProperty("Profile_pic", text(owner, "user_pic"));
+        o.addProperty("city", text(owner, "city"));
         o.addProperty("city_id", "");
-        o.addProperty("country_id", text(creator, "country_id"));
+        o.addProperty("country_id", text(owner, "country_id"));
         o.addProperty("free_materials", "0");
         o.addProperty("paid_materials", "0");
         o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
-        o.addProperty("members", String.valueOf(members(room).size()));
+        o.addProperty("members", members(room).size());
         o.addProperty("description", text(room, "description"));
         o.addProperty("keywords", String.join(",", keywords(room)));
         o.addProperty("class_type", room.get("amount").getAsInt() > 0 ? "paid" : "free");
         o.addProperty("can_post_topic", 1);
-        o.addProperty("can_store_mat", 1);
-        o.addProperty("can_test", "1");
-        o.addProperty("is_default", text(room, "is_default"));
+        o.addProperty("can_store_mat", staff ? 1 : 0);
+        o.addProperty("can_test", staff ? "1" : "0");
+        o.addProperty("is_default", text(room, "is_default").equals("1") && wide != null ? "1" : "0");
         o.addProperty("is_joined", "1");
         o.addProperty("create_on", text(room, "created_at"));
         o.addProperty("is_active", "1");
-        o.addProperty("is_admin", isAdmin(room, user));
+        o.addProperty("is_admin", "1".equals(text(room, "is_default")) ? staff : isAdmin(room, user));
         o.addProperty("is_premium", false);
         o.addProperty("can_display_discussion", true);
-        o.addProperty("can_display_library", true);
-        o.addProperty("can_display_quiz", true);
+        o.addProperty("can_display_library", rights != null && rights.has("flag_material_store_view"));
+        o.addProperty("can_display_quiz", rights != null && text(rights, "can_display_quiz").equals("1"));
         return o;
     }
 
@@ -191,26 +244,40 @@ final class ClassroomRoutes {
     }
 
     /**
-     * The user's classes in the institute and year (a parent's through stud_id, the child): the institute
-     * classes and those the user created in created_class, the open classes joined in joined_class.
+     * The user's classes in the institute and year, of the asked department (0: the user's own; all of them for
+     * an admin): the department-wide classes in default_class, the institute classes the user sits in or
+     * teaches and the open classes the user created in created_class (as LocalDataRoutes answered before), the
+     * open classes joined in joined_class.
      */
     private JsonObject classRooms(StandInServer.Call c) {
-        JsonObject user = s.find("users", "ID", c.param("stud_id").isEmpty() ? c.param("user_id") : c.param("stud_id"));
-        if (membership(user, c.param("institute_id")) == null) return reply(1, "No class found.");
-        JsonArray created = new JsonArray(), joined = new JsonArray();
+        JsonObject user = s.find("users", "ID", c.param("user_id"));
+        JsonObject m = membership(user, c.param("institute_id"));
+        if (m == null) return reply(1, "No class found.");
+        String department = c.param("department_id").isEmpty() ? "0" : c.param("department_id");
+        String year = c.param("year_id");
+        if (year.isEmpty() || year.equals("0")) year = text(s.find("institutes", "institute_id", c.param("institute_id")), "active_year_id");
+        JsonArray defaults = new JsonArray(), created = new JsonArray(), joined = new JsonArray();
+        for (JsonObject d : s.all("default_classes", "institute_id", c.param("institute_id"))) {
+            String wanted = !department.equals("0") ? department : text(m, "role_id").equals("1") ? text(d, "department_id") : text(m, "department_id");
+            if (wanted.equals(text(d, "department_id"))) defaults.add(myRow(classroom(text(d, "id")), user));
+        }
+        for (JsonObject cl : s.all("classes", "institute_id", c.param("institute_id"))) {
+            JsonObject room = classroom(text(cl, "id"));
+            if (!text(cl, "year_id").equals(year) || !ownClass(room, user)) continue;
+            if (!department.equals("0") && !department.equals(text(cl, "department_id"))) continue;
+            created.add(myRow(room, user));
+        }
         for (JsonElement e : s.list("classrooms")) {
             JsonObject room = e.getAsJsonObject();
-            if (!text(room, "institute_id").equals(c.param("institute_id"))) continue;
-            if (ownClass(room, user) || text(room, "created_by").equals(text(user, "ID")) && !"1".equals(text(room, "is_default"))) {
-                created.add(myRow(room, user));
-            } else if (contains(room, "members", text(user, "ID"))) {
-                joined.add(myRow(room, user));
-            }
+            if ("1".equals(text(room, "is_default")) || !text(room, "institute_id").equals(c.param("institute_id"))) continue;
+            if (!department.equals("0") && !department.equals(text(room, "department_id"))) continue;
+            if (text(room, "created_by").equals(text(user, "ID"))) created.add(myRow(room, user));
+            else if (contains(room, "members", text(user, "ID"))) joined.add(myRow(room, user));
         }
-        boolean any = created.size() + joined.size() > 0;
+        boolean any = defaults.size() + created.size() + joined.size() > 0;
         JsonObject o = reply(any ? 0 : 1, any ? "" : "No class found.");
         o.addProperty("i_id", c.param("institute_id"));
-        o.add("default_class", new JsonArray());
+        o.add("default_class", defaults);
         o.add("created_class", created);
         o.add("joined_class", joined);
         return o;
@@ -297,7 +364,7 @@ final class ClassroomRoutes {
         JsonObject user = caller(c);
         if (membership(user, c.param("institute_id")) == null) return reply(1, "Institute not found.");
         JsonObject room = new JsonObject();
-        room.addProperty("id", Math.max(s.nextId("classrooms", "id"), s.nextId("classes", "id")));
+        room.addProperty("id", Math.max(s.nextId("classrooms", "id"), Math.max(s.nextId("classes", "id"), s.nextId("default_classes", "id"))));
         room.addProperty("institute_id", Integer.parseInt(c.param("institute_id")));
         room.addProperty("year_id", c.param("year_id"));
         room.addProperty("department_id", c.param("department_id"));
@@ -321,56 +388,78 @@ final class ClassroomRoutes {
 
     // ---- members ----
 
-    /** The class and its members, a page at a time (limit, offset); admins may change it (is_setting). */
+    /**
+     * The class and a page of its members (limit, offset): ID is the member's institute_user_id, USERID the user
+     * (as LocalDataRoutes answered before); the class's admins may change it (is_setting).
+     */
     private JsonObject details(StandInServer.Call c) {
         JsonObject room = classroom(c.param("class_id"));
         if (room == null) return reply(1, "Class not found.");
-        JsonObject user = caller(c);
+        JsonObject viewer = s.find("users", "ID", c.param("user_id"));
+        JsonObject vm = membership(viewer, text(room, "institute_id"));
+        if (vm == null) return reply(1, "You are not a member of this class.");
+        boolean staff = text(vm, "role_id").equals("1") || text(vm, "role_id").equals("2");
+        boolean manages = "1".equals(text(room, "is_default")) ? staff : isAdmin(room, viewer);
+        JsonObject cls = s.find("classes", "id", text(room, "id"));
         List<JsonObject> people = members(room);
         int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
         int limit = c.param("limit").isEmpty() ? people.size() : Integer.parseInt(c.param("limit"));
         JsonArray rows = new JsonArray();
         for (JsonObject p : people.subList(Math.min(offset, people.size()), Math.min(people.size(), offset + limit))) {
             JsonObject m = membership(p, text(room, "institute_id"));
+            boolean admin = "1".equals(text(room, "is_default"))
+                    ? text(m, "role_id").equals("1") || (cls != null && text(m, "institute_user_id").equals(text(cls, "class_teacher_id"))) || contains(room, "admins", text(p, "ID"))
+                    : isAdmin(room, p);
             JsonObject o = new JsonObject();
-            o.addProperty("ID", text(p, "ID"));
-            o.addProperty("USERID", text(m, "institute_user_id"));
+            o.addProperty("ID", m.get("institute_user_id").getAsInt());
+            o.addProperty("USERID", p.get("ID").getAsInt());
             o.addProperty("User", text(p, "name"));
-            o.addProperty("Admin", isAdmin(room, p) ? 1 : 0);
+            o.addProperty("mobile", text(p, "mobile"));
+            o.addProperty("parent_mobile", parentMobile(p, text(room, "institute_id")));
+            o.addProperty("profile_pic", text(p, "user_pic"));
+            o.addProperty("user_status", "1");
+            o.addProperty("city", text(p, "city"));
+            o.addProperty("Admin", admin ? 1 : 0);
             o.addProperty("join_date", text(room, "created_at"));
             o.addProperty("class_name", name(room));
-            o.addProperty("city", text(p, "city"));
             o.addProperty("class_img", text(room, "class_image"));
-            o.addProperty("mobile", text(p, "mobile"));
-            o.addProperty("parent_mobile", "");
-            o.addProperty("profile_pic", text(p, "user_pic"));
-            o.addProperty("user_status", "");
             o.addProperty("Premium User", "0");
             rows.add(o);
         }
         JsonObject info = new JsonObject();
-        info.addProperty("class_id", text(room, "id"));
-        info.addProperty("class_name", name(room));
         info.addProperty("class_image", text(room, "class_image"));
-        info.addProperty("description", text(room, "description"));
+        info.addProperty("class_name", name(room));
         JsonArray infos = new JsonArray();
         infos.add(info);
         JsonObject o = reply(0, "");
         o.addProperty("class_id", text(room, "id"));
-        o.addProperty("is_setting", isAdmin(room, user) ? 1 : 0);
-        o.addProperty("is_view_mobile", isAdmin(room, user) ? 1 : 0);
+        o.addProperty("is_setting", manages ? 1 : 0);
+        o.addProperty("is_view_mobile", manages ? 1 : 0);
         o.addProperty("is_view_name", 1);
         o.add("info", infos);
         o.add("member", rows);
         return o;
     }
 
-    /** The room and the member (user ID in user_id) if the caller is an admin of the class; else the refusal. */
+    /** The mobile number of a student's parent in the institute, "" for anyone else. */
+    private String parentMobile(JsonObject student, String instituteId) {
+        for (JsonElement e : s.list("users")) {
+            JsonObject m = membership(e.getAsJsonObject(), instituteId);
+            if (m == null || !m.has("children")) continue;
+            for (JsonElement child : m.getAsJsonArray("children")) {
+                if (child.getAsString().equals(text(student, "ID"))) return text(e.getAsJsonObject(), "mobile");
+            }
+        }
+        return "";
+    }
+
+    /** The room and the member (the list's ID: institute_user_id, in user_id) if the caller is an admin of the class; else the refusal. */
     private Object[] adminChange(StandInServer.Call c) {
         JsonObject room = classroom(c.param("class_id"));
         if (room == null) return new Object[]{reply(1, "Class not found.")};
         if (!isAdmin(room, caller(c))) return new Object[]{reply(1, "Only an admin of the class can do this.")};
-        JsonObject user = s.find("users", "ID", c.param("user_id"));
+        JsonObject[] who = member(c.param("user_id"));
+        JsonObject user = who == null ? null : who[0];
         if (!isMember(room, user)) return new Object[]{reply(1, "Not a member of this class.")};
         return new Object[]{null, room, user};
     }

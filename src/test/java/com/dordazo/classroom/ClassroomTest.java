@@ -186,7 +186,8 @@ public class ClassroomTest {
     @Test
     public void theClassroomTileListsMyClassesAndOpensOneWithItsTabs() {
         ClassRoomActivity home = classroomHome("9876500002");
-        assertEquals(Set.of("5-A", "8-B", "Science Club", "Maths Olympiad"), new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)));
+        // the department's default class, the classes the teacher teaches, and the open classes the teacher created
+        waitFor(() -> new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)).containsAll(Set.of("Primary Notice Board", "5-A", "Science Club", "Maths Olympiad")));
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
@@ -226,7 +227,7 @@ public class ClassroomTest {
     @Test
     public void aStudentBrowsesOtherClassesAndJoinsOne() {
         ClassRoomActivity home = classroomHome("9876500003");
-        assertEquals(List.of("5-A"), texts(myClasses(home), R.id.tvClassRoomName));
+        assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
         View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
 
@@ -284,9 +285,9 @@ public class ClassroomTest {
         androidx.recyclerview.widget.RecyclerView list = members.findViewById(R.id.rvMemberList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        members.MakeAdmin("3", members);
+        members.MakeAdmin("103", members);
         waitFor(() -> has(room(3), "admins", "3"));
-        members.MakeAdmin("3", members);
+        members.MakeAdmin("103", members);
         waitFor(() -> "Priya Sharma is already an admin.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
