@@ -166,7 +166,9 @@ class AuthRoutes {
 
     /** Registration, last step: stores the new user as a student of the chosen (or the first) institute. */
     private JsonObject register(StandInServer.Call c) {
-        if (user(c.param("mobile"), c.param("country_id")) != null) return reply(1, "This mobile number is already registered. Please login.");
+        // a signed-in user joining another institute or course (insider_registration) gets one more membership
+        JsonObject existing = user(c.param("mobile"), c.param("country_id"));
+        if (existing != null && !c.param("insider_registration").equals("1")) return reply(1, "This mobile number is already registered. Please login.");
         String instituteId = c.param("institute_id");
         if (s.find("institutes", "institute_id", instituteId) == null) instituteId = text(s.list("institutes").get(0).getAsJsonObject(), "institute_id");
         JsonObject standard = s.find("standards", "id", c.param("standard_id"));
@@ -178,6 +180,16 @@ class AuthRoutes {
         if (standard != null) {
             m.addProperty("standard_id", standard.get("id").getAsInt());
             m.addProperty("department_id", standard.get("department_id").getAsInt());
+        }
+        if (existing != null) {
+            for (JsonElement e : existing.getAsJsonArray("institutes")) {
+                JsonObject had = e.getAsJsonObject();
+                if (text(had, "institute_id").equals(instituteId) && text(had, "standard_id").equals(text(m, "standard_id"))) {
+                    return reply(1, "You have already joined this course.");
+                }
+            }
+            existing.getAsJsonArray("institutes").add(m);
+            return reply(0, "Registration successful.");
         }
         JsonObject u = new JsonObject();
         u.addProperty("ID", s.nextId("users", "ID"));

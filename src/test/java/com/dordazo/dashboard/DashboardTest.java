@@ -409,12 +409,12 @@ public class DashboardTest {
         RecyclerView primary = departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvGuestCourseList);
         primary.measure(0, 0);
         primary.layout(0, 0, 1000, 1000);
-        View standard5 = primary.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Standard 5", ((TextView) standard5.findViewById(R.id.tvCourseName)).getText().toString());
-        standard5.performClick();
+        View standard4 = primary.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Standard 4", ((TextView) standard4.findViewById(R.id.tvCourseName)).getText().toString());
+        standard4.performClick();
         assertTrue(courses.get().isFinishing());
         Shadows.shadowOf(guest).receiveResult(pickCourse, Activity.RESULT_OK, Shadows.shadowOf(courses.get()).getResultIntent());
-        assertEquals("Standard 5", ((TextView) guest.findViewById(R.id.etSelectCourse)).getText().toString());
+        assertEquals("Standard 4", ((TextView) guest.findViewById(R.id.etSelectCourse)).getText().toString());
 
         // The join goes to the registration endpoint with the user's own mobile number; its answer is shown.
         // a device always has an ANDROID_ID (Robolectric leaves it unset); the join sends it as deviceId
@@ -422,6 +422,7 @@ public class DashboardTest {
         guest.findViewById(R.id.btnJoinCourse).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dordazo.view.CustomMessageDialog);
         TextView said = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
-        assertTrue(said.getText().length() > 0);
+        assertEquals("You have Successfully registered with Green Valley Public School 's Standard 4 Course.", said.getText().toString());
+        assertEquals(2, server.find("users", "mobile", "9876500003").getAsJsonArray("institutes").size());
     }
 }
