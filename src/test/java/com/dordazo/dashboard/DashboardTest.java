@@ -366,7 +366,7 @@ public class DashboardTest {
         list.layout(0, 0, 1000, 1000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5-A", ((TextView) row.findViewById(R.id.txtClassRoomName)).getText().toString());
-        assertEquals("Asha Kulkarni", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
+        assertEquals("Rahul Mehta", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
         row.findViewById(R.id.linearClassListParent).performClick();
         Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
         assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());

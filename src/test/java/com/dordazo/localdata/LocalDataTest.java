@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.DataUtils.CreatedClassObj;
+import com.dordazo.DataUtils.DefaultClassObj;
 import com.dordazo.DataUtils.InstituteDepartments;
 import com.dordazo.DataUtils.OfflineMemberObj;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
@@ -186,8 +187,8 @@ public class LocalDataTest {
     }
 
     @Test
-    public void classesAreStoredAndListedOffline() throws Exception {
-        // The student: the class she sits in.
+    public void defaultAndCreatedClassesAreStoredAndListedOffline() throws Exception {
+        // The student: the Primary department's default classroom and the class she sits in.
         SharedPreferenceUtil.putValue("user112", "3");
         SharedPreferenceUtil.putValue("user_id", "3");
         SharedPreferenceUtil.putValue("role", "3");
@@ -198,20 +199,21 @@ public class LocalDataTest {
         Robolectric.buildActivity(ClassRoomActivity.class).setup();
         waitFor(() -> new DatabaseUtils().getCreatedClassObj("1").size() == 1);
         waitFor(() -> MyClassRoomListTab.mLvCommon.getAdapter() != null);
-        assertEquals(Arrays.asList("5-A"), listed(MyClassRoomListTab.mLvCommon));
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
 
         DatabaseUtils db = new DatabaseUtils();
+        DefaultClassObj primary = db.getDefaultClassObj("1").where().equalTo("class_id", 901).findFirst();
+        assertEquals("4", primary.getMembers());
         CreatedClassObj fiveA = db.getCreatedClassObj("1").where().equalTo("class_id", 1).findFirst();
         assertEquals("5-A", fiveA.getClass_name());
-        assertTrue(fiveA.isCan_display_discussion());
+        assertTrue(fiveA.isCan_display_quiz());
         assertFalse(fiveA.is_admin());
-        assertEquals(0, db.getDefaultClassObj("1").size());
         assertEquals(0, db.getCreatedClassObj("2").size());
 
         goOffline();
         Robolectric.buildActivity(ClassRoomActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("5-A"), listed(MyClassRoomListTab.mLvCommon));
+        assertEquals(Arrays.asList("Primary Notice Board", "5-A"), listed(MyClassRoomListTab.mLvCommon));
     }
 
     /**
@@ -233,21 +235,20 @@ public class LocalDataTest {
         Activity members = openMembers(open);
         waitFor(() -> new DatabaseUtils().getMemberDetailsData("1").size() == 1);
         RecyclerView list = members.findViewById(R.id.rvMemberList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         OfflineMemberObj stored = new DatabaseUtils().getMemberDetailsData("1").get(0);
-        List<String> names = new ArrayList<>();
-        for (com.dordazo.classroom.model.MemberBean m : stored.getMember()) names.add(m.getUser());
-        assertTrue(names.toString(), names.contains("Priya Sharma") && names.contains("Rahul Mehta"));
+        assertEquals("Rahul Mehta", stored.getMember().get(0).getUser());
+        assertEquals("9876500004", stored.getMember().get(1).getParent_mobile());
 
         // Opened again, the stored copy is kept as it was (one row per class).
         RecyclerView again = openMembers(open).findViewById(R.id.rvMemberList);
-        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 4);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
         assertEquals(1, new DatabaseUtils().getMemberDetailsData("1").size());
 
         goOffline();
         Activity offline = Robolectric.buildActivity(MemberListActivity.class, open).setup().get();
         RecyclerView offlineList = offline.findViewById(R.id.rvMemberList);
-        assertEquals(4, offlineList.getAdapter().getItemCount());
+        assertEquals(2, offlineList.getAdapter().getItemCount());
         assertNull(((RecyclerView) Robolectric.buildActivity(MemberListActivity.class,
                 new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
     }

@@ -82,8 +82,9 @@ public class RemarksTest {
         SharedPreferenceUtil.save();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter().getItemCount() > 0);
         RecyclerView sections = dashboard.findViewById(R.id.rvDashboard);
-        waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         String name = dashboard.getString(tileName);
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
             RecyclerView options = row(sections, i).findViewById(R.id.rvSectionOptions);
