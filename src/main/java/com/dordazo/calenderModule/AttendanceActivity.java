@@ -11,6 +11,7 @@ import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.attendance.AttendanceHistoryActivity;
 import com.dordazo.attendance.AttendanceScannerActivity;
 import com.dordazo.attendance.AttendanceSyncService;
+import com.dordazo.attendance.TakeClassAttendanceActivity;
 import com.dordazo.attendance.adapter.AttendanceModuleAdapter;
 import com.dordazo.attendance.model.AttendanceModuleDataFile;
 
@@ -31,6 +32,8 @@ public class AttendanceActivity extends ParentAppCompatActivity {
             getSupportActionBar().setTitle(getString(R.string.take_attendance));
         }
         ArrayList<AttendanceModuleDataFile> moduleList = new ArrayList<>();
+        moduleList.add(new AttendanceModuleDataFile(getString(R.string.take_class_attendance),
+                R.drawable.atten_history_circle_green, R.drawable.ic_take_attendance));
         moduleList.add(new AttendanceModuleDataFile(getString(R.string.attendance_history),
                 R.drawable.atten_history_circle_green, R.drawable.ic_attendance_history));
         moduleList.add(new AttendanceModuleDataFile(getString(R.string.UserAttendance),
@@ -41,7 +44,9 @@ public class AttendanceActivity extends ParentAppCompatActivity {
         AttendanceModuleAdapter attendanceModuleAdapter = new AttendanceModuleAdapter(moduleList);
         attendanceModuleAdapter.setAttendanceModuleListener(attendanceModuleDataFile -> {
             String title = attendanceModuleDataFile.getModuleTitle();
-            if (title.equals(getString(R.string.attendance_history))) {
+            if (title.equals(getString(R.string.take_class_attendance))) {
+                startActivity(new Intent(mActivity, TakeClassAttendanceActivity.class));
+            } else if (title.equals(getString(R.string.attendance_history))) {
                 AttendanceHistoryActivity.callActivity(mActivity, new Bundle(), -1);
             } else if (title.equals(getString(R.string.UserAttendance))) {
                 startActivity(new Intent(mActivity, AttendanceScannerActivity.class));

@@ -1,0 +1,174 @@
+package com.dordazo.attendance;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.Utils.CommonUtils;
+import com.dordazo.DataUtils.OfflineClassroomResponse;
+import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.attendance.adapter.AttendanceStudentAdapter;
+import com.dordazo.attendance.adapter.ClassAdapter;
+import com.dordazo.attendance.common.AttendanceStatus;
+import com.dordazo.attendance.database.AttendanceDB;
+import com.dordazo.attendance.database.model.AttendanceOfflineStoreTable;
+import com.dordazo.calenderModule.AudienceResponse;
+import com.dordazo.databinding.ActivityTakeAttendanceBinding;
+import com.dordazo.model.ClassroomListing;
+import com.dordazo.model.UserSummeryDetailsScreen;
+import com.dordazo.retrofit.retrofitClasses.ApiController;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Takes one class's attendance: pick the class, tap a student to change P → A → L, optionally send
+ * SMS to the absent, then save. The attendance is stored offline and AttendanceSyncService uploads it
+ * to calendar/takeattendance2.
+ */
+public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
+
+    private final List<OfflineClassroomResponse> classList = new ArrayList<>();
+    private final HashMap<Integer, String> attendanceMap = new HashMap<>();
+    private OfflineClassroomResponse selectedClass;
+    private RecyclerView rvClass;
+    private AttendanceStudentAdapter studentAdapter;
+    private CheckBox cbSendSms;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityTakeAttendanceBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_take_attendance);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.take_class_attendance));
+        }
+        rvClass = binding.getRoot().findViewById(R.id.rvClass);
+        rvClass.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rvStudents = binding.getRoot().findViewById(R.id.rvStudents);
+        rvStudents.setLayoutManager(new LinearLayoutManager(this));
+        studentAdapter = new AttendanceStudentAdapter(this, AttendanceStudentAdapter.VIEW_TYPE_LIST, new ArrayList<>(), null);
+        studentAdapter.setAttendanceStatus(attendanceMap);
+        rvStudents.setAdapter(studentAdapter);
+        cbSendSms = binding.getRoot().findViewById(R.id.cbSendSms);
+        Button btnSave = binding.getRoot().findViewById(R.id.btnSave);
+        btnSave.setOnClickListener(v -> saveAttendance());
+        showClasses();
+        loadClasses();
+    }
+
+    private void showClasses() {
+        ClassAdapter classAdapter = new ClassAdapter(classList, selectedClass == null ? "" : String.valueOf(selectedClass.getId()));
+        classAdapter.setStandardListener(object -> {
+            selectedClass = (OfflineClassroomResponse) object;
+            showClasses();
+            loadStudents();
+        });
+        rvClass.setAdapter(classAdapter);
+    }
+
+    /** The classes of the current department. */
+    private void loadClasses() {
+        ApiController.getAPIInterface().getClassListOfUserSummery(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
+                CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getDepartmentId(), "1").enqueue(new Callback<ClassroomListing>() {
+            @Override
+            public void onResponse(Call<ClassroomListing> call, Response<ClassroomListing> response) {
+                if (response.body() == null || response.body().getData() == null) return;
+                classList.clear();
+                for (ClassroomListing.DataBean data : response.body().getData()) {
+                    classList.add(new OfflineClassroomResponse(data.getId(), data.getName()));
+                }
+                showClasses();
+            }
+
+            @Override
+            public void onFailure(Call<ClassroomListing> call, Throwable t) {
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
+    }
+
+    /** The students of the selected class, all present at first. */
+    private void loadStudents() {
+        ApiController.getAPIInterface().getUserSummerDetails(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
+                CommonUtils.GetData.getInstituteUserId(), String.valueOf(selectedClass.getId()), "", "1", CommonUtils.GetData.getDepartmentId())
+                .enqueue(new Callback<UserSummeryDetailsScreen>() {
+                    @Override
+                    public void onResponse(Call<UserSummeryDetailsScreen> call, Response<UserSummeryDetailsScreen> response) {
+                        if (response.body() == null || response.body().getData() == null) return;
+                        List<AudienceResponse> students = new ArrayList<>();
+                        attendanceMap.clear();
+                        Gson gson = new Gson();
+                        for (UserSummeryDetailsScreen.DataBean.MemberBean member : response.body().getData().getMember()) {
+                            JsonObject object = new JsonObject();
+                            object.addProperty("id", member.getUser_id());
+                            object.addProperty("name", member.getUser());
+                            object.addProperty("role_no", member.getRoll_no());
+                            object.addProperty("profile_pic", member.getProfile_pic());
+                            students.add(gson.fromJson(object, AudienceResponse.class));
+                            attendanceMap.put(member.getUser_id(), AttendanceStatus.P.name());
+                        }
+                        studentAdapter.setAllData(students);
+                    }
+
+                    @Override
+                    public void onFailure(Call<UserSummeryDetailsScreen> call, Throwable t) {
+                        CommonUtils.apiResultFailureProcedure(t);
+                    }
+                });
+    }
+
+    /** Stores the attendance for AttendanceSyncService, which uploads it. */
+    private void saveAttendance() {
+        if (selectedClass == null || attendanceMap.isEmpty()) {
+            Toast.makeText(this, getString(R.string.please_select_class), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        JsonObject data = new JsonObject();
+        for (Map.Entry<Integer, String> entry : studentAdapter.getAttendanceMap().entrySet()) {
+            data.addProperty(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        String sendSms = cbSendSms.isChecked() ? "1" : "0";
+        AttendanceOfflineStoreTable table = new AttendanceOfflineStoreTable();
+        table.setI_id(CommonUtils.GetData.getInstituteId());
+        table.setAttendance_date(AttendanceSyncService.getDate(System.currentTimeMillis(), "yyyy-MM-dd"));
+        table.setClass_id(String.valueOf(selectedClass.getId()));
+        table.setSubject_id("0");
+        table.setSend_sms_non("0");
+        table.setSend_sms(sendSms);
+        table.setSend_sms_parent(sendSms);
+        table.setSend_sms_parent2("0");
+        table.setTimestamp_key(String.valueOf(System.currentTimeMillis()));
+        table.setUser_id(CommonUtils.GetData.getUserId());
+        table.setCaption("");
+        table.setAttachmentData("[]");
+        table.setStandard_id(String.valueOf(selectedClass.getStandard_id()));
+        table.setFaculty_id("0");
+        table.setDepartment_id(CommonUtils.GetData.getDepartmentId());
+        table.setData(data.toString());
+        AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().insertAll(table);
+        Toast.makeText(this, getString(R.string.attendance_saved_offline), Toast.LENGTH_SHORT).show();
+        AttendanceSyncService.callService(this);
+        finish();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,155 @@
+package com.dordazo.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.attendance.database.AttendanceDB;
+import com.dordazo.calenderModule.AttendanceActivity;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Attendance: job #15 (take a class's attendance, stored offline and uploaded). */
+@RunWith(RobolectricTestRunner.class)
+public class TakeClassAttendanceTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+    }
+
+    private void signIn(String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("subrole", StandInServer.text(m, "subrole_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The teacher's way in: the attendance home's "Take Class Attendance" tile. */
+    private static TakeClassAttendanceActivity takeScreen() {
+        AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
+        RecyclerView tiles = home.findViewById(R.id.rvAttendanceModule);
+        row(tiles, 0).performClick();
+        idle();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(TakeClassAttendanceActivity.class.getName(), next.getComponent().getClassName());
+        TakeClassAttendanceActivity a = open(TakeClassAttendanceActivity.class, next);
+        RecyclerView classes = a.findViewById(R.id.rvClass);
+        waitFor(() -> classes.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    @Test
+    public void job15_teacherTakesAttendanceWithOneAbsentAndItIsUploadedAndListed() {
+        signIn("9876500002");
+        TakeClassAttendanceActivity a = takeScreen();
+        RecyclerView classes = a.findViewById(R.id.rvClass);
+        assertEquals("5-A", text(row(classes, 0), R.id.txtElementName));
+        row(classes, 0).performClick();
+        RecyclerView students = a.findViewById(R.id.rvStudents);
+        waitFor(() -> students.getAdapter().getItemCount() == 1);
+        assertEquals("Priya Sharma", text(row(students, 0), R.id.tvStudentName));
+        row(students, 0).performClick();
+        idle();
+        assertEquals("A", text(row(students, 0), R.id.tvAttendanceStatus));
+        a.findViewById(R.id.cbSendSms).performClick();
+        a.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertTrue(a.isFinishing());
+
+        Intent service = Shadows.shadowOf(a).getNextStartedService();
+        assertEquals(AttendanceSyncService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AttendanceSyncService.class, service).create().startCommand(0, 1);
+        waitFor(() -> AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().isEmpty());
+        JsonObject stored = server.find("attendances", "class_id", "1");
+        assertEquals("A", StandInServer.text(server.list("attendances").get(server.list("attendances").size() - 1).getAsJsonObject().getAsJsonObject("marks"), "3"));
+        assertNotNull(stored);
+        assertEquals(23, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
+
+        AttendanceHistoryActivity h = open(AttendanceHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceHistoryActivity.class).putExtra("data", new Bundle()));
+        RecyclerView rv = h.findViewById(R.id.rvAttendanceHistory);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("Rahul Mehta", text(row(rv, 0), R.id.tvFilledBy));
+        assertEquals("1", text(row(rv, 0), R.id.tvTotalAbsent));
+    }
+
+    @Test
+    public void nothingIsSavedWithoutAClass() {
+        signIn("9876500002");
+        TakeClassAttendanceActivity a = takeScreen();
+        a.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertEquals(a.getString(R.string.please_select_class), ShadowToast.getTextOfLatestToast());
+        assertTrue(AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().isEmpty());
+        assertNull(Shadows.shadowOf(a).getNextStartedService());
+    }
+}
