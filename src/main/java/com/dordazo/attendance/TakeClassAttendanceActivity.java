@@ -12,14 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.DataUtils.OfflineClassroomResponse;
+import com.dordazo.DataUtils.OfflineDepartmentResponse;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.attendance.adapter.AttendanceStudentAdapter;
 import com.dordazo.attendance.adapter.ClassAdapter;
+import com.dordazo.attendance.adapter.DepartmentAdapter;
 import com.dordazo.attendance.common.AttendanceStatus;
 import com.dordazo.attendance.database.AttendanceDB;
 import com.dordazo.attendance.database.model.AttendanceOfflineStoreTable;
 import com.dordazo.calenderModule.AudienceResponse;
 import com.dordazo.databinding.ActivityTakeAttendanceBinding;
+import com.dordazo.model.ClassDepartmentModel;
 import com.dordazo.model.ClassroomListing;
 import com.dordazo.model.UserSummeryDetailsScreen;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
@@ -36,12 +39,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Takes one class's attendance: pick the class, tap a student to change P → A → L, optionally send
+ * Takes one class's attendance: pick the department and class, tap a student to change P → A → L, optionally send
  * SMS to the absent, then save. The attendance is stored offline and AttendanceSyncService uploads it
  * to calendar/takeattendance2.
  */
 public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
 
+    private final List<OfflineDepartmentResponse> departmentList = new ArrayList<>();
+    private String departmentId = CommonUtils.GetData.getDepartmentId();
+    private RecyclerView rvDepartment;
     private final List<OfflineClassroomResponse> classList = new ArrayList<>();
     private final HashMap<Integer, String> attendanceMap = new HashMap<>();
     private OfflineClassroomResponse selectedClass;
@@ -57,6 +63,8 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getString(R.string.take_class_attendance));
         }
+        rvDepartment = binding.getRoot().findViewById(R.id.rvDepartment);
+        rvDepartment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvClass = binding.getRoot().findViewById(R.id.rvClass);
         rvClass.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView rvStudents = binding.getRoot().findViewById(R.id.rvStudents);
@@ -68,7 +76,44 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
         Button btnSave = binding.getRoot().findViewById(R.id.btnSave);
         btnSave.setOnClickListener(v -> saveAttendance());
         showClasses();
+        loadDepartments();
         loadClasses();
+    }
+
+    private void showDepartments() {
+        DepartmentAdapter departmentAdapter = new DepartmentAdapter(departmentList, departmentId);
+        departmentAdapter.setDepartmentListener(object -> {
+            departmentId = String.valueOf(((OfflineDepartmentResponse) object).getId());
+            selectedClass = null;
+            attendanceMap.clear();
+            studentAdapter.setAllData(new ArrayList<>());
+            showDepartments();
+            loadClasses();
+        });
+        rvDepartment.setAdapter(departmentAdapter);
+    }
+
+    private void loadDepartments() {
+        ApiController.getAPIInterface().getDepartments(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
+                CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), "", CommonUtils.GetData.getInstituteUserId()).enqueue(new Callback<ClassDepartmentModel>() {
+            @Override
+            public void onResponse(Call<ClassDepartmentModel> call, Response<ClassDepartmentModel> response) {
+                if (response.body() == null || response.body().getData() == null) return;
+                departmentList.clear();
+                for (ClassDepartmentModel.DataBean data : response.body().getData()) {
+                    OfflineDepartmentResponse department = new OfflineDepartmentResponse();
+                    department.setId(data.getId());
+                    department.setName(data.getName());
+                    departmentList.add(department);
+                }
+                showDepartments();
+            }
+
+            @Override
+            public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
     }
 
     private void showClasses() {
@@ -84,7 +129,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
     /** The classes of the current department. */
     private void loadClasses() {
         ApiController.getAPIInterface().getClassListOfUserSummery(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
-                CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getDepartmentId(), "1").enqueue(new Callback<ClassroomListing>() {
+                CommonUtils.GetData.getInstituteUserId(), departmentId, "1").enqueue(new Callback<ClassroomListing>() {
             @Override
             public void onResponse(Call<ClassroomListing> call, Response<ClassroomListing> response) {
                 if (response.body() == null || response.body().getData() == null) return;
@@ -105,7 +150,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
     /** The students of the selected class, all present at first. */
     private void loadStudents() {
         ApiController.getAPIInterface().getUserSummerDetails(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
-                CommonUtils.GetData.getInstituteUserId(), String.valueOf(selectedClass.getId()), "", "1", CommonUtils.GetData.getDepartmentId())
+                CommonUtils.GetData.getInstituteUserId(), String.valueOf(selectedClass.getId()), "", "1", departmentId)
                 .enqueue(new Callback<UserSummeryDetailsScreen>() {
                     @Override
                     public void onResponse(Call<UserSummeryDetailsScreen> call, Response<UserSummeryDetailsScreen> response) {
@@ -158,7 +203,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
         table.setAttachmentData("[]");
         table.setStandard_id(String.valueOf(selectedClass.getStandard_id()));
         table.setFaculty_id("0");
-        table.setDepartment_id(CommonUtils.GetData.getDepartmentId());
+        table.setDepartment_id(departmentId);
         table.setData(data.toString());
         AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().insertAll(table);
         Toast.makeText(this, getString(R.string.attendance_saved_offline), Toast.LENGTH_SHORT).show();

@@ -58,7 +58,6 @@ public class TakeClassAttendanceTest {
         SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
         SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
         SharedPreferenceUtil.putValue("selected_year_id", 1);
-        SharedPreferenceUtil.putValue("selected_dept_id", 1);
         SharedPreferenceUtil.save();
     }
 
@@ -94,7 +93,7 @@ public class TakeClassAttendanceTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The teacher's way in: the attendance home's "Take Class Attendance" tile. */
+    /** The teacher's way in: the attendance home's "Take Class Attendance" tile, then the department Primary. */
     private static TakeClassAttendanceActivity takeScreen() {
         AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
         RecyclerView tiles = home.findViewById(R.id.rvAttendanceModule);
@@ -103,6 +102,10 @@ public class TakeClassAttendanceTest {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(TakeClassAttendanceActivity.class.getName(), next.getComponent().getClassName());
         TakeClassAttendanceActivity a = open(TakeClassAttendanceActivity.class, next);
+        RecyclerView departments = a.findViewById(R.id.rvDepartment);
+        waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getItemCount() == 2);
+        assertEquals("Primary", text(row(departments, 0), R.id.txtElementName));
+        row(departments, 0).performClick();
         RecyclerView classes = a.findViewById(R.id.rvClass);
         waitFor(() -> classes.getAdapter().getItemCount() > 0);
         return a;
