@@ -2,7 +2,8 @@
 // Class attendance is uploaded by calendar/takeattendance2 (form or multipart with "attendancefile[]" parts;
 // "data" maps each student's user ID to P, A or L), kept under "attendances" and listed by
 // calendar/get_class_attendance_list2 (date range, department, pages, totals), removed by
-// calendar/remove_attendance2. QR punches of ID cards (store_attendance_qr) go to "qr_attendance", matched by the
+// calendar/remove_attendance2. attendance/classwise_attendance lists a day's classes as taken or not, and
+// attendance/classwise_take_attendance takes one from its absent roll numbers. QR punches of ID cards (store_attendance_qr) go to "qr_attendance", matched by the
 // unique id of "id_cards" (seed-attendance.json). timetable/get_departments, get_class_details_profile and single_class_details
 // answer the user summary: classes with their students, or staff roles with their members.
 package server;
@@ -37,6 +38,8 @@ final class AttendanceRoutes {
         server.auth("/api/v2/calendar/takeattendance2", r::take);
         server.auth("/api/v2/calendar/get_class_attendance_list2", r::history);
         server.auth("/api/v2/calendar/remove_attendance2", r::remove);
+        server.auth("/api/v2/attendance/classwise_attendance", r::classwise);
+        server.auth("/api/v2/attendance/classwise_take_attendance", r::classwiseTake);
         server.auth("/api/v2/store_attendance_qr", r::storeQr);
         server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/get_class_details_profile", r::summaryList);
@@ -224,6 +227,69 @@ final class AttendanceRoutes {
         o.addProperty("department_id", Integer.parseInt(text(a, "department_id")));
         o.add("document_array", a.get("documents"));
         return o;
+    }
+
+    /** The department's classes of the year on a date: taken (status 1, with its totals and history row) or still to take. */
+    private JsonObject classwise(StandInServer.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject cls : s.all("classes", "department_id", c.param("department_id"))) {
+            if (!text(cls, "institute_id").equals(c.param("i_id")) || !text(cls, "year_id").equals(c.param("year_id"))) continue;
+            JsonObject taken = null;
+            for (JsonObject a : s.all("attendances", "class_id", text(cls, "id"))) {
+                if (text(a, "date").equals(c.param("date"))) taken = a;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", cls.get("id").getAsInt());
+            o.addProperty("status", taken == null ? 0 : 1);
+            o.addProperty("className", text(cls, "name"));
+            JsonObject sub = new JsonObject();
+            if (taken != null) {
+                sub.addProperty("attendanceTime", new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()));
+                sub.addProperty("totalPresent", count(taken, "p"));
+                sub.addProperty("totalAbsent", count(taken, "a"));
+                sub.addProperty("totalLeave", count(taken, "l"));
+                sub.addProperty("takenBy", text(s.find("users", "ID", text(taken, "created_id")), "name"));
+                o.add("info", row(taken, 1));
+            }
+            o.add("sub_data", sub);
+            data.add(o);
+        }
+        JsonObject o = reply(0, data.size() == 0 ? "No class found." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** A class's attendance from its absent roll numbers: those students absent, the others present; an unknown roll number refuses it. */
+    private JsonObject classwiseTake(StandInServer.Call c) {
+        JsonObject cls = s.find("classes", "id", c.param("class_id"));
+        if (cls == null || !text(cls, "institute_id").equals(c.param("i_id"))) return reply(1, "Class not found.");
+        List<String> absent = new ArrayList<>();
+        for (String no : c.param("absent_roll_no").split("[, ]+")) if (!no.isEmpty()) absent.add(no);
+        JsonObject marks = new JsonObject();
+        for (JsonObject[] m : members(c.param("i_id"))) {
+            if (!text(m[1], "class_id").equals(text(cls, "id"))) continue;
+            String rollNo = text(s.find("profile_details", "institute_user_id", text(m[1], "institute_user_id")), "roll_no");
+            marks.addProperty(text(m[0], "ID"), absent.remove(rollNo) ? "A" : "P");
+        }
+        if (!absent.isEmpty()) return reply(1, "Roll no. " + String.join(", ", absent) + " not found in " + text(cls, "name") + ".");
+        if (marks.size() == 0) return reply(1, "No attendance data.");
+        JsonObject a = new JsonObject();
+        a.addProperty("attendance_id", s.nextId("attendances", "attendance_id"));
+        a.addProperty("institute_id", c.param("i_id"));
+        a.addProperty("year_id", text(cls, "year_id"));
+        a.addProperty("class_id", text(cls, "id"));
+        a.addProperty("department_id", text(cls, "department_id"));
+        a.addProperty("standard_id", text(cls, "standard_id"));
+        a.addProperty("subject_id", "0");
+        a.addProperty("date", c.param("date"));
+        a.addProperty("timestamp_key", String.valueOf(System.currentTimeMillis()));
+        a.addProperty("created_id", c.param("user_id"));
+        a.addProperty("created_at", now("dd-MMM-yyyy hh:mm a"));
+        a.addProperty("caption", "");
+        a.add("marks", marks);
+        a.add("documents", new JsonArray());
+        s.list("attendances").add(a);
+        return reply(0, "Attendance of " + text(cls, "name") + " saved.");
     }
 
     private JsonObject remove(StandInServer.Call c) {

@@ -11,6 +11,7 @@ import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.attendance.AttendanceHistoryActivity;
 import com.dordazo.attendance.AttendanceScannerActivity;
 import com.dordazo.attendance.AttendanceSyncService;
+import com.dordazo.attendance.TakeAttendanceByAbsentActivity;
 import com.dordazo.attendance.TakeClassAttendanceActivity;
 import com.dordazo.attendance.adapter.AttendanceModuleAdapter;
 import com.dordazo.attendance.model.AttendanceModuleDataFile;
@@ -34,6 +35,8 @@ public class AttendanceActivity extends ParentAppCompatActivity {
         ArrayList<AttendanceModuleDataFile> moduleList = new ArrayList<>();
         moduleList.add(new AttendanceModuleDataFile(getString(R.string.take_class_attendance),
                 R.drawable.atten_history_circle_green, R.drawable.ic_take_attendance));
+        moduleList.add(new AttendanceModuleDataFile(getString(R.string.take_attendance_by_absent),
+                R.drawable.atten_history_circle_red, R.drawable.ic_take_attendance));
         moduleList.add(new AttendanceModuleDataFile(getString(R.string.attendance_history),
                 R.drawable.atten_history_circle_green, R.drawable.ic_attendance_history));
         moduleList.add(new AttendanceModuleDataFile(getString(R.string.UserAttendance),
@@ -46,6 +49,8 @@ public class AttendanceActivity extends ParentAppCompatActivity {
             String title = attendanceModuleDataFile.getModuleTitle();
             if (title.equals(getString(R.string.take_class_attendance))) {
                 startActivity(new Intent(mActivity, TakeClassAttendanceActivity.class));
+            } else if (title.equals(getString(R.string.take_attendance_by_absent))) {
+                startActivity(new Intent(mActivity, TakeAttendanceByAbsentActivity.class));
             } else if (title.equals(getString(R.string.attendance_history))) {
                 AttendanceHistoryActivity.callActivity(mActivity, new Bundle(), -1);
             } else if (title.equals(getString(R.string.UserAttendance))) {

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Attendance: job #15 (take a class's attendance, stored offline and uploaded). */
+/** Attendance: job #15 (take a class's attendance: each student marked, stored offline and uploaded; or by absent roll numbers). */
 @RunWith(RobolectricTestRunner.class)
 public class TakeClassAttendanceTest {
     private StandInServer server;
@@ -154,5 +157,56 @@ public class TakeClassAttendanceTest {
         assertEquals(a.getString(R.string.please_select_class), ShadowToast.getTextOfLatestToast());
         assertTrue(AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().isEmpty());
         assertNull(Shadows.shadowOf(a).getNextStartedService());
+    }
+
+    /** The "Take Attendance By Absent No." tile, department Primary: 5-A waits for its absent roll numbers. */
+    private static TakeAttendanceByAbsentActivity byAbsentScreen() {
+        AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
+        row(home.findViewById(R.id.rvAttendanceModule), 1).performClick();
+        idle();
+        TakeAttendanceByAbsentActivity a = open(TakeAttendanceByAbsentActivity.class, Shadows.shadowOf(home).getNextStartedActivity());
+        RecyclerView departments = a.findViewById(R.id.rvDepartment);
+        waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getItemCount() == 2);
+        row(departments, 0).performClick();
+        RecyclerView classes = a.findViewById(R.id.rvClassWise);
+        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
+        assertEquals("5-A", text(row(classes, 0), R.id.tvQrAttendance));
+        return a;
+    }
+
+    /** Types the roll numbers, each ended by a space as the field expects, and submits with the dialog's OK. */
+    private static void submit(TakeAttendanceByAbsentActivity a, String... rollNos) {
+        RecyclerView classes = a.findViewById(R.id.rvClassWise);
+        for (String no : rollNos) {
+            ((EditText) row(classes, 0).findViewById(R.id.tagEditTextAbsentNo)).setText(no + " ");
+            idle();
+        }
+        row(classes, 0).findViewById(R.id.ivUpload).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    }
+
+    @Test
+    public void job15_byAbsentRollNumbersTheClassIsTakenAndShownAsTaken() {
+        signIn("9876500002");
+        TakeAttendanceByAbsentActivity a = byAbsentScreen();
+        submit(a, "12");
+        waitFor(() -> "Attendance of 5-A saved.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = server.list("attendances").get(server.list("attendances").size() - 1).getAsJsonObject();
+        assertEquals("A", StandInServer.text(stored.getAsJsonObject("marks"), "3"));
+        RecyclerView classes = a.findViewById(R.id.rvClassWise);
+        waitFor(() -> row(classes, 0).findViewById(R.id.tvTotalAbsentPresent) != null);
+        assertEquals("0/1", text(row(classes, 0), R.id.tvTotalAbsentPresent));
+    }
+
+    @Test
+    public void anAbsentRollNumberOfNoStudentRefusesTheAttendance() {
+        signIn("9876500002");
+        TakeAttendanceByAbsentActivity a = byAbsentScreen();
+        int before = server.list("attendances").size();
+        submit(a, "12", "99");
+        waitFor(() -> "Roll no. 99 not found in 5-A.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.list("attendances").size());
     }
 }
