@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.Utils.DatabaseUtils;
+import com.dordazo.DataUtils.OfflineAudienceResponse;
 import com.dordazo.R;
 import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
@@ -112,6 +113,45 @@ public class VoiceCallTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The offline-cache screen's work: the basic data, then department 1 and its audience, as the voice call's pickers read them. */
+    private void downloadDepartment() throws Exception {
+        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        screen.findViewById(R.id.ivRefresh).performClick();
+        waitFor(() -> new DatabaseUtils().getCurrentInstitute() != null && new DatabaseUtils().getCurrentRights() != null);
+        Intent download = new Intent(screen, DepartmentDownloadService.class).putExtra("department_id", 1).putExtra("departmentName", "Primary")
+                .putExtra("i_id", "1").putExtra("user_id", "1").putExtra("position", 0)
+                .putExtra("receiver", new android.os.ResultReceiver(null));
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        waitFor(() -> new DatabaseUtils().getDepartmentFromInstituteIdResult(1).size() > 0);
+        Intent audience = new Intent(screen, DownloadAudienceService.class).putExtra("id", "1");
+        handle(Robolectric.buildIntentService(DownloadAudienceService.class, audience).create().get(), audience);
+        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() == 2);
+    }
+
+    private static void handle(Object service, Intent intent) throws Exception {
+        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(service, intent);
+    }
+
+    /** Ticks the rows with these names in the picker dialog shown last and confirms it. */
+    private static void pick(String... names) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.ListView rows = dialog.findViewById(R.id.lvDialogClass);
+        for (String name : names) {
+            boolean found = false;
+            for (int i = 0; i < rows.getAdapter().getCount() && !found; i++) {
+                TextView row = rows.getAdapter().getView(i, null, rows).findViewById(R.id.tvElementFacultyName);
+                if (row.getText().toString().equals(name)) {
+                    click(row);
+                    found = true;
+                }
+            }
+            assertTrue("no row " + name, found);
+        }
+        click(dialog.findViewById(R.id.tvDialogClassOK));
+    }
+
     /** The voice call screen as the dashboard's "Voice Call" tile starts it. */
     private SendVoiceMessageActivity openVoiceCall() {
         return Robolectric.buildActivity(SendVoiceMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), SendVoiceMessageActivity.class)).setup().get();
@@ -168,5 +208,39 @@ public class VoiceCallTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertNull(server.find("voice_templates", "announcement_name", "Fee reminder"));
         assertEquals("Voice template deleted successfully.", toast());
+    }
+
+    @Test
+    public void aVoiceCallGoesToTheChosenClassAndCostsCredits() throws Exception {
+        downloadDepartment();
+        SendVoiceMessageActivity send = openVoiceCall();
+        waitFor(() -> ((TextView) send.findViewById(R.id.txtCreditOfVoiceCall)).getText().toString().equals("50"));
+        click(send.findViewById(R.id.btnSendVoiceNote));
+        assertEquals("Please add title", toast());
+        ((EditText) send.findViewById(R.id.etVoiceMessageTitle)).setText("School closed tomorrow");
+        ((EditText) send.findViewById(R.id.etVoiceMessageDescription)).setText("Heavy rain: the school stays closed on Tuesday.");
+        assertEquals("Primary", ((TextView) send.findViewById(R.id.txtDropDownDepartment)).getText().toString());
+        click(send.findViewById(R.id.txtDropDownStandard));
+        pick("Standard 5");
+        click(send.findViewById(R.id.btnSendVoiceNote));
+        assertEquals(send.getString(R.string.please_select_class), toast());
+        click(send.findViewById(R.id.txtDropDownClass));
+        pick("5-A");
+        ((android.widget.CheckBox) send.findViewById(R.id.checkBoxStudent)).setChecked(true);
+        click(send.findViewById(R.id.btnSendVoiceNote));
+        assertEquals("Please select voice template", toast());
+
+        VoiceMessageListActivity templates = openTemplates(send);
+        RecyclerView rows = templates.findViewById(R.id.rvVoiceMessage);
+        click(row(rows, 0));
+        Shadows.shadowOf(send).receiveResult(templates.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(templates).getResultIntent());
+        assertEquals("Holiday tomorrow", ((TextView) send.findViewById(R.id.tvVoiceTitle)).getText().toString());
+        click(send.findViewById(R.id.btnSendVoiceNote));
+        waitFor(send::isFinishing);
+        assertEquals("Voice call sent successfully.", toast());
+        JsonObject call = server.find("voice_calls", "title", "School closed tomorrow");
+        assertEquals("[\"103\"]", call.get("audience").toString());
+        assertEquals("1", StandInServer.text(call, "announcement_id"));
+        assertEquals(49, server.find("voice_credits", "institute_id", "1").get("voice_credit").getAsInt());
     }
 }
