@@ -101,12 +101,15 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
 
     /**
      * Starts the server once per class loader and returns it. Robolectric loads this class again in each
-     * sandbox: a later copy takes over the ports the first one bound (handed over through the system
-     * properties) instead of binding them again.
+     * sandbox (and plain tests use the application's loader): the ports are bound once (handed over through the
+     * system properties) and each start points them, and the chat socket, at this loader's copy.
      */
     public static synchronized StandInServer start(String seedFile, String keyStoreFile) throws Exception {
-        if (running != null) return running;
-        StandInServer server = new StandInServer(seedFile);
+        if (running == null) {
+            running = new StandInServer(seedFile);
+        } else {
+            ChatRoutes.register(running);
+        }
         HttpServer[] bound = (HttpServer[]) System.getProperties().get("standin.server.ports");
         if (bound == null) {
             // -Dstandin.address: the loopback address the hosts file points at (so that runs side by side don't share it)
@@ -116,18 +119,17 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStoreFile)));
             bound = new HttpServer[]{http, https};
             for (HttpServer s : bound) {
-                s.createContext("/", server);
+                s.createContext("/", running);
                 s.start();
             }
             System.getProperties().put("standin.server.ports", bound);
         } else {
             for (HttpServer s : bound) {
                 s.removeContext("/");
-                s.createContext("/", server);
+                s.createContext("/", running);
             }
         }
-        running = server;
-        return server;
+        return running;
     }
 
     public static synchronized void stop() {
@@ -172,6 +174,11 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
     /** An endpoint that needs the bearer token from login: an unknown or expired one gets status 99. */
     public void auth(String path, Handler handler) {
         authRoutes.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null (for a route class that extends another's answer). */
+    public Handler route(String path) {
+        return authRoutes.containsKey(path) ? authRoutes.get(path) : openRoutes.get(path);
     }
 
     @Override
@@ -246,8 +253,9 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            // a field sent more than once (ids[]=1&ids[]=2) keeps every value, comma separated
-            into.merge(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"), (a, b) -> a + "," + b);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            // a repeated array field (sms[]=a&sms[]=b) keeps every value, comma-separated
+            into.merge(key, value, (was, now) -> key.endsWith("[]") ? was + "," + now : now);
         }
     }
 
