@@ -650,6 +650,11 @@ final class InquiryRoutes {
         for (JsonElement e : s.list("inquiries")) {
             if (text(e.getAsJsonObject(), "gr_no").equals(gr)) return reply(0, "GR number " + gr + " is already given.");
         }
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "gr_no").equals(gr)) return reply(0, "GR number " + gr + " is already given.");
+            }
+        }
         q.addProperty("inquiry_type", 6);
         q.addProperty("gr_no", gr);
         q.addProperty("class_id", text(cl, "id"));

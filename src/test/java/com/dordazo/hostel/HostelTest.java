@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordazo.R;
+import com.dordazo.hostel.activity.HostelAddWalletMoneyActivity;
+import com.dordazo.hostel.activity.HostelAttendanceScannerActivity;
 import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.hostel.activity.HostelUserActivity;
 import com.dordazo.hostel.activity.HostelUserProfileActivity;
@@ -26,6 +28,8 @@ import com.dordazo.hostel.activity.TakeAttendanceInHostelModuleActivity;
 import com.dordazo.hostel.common.Constant;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.mpt.storage.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -240,5 +244,36 @@ public class HostelTest {
         HostelUserProfileActivity p = open(HostelUserProfileActivity.class, profile);
         waitFor(() -> text(p.findViewById(android.R.id.content), R.id.txtRoomDetails).equals("Ground Floor G-01 Bed A"));
         assertEquals("Arjun Nair", text(p.findViewById(android.R.id.content), R.id.txtUserName));
+    }
+
+    @Test
+    public void job95_qrScansOfResidentsAreQueuedOfflineThenSynced() {
+        Intent i = intent(HostelAttendanceScannerActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel"));
+        HostelAttendanceScannerActivity a = open(HostelAttendanceScannerActivity.class, i);
+        waitFor(() -> "4 users saved for offline attendance".equals(ShadowToast.getTextOfLatestToast()));
+        a.handleResult(new Result("GVPS-STU-0501", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Scanned : Arjun Nair", ShadowToast.getTextOfLatestToast());
+        a.handleResult(new Result("GVPS-STU-0457", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("User not found in this hostel : GVPS-STU-0457", ShadowToast.getTextOfLatestToast());
+        assertEquals("(1)", text(a.findViewById(android.R.id.content), R.id.tv_sync_count_lbl));
+        a.findViewById(R.id.cv_sync).performClick();
+        waitFor(() -> server.list("hostel_punches").size() == 1);
+        assertEquals("201", StandInServer.text(server.list("hostel_punches").get(0).getAsJsonObject(), "institute_user_id"));
+        waitFor(() -> a.findViewById(R.id.cv_sync).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void job95_moneyIsAddedToAResidentsWalletAndAnEmptyAmountIsRefused() {
+        Bundle b = hostel("1", "Sahyadri Boys Hostel");
+        b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
+        b.putString(Constant.KeyConst.KEY_STUDENT_NAME.name(), "Rohan Das");
+        HostelAddWalletMoneyActivity a = open(HostelAddWalletMoneyActivity.class, intent(HostelAddWalletMoneyActivity.class).putExtras(b));
+        a.findViewById(R.id.btnSubmitPayment).performClick();
+        idle();
+        assertEquals("Please enter amount", ((EditText) a.findViewById(R.id.etAmount)).getError().toString());
+        ((EditText) a.findViewById(R.id.etAmount)).setText("350");
+        a.findViewById(R.id.btnSubmitPayment).performClick();
+        waitFor(() -> server.find("hostel_residents", "institute_user_id", "202").get("wallet_balance").getAsDouble() == 500);
+        assertEquals("Cash", StandInServer.text(server.list("hostel_wallet").get(0).getAsJsonObject(), "payment_type"));
     }
 }

@@ -310,6 +310,28 @@ public class InquiryTest {
     }
 
     @Test
+    public void anAdmissionIsConfirmedInAClassWithAGrNumberNotYetGiven() {
+        server.find("inquiries", "inquiry_id", "1").addProperty("inquiry_type", 5);
+        InquiryDashboardActivity a = open(InquiryDashboardActivity.class);
+        waitFor(() -> count(tab(a, 4)) == 1);
+        RecyclerView admissions = tab(a, 4);
+        row(admissions, 0).findViewById(R.id.llForConfirmAdmission).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitConfirmAdmission) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        RecyclerView classes = confirm.findViewById(R.id.rvSelectClassList);
+        waitFor(() -> count(classes) == 1);
+        row(classes, 0).performClick();
+        ((EditText) confirm.findViewById(R.id.edtGrNumber)).setText("GR-0457");
+        confirm.findViewById(R.id.btnSubmitConfirmAdmission).performClick();
+        waitFor(() -> "GR number GR-0457 is already given.".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) confirm.findViewById(R.id.edtGrNumber)).setText("GR-0612");
+        confirm.findViewById(R.id.btnSubmitConfirmAdmission).performClick();
+        waitFor(() -> inquiry(1).get("inquiry_type").getAsInt() == 6);
+        assertEquals("GR-0612", StandInServer.text(inquiry(1), "gr_no"));
+        assertEquals("1", StandInServer.text(inquiry(1), "class_id"));
+    }
+
+    @Test
     public void job104_detailShowsTheProfileNotesAndHistory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
                 .putExtra("data", 2).putExtra("inquiry_reference_id", "INQ-0002").putExtra("canCreate", true).putExtra("intInquiryType", 2);
