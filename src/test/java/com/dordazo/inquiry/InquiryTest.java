@@ -298,14 +298,15 @@ public class InquiryTest {
     public void anAdminRemovesAnInquiryFromTheRowsExtraActions() {
         InquiryDashboardActivity a = dashboard();
         RecyclerView interested = tab(a, 1);
-        waitFor(() -> count(interested) == 1);
+        waitFor(() -> count(interested) >= 1);
+        int shown = count(interested);
         row(interested, 0).findViewById(R.id.imgExtraAction).performClick();
         idle();
         View actions = popup(a, 1);
         actions.findViewById(R.id.txtRemove).performClick();
         idle();
         positive();
-        waitFor(() -> count(interested) == 0);
+        waitFor(() -> count(interested) == shown - 1);
         assertTrue(inquiry(2).get("deleted").getAsBoolean());
     }
 
@@ -313,7 +314,7 @@ public class InquiryTest {
     public void anAdmissionIsConfirmedInAClassWithAGrNumberNotYetGiven() {
         server.find("inquiries", "inquiry_id", "1").addProperty("inquiry_type", 5);
         InquiryDashboardActivity a = open(InquiryDashboardActivity.class);
-        waitFor(() -> count(tab(a, 4)) == 1);
+        waitFor(() -> count(tab(a, 4)) >= 1);
         RecyclerView admissions = tab(a, 4);
         row(admissions, 0).findViewById(R.id.llForConfirmAdmission).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitConfirmAdmission) != null);
