@@ -298,15 +298,38 @@ public class InquiryTest {
     public void anAdminRemovesAnInquiryFromTheRowsExtraActions() {
         InquiryDashboardActivity a = dashboard();
         RecyclerView interested = tab(a, 1);
-        waitFor(() -> count(interested) == 1);
+        waitFor(() -> count(interested) >= 1);
+        int shown = count(interested);
         row(interested, 0).findViewById(R.id.imgExtraAction).performClick();
         idle();
         View actions = popup(a, 1);
         actions.findViewById(R.id.txtRemove).performClick();
         idle();
         positive();
-        waitFor(() -> count(interested) == 0);
+        waitFor(() -> count(interested) == shown - 1);
         assertTrue(inquiry(2).get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void anAdmissionIsConfirmedInAClassWithAGrNumberNotYetGiven() {
+        server.find("inquiries", "inquiry_id", "1").addProperty("inquiry_type", 5);
+        InquiryDashboardActivity a = open(InquiryDashboardActivity.class);
+        waitFor(() -> count(tab(a, 4)) >= 1);
+        RecyclerView admissions = tab(a, 4);
+        row(admissions, 0).findViewById(R.id.llForConfirmAdmission).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitConfirmAdmission) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        RecyclerView classes = confirm.findViewById(R.id.rvSelectClassList);
+        waitFor(() -> count(classes) == 1);
+        row(classes, 0).performClick();
+        ((EditText) confirm.findViewById(R.id.edtGrNumber)).setText("GR-0457");
+        confirm.findViewById(R.id.btnSubmitConfirmAdmission).performClick();
+        waitFor(() -> "GR number GR-0457 is already given.".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) confirm.findViewById(R.id.edtGrNumber)).setText("GR-0612");
+        confirm.findViewById(R.id.btnSubmitConfirmAdmission).performClick();
+        waitFor(() -> inquiry(1).get("inquiry_type").getAsInt() == 6);
+        assertEquals("GR-0612", StandInServer.text(inquiry(1), "gr_no"));
+        assertEquals("1", StandInServer.text(inquiry(1), "class_id"));
     }
 
     @Test
