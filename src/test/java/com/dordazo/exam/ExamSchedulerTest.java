@@ -306,6 +306,19 @@ public class ExamSchedulerTest {
         assertTrue(texts.toString(), texts.contains("Class : 5-A"));
     }
 
+    /** #67 (parent): a parent sees the child's result. */
+    @Test
+    public void parentSeesChildsResult() {
+        signIn("9876500004");
+        SharedPreferenceUtil.putValue("student_i_id", "103");
+        SharedPreferenceUtil.putValue("userId1", "3");
+        SharedPreferenceUtil.putValue("userName1", "Priya");
+        SharedPreferenceUtil.save();
+        ExamResultStudentActivity a = open(ExamResultStudentActivity.class, new Intent().putExtra("examId", "1"));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtStudentName).equals("Priya Sharma"));
+        assertEquals("79.50/100", text(a.getWindow().getDecorView(), R.id.txtTotalScoredData));
+    }
+
     /** #69: the report card page of the signed-in user. */
     @Test
     public void reportCardOpensTheTemplatesPage() {
