@@ -4,8 +4,7 @@
 // institute's year, a student the own class, a parent the child's class) and a store's files (list_material). Files
 // come as a multipart upload (upload_material, several "materalfile[]" parts) or as a YouTube link
 // (upload_youtube_link); the uploader or an admin deletes them (delete_material). Stores live in "material_stores",
-// files in "materials" (seed-material.json). timetable/get_departments and get_classrooms answer the department and
-// class pickers of the store form and the class filter. The older classroom screens use the same lists (list_material
+// files in "materials" (seed-material.json). The older classroom screens use the same lists (list_material
 // with no store: every file of the institute's year) and the legacy scripts under myccapi1/: search in a store, rate
 // (one rating per user, "material_ratings"), the watchlist ("material_watchlist"), download counts, comments
 // ("material_comments"), rename a store and delete a file.
@@ -38,8 +37,6 @@ final class MaterialRoutes {
 
     static void register(StandInServer server) {
         MaterialRoutes r = new MaterialRoutes(server);
-        server.auth("/api/v2/timetable/get_departments", r::departments);
-        server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
         server.auth("/api/v2/list_all_material", r::stores);
         server.auth("/api/v2/create_multiple_store", r::createStores);
         server.auth("/api/v2/update_store", r::renameStore);
@@ -95,33 +92,6 @@ final class MaterialRoutes {
         JsonObject o = reply(data.size() == 0 ? 1 : 0, data.size() == 0 ? "No record found." : "");
         o.add("data", data);
         return o;
-    }
-
-    // ---- departments and classes ----
-
-    private JsonObject departments(StandInServer.Call c) {
-        JsonArray data = new JsonArray();
-        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", d.get("id").getAsInt());
-            o.addProperty("name", text(d, "name"));
-            data.add(o);
-        }
-        return data(data);
-    }
-
-    /** The classes of the year in the given departments (comma list; none given: all). */
-    private JsonObject classrooms(StandInServer.Call c) {
-        List<String> departments = c.param("departments").isEmpty() ? null : Arrays.asList(c.param("departments").split("\\s*,\\s*"));
-        JsonArray data = new JsonArray();
-        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
-            if (!text(k, "year_id").equals(c.param("year_id")) || (departments != null && !departments.contains(text(k, "department_id")))) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", k.get("id").getAsInt());
-            o.addProperty("name", text(k, "name"));
-            data.add(o);
-        }
-        return data(data);
     }
 
     // ---- stores ----
