@@ -187,7 +187,7 @@ public class ExamSchedulerTest {
     /** An exam of class 5-A (Mathematics, English; papers already written) in the given status, as add_exam stores it. */
     private JsonObject exam(int status) {
         String day = LocalDate.now().minusDays(1).toString();
-        JsonObject e = new JsonParser().parse("{\"exam_id\":2,\"institute_id\":\"1\",\"year_id\":\"1\",\"name\":\"Half-yearly\",\"description\":\"\","
+        JsonObject e = new JsonParser().parse("{\"exam_id\":3,\"institute_id\":\"1\",\"year_id\":\"1\",\"name\":\"Half-yearly\",\"description\":\"\","
                 + "\"standard_id\":2,\"classroom_ids\":[1],\"subjects\":[{\"subject_id\":1,\"exam_date\":\"" + day + "\",\"exam_time\":\"10:00\","
                 + "\"total_marks\":80,\"required_marks\":28.0},{\"subject_id\":2,\"exam_date\":\"" + day + "\",\"exam_time\":\"12:00\","
                 + "\"total_marks\":80,\"required_marks\":28.0}],\"status\":" + status + ",\"created_by\":\"101\",\"created_at\":\"01-12-2026 10:00\"}").getAsJsonObject();
@@ -223,7 +223,7 @@ public class ExamSchedulerTest {
         downloadClasses();
         ExamScheduleListActivity list = (ExamScheduleListActivity) fromDashboard("Exams/Result");
         RecyclerView exams = list.findViewById(R.id.rvExamList);
-        waitFor(() -> exams.getAdapter().getItemCount() == 1);
+        waitFor(() -> exams.getAdapter().getItemCount() == 2);
 
         list.findViewById(R.id.fabCreateExam).performClick();
         CreateExamSchedulerRevisedActivity form = next(list);
@@ -247,7 +247,7 @@ public class ExamSchedulerTest {
         assertEquals(2, created.getAsJsonArray("subjects").size());
 
         RecyclerView again = open(ExamScheduleListActivity.class, new Intent()).findViewById(R.id.rvExamList);
-        waitFor(() -> again.getAdapter().getItemCount() == 2);
+        waitFor(() -> again.getAdapter().getItemCount() == 3);
         assertEquals("Half-yearly", text(row(again, 0), R.id.txtExamTitle));
     }
 
@@ -256,27 +256,27 @@ public class ExamSchedulerTest {
     public void adminPublishesFillsMarksAndDeclares() {
         exam(0);
         signIn("9876500001");
-        ExamScheduleDetailsListActivity details = details(2);
+        ExamScheduleDetailsListActivity details = details(3);
         waitFor(() -> text(details.getWindow().getDecorView(), R.id.txtTypes).equals(details.getString(R.string.publish_now)));
         details.findViewById(R.id.txtTypes).performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) sms.findViewById(R.id.chkParent1)).setChecked(true);
         sms.findViewById(R.id.btnSend).performClick();
-        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 2);
+        waitFor(() -> server.find("exams", "exam_id", "3").get("status").getAsInt() == 2);
         assertEquals(1, server.list("sms_sent").size());
 
-        ExamScheduleDetailsListActivity published = details(2);
+        ExamScheduleDetailsListActivity published = details(3);
         fillMarks(published, 0, "64");
-        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 4);
+        waitFor(() -> server.find("exams", "exam_id", "3").get("status").getAsInt() == 4);
         fillMarks(published, 1, "absent");
-        waitFor(() -> server.find("exams", "exam_id", "2").get("status").getAsInt() == 5);
+        waitFor(() -> server.find("exams", "exam_id", "3").get("status").getAsInt() == 5);
 
-        ExamScheduleDetailsListActivity filled = details(2);
+        ExamScheduleDetailsListActivity filled = details(3);
         waitFor(() -> text(filled.getWindow().getDecorView(), R.id.txtTypes).equals(filled.getString(R.string.declare_result)));
         filled.findViewById(R.id.txtTypes).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
         ExamResultAdminActivity result = next(filled);
-        assertEquals(1, server.find("exams", "exam_id", "2").get("status").getAsInt());
+        assertEquals(1, server.find("exams", "exam_id", "3").get("status").getAsInt());
         waitFor(() -> ((LinearLayout) result.findViewById(R.id.linearTopperContainer)).getChildCount() == 1);
         View topper = ((LinearLayout) result.findViewById(R.id.linearTopperContainer)).getChildAt(0);
         assertEquals("Priya Sharma", text(topper, R.id.txtStudentName));
@@ -350,14 +350,15 @@ public class ExamSchedulerTest {
         signIn("9876500001");
         ExamScheduleListActivity list = open(ExamScheduleListActivity.class, new Intent());
         RecyclerView exams = list.findViewById(R.id.rvExamList);
-        waitFor(() -> exams.getAdapter().getItemCount() == 1);
-        pickOption(list, row(exams, 0), R.id.delete_result);
+        waitFor(() -> exams.getAdapter().getItemCount() == 2);
+        assertEquals("Unit Test 1", text(row(exams, 1), R.id.txtExamTitle));
+        pickOption(list, row(exams, 1), R.id.delete_result);
         waitFor(() -> server.find("exams", "exam_id", "1").get("status").getAsInt() == 2);
         assertEquals(0, server.list("exam_marks").size());
-        waitFor(() -> text(row(exams, 0), R.id.txtTypes).equals(list.getString(R.string.fill_marks)));
-        pickOption(list, row(exams, 0), R.id.delete_exam);
-        waitFor(() -> server.list("exams").size() == 0);
-        waitFor(() -> exams.getAdapter().getItemCount() == 0);
+        waitFor(() -> text(row(exams, 1), R.id.txtTypes).equals(list.getString(R.string.fill_marks)));
+        pickOption(list, row(exams, 1), R.id.delete_exam);
+        waitFor(() -> server.find("exams", "exam_id", "1") == null);
+        waitFor(() -> exams.getAdapter().getItemCount() == 1);
     }
 
     /** Taps the row's options, the menu item, and confirms. */
@@ -374,7 +375,7 @@ public class ExamSchedulerTest {
         exam(0);
         signIn("9876500001");
         downloadClasses();
-        CreateExamSchedulerRevisedActivity form = open(CreateExamSchedulerRevisedActivity.class, new Intent().putExtra("exam_id", "2"));
+        CreateExamSchedulerRevisedActivity form = open(CreateExamSchedulerRevisedActivity.class, new Intent().putExtra("exam_id", "3"));
         LinearLayout rows = form.findViewById(R.id.linearEntryList);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals(LocalDate.now().minusDays(1).toString(), ((EditText) rows.getChildAt(0).findViewById(R.id.etExamDate)).getText().toString());
@@ -383,7 +384,7 @@ public class ExamSchedulerTest {
         ((EditText) rows.getChildAt(1).findViewById(R.id.etTotalMarks)).setText("100");
         form.findViewById(R.id.btnCreateExam).performClick();
         waitFor(form::isFinishing);
-        JsonObject e = server.find("exams", "exam_id", "2");
+        JsonObject e = server.find("exams", "exam_id", "3");
         assertEquals("Half-yearly (revised)", StandInServer.text(e, "name"));
         assertEquals(100, e.getAsJsonArray("subjects").get(1).getAsJsonObject().get("total_marks").getAsInt());
     }
@@ -425,12 +426,12 @@ public class ExamSchedulerTest {
     public void marksAboveTotalAndEarlyDeclareAreRefused() {
         exam(2);
         signIn("9876500001");
-        ExamScheduleDetailsListActivity details = details(2);
+        ExamScheduleDetailsListActivity details = details(3);
         fillMarks(details, 0, "95");
         assertEquals("Priya Sharma : " + details.getString(R.string.marks_more_than_total), ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.list("exam_marks").size());
-        server.find("exams", "exam_id", "2").addProperty("status", 5);
-        ExamScheduleDetailsListActivity early = details(2);
+        server.find("exams", "exam_id", "3").addProperty("status", 5);
+        ExamScheduleDetailsListActivity early = details(3);
         waitFor(() -> text(early.getWindow().getDecorView(), R.id.txtTypes).equals(early.getString(R.string.declare_result)));
         early.findViewById(R.id.txtTypes).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
