@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -58,14 +59,15 @@ public class AppStart {
     public void start() throws Exception {
         String path = System.getProperty("start.path", "");
         StandIn.start();
-        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Activity activity = started(Robolectric.buildActivity(SplashScreenActivity.class).setup());
         int screen = 0;
         activity = follow(activity);
         show(activity, screen++);
         Deque<Activity> back = new ArrayDeque<>();
         TextView typedInto = null;
         for (String step : path.isEmpty() ? new String[0] : path.split(",")) {
-            String[] typed = step.trim().split("=", 2);
+            String[] typed = step.split("=", 2);
+            typed[0] = typed[0].trim();
             View target = null;
             if (step.trim().equals("drawer")) {
                 openDrawer(activity.getWindow().getDecorView());
@@ -88,8 +90,11 @@ public class AppStart {
             PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
             MenuItem popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
             MenuItem item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
+            // an AppCompat toolbar keeps its own menu
+            androidx.appcompat.widget.Toolbar toolbar = target == null && popupItem == null && item == null ? toolbar(activity.getWindow().getDecorView()) : null;
+            MenuItem toolbarItem = toolbar == null ? null : find(toolbar.getMenu(), typed[0]);
             assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
-                    target != null || popupItem != null || item != null || step.trim().equals("back"));
+                    target != null || popupItem != null || item != null || toolbarItem != null || step.trim().equals("back"));
             if (typed.length == 2) {
                 typedInto = type(target, typed[1]);
                 continue;
@@ -98,6 +103,7 @@ public class AppStart {
             if (step.trim().equals("back")) activity.onBackPressed();
             else if (popupItem != null) Shadows.shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupItem);
             else if (item != null) activity.onOptionsItemSelected(item);
+            else if (toolbarItem != null) toolbar.getMenu().performIdentifierAction(toolbarItem.getItemId(), 0);
             else click(target);
             activity = follow(waitForScreenChange(activity));
             if (activity != before) back.push(before);
@@ -105,6 +111,14 @@ public class AppStart {
             while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
             show(activity, screen++);
         }
+    }
+
+    /** The controllers of the screens started so far, to pause a screen that another covers and resume it after. */
+    static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
+
+    static Activity started(ActivityController<? extends Activity> controller) {
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Back to the screen below one that finished, with its result when it was started for one. */
@@ -115,8 +129,23 @@ public class AppStart {
         } catch (RuntimeException e) {
             if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
         }
+        // then it comes to the front again, as on a device (lists that refresh in onResume do)
+        ActivityController<?> controller = CONTROLLERS.get(below);
+        if (controller != null && !below.isFinishing()) controller.restart().resume();
         ShadowLooper.idleMainLooper();
         return below;
+    }
+
+    /** The first toolbar on the screen, or null. */
+    static androidx.appcompat.widget.Toolbar toolbar(View v) {
+        if (v instanceof androidx.appcompat.widget.Toolbar) return (androidx.appcompat.widget.Toolbar) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.appcompat.widget.Toolbar found = toolbar(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the screen's navigation drawer. */
@@ -176,7 +205,9 @@ public class AppStart {
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(cls, next).setup().get();
+            ActivityController<?> below = CONTROLLERS.get(activity);
+            if (below != null && !activity.isFinishing()) below.pause().stop();
+            activity = started(Robolectric.buildActivity(cls, next).setup());
             ShadowLooper.idleMainLooper();
         }
         return activity;
