@@ -1,11 +1,169 @@
+// Part of the stand-in backend (StandInServer), not the real service: the institute's gallery. Admins and faculty
+// create, rename and delete albums (create_album, update_album, delete_album); everyone lists the albums of the
+// institute (album_list, a page at a time) and the pictures of one (list_images); pictures are uploaded to an
+// album by the upload service (upload_images, files "image[]" with their types) and deleted (delete_images).
+// Albums live in the stored state under "albums" (seed-gallery.json), their pictures under "album_images"
+// (seed.json), the same collection the dashboard slider reads.
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static server.StandInServer.reply;
+import static server.StandInServer.text;
 
 /** The stand-in server's endpoints for the gallery, institute profile, institute registration and web-feature part (see StandInServer). */
 final class GalleryRoutes {
+    private static final int PAGE = 10;
+    private final StandInServer s;
 
-    private GalleryRoutes() {
+    private GalleryRoutes(StandInServer s) {
+        this.s = s;
     }
 
     static void register(StandInServer server) {
+        GalleryRoutes r = new GalleryRoutes(server);
+        server.auth("/api/v2/album_list", r::albumList);
+        server.auth("/api/v2/create_album", r::createAlbum);
+        server.auth("/api/v2/update_album", r::updateAlbum);
+        server.auth("/api/v2/delete_album", r::deleteAlbum);
+        server.auth("/api/v2/list_images", r::listImages);
+        server.auth("/api/v2/upload_images", r::uploadImages);
+        server.auth("/api/v2/delete_images", r::deleteImages);
+    }
+
+    private String userName(String userId) {
+        return text(s.find("users", "ID", userId), "name");
+    }
+
+    /** The institute's albums, newest first, PAGE a page; each with its picture count and its pictures. */
+    private JsonObject albumList(StandInServer.Call c) {
+        List<JsonObject> rows = s.all("albums", "institute_id", c.param("institute_id"));
+        rows.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        int page = Math.max(1, c.param("page").isEmpty() ? 1 : Integer.parseInt(c.param("page")));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(rows.size(), page * PAGE); i++) {
+            JsonObject o = rows.get(i).deepCopy();
+            JsonArray images = imagesOf(text(o, "id"));
+            JsonObject details = new JsonObject();
+            details.addProperty("totalImages", String.valueOf(images.size()));
+            details.add("images", images);
+            o.add("imageDetails", details);
+            data.add(o);
+        }
+        JsonObject o = reply(0, rows.isEmpty() ? "No album found." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonArray imagesOf(String albumId) {
+        JsonArray images = new JsonArray();
+        for (JsonObject image : s.all("album_images", "album_id", albumId)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", text(image, "id"));
+            o.addProperty("name", text(image, "path"));
+            o.addProperty("title", text(image, "title"));
+            o.addProperty("type", text(image, "type").isEmpty() ? "image" : text(image, "type"));
+            o.addProperty("thumb_path", text(image, "thumb_path"));
+            images.add(o);
+        }
+        return images;
+    }
+
+    private JsonObject createAlbum(StandInServer.Call c) {
+        if (c.param("name").trim().isEmpty()) return reply(1, "Please enter album name.");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", s.nextId("albums", "id"));
+        a.addProperty("institute_id", Integer.parseInt(c.param("institute_id")));
+        a.addProperty("user_id", text(c.session, "user_id"));
+        a.addProperty("creator_name", userName(text(c.session, "user_id")));
+        fill(a, c);
+        s.list("albums").add(a);
+        return reply(0, "Album created successfully.");
+    }
+
+    private void fill(JsonObject a, StandInServer.Call c) {
+        for (String f : new String[]{"name", "description", "year_id", "department_id", "standard_id", "class_id"}) {
+            a.addProperty(f, c.param(f).trim());
+        }
+    }
+
+    private JsonObject album(StandInServer.Call c) {
+        JsonObject a = s.find("albums", "id", c.param("albumId"));
+        return a != null && text(a, "institute_id").equals(c.param("institute_id")) ? a : null;
+    }
+
+    private JsonObject updateAlbum(StandInServer.Call c) {
+        JsonObject a = album(c);
+        if (a == null) return reply(1, "Album not found.");
+        if (c.param("name").trim().isEmpty()) return reply(1, "Please enter album name.");
+        fill(a, c);
+        return reply(0, "Album updated successfully.");
+    }
+
+    /** Removes the album and its pictures. */
+    private JsonObject deleteAlbum(StandInServer.Call c) {
+        JsonObject a = album(c);
+        if (a == null) return reply(1, "Album not found.");
+        s.list("albums").remove(a);
+        for (JsonObject image : s.all("album_images", "album_id", text(a, "id"))) s.list("album_images").remove(image);
+        return reply(0, "Album deleted successfully.");
+    }
+
+    private JsonObject listImages(StandInServer.Call c) {
+        JsonObject a = album(c);
+        if (a == null) return reply(1, "Album not found.");
+        JsonArray images = imagesOf(text(a, "id"));
+        JsonObject o = reply(0, images.size() == 0 ? "No images found." : "");
+        o.add("data", images);
+        return o;
+    }
+
+    /** Stores each file of "image[]" as a picture of the album, with its type from "types" (same order). */
+    private JsonObject uploadImages(StandInServer.Call c) {
+        JsonObject a = s.find("albums", "id", c.param("albumId"));
+        if (a == null) return reply(1, "Album not found.");
+        List<String> keys = new ArrayList<>();
+        for (String k : c.files.keySet()) if (k.equals("image[]") || k.startsWith("image[]#")) keys.add(k);
+        if (keys.isEmpty()) return reply(1, "Please select images.");
+        keys.sort((x, y) -> Integer.compare(order(x), order(y)));
+        List<String> types = Arrays.asList(c.param("types").split(","));
+        for (int i = 0; i < keys.size(); i++) {
+            String type = i < types.size() ? types.get(i).trim() : "";
+            JsonObject image = new JsonObject();
+            image.addProperty("id", s.nextId("album_images", "id"));
+            image.addProperty("album_id", text(a, "id"));
+            image.addProperty("institute_id", a.get("institute_id").getAsInt());
+            image.addProperty("path", s.storeUpload(c.fileNames.get(keys.get(i)), c.files.get(keys.get(i))));
+            image.addProperty("title", c.param("title"));
+            image.addProperty("type", type.toLowerCase().contains("video") ? "video" : "image");
+            image.addProperty("user_id", c.param("user_id"));
+            s.list("album_images").add(image);
+        }
+        return reply(0, keys.size() + " file(s) uploaded to " + text(a, "name") + ".");
+    }
+
+    private static int order(String key) {
+        int hash = key.indexOf('#');
+        return hash < 0 ? 1 : Integer.parseInt(key.substring(hash + 1));
+    }
+
+    /** Deletes the album's pictures named in image_ids (comma separated). */
+    private JsonObject deleteImages(StandInServer.Call c) {
+        JsonObject a = album(c);
+        if (a == null) return reply(1, "Album not found.");
+        List<String> ids = Arrays.asList(c.param("image_ids").split(","));
+        int n = 0;
+        for (JsonObject image : s.all("album_images", "album_id", text(a, "id"))) {
+            if (ids.contains(text(image, "id"))) {
+                s.list("album_images").remove(image);
+                n++;
+            }
+        }
+        return n == 0 ? reply(1, "Image not found.") : reply(0, "Image deleted successfully.");
     }
 }

@@ -1,0 +1,179 @@
+package com.dordazo.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dordazo.R;
+import com.dordazo.galleryModule.GalleryAlbumListActivity;
+import com.dordazo.galleryModule.GalleryCreateAlbumActivity;
+import com.dordazo.galleryModule.GalleryListActivity;
+import com.dordazo.galleryModule.GalleryOpenAndDownloadViewActivity;
+import com.dordazo.galleryModule.slider.ImageViewPager;
+import com.dordazo.services.UploadGalleryFileService;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Gallery: jobs #82 (albums, album pictures, create album), #83 (view all), #84 (slider), #134 (upload service). */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+    }
+
+    private void signIn(String mobile) {
+        JsonObject user = server.find("users", "mobile", mobile);
+        JsonObject m = user.getAsJsonArray("institutes").get(0).getAsJsonObject();
+        String token = server.issueToken(user, StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("user_id", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("user112", StandInServer.text(user, "ID"));
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", StandInServer.text(m, "role_id"));
+        SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
+        SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private GalleryAlbumListActivity albums() {
+        GalleryAlbumListActivity a = open(GalleryAlbumListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GalleryAlbumListActivity.class));
+        GridView grid = a.findViewById(R.id.gvGalleryAlbumList);
+        waitFor(() -> grid.getAdapter().getCount() > 0);
+        return a;
+    }
+
+    /** #82: the admin sees the seeded album, creates one (the empty name is refused first) and opens an album's pictures. */
+    @Test
+    public void adminCreatesAlbumAndOpensOne() {
+        signIn("9876500001");
+        GalleryAlbumListActivity list = albums();
+        GridView grid = list.findViewById(R.id.gvGalleryAlbumList);
+        View first = grid.getAdapter().getView(0, null, grid);
+        assertEquals("Annual Day", text(first, R.id.tvElementGalleryTitle));
+        assertEquals("2", text(first, R.id.tvElementGalleryTotalMaterial));
+
+        list.findViewById(R.id.fabGalleryAddAlbum).performClick();
+        GalleryCreateAlbumActivity create = next(list, GalleryCreateAlbumActivity.class);
+        create.findViewById(R.id.btGalleryCreateAlbumSubmit).performClick();
+        EditText name = create.findViewById(R.id.etGalleryCreateAlbumName);
+        assertNotNull(name.getError());
+        name.setText("Sports Day");
+        ((EditText) create.findViewById(R.id.etGalleryCreateAlbumDesc)).setText("Races and relays");
+        create.findViewById(R.id.btGalleryCreateAlbumSubmit).performClick();
+        waitFor(create::isFinishing);
+        JsonObject album = server.find("albums", "name", "Sports Day");
+        assertEquals("Asha Kulkarni", StandInServer.text(album, "creator_name"));
+
+        GalleryAlbumListActivity again = albums();
+        GridView grid2 = again.findViewById(R.id.gvGalleryAlbumList);
+        assertEquals(2, grid2.getAdapter().getCount());
+        assertEquals("Sports Day", text(grid2.getAdapter().getView(0, null, grid2), R.id.tvElementGalleryTitle));
+
+        grid2.performItemClick(null, 1, 1);
+        GalleryListActivity pictures = next(again, GalleryListActivity.class);
+        GridView images = pictures.findViewById(R.id.gvGalleryImages);
+        waitFor(() -> images.getAdapter().getCount() == 2);
+    }
+
+    /** #84 and #83: a picture opens the slider at its place; "view all" opens the viewer over every picture. */
+    @Test
+    public void pictureOpensSliderAndViewAllOpensViewer() throws Exception {
+        signIn("9876500003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryListActivity.class)
+                .putExtra("albumId", "1").putExtra("albumName", "Annual Day");
+        GalleryListActivity pictures = open(GalleryListActivity.class, intent);
+        GridView images = pictures.findViewById(R.id.gvGalleryImages);
+        waitFor(() -> images.getAdapter().getCount() == 2);
+
+        // pictures already downloaded are shown from the gallery folder (a download is only enqueued for the others)
+        File folder = new File(com.dordazo.classroom.utill.CommonUtil.getGalleryPath(pictures), "Annual Day");
+        folder.mkdirs();
+        Files.write(new File(folder, "slider-1.png").toPath(), new byte[]{1});
+        Files.write(new File(folder, "slider-2.png").toPath(), new byte[]{1});
+        images.performItemClick(null, 1, 1);
+        ImageViewPager slider = next(pictures, ImageViewPager.class);
+        ViewPager pager = slider.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        Shadows.shadowOf(pictures).clickMenuItem(R.id.action_gallery_view_all);
+        next(pictures, GalleryOpenAndDownloadViewActivity.class);
+    }
+
+    /** #134: the upload service sends the chosen files to the album; they are then its pictures. */
+    @Test
+    public void uploadServiceAddsFilesToAlbum() throws Exception {
+        signIn("9876500001");
+        File a = File.createTempFile("sports", ".mp4"), b = File.createTempFile("relay", ".mp4");
+        Files.write(a.toPath(), new byte[]{1, 2, 3});
+        Files.write(b.toPath(), new byte[]{4, 5});
+        SharedPreferenceUtil.putValue("g_file_list", "[{\"file_path\":\"" + a + "\"},{\"file_path\":\"" + b + "\"}]");
+        SharedPreferenceUtil.putValue("g_type", "video,video");
+        SharedPreferenceUtil.putValue("g_albumid", "1");
+        SharedPreferenceUtil.putValue("g_title", "Relay");
+        SharedPreferenceUtil.save();
+        Robolectric.buildService(UploadGalleryFileService.class).create().get().doGalleryPhotos();
+        waitFor(() -> server.all("album_images", "album_id", "1").size() == 4);
+        assertEquals("video", StandInServer.text(server.all("album_images", "album_id", "1").get(3), "type"));
+    }
+}
