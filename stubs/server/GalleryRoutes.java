@@ -3,7 +3,9 @@
 // institute (album_list, a page at a time) and the pictures of one (list_images); pictures are uploaded to an
 // album by the upload service (upload_images, files "image[]" with their types) and deleted (delete_images).
 // Albums live in the stored state under "albums" (seed-gallery.json), their pictures under "album_images"
-// (seed.json), the same collection the dashboard slider reads.
+// (seed.json), the same collection the dashboard slider reads. The institute profile (institute_details_2 signed in,
+// institute_details_by_url from the splash screen by the institute's api_token) joins the institute's row with its
+// stored "institute_profiles" row (seed-gallery.json).
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,6 +36,8 @@ final class GalleryRoutes {
         server.auth("/api/v2/list_images", r::listImages);
         server.auth("/api/v2/upload_images", r::uploadImages);
         server.auth("/api/v2/delete_images", r::deleteImages);
+        server.auth("/api/v2/institute_details_2", r::instituteDetails);
+        server.open("/api/v2/institute_details_by_url", r::instituteDetailsByUrl);
     }
 
     private String userName(String userId) {
@@ -165,5 +169,39 @@ final class GalleryRoutes {
             }
         }
         return n == 0 ? reply(1, "Image not found.") : reply(0, "Image deleted successfully.");
+    }
+
+    /** The profile of the signed-in user's institute. */
+    private JsonObject instituteDetails(StandInServer.Call c) {
+        return profile(s.find("institutes", "institute_id", c.param("institute_id")));
+    }
+
+    /** The profile of the institute whose api_token the splash screen holds (sent plain and encrypted). */
+    private JsonObject instituteDetailsByUrl(StandInServer.Call c) {
+        String token = c.param("api_token").isEmpty() ? StandInServer.plain(c.param("encrypted_api_token")) : c.param("api_token");
+        return profile(token.isEmpty() ? null : s.find("institutes", "api_token", token));
+    }
+
+    /** Name, logo and address from the institute, the rest from its stored profile; the count of its public achievement remarks. */
+    private JsonObject profile(JsonObject institute) {
+        if (institute == null) return reply(1, "Institute not found.");
+        String id = text(institute, "institute_id");
+        JsonObject p = s.find("institute_profiles", "institute_id", id);
+        if (p == null) p = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("institute_name", text(institute, "institute_name"));
+        info.addProperty("institute_logo", text(institute, "insti_logo"));
+        info.addProperty("address", text(institute, "address"));
+        for (String f : new String[]{"about", "phone", "email", "web_url", "lat", "long"}) info.addProperty(f, text(p, f));
+        int remarks = 0;
+        for (JsonObject r : s.all("remarks", "institute_id", id)) {
+            if ("1".equals(text(r, "institute_achievement")) && "1".equals(text(r, "is_public"))) remarks++;
+        }
+        info.addProperty("remarks_count", remarks);
+        for (String f : new String[]{"infrastructure", "achivement", "downloads"}) info.add(f, p.has(f) ? p.get(f) : new JsonArray());
+        JsonObject o = reply(0, "");
+        o.add("info", info);
+        o.add("social_media", p.has("social_media") ? p.get("social_media") : new JsonArray());
+        return o;
     }
 }

@@ -199,29 +199,29 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 startActivity(new Intent(this, InstituteName.class));
                 break;
             case R.drawable.ic_add_users:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ADD_NEW_USER));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ADD_NEW_USER);
                 break;
             case R.drawable.ic_complaint:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ADD_COMPLAINT));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ADD_COMPLAINT);
                 break;
             case R.drawable.ic_collect_fees:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_TAKE_FEES));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_TAKE_FEES);
                 break;
             case R.drawable.ic_student_fee:
                 if (CommonUtils.GetData.isParentLoggedIn() || CommonUtils.GetData.isStudentLoggedIn()) {
-                    startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_STUDENT_PAY_FEES));
+                    webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_STUDENT_PAY_FEES);
                 } else {
-                    startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_PAY_FEES));
+                    webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_PAY_FEES);
                 }
                 break;
             case R.drawable.ic_fees_report:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_FEE_REPORT));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_FEE_REPORT);
                 break;
             case R.drawable.ic_attendance_machine_report:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ATTEDANCE_SUMMERY_MACHINE));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_ATTENDANCE_REPORT);
                 break;
             case R.drawable.ic_library:
-                startActivity(webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_LIBRARY));
+                webViewUrlClass.callWebIntent(this, webViewUrlClass.FLAG_LIBRARY);
                 break;
             case R.drawable.ic_voice_message:
                 startActivity(new Intent(this, SendVoiceMessageActivity.class));
