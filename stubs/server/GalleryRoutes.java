@@ -5,7 +5,9 @@
 // Albums live in the stored state under "albums" (seed-gallery.json), their pictures under "album_images"
 // (seed.json), the same collection the dashboard slider reads. The institute profile (institute_details_2 signed in,
 // institute_details_by_url from the splash screen by the institute's api_token) joins the institute's row with its
-// stored "institute_profiles" row (seed-gallery.json).
+// stored "institute_profiles" row (seed-gallery.json). A new institute registers with the registry (base/...): its
+// types and the country's cities come from "institute_types" and "cities", a one-time password goes to the mobile
+// number (or e-mail), and the registration is kept under "institute_registrations" once that password matches.
 package server;
 
 import com.google.gson.JsonArray;
@@ -38,6 +40,11 @@ final class GalleryRoutes {
         server.auth("/api/v2/delete_images", r::deleteImages);
         server.auth("/api/v2/institute_details_2", r::instituteDetails);
         server.open("/api/v2/institute_details_by_url", r::instituteDetailsByUrl);
+        server.open("/base/institute-types", r::instituteTypes);
+        server.open("/base/city-search", r::citySearch);
+        server.open("/base/send-otp", r::sendOtp);
+        server.open("/base/get-sales-code", r::salesCode);
+        server.open("/base/institute-register", r::instituteRegister);
     }
 
     private String userName(String userId) {
@@ -203,5 +210,70 @@ final class GalleryRoutes {
         o.add("info", info);
         o.add("social_media", p.has("social_media") ? p.get("social_media") : new JsonArray());
         return o;
+    }
+
+    /** The registry's answer: success, msg and, when given, data. */
+    private static JsonObject registry(boolean success, String msg, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private JsonObject instituteTypes(StandInServer.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("types", s.list("institute_types"));
+        return registry(true, "", data);
+    }
+
+    /** The country's cities whose name contains the search text (all when it is empty). */
+    private JsonObject citySearch(StandInServer.Call c) {
+        JsonArray cities = new JsonArray();
+        for (JsonObject city : s.all("cities", "country_id", c.param("country_id"))) {
+            if (text(city, "name").toLowerCase().contains(c.param("search").toLowerCase())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", city.get("id").getAsInt());
+                o.addProperty("name", text(city, "name"));
+                cities.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("city", cities);
+        return registry(cities.size() > 0, cities.size() == 0 ? "No city found." : "", data);
+    }
+
+    /** A one-time password for the registration, kept under the mobile number; sent by SMS or e-mail. */
+    private JsonObject sendOtp(StandInServer.Call c) {
+        String mobile = c.param("mobile").trim();
+        if (mobile.isEmpty()) return registry(false, "Please enter mobile number.", null);
+        if ("email".equalsIgnoreCase(c.param("type")) && c.param("email").trim().isEmpty()) return registry(false, "Please enter email.", null);
+        s.issueOtp("institute:" + mobile);
+        return registry(true, "email".equalsIgnoreCase(c.param("type")) ? "OTP sent to " + c.param("email").trim() : "OTP sent to " + mobile, null);
+    }
+
+    private JsonObject salesCode(StandInServer.Call c) {
+        JsonObject row = s.find("sales_codes", "url", c.param("url"));
+        JsonObject data = new JsonObject();
+        data.addProperty("sales_code", text(row, "sales_code"));
+        return registry(true, "", data);
+    }
+
+    /** Registers the institute when the password sent to the mobile number matches and the number is not taken. */
+    private JsonObject instituteRegister(StandInServer.Call c) {
+        String mobile = c.param("mobile").trim();
+        String otp = s.otp("institute:" + mobile);
+        if (otp.isEmpty() || !otp.equals(c.param("otp").trim())) return registry(false, "Invalid OTP.", null);
+        if (s.find("institute_registrations", "mobile", mobile) != null) return registry(false, "This mobile number is already registered.", null);
+        if (s.find("cities", "id", c.param("city_id")) == null) return registry(false, "Please select city.", null);
+        if (s.find("institute_types", "id", c.param("institype")) == null) return registry(false, "Please select institute type.", null);
+        s.db().getAsJsonObject("otps").remove("institute:" + mobile);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", s.nextId("institute_registrations", "id"));
+        for (String f : new String[]{"name", "country_id", "city_id", "mobile", "email", "password", "instiname", "institype"}) {
+            r.addProperty(f, c.param(f).trim());
+        }
+        s.list("institute_registrations").add(r);
+        return registry(true, "Institute registered successfully.", null);
     }
 }
