@@ -212,6 +212,9 @@ final class ExpenseRoutes {
     private List<JsonObject> filtered(String collection, StandInServer.Call c) {
         String title = c.param("title").trim().toLowerCase(Locale.ROOT);
         String institute = c.param("institute").isEmpty() ? c.param("institute_id") : c.param("institute");
+        // the voucher list sends "mode" twice (an always empty one, then the filter's): the filter is the value given
+        String mode = "";
+        for (String m : c.param("mode").split(",")) if (!m.trim().isEmpty()) mode = m.trim();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject v : s.all(collection, "institute_id", institute)) {
             if (v.has("due_amount") && v.get("due_amount").getAsDouble() <= 0) continue;
@@ -219,7 +222,7 @@ final class ExpenseRoutes {
             if (!c.param("vendor").isEmpty() && !text(v, "vendor_id").equals(c.param("vendor"))) continue;
             if (!c.param("company").isEmpty() && !text(v, "company_id").equals(c.param("company"))) continue;
             if (!c.param("category").isEmpty() && !text(v, "category_id").equals(c.param("category"))) continue;
-            if (!c.param("mode").isEmpty() && !text(v, "payment_mode").equalsIgnoreCase(c.param("mode"))) continue;
+            if (!mode.isEmpty() && !text(v, "payment_mode").equalsIgnoreCase(mode)) continue;
             if (!c.param("start_date").isEmpty() && text(v, "date").compareTo(c.param("start_date")) < 0) continue;
             if (!c.param("end_date").isEmpty() && text(v, "date").compareTo(c.param("end_date")) > 0) continue;
             rows.add(v);

@@ -453,7 +453,8 @@ final class PlannerRoutes {
                 if (!gone.contains(text(e.getAsJsonObject(), "id"))) kept.add(e);
             }
             String part = kind + "_attachments[]";
-            if (c.files.containsKey(part)) {
+            for (String key : new ArrayList<>(c.files.keySet())) {
+                if (!key.equals(part) && !key.startsWith(part + "#")) continue;
                 JsonObject a = new JsonObject();
                 int next = 1;
                 for (JsonElement e : s.list("planner_lectures")) {
@@ -462,8 +463,9 @@ final class PlannerRoutes {
                     }
                 }
                 a.addProperty("id", next);
-                a.addProperty("path", s.storeUpload(c.fileNames.get(part), c.files.get(part)));
+                a.addProperty("path", s.storeUpload(c.fileNames.get(key), c.files.get(key)));
                 kept.add(a);
+                rec.add(kind + "_attachments", kept);
             }
             rec.add(kind + "_attachments", kept);
         }

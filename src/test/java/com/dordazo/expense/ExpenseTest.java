@@ -56,6 +56,7 @@ public class ExpenseTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
+        Ui.clicksEnabled();
         SharedPreferenceUtil.clear();
         SharedPreferenceUtil.save();
         signIn(server, "9876500001");

@@ -61,6 +61,7 @@ public class OvertimeOnDutyTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
+        Ui.clicksEnabled();
         SharedPreferenceUtil.clear();
         SharedPreferenceUtil.save();
         Ui.tooltips(server);

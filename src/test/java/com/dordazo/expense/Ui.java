@@ -247,4 +247,18 @@ public final class Ui {
         for (int i = 0; i < count(rv); i++) out.append(texts(row(rv, i)));
         return out.toString();
     }
+
+    /**
+     * ButterKnife takes one click per main-looper turn (a static flag that a posted runnable resets); a test that
+     * ended right after a click leaves it set for the next test, whose looper is new. Resets it.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -58,6 +58,7 @@ public class WalletCanteenTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
+        Ui.clicksEnabled();
         SharedPreferenceUtil.clear();
         SharedPreferenceUtil.save();
     }
@@ -79,7 +80,9 @@ public class WalletCanteenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
                 .putExtra("STUDENT_ID", "3").putExtra("STUDENT_NAME", "Priya Sharma");
         UserProfileActivity profile = open(UserProfileActivity.class, intent);
-        waitFor(() -> profile.findViewById(R.id.cardViewWalletTransaction).getVisibility() == View.VISIBLE);
+        // the profile has loaded (its progress bar gone) and offers the wallet
+        waitFor(() -> profile.findViewById(R.id.progressbar).getVisibility() == View.GONE
+                && profile.findViewById(R.id.cardViewWalletTransaction).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.cardViewWalletTransaction).performClick();
         idle();
         WalletTransactionListingActivity wallet = next(profile, WalletTransactionListingActivity.class);

@@ -68,6 +68,7 @@ public class HomeworkTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
+        Ui.clicksEnabled();
         new DatabaseUtils().clear();
         SharedPreferenceUtil.clear();
         SharedPreferenceUtil.save();

@@ -63,6 +63,7 @@ public class LessonPlannerTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
+        Ui.clicksEnabled();
         SharedPreferenceUtil.clear();
         SharedPreferenceUtil.save();
     }
