@@ -136,6 +136,7 @@ public class LessonPlannerTest {
 
     private static LessonDetailsInfoActivity lecture(LessonPlannerTimeTableListActivity a, int position) {
         RecyclerView lectures = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(lectures) > position);
         row(lectures, position).performClick();
         idle();
         LessonDetailsInfoActivity d = next(a, LessonDetailsInfoActivity.class);
