@@ -58,7 +58,12 @@ public final class Ui {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 200);
+    }
+
+    /** Waits up to steps × 50 ms of looper time (the homework status submit also starts the app's sync). */
+    public static void waitFor(BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);

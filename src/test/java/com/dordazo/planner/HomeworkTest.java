@@ -142,6 +142,14 @@ public class HomeworkTest {
         assertEquals(2, server.list("homeworks").size());
     }
 
+    /** The SMS choice dialog that opens once the balance is known (progress dialogs may show over it). */
+    private static Dialog submitDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btElementSubmit) != null) return d;
+        }
+        return null;
+    }
+
     @Test
     public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
         homework(2, 2, "Read the poem aloud");
@@ -159,12 +167,12 @@ public class HomeworkTest {
         assertEquals("C", text(row(students, 0), R.id.tvElementAttendanceListSelect));
 
         report.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btElementSubmit) != null);
-        Dialog submit = ShadowDialog.getLatestDialog();
+        waitFor(() -> submitDialog() != null);
+        Dialog submit = submitDialog();
         assertTrue(((android.widget.TextView) submit.findViewById(R.id.tvElementSms)).getText().toString().endsWith("25"));
         ((CheckBox) submit.findViewById(R.id.cbElementSendParent)).setChecked(true);
         submit.findViewById(R.id.btElementSubmit).performClick();
-        waitFor(report::isFinishing);
+        Ui.waitFor(report::isFinishing, 600);
 
         JsonObject h = server.find("homeworks", "homework_id", "2");
         assertEquals(0, h.getAsJsonObject("statuses").get("103").getAsInt());
