@@ -58,7 +58,12 @@ public final class Ui {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 200);
+    }
+
+    /** Waits up to steps × 50 ms of looper time (the homework status submit also starts the app's sync). */
+    public static void waitFor(BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
@@ -246,5 +251,19 @@ public final class Ui {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < count(rv); i++) out.append(texts(row(rv, i)));
         return out.toString();
+    }
+
+    /**
+     * ButterKnife takes one click per main-looper turn (a static flag that a posted runnable resets); a test that
+     * ended right after a click leaves it set for the next test, whose looper is new. Resets it.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
