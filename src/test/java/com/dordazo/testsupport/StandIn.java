@@ -10,6 +10,8 @@ import server.StandInServer;
  */
 public final class StandIn {
 
+    private static com.dordazo.webserviceConstant.MyApplication previous;
+
     private StandIn() {
     }
 
@@ -20,6 +22,10 @@ public final class StandIn {
                 throw new IllegalStateException("-D" + name + " is not set: run through Maven (surefire argLine in pom.xml)");
             }
         }
+        // what an earlier test's app still has in flight is answered to nobody (its screens are gone)
+        com.dordazo.webserviceConstant.MyApplication app = com.dordazo.webserviceConstant.MyApplication.getInstance();
+        if (previous != null && previous != app) previous.getRequestQueue().cancelAll(request -> true);
+        previous = app;
         StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
         server.reset();
         return server;
