@@ -130,6 +130,8 @@ public class LessonPlannerTest {
     private static LessonPlannerTimeTableListActivity diary(LocalDate day) {
         LessonPlannerTimeTableListActivity a = open(LessonPlannerTimeTableListActivity.class);
         waitFor(() -> ((EditText) a.findViewById(R.id.etFaculty)).getText().length() > 0);
+        // today's lectures are asked for first: their answer must not land after the picked day's
+        Ui.settle();
         a.onDateSelected((MaterialCalendarView) a.findViewById(R.id.calendarView), CalendarDay.from(org.threeten.bp.LocalDate.of(day.getYear(), day.getMonthValue(), day.getDayOfMonth())), true);
         return a;
     }
