@@ -299,6 +299,11 @@ public class AppStart {
                 list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
                 return;
             }
+            // a check box toggles once, whether or not a listener takes the click
+            if (cur instanceof android.widget.CompoundButton) {
+                cur.performClick();
+                return;
+            }
             if (cur.isClickable() && cur.performClick()) return;
         }
         v.performClick();
