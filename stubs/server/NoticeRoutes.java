@@ -1,6 +1,9 @@
 // Part of the stand-in backend (StandInServer): announcements and the noticeboard. Announcements: the list of the
 // institute's announcements, newest first, ten at a time (opening the list counts as a view), like and unlike
-// ("announcement_likes"), who liked or viewed one, delete (by its author or an admin; the row stays, marked deleted).
+// ("announcement_likes"), who liked or viewed one, delete (by its author or an admin; the row stays, marked deleted);
+// the create/edit form: the institutes (with departments) and roles it can address, how many users a chosen audience
+// reaches, storing a new or edited announcement (by an admin or faculty; an edit by its author or an admin) with its
+// audience, uploaded attachments and audio, publish-later time and SMS flag, and removing a stored attachment.
 // The noticeboard: The legacy GetNoticeboardData.php (under myccapi1/,
 // or myccapi/ for the partner build) answers the notices of the institutes the user (user_id) belongs to, newest
 // first, from the stored "notices".
@@ -31,6 +34,10 @@ final class NoticeRoutes {
         server.auth("/api/v2/announcement/like_announcement", r::like);
         server.auth("/api/v2/announcement/get_like_users", r::likeViewUsers);
         server.auth("/api/v2/announcement/delete_announcement", r::deleteAnnouncement);
+        server.auth("/api/v2/announcement/get_institutes_lists", r::audienceChoices);
+        server.auth("/api/v2/announcement/get_users_count", r::userCount);
+        server.auth("/api/v2/announcement/store_announcement", r::store);
+        server.auth("/api/v2/announcement/delete_announcement_attachment", r::deleteAttachment);
     }
 
     private JsonObject noticeboard(StandInServer.Call c) {
@@ -97,7 +104,7 @@ final class NoticeRoutes {
             o.addProperty("publish_time", a.has("publish_time") ? text(a, "publish_time") : "09:00:00");
             o.addProperty("description", text(a, "description"));
             o.addProperty("del_flag", a.has("deleted_at") ? 1 : 0);
-            o.addProperty("publish_later", 0);
+            o.addProperty("publish_later", a.has("publish_later") ? a.get("publish_later").getAsInt() : 0);
             o.addProperty("deleted_by", text(a, "deleted_by"));
             o.addProperty("deleted_at", text(a, "deleted_at"));
             o.addProperty("audio_name", text(a, "audio_name"));
@@ -107,10 +114,10 @@ final class NoticeRoutes {
             boolean liked = false;
             for (JsonObject l : likes(id)) liked |= text(l, "institute_user_id").equals(me);
             o.addProperty("is_like", liked ? 1 : 0);
-            o.addProperty("send_sms", 0);
-            o.addProperty("sms_count", 0);
-            o.add("institute_list", new JsonArray());
-            o.add("media", new JsonArray());
+            o.addProperty("send_sms", a.has("send_sms") ? a.get("send_sms").getAsInt() : 0);
+            o.addProperty("sms_count", a.has("send_sms") && a.get("send_sms").getAsInt() == 1 ? reached(a.getAsJsonArray("institute_details"), a.getAsJsonArray("roles")).size() : 0);
+            o.add("institute_list", audience(a));
+            o.add("media", a.has("media") ? a.getAsJsonArray("media") : new JsonArray());
             rows.add(o);
         }
         JsonObject o = reply(0, rows.size() > 0 ? "" : "No announcement found.");
@@ -199,5 +206,210 @@ final class NoticeRoutes {
         data.add("deleted_at", a.get("deleted_at"));
         o.add("data", data);
         return o;
+    }
+
+    private static String roleName(String roleId) {
+        return roleId.equals("1") ? "Admin" : roleId.equals("2") ? "Faculty" : roleId.equals("3") ? "Student" : "Parent";
+    }
+
+    /** The institutes the user belongs to, with their departments, and the roles held in them. */
+    private JsonObject audienceChoices(StandInServer.Call c) {
+        JsonObject[] m = member(c.param("institute_user_id"));
+        if (m == null) return reply(1, "User not found.");
+        JsonArray institutes = new JsonArray();
+        java.util.TreeSet<String> roleKeys = new java.util.TreeSet<>();
+        for (JsonElement e : m[0].getAsJsonArray("institutes")) {
+            String instituteId = text(e.getAsJsonObject(), "institute_id");
+            JsonObject institute = s.find("institutes", "institute_id", instituteId);
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_id", Integer.parseInt(instituteId));
+            o.addProperty("name", institute == null ? "" : text(institute, "institute_name"));
+            JsonArray departments = new JsonArray();
+            for (JsonObject d : s.all("departments", "institute_id", instituteId)) {
+                JsonObject dep = new JsonObject();
+                dep.add("id", d.get("id"));
+                dep.add("name", d.get("name"));
+                departments.add(dep);
+            }
+            o.add("department_list", departments);
+            institutes.add(o);
+            for (JsonElement u : s.list("users")) {
+                for (JsonElement um : u.getAsJsonObject().getAsJsonArray("institutes")) {
+                    JsonObject x = um.getAsJsonObject();
+                    if (text(x, "institute_id").equals(instituteId)) roleKeys.add(text(x, "role_id") + "_" + text(x, "subrole_id"));
+                }
+            }
+        }
+        JsonArray roles = new JsonArray();
+        for (String key : roleKeys) {
+            String[] k = key.split("_");
+            JsonObject r = new JsonObject();
+            r.addProperty("role_id", Integer.parseInt(k[0]));
+            r.addProperty("subrole_id", Integer.parseInt(k[1].isEmpty() ? "0" : k[1]));
+            r.addProperty("name", roleName(k[0]));
+            roles.add(r);
+        }
+        JsonObject o = reply(0, "");
+        JsonObject data = new JsonObject();
+        data.add("institute_list", institutes);
+        data.add("roles", roles);
+        o.add("data", data);
+        return o;
+    }
+
+    /** The memberships an audience reaches: the chosen institutes (their chosen departments, if any) and roles. */
+    private List<JsonObject> reached(JsonArray institutes, JsonArray roles) {
+        List<JsonObject> found = new ArrayList<>();
+        if (institutes == null || roles == null) return found;
+        for (JsonElement u : s.list("users")) {
+            for (JsonElement um : u.getAsJsonObject().getAsJsonArray("institutes")) {
+                JsonObject x = um.getAsJsonObject();
+                boolean in = false;
+                for (JsonElement i : institutes) {
+                    JsonObject inst = i.getAsJsonObject();
+                    JsonArray deps = inst.getAsJsonArray("department_ids");
+                    in |= text(inst, "institute_id").equals(text(x, "institute_id"))
+                            && (deps == null || deps.size() == 0 || deps.contains(x.get("department_id")) || deps.toString().contains("\"" + text(x, "department_id") + "\""));
+                }
+                boolean role = false;
+                for (JsonElement r : roles) {
+                    JsonObject ro = r.getAsJsonObject();
+                    role |= text(ro, "role_id").equals(text(x, "role_id")) && text(ro, "subrole_id").equals(text(x, "subrole_id").isEmpty() ? "0" : text(x, "subrole_id"));
+                }
+                if (in && role) found.add(x);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray json(String value) {
+        try {
+            return new com.google.gson.JsonParser().parse(value).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    private JsonObject userCount(StandInServer.Call c) {
+        List<JsonObject> found = reached(json(c.param("institute_details")), json(c.param("roles")));
+        java.util.Map<String, Integer> perRole = new java.util.TreeMap<>();
+        for (JsonObject x : found) perRole.merge(roleName(text(x, "role_id")), 1, Integer::sum);
+        JsonArray roles = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> e : perRole.entrySet()) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", e.getKey());
+            r.addProperty("count", e.getValue());
+            roles.add(r);
+        }
+        JsonObject o = reply(0, "");
+        JsonObject data = new JsonObject();
+        data.addProperty("total_users", found.size());
+        data.add("roles", roles);
+        o.add("data", data);
+        return o;
+    }
+
+    /** institute_list of a stored announcement, as the list gives it (names with the ids). */
+    private JsonArray audience(JsonObject a) {
+        JsonArray list = new JsonArray();
+        if (!a.has("institute_details")) return list;
+        for (JsonElement i : a.getAsJsonArray("institute_details")) {
+            JsonObject inst = i.getAsJsonObject();
+            JsonObject institute = s.find("institutes", "institute_id", text(inst, "institute_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_id", inst.get("institute_id").getAsInt());
+            o.addProperty("name", institute == null ? "" : text(institute, "institute_name"));
+            JsonArray departments = new JsonArray();
+            for (JsonElement d : inst.getAsJsonArray("department_ids")) {
+                JsonObject dep = s.find("departments", "id", d.getAsString());
+                JsonObject x = new JsonObject();
+                x.addProperty("id", d.getAsInt());
+                x.addProperty("name", dep == null ? "" : text(dep, "name"));
+                departments.add(x);
+            }
+            o.add("department_list", departments);
+            JsonArray roles = new JsonArray();
+            for (JsonElement r : a.getAsJsonArray("roles")) {
+                JsonObject x = r.getAsJsonObject().deepCopy();
+                x.addProperty("name", roleName(text(x, "role_id")));
+                roles.add(x);
+            }
+            o.add("roles", roles);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject store(StandInServer.Call c) {
+        String me = c.param("institute_user_id");
+        JsonObject[] m = member(me);
+        if (m == null) return reply(1, "User not found.");
+        if (!text(m[1], "role_id").equals("1") && !text(m[1], "role_id").equals("2")) return reply(1, "Only an admin or faculty can publish announcements.");
+        JsonArray institutes = json(c.param("institute_details"));
+        JsonArray roles = json(c.param("roles"));
+        if (c.param("description").trim().isEmpty() && c.param("audio_name").isEmpty()) return reply(1, "Enter the announcement text or record an audio.");
+        if (institutes.size() == 0 || roles.size() == 0) return reply(1, "Select the institutes and roles to send to.");
+        boolean later = c.param("publish_later").equals("1");
+        if (later && (c.param("publish_later_date").isEmpty() || c.param("publish_later_time").isEmpty())) return reply(1, "Select the publish date and time.");
+        JsonObject a;
+        boolean edit = !c.param("announcement_id").isEmpty() && !c.param("announcement_id").equals("0");
+        if (edit) {
+            a = announcement(c.param("announcement_id"));
+            if (a == null || a.has("deleted_at")) return reply(1, "Announcement not found.");
+            if (!text(a, "created_by").equals(me) && !isAdmin(me)) return reply(1, "Only its author or an admin can edit an announcement.");
+        } else {
+            a = new JsonObject();
+            a.addProperty("id", s.nextId("announcements", "id"));
+            a.addProperty("institute_id", Integer.parseInt(c.param("institute_id")));
+            a.addProperty("created_by", Integer.parseInt(me));
+            a.addProperty("title", "");
+            a.add("viewed_by", new JsonArray());
+            a.add("media", new JsonArray());
+        }
+        a.addProperty("description", c.param("description"));
+        a.addProperty("audio_name", c.files.containsKey("audio") ? s.storeUpload(c.fileNames.get("audio"), c.files.get("audio")) : c.param("audio_name"));
+        a.add("institute_details", institutes);
+        a.add("roles", roles);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        a.addProperty("publish_later", later ? 1 : 0);
+        a.addProperty("publish_date", later ? c.param("publish_later_date") : now.substring(0, 10));
+        a.addProperty("publish_time", later ? c.param("publish_later_time") : now.substring(11));
+        a.addProperty("send_sms", c.param("send_sms").equals("1") ? 1 : 0);
+        for (String field : new ArrayList<>(c.files.keySet())) {
+            if (!field.startsWith("attachments")) continue;
+            JsonObject media = new JsonObject();
+            media.addProperty("attachment_id", nextAttachmentId());
+            media.addProperty("path", s.storeUpload(c.fileNames.get(field), c.files.get(field)));
+            String name = c.fileNames.get(field).toLowerCase(java.util.Locale.US);
+            media.addProperty("type", name.matches(".*\\.(jpg|jpeg|png|gif)") ? "image" : name.matches(".*\\.(mp4|3gp|mkv)") ? "video"
+                    : name.matches(".*\\.(mp3|m4a|wav|aac)") ? "audio" : "document");
+            a.getAsJsonArray("media").add(media);
+        }
+        if (!edit) s.list("announcements").add(a);
+        return reply(0, edit ? "Announcement updated successfully." : "Announcement published successfully.");
+    }
+
+    private int nextAttachmentId() {
+        int max = 0;
+        for (JsonElement e : s.list("announcements")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("media")) continue;
+            for (JsonElement m : a.getAsJsonArray("media")) max = Math.max(max, m.getAsJsonObject().get("attachment_id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    private JsonObject deleteAttachment(StandInServer.Call c) {
+        for (JsonElement e : s.list("announcements")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("media")) continue;
+            for (JsonElement m : a.getAsJsonArray("media")) {
+                if (text(m.getAsJsonObject(), "attachment_id").equals(c.param("attachment_id"))) {
+                    a.getAsJsonArray("media").remove(m);
+                    return reply(0, "Attachment deleted successfully.");
+                }
+            }
+        }
+        return reply(1, "Attachment not found.");
     }
 }
