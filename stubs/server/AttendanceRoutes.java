@@ -1,7 +1,7 @@
 // Part of the stand-in backend (StandInServer), not the real service: attendance and the user summary.
 // Class attendance is uploaded by calendar/takeattendance2 (form or multipart with "attendancefile[]" parts;
 // "data" maps each student's user ID to P, A or L), kept under "attendances" and listed by
-// calendar/get_class_attendance_list2 (date range, department, pages, totals), removed by
+// calendar/get_class_attendance_list(2) (date range, department, pages, totals), removed by
 // calendar/remove_attendance2. attendance/classwise_attendance lists a day's classes as taken or not, and
 // attendance/classwise_take_attendance takes one from its absent roll numbers. QR punches of ID cards (store_attendance_qr) go to "qr_attendance", matched by the
 // unique id of "id_cards" (seed-attendance.json). timetable/get_departments, get_class_details_profile and single_class_details
@@ -36,6 +36,7 @@ final class AttendanceRoutes {
     static void register(StandInServer server) {
         AttendanceRoutes r = new AttendanceRoutes(server);
         server.auth("/api/v2/calendar/takeattendance2", r::take);
+        server.auth("/api/v2/calendar/get_class_attendance_list", r::history);
         server.auth("/api/v2/calendar/get_class_attendance_list2", r::history);
         server.auth("/api/v2/calendar/remove_attendance2", r::remove);
         server.auth("/api/v2/attendance/classwise_attendance", r::classwise);
@@ -107,9 +108,10 @@ final class AttendanceRoutes {
         a.addProperty("caption", c.param("caption"));
         a.add("marks", marks);
         JsonArray documents = new JsonArray();
+        int firstDocumentId = nextDocumentId();
         for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
             JsonObject d = new JsonObject();
-            d.addProperty("id", String.valueOf(documents.size() + 1));
+            d.addProperty("id", String.valueOf(firstDocumentId + documents.size()));
             d.addProperty("document", c.fileNames.get(f.getKey()));
             d.addProperty("document_path", s.storeUpload(c.fileNames.get(f.getKey()), f.getValue()));
             d.addProperty("type", c.fileNames.get(f.getKey()).replaceAll(".*\\.", ""));
@@ -120,6 +122,17 @@ final class AttendanceRoutes {
         JsonObject o = reply(0, "Attendance of " + text(cls, "name") + " saved.");
         o.addProperty("remaining_sms", sendAbsentSms(a, c));
         return o;
+    }
+
+    /** Document ids are unique across attendances, so calendar/remove_attendance_doc can name one by its id alone. */
+    private int nextDocumentId() {
+        int max = 0;
+        for (JsonElement a : s.list("attendances")) {
+            JsonArray docs = a.getAsJsonObject().getAsJsonArray("documents");
+            if (docs == null) continue;
+            for (JsonElement d : docs) max = Math.max(max, Integer.parseInt(text(d.getAsJsonObject(), "id")));
+        }
+        return max + 1;
     }
 
     /** An SMS per absent student to each recipient asked for, while the institute's balance lasts. */

@@ -6,7 +6,7 @@
 // sent by the offline sync are kept in "calendar_events" with who opened them ("views"); SMS asked for come off
 // the institute's "sms_balances". The attendance analysis reads the class attendances that the attendance part keeps
 // ("attendances": class, subject (0 = class-wise), date, marks by user ID: P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
-// event-note templates in "event_templates".
+// event-note templates in "event_templates". calendar/remove_attendance_doc removes one document of a class attendance.
 package server;
 
 import static server.StandInServer.reply;
@@ -47,6 +47,7 @@ final class CalendarRoutes {
         server.auth("/api/v2/delivery_report2", r::deliveryReport);
         server.auth("/api/v2/delivery_report_app_views", r::appViews);
         server.auth("/api/v2/calendar/view_user_attendance_analysis2", r::attendanceAnalysis);
+        server.auth("/api/v2/calendar/remove_attendance_doc", r::removeAttendanceDocument);
         server.auth("/api/v2/examscheduler/exam_list", r::examList);
         server.auth("/api/v2/examscheduler/get_exam_result", r::examResult);
         server.auth("/api/v2/examscheduler/add_exam", r::saveExam);
@@ -816,6 +817,26 @@ final class CalendarRoutes {
         if (!text(t, "user_id").equals(c.param("user_id")) && !admin(who)) return reply(1, "Only its maker or an admin can remove this template.");
         s.list("event_templates").remove(t);
         return reply(0, "Template removed successfully.");
+    }
+
+    // ---- attendance attachments ----
+
+    /** Removes one document of a class attendance (ids are unique across attendances); only its taker or an admin may. */
+    private JsonObject removeAttendanceDocument(StandInServer.Call c) {
+        String userId = text(c.session, "user_id");
+        for (JsonElement e : s.list("attendances")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonArray docs = a.getAsJsonArray("documents");
+            for (int i = 0; docs != null && i < docs.size(); i++) {
+                if (!text(docs.get(i).getAsJsonObject(), "id").equals(c.param("id"))) continue;
+                if (!text(a, "created_id").equals(userId) && !admin(memberOf(userId, text(a, "institute_id")))) {
+                    return reply(1, "Only its taker or an admin can remove this document.");
+                }
+                docs.remove(i);
+                return reply(0, "Document removed.");
+            }
+        }
+        return reply(1, "Document not found.");
     }
 
     // ---- timetable ----
