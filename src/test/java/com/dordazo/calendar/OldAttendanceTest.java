@@ -146,8 +146,11 @@ public class OldAttendanceTest {
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.imgAdminDelete).performClick();
         idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog confirm = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog) confirm = (androidx.appcompat.app.AlertDialog) d;
+        }
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.list("attendances").size() == 2 && list.getAdapter().getCount() == 1);
         assertEquals("1", text(h, R.id.tvTotalAttendanceCount));
     }
@@ -171,6 +174,26 @@ public class OldAttendanceTest {
         assertEquals(1, a.getAsJsonArray("documents").size());
         assertEquals("6", StandInServer.text(a.getAsJsonArray("documents").get(0).getAsJsonObject(), "id"));
         assertEquals(1, server.list("attendances").get(0).getAsJsonObject().getAsJsonArray("documents").size());
+    }
+
+    @Test
+    public void aClassTeacherSeesButCannotRemoveADocumentOfAnAttendanceTheAdminTook() throws Exception {
+        JsonObject a = take(LocalDate.now(), "P", 8, 9);
+        a.addProperty("created_id", "1");
+        Ui.signIn(server, "9876500002");
+        HistoryAttendance h = history();
+        ListView list = h.findViewById(R.id.lvAdminView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).performClick();
+        idle();
+        AttendanceAttachmentActivity docs = next(h, AttendanceAttachmentActivity.class);
+        ListView files = docs.findViewById(R.id.lvDiscussionAttachmentList);
+        files.getAdapter().getView(0, null, files).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(android.app.ProgressDialog.class, progress.getClass());
+        waitFor(() -> !progress.isShowing()); // the answer came
+        assertEquals(2, files.getAdapter().getCount());
+        assertEquals(2, a.getAsJsonArray("documents").size());
     }
 
     @Test
