@@ -58,6 +58,13 @@ final class MaterialRoutes {
         server.auth(php + "material_discussion_add.php", r::addComment);
         server.auth(php + "edit_store.php", r::renameStore);
         server.auth(php + "delete_material.php", r::deleteFile);
+        // the class detail's library tab (MaterialStoreListFragment) and its legacy post form (PostMaterialFragment)
+        server.auth("/api/v2/list_store", r::classStores);
+        server.auth("/api/v2/create_store", r::createStore);
+        server.auth(php + "search_mat_inclass.php", r::classFiles);
+        server.auth(php + "insert_new_material.php", r::postMaterial);
+        server.auth(php + "edit_material.php", r::editMaterial);
+        server.open(php + "keyword_find.php", r::keywords);
     }
 
     private static String now() {
@@ -215,7 +222,7 @@ final class MaterialRoutes {
         o.addProperty("user_rating", mine);
         o.addProperty("added_to_watchlist", watching(matId, userId) != null);
         o.addProperty("discussion", String.valueOf(s.all("material_comments", "mat_id", matId).size()));
-        o.add("keyword", new JsonArray());
+        if (!f.has("keyword")) o.add("keyword", new JsonArray());
         return o;
     }
 
@@ -392,5 +399,131 @@ final class MaterialRoutes {
         if (!link.matches("https?://(www\\.|m\\.)?(youtube\\.com/|youtu\\.be/).+")) return reply(1, "Please enter a YouTube link.");
         material(c, store, c.param("youtube_name").trim(), "youtube", "link", link, "0");
         return reply(0, "YouTube link added.");
+    }
+
+    // ---- the class detail's library tab ----
+
+    /** The stores of one class, newest last; staff may create one (create_store = 1), its creator or an admin edit it. */
+    private JsonObject classStores(StandInServer.Call c) {
+        JsonObject m = member(c);
+        JsonArray info = new JsonArray();
+        for (JsonObject st : s.all("material_stores", "class_id", c.param("class_id"))) {
+            JsonObject by = s.find("users", "ID", text(st, "user_id"));
+            int free = 0, premium = 0;
+            for (JsonObject f : s.all("materials", "store_id", text(st, "store_id"))) {
+                if ("1".equals(text(f, "is_premium"))) premium++;
+                else free++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("store_id", text(st, "store_id"));
+            o.addProperty("class_id", text(st, "class_id"));
+            o.addProperty("user_id", text(st, "user_id"));
+            o.addProperty("store_name", text(st, "store_name"));
+            o.addProperty("on_create", text(st, "on_create"));
+            o.addProperty("on_update", text(st, "on_create"));
+            o.addProperty("is_active", "1");
+            o.addProperty("file_count", String.valueOf(free + premium));
+            o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
+            o.addProperty("create_by", text(by, "name"));
+            o.addProperty("free_count", String.valueOf(free));
+            o.addProperty("premium_count", String.valueOf(premium));
+            o.addProperty("can_edit", text(st, "user_id").equals(c.param("user_id")) || "1".equals(text(m, "role_id")) ? 1 : 0);
+            o.addProperty("upload_material", staff(m) ? 1 : 0);
+            info.add(o);
+        }
+        JsonObject o = reply(0, info.size() == 0 ? "No store found." : "");
+        o.add("info", info);
+        o.addProperty("create_store", staff(m) ? 1 : 0);
+        return o;
+    }
+
+    private JsonObject createStore(StandInServer.Call c) {
+        String name = c.param("store_name").trim();
+        if (name.isEmpty()) return reply(1, "Please enter the store name.");
+        if (!staff(member(c))) return reply(1, "You may not create a material store.");
+        for (JsonObject st : s.all("material_stores", "class_id", c.param("class_id"))) {
+            if (text(st, "store_name").equalsIgnoreCase(name)) return reply(1, "A store named " + name + " already exists in this class.");
+        }
+        JsonObject st = new JsonObject();
+        st.addProperty("store_id", s.nextId("material_stores", "store_id"));
+        st.addProperty("store_name", name);
+        st.addProperty("class_id", Integer.parseInt(c.param("class_id")));
+        st.addProperty("department_id", c.param("department_id"));
+        st.addProperty("institute_id", c.param("institute_id"));
+        st.addProperty("year_id", c.param("year_id"));
+        st.addProperty("user_id", c.param("user_id"));
+        st.addProperty("can_upload", "1");
+        st.addProperty("on_create", now());
+        s.list("material_stores").add(st);
+        return reply(0, "Material store created.");
+    }
+
+    /** Every file of a class (the app sends the class id as store_id), matching the keyword if one is sent. */
+    private JsonObject classFiles(StandInServer.Call c) {
+        String keyword = c.param("keyword").toLowerCase(Locale.ENGLISH);
+        JsonArray info = new JsonArray();
+        for (JsonObject f : s.all("materials", "class_id", c.param("store_id"))) {
+            if (text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword)) info.add(row(f, c.param("user_id")));
+        }
+        JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No material found." : "");
+        o.add("info", info);
+        return o;
+    }
+
+    private static JsonArray keywordList(String keywords) {
+        JsonArray a = new JsonArray();
+        for (String k : keywords.split(",")) if (!k.trim().isEmpty()) a.add(k.trim());
+        return a;
+    }
+
+    /** The legacy form: one file ("materalfile") with a title, description, keywords and the premium flag. */
+    private JsonObject postMaterial(StandInServer.Call c) {
+        JsonObject store = s.find("material_stores", "store_id", c.param("store_id"));
+        if (store == null) return reply(1, "Store not found.");
+        if (c.param("title").trim().isEmpty()) return reply(1, "Please enter a title.");
+        byte[] file = c.files.get("materalfile");
+        if (file == null) return reply(1, "Please select a file.");
+        String name = c.param("file_name").isEmpty() ? c.fileNames.get("materalfile") : c.param("file_name");
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ENGLISH) : "";
+        JsonObject f = material(c, store, c.param("title").trim(), ext, c.param("filetype"), s.storeUpload(name, file), "0");
+        f.addProperty("mat_description", c.param("description"));
+        f.addProperty("is_premium", "1".equals(c.param("is_premium")) ? "1" : "0");
+        f.add("keyword", keywordList(c.param("keyword")));
+        return reply(0, "Material posted.");
+    }
+
+    private JsonObject editMaterial(StandInServer.Call c) {
+        JsonObject f = s.find("materials", "mat_id", c.param("mat_id"));
+        if (f == null) return reply(1, "File not found.");
+        if (!text(f, "user_id").equals(c.param("user_id"))) return reply(1, "Only the uploader may edit this material.");
+        if (c.param("title").trim().isEmpty()) return reply(1, "Please enter a title.");
+        f.addProperty("mat_name", c.param("title").trim());
+        f.addProperty("mat_description", c.param("mat_desc"));
+        f.addProperty("is_premium", "1".equals(c.param("is_premium")) ? "1" : "0");
+        f.add("keyword", keywordList(c.param("keyword")));
+        f.addProperty("on_update", now());
+        return reply(0, "Material updated.");
+    }
+
+    /** Keywords already given to materials that start with what was typed. */
+    private JsonObject keywords(StandInServer.Call c) {
+        String typed = c.param("keyword").toLowerCase(Locale.ENGLISH);
+        List<String> seen = new ArrayList<>();
+        JsonArray info = new JsonArray();
+        for (JsonElement e : s.list("materials")) {
+            JsonElement k = e.getAsJsonObject().get("keyword");
+            if (k == null || !k.isJsonArray()) continue;
+            for (JsonElement w : k.getAsJsonArray()) {
+                String word = w.getAsString();
+                if (!word.toLowerCase(Locale.ENGLISH).startsWith(typed) || seen.contains(word.toLowerCase(Locale.ENGLISH))) continue;
+                seen.add(word.toLowerCase(Locale.ENGLISH));
+                JsonObject o = new JsonObject();
+                o.addProperty("keyword", word);
+                info.add(o);
+            }
+        }
+        JsonObject o = reply(info.size() == 0 ? 1 : 0, "");
+        o.add("info", info);
+        return o;
     }
 }

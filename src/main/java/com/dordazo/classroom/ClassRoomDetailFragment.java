@@ -173,6 +173,8 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 			tabResIds.add(R.drawable.classroom_detail_discuss_tab);
 		if(canDisplayQuiz)
 			tabResIds.add(R.drawable.classroom_detail_test_tab);
+		if(canDisplayMaterial)
+			tabResIds.add(R.drawable.ic_library);
 		
 		// The child tabs read these keys, so changing a key name here needs the same change where
 		// the adapter's fragments read them.

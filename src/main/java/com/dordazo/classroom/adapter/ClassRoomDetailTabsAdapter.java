@@ -56,6 +56,10 @@ public class ClassRoomDetailTabsAdapter extends FragmentStatePagerAdapter implem
             fragments.add( DiscussionClassRoomFragment.newInstance( bundle ) );
         if ( bundle.getBoolean( "canDisplayQuiz" ) )
             fragments.add( testFragment );
+        com.dordazo.classroom.materialstore.MaterialStoreListFragment materialFragment = new com.dordazo.classroom.materialstore.MaterialStoreListFragment();
+        materialFragment.setArguments( bundle );
+        if ( bundle.getBoolean( "canDisplayMaterial" ) )
+            fragments.add( materialFragment );
         // The practice tab shows only when the stored rights mark practice as "1".
         if ( respObj != null && respObj.getIs_practice().equalsIgnoreCase( "1" ) )
             fragments.add( pracFrgment );

@@ -545,6 +545,7 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                 args.putString("file_type", objMaterial.getFileType());
                 args.putString("file_path", objMaterial.getFilePath());
                 newFragmentt.setArguments(args);
+                mContext.startActivity(new Intent(mContext, FragmentHelperActivity.class).putExtras(args));
             }
         });
 

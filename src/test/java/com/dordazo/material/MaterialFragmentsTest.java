@@ -1,0 +1,142 @@
+package com.dordazo.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.classroom.ClassRoomDetaiilActivity;
+import com.dordazo.classroom.materialstore.FragmentHelperActivity;
+import com.dordazo.classroom.watchlist.WatchListFragment;
+import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** The class detail's library tab (#45), the legacy post/edit form (#48) and the watchlist (#49), signed in as the teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialFragmentsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        SharedPreferenceUtil.save();
+        JsonObject user = server.find("users", "ID", "2");
+        String token = server.issueToken(user, "102");
+        SharedPreferenceUtil.putValue("user112", "2");
+        SharedPreferenceUtil.putValue("user_id", "2");
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", "2");
+        SharedPreferenceUtil.putValue("institute_id", "1");
+        SharedPreferenceUtil.putValue("institute_user_id", "102");
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.putValue("is_member", true);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** #45: 5-A's library tab (MyClassRoomListTab's intent) lists the class's store; the teacher creates a second one. */
+    @Test
+    public void teacherCreatesStoreInClassLibraryTab() {
+        SharedPreferenceUtil.putValue("class_id", "1");
+        SharedPreferenceUtil.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassRoomDetaiilActivity.class)
+                .putExtra("class_id", "1").putExtra("class_name", "5-A").putExtra("type", 1)
+                .putExtra("canCreateTopic", "1").putExtra("canDisplayMaterial", true);
+        ClassRoomDetaiilActivity activity = Robolectric.buildActivity(ClassRoomDetaiilActivity.class, intent).setup().get();
+        RecyclerView stores = activity.findViewById(R.id.fragment_material_store_rv_stores);
+        waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1);
+
+        // the server lets staff create (create_store = 1): the button shows; an empty name is refused in the app
+        activity.findViewById(R.id.fragment_material_store_iv_create_store).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.popup_create_store_btn_create).performClick();
+        assertEquals(activity.getString(R.string.v_please_enter_store_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.popup_create_store_et_store_name)).setText("Science worksheets");
+        dialog.findViewById(R.id.popup_create_store_btn_create).performClick();
+        waitFor(() -> stores.getAdapter().getItemCount() == 2);
+        JsonObject created = server.find("material_stores", "store_name", "Science worksheets");
+        assertEquals("1", StandInServer.text(created, "class_id"));
+        assertEquals("2", StandInServer.text(created, "user_id"));
+    }
+
+    /** #48: the form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */
+    @Test
+    public void teacherEditsMaterialInPostForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
+                .putExtra("store_id", "1").putExtra("class_id", "1").putExtra("is_edit", true)
+                .putExtra("material_id", "1").putExtra("material_name", "Fractions worksheet.pdf")
+                .putExtra("keywords", new ArrayList<>(Arrays.asList("fractions"))).putExtra("description", "").putExtra("is_premium", "0").putExtra("file_type", "file")
+                .putExtra("file_path", "https://api.school-portal.example/uploads/fractions-worksheet.pdf");
+        FragmentHelperActivity activity = Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText title = activity.findViewById(R.id.fragment_add_edit_material_et_title);
+        title.setText("");
+        activity.findViewById(R.id.fragment_add_edit_material_btn_post).performClick();
+        assertEquals(activity.getString(R.string.v_please_enter_title), ShadowToast.getTextOfLatestToast());
+
+        title.setText("Fractions worksheet (answers)");
+        ((EditText) activity.findViewById(R.id.fragment_add_edit_material_et_description)).setText("With worked answers");
+        activity.findViewById(R.id.fragment_add_edit_material_btn_post).performClick();
+        waitFor(activity::isFinishing);
+        JsonObject file = server.find("materials", "mat_id", "1");
+        assertEquals("Fractions worksheet (answers)", StandInServer.text(file, "mat_name"));
+        assertEquals("With worked answers", StandInServer.text(file, "mat_description"));
+    }
+
+    /** #49: nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file. */
+    @Test
+    public void watchlistListsWatchedMaterial() {
+        JsonObject w = new JsonObject();
+        w.addProperty("mat_id", "1");
+        w.addProperty("user_id", "2");
+        server.list("material_watchlist").add(w);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
+                .putExtra("store_id", "1").putExtra("class_id", "1");
+        FragmentHelperActivity activity = Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frameContainerMaterial, new WatchListFragment()).commitNow();
+        AbsListView lv = activity.findViewById(R.id.fragment_watchlist_lv_watchlist);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("Fractions worksheet.pdf", ((TextView) row.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
+    }
+}
