@@ -232,7 +232,7 @@ final class ClassroomRoutes {
         o.addProperty("is_admin", "1".equals(text(room, "is_default")) ? staff : isAdmin(room, user));
         o.addProperty("is_premium", false);
         o.addProperty("can_display_discussion", true);
-        o.addProperty("can_display_library", rights != null && rights.has("flag_material_store_view"));
+        o.addProperty("can_display_library", rights != null && rights.has("flag_material_store_view") || s.db().getAsJsonObject("rights").getAsJsonObject("all").has("flag_material_store_view"));
         o.addProperty("can_display_quiz", rights != null && text(rights, "can_display_quiz").equals("1"));
         return o;
     }
