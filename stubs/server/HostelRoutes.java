@@ -47,6 +47,8 @@ final class HostelRoutes {
         server.auth(p + "hostel_user_list", r::userList);
         server.auth(p + "hostel_user_attendance", r::punches);
         server.auth(p + "change_amount", r::changeAmount);
+        server.auth(p + "user_directory_search", r::directorySearch);
+        server.auth(p + "staff_list", r::staff);
     }
 
     private static JsonObject ok(String message) {
@@ -399,5 +401,38 @@ final class HostelRoutes {
         }
         s.list("hostel_wallet").add(t);
         return ok(deduct ? "Amount deducted." : "Amount added.");
+    }
+
+    /** The hostel's residents whose name, unique code or phone number contains the search (any case). */
+    private JsonObject directorySearch(StandInServer.Call c) {
+        String q = c.param("search").trim().toLowerCase(Locale.ROOT);
+        if (q.isEmpty()) return fail("Enter something to search.");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : s.all("hostel_residents", "hostel_id", c.param("hostel_id"))) {
+            String hay = (name(r) + " " + text(r, "unique_code") + " " + text(r, "phone_number")).toLowerCase(Locale.ROOT);
+            if (hay.contains(q)) list.add(student(r));
+        }
+        JsonObject o = list.size() > 0 ? ok("") : fail("No student found.");
+        o.add("data", list);
+        return o;
+    }
+
+    /** The staff who run the hostel: institute_user_id, userName, phone_number. */
+    private JsonObject staff(StandInServer.Call c) {
+        JsonObject h = s.find("hostels", "id", c.param("hostel_id"));
+        if (h == null) return fail("Hostel not found.");
+        JsonArray list = new JsonArray();
+        for (JsonElement id : h.getAsJsonArray("staff")) {
+            JsonObject[] m = member(id.getAsString());
+            if (m == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_user_id", id.getAsInt());
+            o.addProperty("userName", text(m[0], "name"));
+            o.addProperty("phone_number", text(m[0], "mobile"));
+            list.add(o);
+        }
+        JsonObject o = list.size() > 0 ? ok("") : fail("No staff in this hostel.");
+        o.add("data", list);
+        return o;
     }
 }

@@ -48,7 +48,7 @@ public class HostelModuleMainActivity extends ParentAppCompatActivity {
         }
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         addModule(HostelModuleEnum.TAKE_HOSTEL_ATTENDANCE, R.string.hostel_take_attendance, R.drawable.ic_take_attendance);
-        addModule(HostelModuleEnum.HOSTEL_DIRECTORY, R.string.hostel_rooms, R.drawable.ic_hostel_building);
+        addModule(HostelModuleEnum.HOSTEL_DIRECTORY, R.string.hostel_directory, R.drawable.ic_hostel_building);
         addModule(HostelModuleEnum.INOUT, R.string.hostel_in_out_scan, R.drawable.ic_qr_code);
         HostelModuleAdapter adapter = new HostelModuleAdapter(modules, itemV -> {
         });
@@ -122,7 +122,7 @@ public class HostelModuleMainActivity extends ParentAppCompatActivity {
                 TakeAttendanceInHostelModuleActivity.callActivity(this, bundle, -1);
                 break;
             case HOSTEL_DIRECTORY:
-                startActivity(new Intent(this, HostelUserActivity.class).putExtras(bundle));
+                startActivity(new Intent(this, HostelDirectoryActivity.class).putExtras(bundle));
                 break;
             case INOUT:
                 startActivity(new Intent(this, HostelAttendanceScannerActivity.class).putExtras(bundle));

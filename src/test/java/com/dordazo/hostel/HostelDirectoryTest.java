@@ -1,0 +1,128 @@
+package com.dordazo.hostel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordazo.R;
+import com.dordazo.hostel.activity.HostelDirectoryActivity;
+import com.dordazo.hostel.activity.HostelStaffSummaryActivity;
+import com.dordazo.hostel.activity.HostelUserProfileActivity;
+import com.dordazo.hostel.common.Constant;
+import com.dordazo.testsupport.StandIn;
+import com.mpt.storage.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Hostel job #95, the directory part: search residents, staff list. */
+@RunWith(RobolectricTestRunner.class)
+public class HostelDirectoryTest {
+    private StandInServer server;
+
+    @Before
+    public void signInAsAdmin() throws Exception {
+        server = StandIn.start();
+        SharedPreferenceUtil.clear();
+        String token = server.issueToken(server.find("users", "mobile", "9876500001"), "101");
+        SharedPreferenceUtil.putValue("user112", "1");
+        SharedPreferenceUtil.putValue("user_id", "1");
+        SharedPreferenceUtil.putValue("token", token);
+        SharedPreferenceUtil.putValue("user_authorization_token", token);
+        SharedPreferenceUtil.putValue("role", "1");
+        SharedPreferenceUtil.putValue("institute_id", "1");
+        SharedPreferenceUtil.putValue("institute_user_id", "101");
+        SharedPreferenceUtil.putValue("selected_year_id", 1);
+        SharedPreferenceUtil.putValue("selected_dept_id", 1);
+        SharedPreferenceUtil.save();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertEquals("condition not met in time", true, condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        Bundle b = new Bundle();
+        b.putString(Constant.KeyConst.KEY_HOSTEL_ID.name(), "1");
+        b.putString(Constant.KeyConst.KEY_HOSTEL_NAME.name(), "Sahyadri Boys Hostel");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(b);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job95_directorySearchFindsResidentsAndOpensAProfile() {
+        HostelDirectoryActivity a = open(HostelDirectoryActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rvSearchResult);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("rohan", true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("Rohan Das", text(row(rv, 0), R.id.txtUserName));
+        // a code matches too, and a search that matches nobody says so
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("GVPS-STU-050", true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("Zubin", true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals("No student found.", text(a.findViewById(android.R.id.content), R.id.txtNoDataAvailable));
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("Kunal", true);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).performClick();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(HostelUserProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getStringExtra("data").contains("Kunal Shah"));
+    }
+
+    @Test
+    public void anEmptySearchIsNotSent() {
+        HostelDirectoryActivity a = open(HostelDirectoryActivity.class);
+        a.findViewById(R.id.imgSearch).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter a name, code or phone number to search", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job95_staffListShowsTheHostelsStaff() {
+        HostelStaffSummaryActivity a = open(HostelStaffSummaryActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rvStaffListing);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(server.find("users", "mobile", "9876500001").get("name").getAsString(), text(row(rv, 0), R.id.tvBedUserName));
+    }
+}
