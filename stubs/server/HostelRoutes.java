@@ -49,6 +49,8 @@ final class HostelRoutes {
         server.auth(p + "change_amount", r::changeAmount);
         server.auth(p + "user_directory_search", r::directorySearch);
         server.auth(p + "staff_list", r::staff);
+        server.auth(p + "send_sms", r::sendSms);
+        server.auth(p + "sms_history", r::smsHistory);
     }
 
     private static JsonObject ok(String message) {
@@ -433,6 +435,39 @@ final class HostelRoutes {
         }
         JsonObject o = list.size() > 0 ? ok("") : fail("No staff in this hostel.");
         o.add("data", list);
+        return o;
+    }
+
+    /** An SMS to the hostel's residents and/or parents with a number; kept under "hostel_sms" with its count. */
+    private JsonObject sendSms(StandInServer.Call c) {
+        if (c.param("message").trim().isEmpty()) return fail("Enter a message.");
+        int total = 0;
+        for (JsonObject r : s.all("hostel_residents", "hostel_id", c.param("hostel_id"))) {
+            if (c.param("send_student").equals("1") && !text(r, "phone_number").isEmpty()) total++;
+            if (c.param("send_parent1").equals("1") && !text(r, "parent1_number").isEmpty()) total++;
+            if (c.param("send_parent2").equals("1") && !text(r, "parent2_number").isEmpty()) total++;
+        }
+        if (total == 0) return fail("Nobody to send to.");
+        JsonObject[] me = member(text(c.session, "institute_user_id"));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("id", s.nextId("hostel_sms", "id"));
+        sms.addProperty("hostel_id", c.param("hostel_id"));
+        sms.addProperty("sms_message", c.param("message").trim());
+        sms.addProperty("send_by", me == null ? "" : text(me[0], "name"));
+        sms.addProperty("created_at", LocalDate.now() + " " + LocalTime.now().withNano(0));
+        sms.addProperty("total_user", total);
+        s.list("hostel_sms").add(sms);
+        return ok("SMS sent to " + total + " numbers.");
+    }
+
+    /** The hostel's sent SMS, newest first. */
+    private JsonObject smsHistory(StandInServer.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject m : s.all("hostel_sms", "hostel_id", c.param("hostel_id"))) list.add(m);
+        JsonArray newest = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newest.add(list.get(i));
+        JsonObject o = newest.size() > 0 ? ok("") : fail("No SMS sent yet.");
+        o.add("data", newest);
         return o;
     }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
 import com.dordazo.hostel.activity.HostelDirectoryActivity;
+import com.dordazo.hostel.activity.HostelSendMessagesListActivity;
+import com.dordazo.hostel.activity.HostelSendSmsActivity;
 import com.dordazo.hostel.activity.HostelStaffSummaryActivity;
 import com.dordazo.hostel.activity.HostelUserProfileActivity;
 import com.dordazo.hostel.common.Constant;
@@ -35,7 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Hostel job #95, the directory part: search residents, staff list. */
+/** Hostel job #95, the directory part: search residents, staff list, send SMS and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class HostelDirectoryTest {
     private StandInServer server;
@@ -124,5 +126,34 @@ public class HostelDirectoryTest {
         RecyclerView rv = a.findViewById(R.id.rvStaffListing);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(server.find("users", "mobile", "9876500001").get("name").getAsString(), text(row(rv, 0), R.id.tvBedUserName));
+    }
+
+    @Test
+    public void job95_anSmsSentToResidentsAndParentsShowsInTheHistory() {
+        HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
+        ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hostel gate closes at 9 pm today");
+        ((android.widget.CheckBox) send.findViewById(R.id.cbElementSendStudent)).setChecked(true);
+        ((android.widget.CheckBox) send.findViewById(R.id.cbElementSendParent2)).setChecked(true);
+        send.findViewById(R.id.btnSubmitSMS).performClick();
+        waitFor(send::isFinishing);
+        // four residents of hostel 1 with a phone, one with a second parent's number
+        assertEquals(5, server.find("hostel_sms", "hostel_id", "1").get("total_user").getAsInt());
+        HostelSendMessagesListActivity a = open(HostelSendMessagesListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rvHostelSmsList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("5", text(row(rv, 0), R.id.txtSmsCount));
+    }
+
+    @Test
+    public void anSmsNeedsRecipientsAndAMessage() {
+        HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
+        ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hello");
+        send.findViewById(R.id.btnSubmitSMS).performClick();
+        assertEquals("Choose whom to send the SMS to", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) send.findViewById(R.id.cbElementSendParent)).setChecked(true);
+        ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("  ");
+        send.findViewById(R.id.btnSubmitSMS).performClick();
+        assertEquals("Enter a message", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.db().has("hostel_sms") ? server.list("hostel_sms").size() : 0);
     }
 }

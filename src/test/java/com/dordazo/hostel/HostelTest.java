@@ -136,7 +136,7 @@ public class HostelTest {
         HostelModuleMainActivity a = open(HostelModuleMainActivity.class, intent(HostelModuleMainActivity.class));
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.tvSelectedHostel).equals("Sahyadri Boys Hostel"));
         RecyclerView tiles = a.findViewById(R.id.rvHostelModuleMenu);
-        assertEquals(3, count(tiles));
+        assertEquals(4, count(tiles));
         assertEquals("Take Attendance", text(row(tiles, 0), R.id.tvHostelAttendance));
         row(tiles, 0).performClick();
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
