@@ -51,6 +51,7 @@ final class HostelRoutes {
         server.auth(p + "staff_list", r::staff);
         server.auth(p + "send_sms", r::sendSms);
         server.auth(p + "sms_history", r::smsHistory);
+        server.auth(p + "wallet_history", r::walletHistory);
     }
 
     private static JsonObject ok(String message) {
@@ -468,6 +469,29 @@ final class HostelRoutes {
         for (int i = list.size() - 1; i >= 0; i--) newest.add(list.get(i));
         JsonObject o = newest.size() > 0 ? ok("") : fail("No SMS sent yet.");
         o.add("data", newest);
+        return o;
+    }
+
+    /** A resident's hostel wallet changes; the message carries the balance. */
+    private JsonObject walletHistory(StandInServer.Call c) {
+        JsonObject r = s.find("hostel_residents", "institute_user_id", c.param("institute_user_id"));
+        if (r == null) return fail("Student not found in this hostel.");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : s.all("hostel_wallet", "institute_user_id", c.param("institute_user_id"))) {
+            JsonObject[] by = member(text(t, "created_by"));
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", text(t, "amount"));
+            o.addProperty("currency", "INR");
+            o.addProperty("type", text(t, "type").equals("1") ? 1 : 0);
+            o.addProperty("payment_type", text(t, "payment_type"));
+            o.addProperty("description", text(t, "description"));
+            o.addProperty("creator", by == null ? "" : text(by[0], "name"));
+            o.addProperty("created_at", text(t, "payment_date"));
+            list.add(o);
+        }
+        double balance = r.has("wallet_balance") ? r.get("wallet_balance").getAsDouble() : 0;
+        JsonObject o = ok("Wallet balance: " + (balance == Math.rint(balance) ? String.valueOf((long) balance) : String.valueOf(balance)));
+        o.add("data", list);
         return o;
     }
 }

@@ -18,6 +18,7 @@ import com.dordazo.hostel.activity.HostelDirectoryActivity;
 import com.dordazo.hostel.activity.HostelSendMessagesListActivity;
 import com.dordazo.hostel.activity.HostelSendSmsActivity;
 import com.dordazo.hostel.activity.HostelStaffSummaryActivity;
+import com.dordazo.hostel.activity.HostelWalletTransactionListingActivity;
 import com.dordazo.hostel.activity.HostelUserProfileActivity;
 import com.dordazo.hostel.common.Constant;
 import com.dordazo.testsupport.StandIn;
@@ -132,8 +133,8 @@ public class HostelDirectoryTest {
     public void job95_anSmsSentToResidentsAndParentsShowsInTheHistory() {
         HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
         ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hostel gate closes at 9 pm today");
-        ((android.widget.CheckBox) send.findViewById(R.id.cbElementSendStudent)).setChecked(true);
-        ((android.widget.CheckBox) send.findViewById(R.id.cbElementSendParent2)).setChecked(true);
+        send.findViewById(R.id.cbElementSendStudent).performClick();
+        send.findViewById(R.id.cbElementSendParent2).performClick();
         send.findViewById(R.id.btnSubmitSMS).performClick();
         waitFor(send::isFinishing);
         // four residents of hostel 1 with a phone, one with a second parent's number
@@ -155,5 +156,21 @@ public class HostelDirectoryTest {
         send.findViewById(R.id.btnSubmitSMS).performClick();
         assertEquals("Enter a message", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.db().has("hostel_sms") ? server.list("hostel_sms").size() : 0);
+    }
+
+    @Test
+    public void job95_walletHistoryListsTheMoneyAddedAndTheBalance() {
+        Bundle b = new Bundle();
+        b.putString(Constant.KeyConst.KEY_HOSTEL_ID.name(), "1");
+        b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
+        b.putString(Constant.KeyConst.KEY_STUDENT_NAME.name(), "Rohan Das");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HostelWalletTransactionListingActivity.class).putExtras(b);
+        HostelWalletTransactionListingActivity a = Robolectric.buildActivity(HostelWalletTransactionListingActivity.class, i).setup().get();
+        waitFor(() -> text(a.findViewById(android.R.id.content), R.id.txtCurrentWallet).equals("Wallet balance: 150"));
+        assertEquals(0, a.<RecyclerView>findViewById(R.id.recyclerViewWalletTransaction).getAdapter().getItemCount());
+        a.findViewById(R.id.fabAddMoney).performClick();
+        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals("com.dordazo.hostel.activity.HostelAddWalletMoneyActivity", next.getComponent().getClassName());
+        assertEquals("202", next.getStringExtra(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name()));
     }
 }
