@@ -47,6 +47,11 @@ final class HostelRoutes {
         server.auth(p + "hostel_user_list", r::userList);
         server.auth(p + "hostel_user_attendance", r::punches);
         server.auth(p + "change_amount", r::changeAmount);
+        server.auth(p + "user_directory_search", r::directorySearch);
+        server.auth(p + "staff_list", r::staff);
+        server.auth(p + "send_sms", r::sendSms);
+        server.auth(p + "sms_history", r::smsHistory);
+        server.auth(p + "wallet_history", r::walletHistory);
     }
 
     private static JsonObject ok(String message) {
@@ -399,5 +404,94 @@ final class HostelRoutes {
         }
         s.list("hostel_wallet").add(t);
         return ok(deduct ? "Amount deducted." : "Amount added.");
+    }
+
+    /** The hostel's residents whose name, unique code or phone number contains the search (any case). */
+    private JsonObject directorySearch(StandInServer.Call c) {
+        String q = c.param("search").trim().toLowerCase(Locale.ROOT);
+        if (q.isEmpty()) return fail("Enter something to search.");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : s.all("hostel_residents", "hostel_id", c.param("hostel_id"))) {
+            String hay = (name(r) + " " + text(r, "unique_code") + " " + text(r, "phone_number")).toLowerCase(Locale.ROOT);
+            if (hay.contains(q)) list.add(student(r));
+        }
+        JsonObject o = list.size() > 0 ? ok("") : fail("No student found.");
+        o.add("data", list);
+        return o;
+    }
+
+    /** The staff who run the hostel: institute_user_id, userName, phone_number. */
+    private JsonObject staff(StandInServer.Call c) {
+        JsonObject h = s.find("hostels", "id", c.param("hostel_id"));
+        if (h == null) return fail("Hostel not found.");
+        JsonArray list = new JsonArray();
+        for (JsonElement id : h.getAsJsonArray("staff")) {
+            JsonObject[] m = member(id.getAsString());
+            if (m == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("institute_user_id", id.getAsInt());
+            o.addProperty("userName", text(m[0], "name"));
+            o.addProperty("phone_number", text(m[0], "mobile"));
+            list.add(o);
+        }
+        JsonObject o = list.size() > 0 ? ok("") : fail("No staff in this hostel.");
+        o.add("data", list);
+        return o;
+    }
+
+    /** An SMS to the hostel's residents and/or parents with a number; kept under "hostel_sms" with its count. */
+    private JsonObject sendSms(StandInServer.Call c) {
+        if (c.param("message").trim().isEmpty()) return fail("Enter a message.");
+        int total = 0;
+        for (JsonObject r : s.all("hostel_residents", "hostel_id", c.param("hostel_id"))) {
+            if (c.param("send_student").equals("1") && !text(r, "phone_number").isEmpty()) total++;
+            if (c.param("send_parent1").equals("1") && !text(r, "parent1_number").isEmpty()) total++;
+            if (c.param("send_parent2").equals("1") && !text(r, "parent2_number").isEmpty()) total++;
+        }
+        if (total == 0) return fail("Nobody to send to.");
+        JsonObject[] me = member(text(c.session, "institute_user_id"));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("id", s.nextId("hostel_sms", "id"));
+        sms.addProperty("hostel_id", c.param("hostel_id"));
+        sms.addProperty("sms_message", c.param("message").trim());
+        sms.addProperty("send_by", me == null ? "" : text(me[0], "name"));
+        sms.addProperty("created_at", LocalDate.now() + " " + LocalTime.now().withNano(0));
+        sms.addProperty("total_user", total);
+        s.list("hostel_sms").add(sms);
+        return ok("SMS sent to " + total + " numbers.");
+    }
+
+    /** The hostel's sent SMS, newest first. */
+    private JsonObject smsHistory(StandInServer.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject m : s.all("hostel_sms", "hostel_id", c.param("hostel_id"))) list.add(m);
+        JsonArray newest = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newest.add(list.get(i));
+        JsonObject o = newest.size() > 0 ? ok("") : fail("No SMS sent yet.");
+        o.add("data", newest);
+        return o;
+    }
+
+    /** A resident's hostel wallet changes; the message carries the balance. */
+    private JsonObject walletHistory(StandInServer.Call c) {
+        JsonObject r = s.find("hostel_residents", "institute_user_id", c.param("institute_user_id"));
+        if (r == null) return fail("Student not found in this hostel.");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : s.all("hostel_wallet", "institute_user_id", c.param("institute_user_id"))) {
+            JsonObject[] by = member(text(t, "created_by"));
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", text(t, "amount"));
+            o.addProperty("currency", "INR");
+            o.addProperty("type", text(t, "type").equals("1") ? 1 : 0);
+            o.addProperty("payment_type", text(t, "payment_type"));
+            o.addProperty("description", text(t, "description"));
+            o.addProperty("creator", by == null ? "" : text(by[0], "name"));
+            o.addProperty("created_at", text(t, "payment_date"));
+            list.add(o);
+        }
+        double balance = r.has("wallet_balance") ? r.get("wallet_balance").getAsDouble() : 0;
+        JsonObject o = ok("Wallet balance: " + (balance == Math.rint(balance) ? String.valueOf((long) balance) : String.valueOf(balance)));
+        o.add("data", list);
+        return o;
     }
 }
