@@ -26,6 +26,14 @@ public final class StandIn {
         com.dordazo.webserviceConstant.MyApplication app = com.dordazo.webserviceConstant.MyApplication.getInstance();
         if (previous != null && previous != app) previous.getRequestQueue().cancelAll(request -> true);
         previous = app;
+        if (app != null) {
+            // each test is a fresh install: nothing stored locally, and no write left open, by an earlier test
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            if (!realm.isInTransaction()) realm.beginTransaction();
+            realm.deleteAll();
+            realm.commitTransaction();
+            realm.close();
+        }
         StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
         server.reset();
         return server;
