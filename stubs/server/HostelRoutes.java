@@ -4,7 +4,7 @@
 // and a day by naming the absentees (take_attendance), see it per floor (floor_list), and edit it per student
 // (attendance_history, edit_attendance: 1 present, 2 absent, 3 leave); taken attendance lives under
 // "hostel_attendance". Rooms list their residents; QR scans in and out go to "hostel_punches"; wallet changes to
-// "hostel_wallet".
+// "hostel_wallet". SMS to residents and parents go to "hostel_sms" and come off the institute's "sms_balances".
 package server;
 
 import com.google.gson.JsonArray;
@@ -52,6 +52,8 @@ final class HostelRoutes {
         server.auth(p + "send_sms", r::sendSms);
         server.auth(p + "sms_history", r::smsHistory);
         server.auth(p + "wallet_history", r::walletHistory);
+        server.auth(p + "sms_balance", r::smsBalance);
+        server.auth(p + "user_count", r::userCount);
     }
 
     private static JsonObject ok(String message) {
@@ -439,16 +441,48 @@ final class HostelRoutes {
         return o;
     }
 
-    /** An SMS to the hostel's residents and/or parents with a number; kept under "hostel_sms" with its count. */
-    private JsonObject sendSms(StandInServer.Call c) {
-        if (c.param("message").trim().isEmpty()) return fail("Enter a message.");
+    /** The numbers an SMS goes to: each resident's, first and/or second parent's asked for that is filled in. */
+    private int recipients(StandInServer.Call c) {
         int total = 0;
         for (JsonObject r : s.all("hostel_residents", "hostel_id", c.param("hostel_id"))) {
             if (c.param("send_student").equals("1") && !text(r, "phone_number").isEmpty()) total++;
             if (c.param("send_parent1").equals("1") && !text(r, "parent1_number").isEmpty()) total++;
             if (c.param("send_parent2").equals("1") && !text(r, "parent2_number").isEmpty()) total++;
         }
+        return total;
+    }
+
+    /** The SMS balance of the hostel's institute ("sms_balances"), or null. */
+    private JsonObject balance(String hostelId) {
+        JsonObject h = s.find("hostels", "id", hostelId);
+        return h == null ? null : s.find("sms_balances", "institute_id", text(h, "institute_id"));
+    }
+
+    private JsonObject smsBalance(StandInServer.Call c) {
+        JsonObject b = balance(c.param("hostel_id"));
+        JsonObject o = ok("");
+        o.addProperty("remaining_sms", b == null ? 0 : b.get("remaining").getAsInt());
+        return o;
+    }
+
+    private JsonObject userCount(StandInServer.Call c) {
+        JsonObject o = ok("");
+        o.addProperty("user_count", recipients(c));
+        return o;
+    }
+
+    /**
+     * An SMS to the hostel's residents and/or parents with a number; kept under "hostel_sms" with its count, which
+     * comes off the institute's SMS balance.
+     */
+    private JsonObject sendSms(StandInServer.Call c) {
+        if (c.param("message").trim().isEmpty()) return fail("Enter a message.");
+        int total = recipients(c);
         if (total == 0) return fail("Nobody to send to.");
+        JsonObject b = balance(c.param("hostel_id"));
+        int remaining = b == null ? 0 : b.get("remaining").getAsInt();
+        if (remaining < total) return fail("Not enough SMS balance: " + remaining + " left for " + total + " numbers.");
+        b.addProperty("remaining", remaining - total);
         JsonObject[] me = member(text(c.session, "institute_user_id"));
         JsonObject sms = new JsonObject();
         sms.addProperty("id", s.nextId("hostel_sms", "id"));

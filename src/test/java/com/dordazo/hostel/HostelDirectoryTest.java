@@ -125,20 +125,24 @@ public class HostelDirectoryTest {
     public void job95_staffListShowsTheHostelsStaff() {
         HostelStaffSummaryActivity a = open(HostelStaffSummaryActivity.class);
         RecyclerView rv = a.findViewById(R.id.rvStaffListing);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(server.find("users", "mobile", "9876500001").get("name").getAsString(), text(row(rv, 0), R.id.tvBedUserName));
+        // the rows are laid out on the screen (the list sits in its pull-to-refresh)
+        waitFor(() -> rv.getChildCount() == 2);
+        assertEquals(server.find("users", "mobile", "9876500001").get("name").getAsString(), text(rv.getChildAt(0), R.id.tvBedUserName));
     }
 
     @Test
     public void job95_anSmsSentToResidentsAndParentsShowsInTheHistory() {
         HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
+        waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvBalance).equals("25"));
         ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hostel gate closes at 9 pm today");
         send.findViewById(R.id.cbElementSendStudent).performClick();
         send.findViewById(R.id.cbElementSendParent2).performClick();
+        // four residents of hostel 1 with a phone, one with a second parent's number
+        waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvSmsUserCount).equals("5"));
         send.findViewById(R.id.btnSubmitSMS).performClick();
         waitFor(send::isFinishing);
-        // four residents of hostel 1 with a phone, one with a second parent's number
         assertEquals(5, server.find("hostel_sms", "hostel_id", "1").get("total_user").getAsInt());
+        assertEquals(20, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
         HostelSendMessagesListActivity a = open(HostelSendMessagesListActivity.class);
         RecyclerView rv = a.findViewById(R.id.rvHostelSmsList);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -156,6 +160,19 @@ public class HostelDirectoryTest {
         send.findViewById(R.id.btnSubmitSMS).performClick();
         assertEquals("Enter a message", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.db().has("hostel_sms") ? server.list("hostel_sms").size() : 0);
+    }
+
+    @Test
+    public void anSmsBeyondTheBalanceIsRefused() {
+        server.find("sms_balances", "institute_id", "1").addProperty("remaining", 3);
+        HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
+        ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Mess closed on Sunday");
+        send.findViewById(R.id.cbElementSendParent).performClick();
+        send.findViewById(R.id.btnSubmitSMS).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Not enough SMS balance: 3 left for 4 numbers.", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, send.isFinishing());
+        assertEquals(3, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.dordazo.Utils.Constant;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.classroom.utill.CommonUtil;
 import com.dordazo.databinding.ActivityHostelSendSmsBinding;
+import com.dordazo.hostel.model.HostelSmsBalanceModel;
+import com.dordazo.hostel.model.HostelUserCountForModel;
 import com.dordazo.model.GenericAPIResponse;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
 
@@ -23,7 +25,8 @@ import retrofit2.Response;
 
 /**
  * Sends an SMS to the hostel's residents and/or their parents (send_sms); a sent message ends the screen with
- * RESULT_OK so the history reloads.
+ * RESULT_OK so the history reloads. Shows the institute's SMS balance (sms_balance) and how many numbers the chosen
+ * recipients make (user_count, asked again on each tick).
  */
 public class HostelSendSmsActivity extends ParentAppCompatActivity {
 
@@ -45,6 +48,11 @@ public class HostelSendSmsActivity extends ParentAppCompatActivity {
         binding.cbElementSendParent.setText(R.string.hostel_sms_parent1);
         binding.cbElementSendParent2.setText(R.string.hostel_sms_parent2);
         binding.btnSubmitSMS.setText(R.string.hostel_send_sms);
+        binding.txtUserSmsBalance.setText(R.string.hostel_sms_balance);
+        binding.txtUserSms.setText(R.string.hostel_sms_user_count);
+        binding.cbElementSendStudent.setOnCheckedChangeListener((v, checked) -> callWebServiceUserCount());
+        binding.cbElementSendParent.setOnCheckedChangeListener((v, checked) -> callWebServiceUserCount());
+        binding.cbElementSendParent2.setOnCheckedChangeListener((v, checked) -> callWebServiceUserCount());
         binding.edtMessageEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -60,6 +68,62 @@ public class HostelSendSmsActivity extends ParentAppCompatActivity {
             }
         });
         binding.btnSubmitSMS.setOnClickListener(v -> callWebServiceSendSms());
+        callWebServiceSmsBalance();
+        callWebServiceUserCount();
+    }
+
+    /** The hostel and the recipients ticked. */
+    private HashMap<String, String> recipients() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("hostel_id", hostelId);
+        params.put("send_student", binding.cbElementSendStudent.isChecked() ? "1" : "0");
+        params.put("send_parent1", binding.cbElementSendParent.isChecked() ? "1" : "0");
+        params.put("send_parent2", binding.cbElementSendParent2.isChecked() ? "1" : "0");
+        return params;
+    }
+
+    private void callWebServiceSmsBalance() {
+        if (!CommonUtil.isInternetAvailabel(mContext)) return;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("hostel_id", hostelId);
+        ApiController.getAPIInterface().getHostelSmsBalance(params).enqueue(new Callback<HostelSmsBalanceModel>() {
+            @Override
+            public void onResponse(Call<HostelSmsBalanceModel> call, Response<HostelSmsBalanceModel> response) {
+                HostelSmsBalanceModel body = response.body();
+                if (body == null) return;
+                if (Constant.checkJwtTokenStatus(body.getStatus())) {
+                    mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> callWebServiceSmsBalance(), body.getStatus());
+                    return;
+                }
+                if (body.getStatus() == 1) binding.tvBalance.setText(String.valueOf(body.getRemaining_sms()));
+            }
+
+            @Override
+            public void onFailure(Call<HostelSmsBalanceModel> call, Throwable t) {
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
+    }
+
+    private void callWebServiceUserCount() {
+        if (!CommonUtil.isInternetAvailabel(mContext)) return;
+        ApiController.getAPIInterface().getUserCountOfSmsHostel(recipients()).enqueue(new Callback<HostelUserCountForModel>() {
+            @Override
+            public void onResponse(Call<HostelUserCountForModel> call, Response<HostelUserCountForModel> response) {
+                HostelUserCountForModel body = response.body();
+                if (body == null) return;
+                if (Constant.checkJwtTokenStatus(body.getStatus())) {
+                    mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> callWebServiceUserCount(), body.getStatus());
+                    return;
+                }
+                if (body.getStatus() == 1) binding.tvSmsUserCount.setText(String.valueOf(body.getUser_count()));
+            }
+
+            @Override
+            public void onFailure(Call<HostelUserCountForModel> call, Throwable t) {
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
     }
 
     @Override
@@ -79,12 +143,8 @@ public class HostelSendSmsActivity extends ParentAppCompatActivity {
             return;
         }
         if (!CommonUtil.isInternetAvailabel(mContext)) return;
-        HashMap<String, String> params = new HashMap<>();
-        params.put("hostel_id", hostelId);
+        HashMap<String, String> params = recipients();
         params.put("message", message);
-        params.put("send_student", binding.cbElementSendStudent.isChecked() ? "1" : "0");
-        params.put("send_parent1", binding.cbElementSendParent.isChecked() ? "1" : "0");
-        params.put("send_parent2", binding.cbElementSendParent2.isChecked() ? "1" : "0");
         showProgressDialog();
         ApiController.getAPIInterface().getSendSmsToHostel(params).enqueue(new Callback<GenericAPIResponse>() {
             @Override
