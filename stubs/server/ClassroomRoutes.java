@@ -9,7 +9,9 @@
 // created_class, joined ones in joined_class); view_class lists the open classes still to join. Discussions
 // ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
 // liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
-// (get_watchlist_discussion).
+// (get_watchlist_discussion). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
+// their questions) are listed per class (get_practice_test_list.php); each row's file_name is a zip built from the
+// test's questions at that call, holding details.json as the practice screens read it (scoring is the app's).
 package server;
 
 import static server.StandInServer.reply;
@@ -20,12 +22,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class ClassroomRoutes {
     private static final String PHP = "/myccapi1/";
@@ -53,6 +59,7 @@ final class ClassroomRoutes {
         server.auth("/api/v2/add_remove_to_watchlist", r::watch);
         server.auth("/api/v2/get_watchlist_discussion", r::watchlist);
         server.auth(PHP + "api.php", r::legacyApi);
+        server.auth(PHP + "get_practice_test_list.php", r::practiceTests);
     }
 
     /** Whether the user is a member (or an admin, with admin true) of the classroom: for QuizRoutes. */
@@ -784,5 +791,53 @@ final class ClassroomRoutes {
         JsonObject o = reply(0, "");
         o.add("data", data);
         return o;
+    }
+
+    // ---- practice tests ----
+
+    /**
+     * The active practice tests of a class for one of its members (status 1 for anyone else), each with its
+     * question count and the zip to download; a premium test is open only in a paid class, whose members paid to
+     * join (is_accesible 0 in a free one).
+     */
+    private JsonObject practiceTests(StandInServer.Call c) throws Exception {
+        JsonObject room = classroom(c.param("class_id"));
+        if (room == null || !isMember(room, caller(c))) return reply(1, "You are not a member of this class.");
+        JsonArray data = new JsonArray();
+        for (JsonObject t : s.all("practice_tests", "class_id", c.param("class_id"))) {
+            if (!"1".equals(text(t, "is_active"))) continue;
+            boolean premium = "1".equals(text(t, "is_premium"));
+            JsonObject o = new JsonObject();
+            o.addProperty("practice_test_id", text(t, "practice_test_id"));
+            o.addProperty("practice_test_name", text(t, "practice_test_name"));
+            o.addProperty("last_update", text(t, "last_update"));
+            o.addProperty("test_version", text(t, "test_version"));
+            o.addProperty("total_questions", t.getAsJsonArray("questions").size());
+            o.addProperty("is_premium", premium ? "1" : "0");
+            o.addProperty("is_accesible", premium && room.get("amount").getAsInt() == 0 ? 0 : 1);
+            o.addProperty("file_name", s.storeUpload("practice-" + text(t, "practice_test_id") + "-v" + text(t, "test_version") + ".zip", zip(t)));
+            data.add(o);
+        }
+        JsonObject o = reply(0, data.size() == 0 ? "No practice test in this class yet." : "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The test's package: details.json, the questions with no answer (is_read) or review mark (is_review) yet. */
+    private static byte[] zip(JsonObject test) throws Exception {
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : test.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.add("is_read", new JsonArray());
+            q.add("is_review", new JsonArray());
+            questions.add(q);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("details.json"));
+            zip.write(questions.toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 }

@@ -1,6 +1,7 @@
 package com.dordazo.classroom;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,8 @@ import org.json.JSONObject;
 /**
  * One question of an offline practice test (PracticeDrawerActivity.questionArray at argument
  * "position"). The first answer given is stored with PracticeDrawerActivity.addAns and counted in
- * the prefs "right" / "wrong" against the question's "correct_ans".
+ * the prefs "right" / "wrong" against the question's "correct_ans"; the test's answered count is kept
+ * under its test_id for the practice list.
  */
 public class ActivityQuestion extends Fragment {
 
@@ -60,6 +62,11 @@ public class ActivityQuestion extends Fragment {
         }
         if (answered) {
             showStatus(tvAnswerStatus, isRead.optJSONObject(0).optString("ans").equalsIgnoreCase(correctAns), correctAns);
+        } else {
+            // the question is timed from when it shows (addAns adds the seconds to "SEC")
+            PracticeDrawerActivity.resetTime();
+            PracticeDrawerActivity.starttime = SystemClock.uptimeMillis();
+            PracticeDrawerActivity.handler.post(PracticeDrawerActivity.updateTimer);
         }
         rgOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -81,6 +88,13 @@ public class ActivityQuestion extends Fragment {
                 }
                 SharedPreferenceUtil.save();
                 PracticeDrawerActivity.addAns(ans, position);
+                // the list's "solved" share reads the number of answered questions under the test's id
+                int solved = 0;
+                for (int i = 0; i < PracticeDrawerActivity.questionArray.length(); i++) {
+                    if (PracticeDrawerActivity.questionArray.optJSONObject(i).optJSONArray("is_read").length() > 0) solved++;
+                }
+                SharedPreferenceUtil.putValue(SharedPreferenceUtil.getString("test_id", ""), solved);
+                SharedPreferenceUtil.save();
                 for (int i = 0; i < group.getChildCount(); i++) {
                     group.getChildAt(i).setEnabled(false);
                 }

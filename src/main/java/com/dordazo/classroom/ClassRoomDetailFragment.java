@@ -175,6 +175,8 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 			tabResIds.add(R.drawable.classroom_detail_test_tab);
 		if(canDisplayMaterial)
 			tabResIds.add(R.drawable.ic_library);
+		if(new DatabaseUtils().getCurrentRights() != null && new DatabaseUtils().getCurrentRights().getIs_practice().equalsIgnoreCase("1"))
+			tabResIds.add(R.drawable.classroom_detail_practice_tab);
 		
 		// The child tabs read these keys, so changing a key name here needs the same change where
 		// the adapter's fragments read them.

@@ -43,7 +43,8 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
 
     public static JSONArray questionArray;
 
-    static GridView mDrawerList_Right;
+    // activity_right_drawer is shared with the quiz drawers, which read drawer_list_right as a ListView.
+    static android.widget.AbsListView mDrawerList_Right;
     DrawerLayout mDrawerlayout;
     ActionBarDrawerToggle mDrawerToggle;
     QuestionAdapter questionAdapter;
