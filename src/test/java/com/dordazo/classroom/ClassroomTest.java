@@ -193,7 +193,7 @@ public class ClassroomTest {
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
         assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
         ViewPager tabs = detail.findViewById(R.id.pager_class_detail);
-        assertEquals(3, tabs.getAdapter().getCount()); // discussion, quiz, library
+        assertEquals(4, tabs.getAdapter().getCount()); // discussion, quiz, library, practice
     }
 
     @Test

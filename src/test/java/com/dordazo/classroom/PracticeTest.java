@@ -209,4 +209,69 @@ public class PracticeTest {
         result.findViewById(R.id.btExit).performClick();
         waitFor(result::isFinishing);
     }
+
+    /** The class screen opened again as the list's row opened it (the practice page asks the server again). */
+    private ListView reopen() {
+        detail = open(ClassRoomDetaiilActivity.class, detail.getIntent());
+        ListView list = fragment(detail.getSupportFragmentManager(), PracticeModuleFragment.class).getView().findViewById(R.id.lvtestdeshboard);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void aNewVersionOfATestIsFetchedAgainAndKeepsTheAnswersGiven() {
+        ListView list = practiceList("9876500003", "5-A");
+        download(list, "Fractions");
+        row(list, "Fractions").findViewById(R.id.tvPracticeICON).performClick();
+        PracticeDrawerActivity test = next(detail, PracticeDrawerActivity.class);
+        answer(test, "3/4");
+        test.onBackPressed();
+
+        server.find("practice_tests", "practice_test_id", "1").addProperty("test_version", "3");
+        list = reopen();
+        View fractions = row(list, "Fractions");
+        assertEquals("33.33 Solved", text(fractions, R.id.tvPracticeSolved));
+        assertEquals("UPDATE", text(fractions, R.id.tvPracticeICON));
+
+        fractions.findViewById(R.id.tvPracticeICON).performClick();
+        ListView updated = list;
+        waitFor(() -> text(row(updated, "Fractions"), R.id.tvPracticeICON).equals("START"));
+        row(list, "Fractions").findViewById(R.id.tvPracticeICON).performClick();
+        // the answer given before the update is kept: the test opens at the first question still open
+        test = next(detail, PracticeDrawerActivity.class);
+        assertEquals("Question 2 of 3", shown(test, R.id.tvPracticeQuestionNo));
+    }
+
+    @Test
+    public void aPremiumTestStaysClosedAndLeavingWithoutAnAnswerShowsNoResult() {
+        ListView list = practiceList("9876500003", "5-A");
+        assertEquals(View.VISIBLE, row(list, "Olympiad Challenge").findViewById(R.id.tvPracticePremium).getVisibility());
+        assertEquals(View.GONE, row(list, "Fractions").findViewById(R.id.tvPracticePremium).getVisibility());
+        row(list, "Olympiad Challenge").findViewById(R.id.tvPracticeICON).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Join as premium member", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("DOWNLOAD", text(row(list, "Olympiad Challenge"), R.id.tvPracticeICON));
+
+        download(list, "Plants and Animals");
+        row(list, "Plants and Animals").findViewById(R.id.tvPracticeICON).performClick();
+        PracticeDrawerActivity test = next(detail, PracticeDrawerActivity.class);
+        test.onBackPressed();
+        assertTrue(test.isFinishing());
+        assertNull(Shadows.shadowOf(test).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClassWithoutTestsListsNoneAndARefusedListKeepsTheStoredOne() {
+        ListView none = practiceList("9876500002", "Science Club");
+        assertEquals(0, none.getAdapter().getCount());
+
+        ListView list = practiceList("9876500003", "5-A");
+        assertEquals(3, list.getAdapter().getCount());
+        // the student moves to 8-B, so the server refuses the list of 5-A (status 1): the tests stored at the last
+        // answer are still shown
+        server.find("users", "mobile", "9876500003").getAsJsonArray("institutes").get(0).getAsJsonObject().addProperty("class_id", 2);
+        ListView stored = reopen();
+        assertEquals(List.of("Fractions", "Plants and Animals", "Olympiad Challenge"), texts(stored, R.id.tvPracticeTestName));
+    }
 }
