@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
  * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
- * "search" presses the keyboard's search key in the field typed into last; the services the app starts are run) and follows the activities they start, going back
+ * "search" presses the keyboard's search key in the field typed into last, "wait" lets a second pass; the services the app starts are run) and follows the activities they start, going back
  * to the screen below when one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,14 @@ public class AppStart {
             if (step.trim().equals("search") && typedInto != null) {
                 typedInto.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 activity = follow(waitForScreenChange(activity));
+                show(activity, screen++);
+                continue;
+            }
+            if (step.trim().equals("wait")) {
+                // a user waits a second: timers and delayed callbacks that fall due run
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                activity = follow(waitForScreenChange(activity));
+                while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
                 show(activity, screen++);
                 continue;
             }
