@@ -26,6 +26,7 @@ public final class StandIn {
         com.dordazo.webserviceConstant.MyApplication app = com.dordazo.webserviceConstant.MyApplication.getInstance();
         if (previous != null && previous != app) previous.getRequestQueue().cancelAll(request -> true);
         previous = app;
+        if (app != null) settleRetrofitCalls();
         if (app != null) {
             // each test is a fresh install: nothing stored locally, and no write left open, by an earlier test
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
@@ -37,5 +38,33 @@ public final class StandIn {
         StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
         server.reset();
         return server;
+    }
+
+    /**
+     * An earlier test's Retrofit calls are called off, and their callbacks (posted to the main looper when they end)
+     * run now, before this test's screens: one landing later would reach an old screen in the middle of this test.
+     */
+    private static void settleRetrofitCalls() throws InterruptedException {
+        okhttp3.Dispatcher[] dispatchers = new okhttp3.Dispatcher[3];
+        retrofit2.Retrofit[] clients = {com.dordazo.webserviceConstant.MyApplication.getRetrofit(),
+                com.dordazo.webserviceConstant.MyApplication.getRetrofitMicroService(),
+                com.dordazo.webserviceConstant.MyApplication.getRetrofitWithoutToken()};
+        for (int i = 0; i < clients.length; i++) {
+            dispatchers[i] = ((okhttp3.OkHttpClient) clients[i].callFactory()).dispatcher();
+            dispatchers[i].cancelAll();
+        }
+        long end = System.currentTimeMillis() + 5000;
+        for (okhttp3.Dispatcher d : dispatchers) {
+            while (d.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10);
+        }
+        for (int i = 0; i < 5; i++) {
+            try {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                break;
+            } catch (RuntimeException e) {
+                // an old screen's callback failing is no concern of this test
+            }
+        }
+        org.robolectric.shadows.ShadowToast.reset();
     }
 }
