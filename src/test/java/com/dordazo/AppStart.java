@@ -48,7 +48,8 @@ import static org.junit.Assert.assertTrue;
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
  * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
- * "search" presses the keyboard's search key in the field typed into last; the services the app starts are run) and follows the activities they start, going back
+ * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions);
+ * a field is also found by its hint, an image by the name of the drawable it shows; the services the app starts are run) and follows the activities they start, going back
  * to the screen below when one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,9 @@ public class AppStart {
                 openDrawer(activity.getWindow().getDecorView());
                 continue;
             }
-            if (step.trim().equals("search") && typedInto != null) {
-                typedInto.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            if ((step.trim().equals("search") || step.trim().equals("enter")) && typedInto != null) {
+                // "enter": the keyboard's action key as the field sets it (imeOptions)
+                typedInto.onEditorAction(step.trim().equals("enter") ? typedInto.getImeOptions() & EditorInfo.IME_MASK_ACTION : EditorInfo.IME_ACTION_SEARCH);
                 activity = follow(waitForScreenChange(activity));
                 show(activity, screen++);
                 continue;
@@ -270,6 +272,8 @@ public class AppStart {
     static View find(View v, String key, Activity activity) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        // a field by its hint (two fields may share an id name)
+        if (v instanceof TextView && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())) return v;
         if (v.getId() != View.NO_ID) {
             try {
                 if (key.equals(activity.getResources().getResourceEntryName(v.getId()))) return v;
@@ -277,6 +281,9 @@ public class AppStart {
                 // a generated id without a name
             }
         }
+        // an image (e.g. an icon tab) by the name of the drawable it shows
+        int image = v instanceof android.widget.ImageView ? org.robolectric.util.ReflectionHelpers.getField(v, "mResource") : 0;
+        if (image != 0 && key.equals(activity.getResources().getResourceEntryName(image))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
