@@ -61,6 +61,8 @@ public class AppStart {
     public void start() throws Exception {
         String path = System.getProperty("start.path", "");
         StandIn.start();
+        // sounds the app plays (e.g. a like's) are media the JVM host has no player for: each plays as a silent one
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
         Activity activity = started(Robolectric.buildActivity(SplashScreenActivity.class).setup());
         int screen = 0;
         activity = follow(activity);
