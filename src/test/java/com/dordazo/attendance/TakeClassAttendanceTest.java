@@ -166,9 +166,10 @@ public class TakeClassAttendanceTest {
         idle();
         TakeAttendanceByAbsentActivity a = open(TakeAttendanceByAbsentActivity.class, Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView departments = a.findViewById(R.id.rvDepartment);
-        waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getItemCount() == 2);
-        row(departments, 0).performClick();
         RecyclerView classes = a.findViewById(R.id.rvClassWise);
+        // the screen lists classes once as it opens: that answer must land before the department's
+        waitFor(() -> departments.getAdapter() != null && departments.getAdapter().getItemCount() == 2 && classes.getAdapter() != null);
+        row(departments, 0).performClick();
         waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 1);
         assertEquals("5-A", text(row(classes, 0), R.id.tvQrAttendance));
         return a;
