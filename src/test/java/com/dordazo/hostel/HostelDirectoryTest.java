@@ -136,6 +136,8 @@ public class HostelDirectoryTest {
         waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvBalance).equals("25"));
         ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hostel gate closes at 9 pm today");
         send.findViewById(R.id.cbElementSendStudent).performClick();
+        // each tick asks for the count: the first answer is waited for, so it can't land after the second
+        waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvSmsUserCount).equals("4"));
         send.findViewById(R.id.cbElementSendParent2).performClick();
         // four residents of hostel 1 with a phone, one with a second parent's number
         waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvSmsUserCount).equals("5"));
