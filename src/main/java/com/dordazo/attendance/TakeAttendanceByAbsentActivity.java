@@ -18,7 +18,6 @@ import com.dordazo.attendance.model.AttendanceHistoryModel;
 import com.dordazo.attendance.model.ClassWiseTakeAttendanceModel;
 import com.dordazo.attendance.model.ClasswiseAttendanceModel;
 import com.dordazo.databinding.ActivityTakeAttendanceByAbsentBinding;
-import com.dordazo.model.ClassDepartmentModel;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
 import com.google.gson.Gson;
 
@@ -53,7 +52,7 @@ public class TakeAttendanceByAbsentActivity extends ParentAppCompatActivity {
         rvDepartment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvClassWise = binding.getRoot().findViewById(R.id.rvClassWise);
         rvClassWise.setLayoutManager(new LinearLayoutManager(this));
-        loadDepartments();
+        TakeClassAttendanceActivity.loadDepartments(departmentList, this::showDepartments);
         loadClasses();
     }
 
@@ -65,29 +64,6 @@ public class TakeAttendanceByAbsentActivity extends ParentAppCompatActivity {
             loadClasses();
         });
         rvDepartment.setAdapter(departmentAdapter);
-    }
-
-    private void loadDepartments() {
-        ApiController.getAPIInterface().getDepartments(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
-                CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), "", CommonUtils.GetData.getInstituteUserId()).enqueue(new Callback<ClassDepartmentModel>() {
-            @Override
-            public void onResponse(Call<ClassDepartmentModel> call, Response<ClassDepartmentModel> response) {
-                if (response.body() == null || response.body().getData() == null) return;
-                departmentList.clear();
-                for (ClassDepartmentModel.DataBean data : response.body().getData()) {
-                    OfflineDepartmentResponse department = new OfflineDepartmentResponse();
-                    department.setId(data.getId());
-                    department.setName(data.getName());
-                    departmentList.add(department);
-                }
-                showDepartments();
-            }
-
-            @Override
-            public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
-                CommonUtils.apiResultFailureProcedure(t);
-            }
-        });
     }
 
     private HashMap<String, String> params() {

@@ -76,7 +76,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
         Button btnSave = binding.getRoot().findViewById(R.id.btnSave);
         btnSave.setOnClickListener(v -> saveAttendance());
         showClasses();
-        loadDepartments();
+        loadDepartments(departmentList, this::showDepartments);
         loadClasses();
     }
 
@@ -93,7 +93,8 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
         rvDepartment.setAdapter(departmentAdapter);
     }
 
-    private void loadDepartments() {
+    /** The user's departments (timetable/get_departments) into the list, then shown; the by-absent screen asks the same way. */
+    static void loadDepartments(List<OfflineDepartmentResponse> departmentList, Runnable showDepartments) {
         ApiController.getAPIInterface().getDepartments(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
                 CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), "", CommonUtils.GetData.getInstituteUserId()).enqueue(new Callback<ClassDepartmentModel>() {
             @Override
@@ -106,7 +107,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
                     department.setName(data.getName());
                     departmentList.add(department);
                 }
-                showDepartments();
+                showDepartments.run();
             }
 
             @Override
