@@ -193,6 +193,12 @@ public class InquiryTest {
     private static InquiryDashboardActivity dashboard() {
         InquiryDashboardActivity a = open(InquiryDashboardActivity.class);
         waitFor(() -> tabCount(a, 0).length() > 0 && count(tab(a, 0)) > 0);
+        // the tabs ask for their lists when made and again when they resume: those answers land before a row's action
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
+        for (int round = 0; round < 2; round++) {
+            waitFor(() -> calls.runningCallsCount() == 0);
+            idle();
+        }
         return a;
     }
 
