@@ -384,11 +384,23 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         db.add("tokens", new JsonObject());
     }
 
-    /** A new one-time password for a mobile number, kept until it is used. */
+    private volatile String lastOtp = "";
+
+    /**
+     * A new one-time password for a mobile number, kept until it is used. The stand-in is the SMS gateway too: the SMS
+     * goes to the output (the start command's), where a user reads it.
+     */
     public String issueOtp(String mobile) {
         String otp = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
         db.getAsJsonObject("otps").addProperty(mobile, otp);
+        System.out.println("[sms] to " + mobile.substring(mobile.indexOf(':') + 1) + ": " + otp + " is your OTP.");
+        lastOtp = otp;
         return otp;
+    }
+
+    /** The code of the last SMS sent. */
+    public String lastOtp() {
+        return lastOtp;
     }
 
     public synchronized String otp(String mobile) {
