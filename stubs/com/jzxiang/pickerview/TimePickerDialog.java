@@ -30,6 +30,9 @@ public class TimePickerDialog extends DialogFragment {
         for (int i = 0; i < fields.length; i++) {
             NumberPicker p = new NumberPicker(getActivity());
             int f = fields[i];
+            // each wheel is named by its field (the platform's own ids year, month, day, hour, minute)
+            p.setId(android.content.res.Resources.getSystem().getIdentifier(f == Calendar.YEAR ? "year" : f == Calendar.MONTH ? "month"
+                    : f == Calendar.DAY_OF_MONTH ? "day" : f == Calendar.HOUR_OF_DAY ? "hour" : "minute", "id", "android"));
             if (f == Calendar.YEAR) {
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(config.min);
