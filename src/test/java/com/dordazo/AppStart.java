@@ -7,15 +7,23 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.dordazo.activityViews.SplashScreenActivity;
 import com.dordazo.testsupport.StandIn;
@@ -32,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +70,12 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String path = System.getProperty("start.path", "");
-        StandIn.start();
+        StandInServer server = StandIn.start();
+        // a device has an ANDROID_ID (Robolectric leaves it unset) and the FCM token it got at start-up (Firebase's
+        // onNewToken; Play services are absent here); registration sends both
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        com.mpt.storage.SharedPreferenceUtil.putValue("fcmToken", "fcm-device-1");
+        com.mpt.storage.SharedPreferenceUtil.save();
         // sounds the app plays (e.g. a like's) are media the JVM host has no player for: each plays as a silent one
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
         Activity activity = started(Robolectric.buildActivity(SplashScreenActivity.class).setup());
@@ -93,23 +108,33 @@ public class AppStart {
                 continue;
             }
             if (step.trim().equals("back")) typed = new String[]{"back"};
+            boolean hold = typed[0].startsWith("hold:");
+            if (hold) typed[0] = typed[0].substring(5).trim();
+            // the windows, front first: a shown popup, the shown dialogs, the screen
+            List<View> windows = new ArrayList<>();
             PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup != null && popup.isShowing()) target = find(popup.getContentView(), typed[0], activity);
+            if (popup != null && popup.isShowing()) windows.add(popup.getContentView().getRootView());
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; i >= 0 && target == null; i--) {
-                if (dialogs.get(i).isShowing()) target = find(dialogs.get(i).getWindow().getDecorView(), typed[0], activity);
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) windows.add(dialogs.get(i).getWindow().getDecorView());
             }
-            if (target == null) target = find(activity.getWindow().getDecorView(), typed[0], activity);
+            windows.add(activity.getWindow().getDecorView());
+            for (View w : windows) if (target == null) target = find(w, typed[0], activity);
             PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
             MenuItem popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
             MenuItem item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
             // an AppCompat toolbar keeps its own menu
             androidx.appcompat.widget.Toolbar toolbar = target == null && popupItem == null && item == null ? toolbar(activity.getWindow().getDecorView()) : null;
             MenuItem toolbarItem = toolbar == null ? null : find(toolbar.getMenu(), typed[0]);
+            // a view below the fold: the lists and scroll views of the window in front scroll down, as a user's finger does, until it is there
+            for (int i = 0; i < 40 && target == null && popupItem == null && item == null && toolbarItem == null && !step.trim().equals("back") && scrollDown(windows.get(0)); i++) {
+                for (View w : windows) if (target == null) target = find(w, typed[0], activity);
+            }
             assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
                     target != null || popupItem != null || item != null || toolbarItem != null || step.trim().equals("back"));
             if (typed.length == 2) {
-                typedInto = type(target, typed[1]);
+                // "<otp>": the code of the last SMS the stand-in sent (printed as "[sms] ...")
+                typedInto = type(target, typed[1].replace("<otp>", server.lastOtp()));
                 continue;
             }
             Activity before = activity;
@@ -117,7 +142,7 @@ public class AppStart {
             else if (popupItem != null) Shadows.shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupItem);
             else if (item != null) activity.onOptionsItemSelected(item);
             else if (toolbarItem != null) toolbar.getMenu().performIdentifierAction(toolbarItem.getItemId(), 0);
-            else click(target);
+            else tap(target, hold);
             activity = follow(waitForScreenChange(activity));
             if (activity != before) back.push(before);
             // a screen that finished itself goes back to the one under it
@@ -174,8 +199,24 @@ public class AppStart {
         return false;
     }
 
-    /** Types into the field (an EditText, or the one a TextInputLayout holds). */
+    /** Types into the field (an EditText, or the one a TextInputLayout holds), or turns a picker: a number, HH:mm, yyyy-MM-dd. */
     static TextView type(View v, String text) {
+        String[] parts = text.split("[:-]");
+        if (v instanceof NumberPicker) {
+            // as a turn of the wheel does, the picker's listener hears of it
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(v, "setValueInternal",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Integer.parseInt(text.trim())),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        } else if (v instanceof TimePicker) {
+            ((TimePicker) v).setHour(Integer.parseInt(parts[0].trim()));
+            ((TimePicker) v).setMinute(Integer.parseInt(parts[1].trim()));
+        } else if (v instanceof DatePicker) {
+            ((DatePicker) v).updateDate(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2].trim()));
+        }
+        if (v instanceof NumberPicker || v instanceof TimePicker || v instanceof DatePicker) {
+            ShadowLooper.idleMainLooper();
+            return null;
+        }
         TextView field = v instanceof TextView ? (TextView) v : v instanceof com.google.android.material.textfield.TextInputLayout
                 ? ((com.google.android.material.textfield.TextInputLayout) v).getEditText() : null;
         assertNotNull("not a text field: " + v, field);
@@ -303,6 +344,51 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view where a finger would: a touch (down, up; held for a long press) at the centre of its shown part,
+     * sent to its window, so the app's touch listeners and the clickable parent get it. A view out of sight is
+     * scrolled into view first; one that never shows (a page behind another) is clicked as before.
+     */
+    static void tap(View v, boolean hold) {
+        if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+            v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
+        }
+        // a floating action menu opens by its own "+" button
+        if (v instanceof com.github.clans.fab.FloatingActionMenu) v = org.robolectric.util.ReflectionHelpers.getField(v, "mMenuButton");
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!v.isAttachedToWindow() || !v.getGlobalVisibleRect(shown)) {
+            if (hold) v.performLongClick();
+            else click(v);
+            return;
+        }
+        // a field that a first tap would only focus: this tap is the second
+        if (v.isFocusableInTouchMode() && !v.isFocused()) v.requestFocus();
+        long down = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        if (hold) ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        // the click the view posts (a list's once its row has shown pressed; a menu's buttons one after another) runs
+        ShadowLooper.idleMainLooper(v.getParent() instanceof com.github.clans.fab.FloatingActionMenu ? 1000 : ViewConfiguration.getTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Scrolls down by most of its height the last shown list or scroll view under v that can go further; false when none can. */
+    static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return false;
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            if (scrollDown(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        if (!v.canScrollVertically(1)) return false;
+        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() * 2 / 3);
+        else v.scrollBy(0, v.getHeight() * 2 / 3);
+        ShadowLooper.idleMainLooper();
+        return true;
     }
 
     /** Clicks the view (a text field's input), or the nearest clickable parent, or the list item that holds it. */
