@@ -59,9 +59,10 @@ import static org.junit.Assert.assertTrue;
  * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
  * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions),
- * "wait" lets a second pass;
+ * "wait" lets a second pass, "hold:x" long-presses x; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
+ * code the stand-in sent by SMS;
  * a field is also found by its hint, an image by the name of the drawable it shows; the services the app starts are run) and follows the activities they start, going back
- * to the screen below when one finishes.
+ * to the screen below when one finishes. A tap is a touch at the view's centre, after scrolling it into sight.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +120,7 @@ public class AppStart {
                 if (dialogs.get(i).isShowing()) windows.add(dialogs.get(i).getWindow().getDecorView());
             }
             windows.add(activity.getWindow().getDecorView());
-            for (View w : windows) if (target == null) target = find(w, typed[0], activity);
+            target = find(windows, typed[0], activity);
             PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
             MenuItem popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
             MenuItem item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
@@ -128,7 +129,7 @@ public class AppStart {
             MenuItem toolbarItem = toolbar == null ? null : find(toolbar.getMenu(), typed[0]);
             // a view below the fold: the lists and scroll views of the window in front scroll down, as a user's finger does, until it is there
             for (int i = 0; i < 40 && target == null && popupItem == null && item == null && toolbarItem == null && !step.trim().equals("back") && scrollDown(windows.get(0)); i++) {
-                for (View w : windows) if (target == null) target = find(w, typed[0], activity);
+                target = find(windows, typed[0], activity);
             }
             assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
                     target != null || popupItem != null || item != null || toolbarItem != null || step.trim().equals("back"));
@@ -320,9 +321,20 @@ public class AppStart {
         return null;
     }
 
-    /** The visible view whose text or id name is {@code key}. */
-    static View find(View v, String key, Activity activity) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+    /** The view named {@code key} in the first window, front first, that has one; one on a page aside (a pager's other page) last. */
+    static View find(List<View> windows, String key, Activity activity) {
+        for (View w : windows) {
+            View found = find(w, key, activity, true);
+            if (found != null || (found = find(w, key, activity, false)) != null) return found;
+        }
+        return null;
+    }
+
+    /** The visible view (only one within the screen's width, if asked: above or below the fold, not aside) whose text or id name is {@code key}. */
+    static View find(View v, String key, Activity activity, boolean notAside) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || (notAside && (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0))) return null;
         if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
         // a field by its hint (two fields may share an id name)
         if (v instanceof TextView && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())) return v;
@@ -339,7 +351,7 @@ public class AppStart {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key, activity);
+                View found = find(g.getChildAt(i), key, activity, notAside);
                 if (found != null) return found;
             }
         }
@@ -358,9 +370,19 @@ public class AppStart {
         // a floating action menu opens by its own "+" button
         if (v instanceof com.github.clans.fab.FloatingActionMenu) v = org.robolectric.util.ReflectionHelpers.getField(v, "mMenuButton");
         Rect shown = new Rect();
-        if (!v.getGlobalVisibleRect(shown)) {
-            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-            ShadowLooper.idleMainLooper();
+        int[] at = new int[2], parentAt = new int[2];
+        // out of sight: the nearest list or scroll view that can go its way scrolls, as a finger does, until it shows
+        for (int i = 0; i < 60 && v.isAttachedToWindow() && !v.getGlobalVisibleRect(shown); i++) {
+            v.getLocationInWindow(at);
+            int direction = 0;
+            View p = v.getParent() instanceof View ? (View) v.getParent() : null;
+            for (; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                p.getLocationInWindow(parentAt);
+                direction = at[1] >= parentAt[1] + p.getHeight() ? 1 : at[1] + v.getHeight() <= parentAt[1] ? -1 : 0;
+                if (direction != 0 && p.canScrollVertically(direction)) break;
+            }
+            if (p == null) break;
+            scroll(p, direction);
         }
         if (!v.isAttachedToWindow() || !v.getGlobalVisibleRect(shown)) {
             if (hold) v.performLongClick();
@@ -385,30 +407,36 @@ public class AppStart {
             if (scrollDown(((ViewGroup) v).getChildAt(i))) return true;
         }
         if (!v.canScrollVertically(1)) return false;
-        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() * 2 / 3);
-        else v.scrollBy(0, v.getHeight() * 2 / 3);
-        ShadowLooper.idleMainLooper();
+        scroll(v, 1);
         return true;
     }
 
-    /** Clicks the view (a text field's input), or the nearest clickable parent, or the list item that holds it. */
+    /** Scrolls a list or scroll view by most of its height, down (1) or up (-1). */
+    static void scroll(View v, int direction) {
+        int by = direction * Math.max(1, v.getHeight() * 2 / 3);
+        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(by);
+        else v.scrollBy(0, by);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view (a text field's input), or the nearest clickable parent, or the list item that holds it (a view out of sight). */
     static void click(View v) {
         if (v instanceof com.google.android.material.textfield.TextInputLayout) {
             v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
         }
         for (View cur = v; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
-            if (cur.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) cur.getParent();
-                int pos = list.getPositionForView(cur);
-                list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
-                return;
-            }
             // a check box toggles once, whether or not a listener takes the click
             if (cur instanceof android.widget.CompoundButton) {
                 cur.performClick();
                 return;
             }
             if (cur.isClickable() && cur.performClick()) return;
+            if (cur.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) cur.getParent();
+                int pos = list.getPositionForView(cur);
+                list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
         }
         v.performClick();
     }
