@@ -714,6 +714,8 @@ final class ChatRoutes {
             Configuration config = new Configuration();
             config.setHostname(System.getProperty("standin.address", "127.0.0.1"));
             config.setPort(SOCKET_PORT);
+            // a run that starts within a minute of one that chatted binds the port again (its closed connections still wait)
+            config.getSocketConfig().setReuseAddress(true);
             SocketIOServer server = new SocketIOServer(config);
             SSLContext ssl = sslContext();
             server.setPipelineFactory(new SocketIOChannelInitializer() {
