@@ -562,7 +562,7 @@ final class ChatRoutes {
             o.add("jd", m.get("jd"));
             o.addProperty("auid", text(topic, "creator"));
             o.addProperty("rid", Integer.parseInt(text(who[1], "role_id")));
-            o.add("isAdmin", m.get("isAdmin"));
+            o.addProperty("isAdmin", m.get("isAdmin").getAsInt() == 1 ? 0 : 1);  // the app reads 0 as the topic's admin
             o.add("subAdmin", m.get("subAdmin"));
             rows.add(o);
         }
@@ -714,6 +714,7 @@ final class ChatRoutes {
             Configuration config = new Configuration();
             config.setHostname(System.getProperty("standin.address", "127.0.0.1"));
             config.setPort(SOCKET_PORT);
+            config.getSocketConfig().setReuseAddress(true);  // a run right after another binds while its connections sit in TIME-WAIT
             SocketIOServer server = new SocketIOServer(config);
             SSLContext ssl = sslContext();
             server.setPipelineFactory(new SocketIOChannelInitializer() {

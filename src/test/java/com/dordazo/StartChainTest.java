@@ -12,6 +12,7 @@ import com.dordazo.authenticationModule.AuthenticationRegisterUserActivity;
 import com.dordazo.sharedpefrence.LanguageSessionManager;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertTrue;
 /** Jobs #1 (language), #4 (welcome pager), #7 (terms page) and the login screen's own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+
+    @Before
+    public void freshInstall() throws Exception {
+        com.dordazo.testsupport.StandIn.start();
+    }
 
     private static String nextStarted(Activity activity) {
         ShadowLooper.idleMainLooper();

@@ -182,7 +182,8 @@ public class ChatTest {
         click(chat.findViewById(R.id.imgSendMessage));
         RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
         waitFor(() -> messages.getAdapter().getItemCount() == 3 && ChatDatabase.getInstance().getRoomChatMessageTable()
-                .getChatMessageByTopicID("t00000000000000000000001").get(0).getMessageStatus() == 1);
+                .getChatMessageByTopicID("t00000000000000000000001").get(0).getMessageStatus() == 1
+                && server.find("chat_messages", "msg", "Please share the exam duty list.") != null);
         JsonObject sent = server.find("chat_messages", "msg", "Please share the exam duty list.");
         assertEquals("101", StandInServer.text(sent, "from_iui"));
         // the teacher's message is marked seen by the admin who opened the topic
@@ -316,7 +317,14 @@ public class ChatTest {
         assertEquals("[101, 102, 103]", memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")));
 
         int rahul = -1;
-        for (int i = 0; i < 3; i++) if (((TextView) row(members, i).findViewById(R.id.txtUserName)).getText().toString().equals("Rahul Mehta")) rahul = i;
+        for (int i = 0; i < 3; i++) {
+            View member = row(members, i);
+            boolean me = ((TextView) member.findViewById(R.id.txtUserName)).getText().toString().equals("You");
+            // the crown marks the topic's admin (the admin herself), whose own row has no delete
+            assertEquals(me ? View.VISIBLE : View.GONE, member.findViewById(R.id.ivIsAdmin).getVisibility());
+            assertEquals(me ? View.GONE : View.VISIBLE, member.findViewById(R.id.ivMemberDelete).getVisibility());
+            if (((TextView) member.findViewById(R.id.txtUserName)).getText().toString().equals("Rahul Mehta")) rahul = i;
+        }
         click(row(members, rahul).findViewById(R.id.ivMemberDelete));
         waitFor(() -> memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")).equals("[101, 103]"));
         waitFor(() -> members.getAdapter().getItemCount() == 2);
@@ -327,8 +335,16 @@ public class ChatTest {
         InboxChatMainScreenActivity chat = openTopic(openInbox(TEACHER, 1), "Staff room", 2);
         click(chat.findViewById(R.id.llGropuInfo));
         ChatGroupInfoActivity group = next(chat);
-        // only the topic's admin manages members
+        // only the topic's admin manages members: no add, delete or Add-Mod for the teacher, the crown on the admin
         assertEquals(View.GONE, group.findViewById(R.id.linearAddParticipants).getVisibility());
+        RecyclerView members = group.findViewById(R.id.rvUserList);
+        for (int i = 0; i < 2; i++) {
+            View member = row(members, i);
+            boolean admin = ((TextView) member.findViewById(R.id.txtUserName)).getText().toString().equals("Asha Kulkarni");
+            assertEquals(admin ? View.VISIBLE : View.GONE, member.findViewById(R.id.ivIsAdmin).getVisibility());
+            assertEquals(View.GONE, member.findViewById(R.id.ivMemberDelete).getVisibility());
+            assertEquals(View.GONE, member.findViewById(R.id.btnAddRemoveMod).getVisibility());
+        }
         click(group.findViewById(R.id.cardViewExitGroup));
         waitFor(() -> memberIds(server.find("chat_topics", "_id", "t00000000000000000000001")).equals("[101]"));
         // a message sent by someone who left is not taken

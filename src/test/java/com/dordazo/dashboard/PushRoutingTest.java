@@ -58,8 +58,8 @@ public class PushRoutingTest {
     private ShadowNotificationManager notifications;
 
     @Before
-    public void signedIn() {
-        SharedPreferenceUtil.clear();
+    public void signedIn() throws Exception {
+        com.dordazo.testsupport.StandIn.start();
         SharedPreferenceUtil.putValue("user112", "1");
         SharedPreferenceUtil.putValue("user_id", "1");
         SharedPreferenceUtil.putValue("institute_id", "1");

@@ -102,15 +102,18 @@ public class WebFeaturesTest {
         assertTrue(!machine.getQueryParameter("token").isEmpty());
     }
 
-    /** A parent pays the child's fees; staff get the institute's payment page. */
+    /** A parent pays the child's fees. */
     @Test
-    public void feeTileDependsOnRole() {
+    public void feeTileOpensTheChildsFeesForAParent() {
         DashboardActivity parent = dashboard("9876500004");
         Uri pay = tap(parent, R.drawable.ic_student_fee, parent.getString(R.string.pay_online_fee));
         assertEquals("/wv/feemanager/takefee", pay.getPath());
         assertEquals(SharedPreferenceUtil.getString("student_i_id", ""), pay.getQueryParameter("student_id"));
+    }
 
-        SharedPreferenceUtil.clear();
+    /** Staff get the institute's payment page. */
+    @Test
+    public void feeTileOpensTheInstitutesPaymentPageForStaff() {
         DashboardActivity admin = dashboard("9876500001");
         Uri staff = tap(admin, R.drawable.ic_student_fee, admin.getString(R.string.pay_fees));
         assertEquals("/webview/payment/1/", staff.getPath());

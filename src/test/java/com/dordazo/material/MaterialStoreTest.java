@@ -172,9 +172,8 @@ public class MaterialStoreTest {
 
         list.findViewById(R.id.fabAddMaterialStore).performClick();
         AddMaterialStoreActivity form = next(list);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null || form.findViewById(R.id.cardViewDeptList) != null);
-        form.findViewById(R.id.cardViewDeptList).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // the chooser opens once the departments have come; until then a tap does nothing and the user taps again
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || !form.findViewById(R.id.cardViewDeptList).performClick());
         AlertDialog departments = (AlertDialog) ShadowDialog.getLatestDialog();
         departments.getListView().performItemClick(null, 0, 0);  // Primary
         RecyclerView classes = form.findViewById(R.id.rvSelectClassMaterialList);

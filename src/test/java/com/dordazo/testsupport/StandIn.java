@@ -28,12 +28,30 @@ public final class StandIn {
         previous = app;
         if (app != null) settleRetrofitCalls();
         if (app != null) {
-            // each test is a fresh install: nothing stored locally, and no write left open, by an earlier test
+            // each test is a fresh install: the app's statics outlive a test in this JVM, so nothing stored locally, no
+            // write left open, no chat socket still connecting or connected (its connect would sign the next test's
+            // user in again with what the preferences hold then) and no ButterKnife click held back by an earlier test
+            java.lang.reflect.Field socket = com.dordazo.socket.SocketIOManager.class.getDeclaredField("mSocket");
+            socket.setAccessible(true);
+            if (socket.get(null) != null) ((io.socket.client.Socket) socket.get(null)).close();
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             if (!realm.isInTransaction()) realm.beginTransaction();
             realm.deleteAll();
             realm.commitTransaction();
             realm.close();
+            com.mpt.storage.SharedPreferenceUtil.init(app);
+            com.mpt.storage.SharedPreferenceUtil.clear();
+            com.mpt.storage.SharedPreferenceUtil.save();
+            for (androidx.room.RoomDatabase db : new androidx.room.RoomDatabase[]{com.dordazo.attendance.database.AttendanceDB.getInstance(),
+                    com.dordazo.socket.roomDatabase.database.ChatDatabase.getInstance(), com.dordazo.dynamicTooltip.roomDatabase.database.TooltipDatabase.getInstance(),
+                    com.dordazo.transportation.database.LocationRoomDatabase.getInstance(),
+                    com.dordazo.transportation.roomDatabase.database.TransportationDatabase.getInstance(),
+                    com.dordazo.hostel.roomDatabase.database.HostelDatabase.getInstance()}) {
+                db.clearAllTables();
+            }
         }
         StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
         server.reset();

@@ -130,8 +130,8 @@ public class ChatGroupInfoActivity extends ParentAppCompatActivity implements Ad
         arrayListMembers.clear();
         arrayListMembers.addAll(RoomDatabaseManager.getInstance().getTopicMemberListByTopicID(topicID));
         tvTitle.setText(getString(R.string.chat_participants, arrayListMembers.size()));
-        // Only an admin of the topic manages its members.
-        mAdapterChatMember.setIsDeleteStatus(isAdmin ? 1 : 0);
+        // Only an admin of the topic manages its members (the adapter shows delete and Add-Mod in status 0).
+        mAdapterChatMember.setIsDeleteStatus(isAdmin ? 0 : 1);
         linearAddParticipants.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
         txtSendMessageOnly.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
         mAdapterChatMember.notifyDataSetChanged();
