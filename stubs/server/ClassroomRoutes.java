@@ -346,16 +346,18 @@ final class ClassroomRoutes {
         return o;
     }
 
-    /** Joins an open class; a paid one needs is_paid 1 with the payment's key. */
+    /** Joins an open class, kept with the day of joining; a paid one only once a test granted it (StandInServer.grantPremium). */
     private JsonObject join(StandInServer.Call c) {
         JsonObject room = classroom(c.param("classroom_id"));
         JsonObject[] who = member(c.param("institute_user_id"));
         if (room == null || who == null || "1".equals(text(room, "is_default"))) return reply(1, "Class not found.");
         if (isMember(room, who[0])) return reply(1, "You are already a member of this class.");
-        if (room.get("amount").getAsInt() > 0 && (!c.param("is_paid").equals("1") || c.param("payment_key").isEmpty())) {
+        if (room.get("amount").getAsInt() > 0 && !s.premium(text(who[0], "ID"), text(room, "id"))) {
             return reply(1, "This class is paid: please pay to join.");
         }
         room.getAsJsonArray("members").add(who[0].get("ID").getAsInt());
+        if (!room.has("joined")) room.add("joined", new JsonObject());
+        room.getAsJsonObject("joined").addProperty(text(who[0], "ID"), now());
         return reply(0, "You have joined " + name(room) + ".");
     }
 
@@ -427,10 +429,10 @@ final class ClassroomRoutes {
             o.addProperty("user_status", "1");
             o.addProperty("city", text(p, "city"));
             o.addProperty("Admin", admin ? 1 : 0);
-            o.addProperty("join_date", text(room, "created_at"));
+            o.addProperty("join_date", room.has("joined") && room.getAsJsonObject("joined").has(text(p, "ID")) ? text(room.getAsJsonObject("joined"), text(p, "ID")) : text(room, "created_at"));
             o.addProperty("class_name", name(room));
             o.addProperty("class_img", text(room, "class_image"));
-            o.addProperty("Premium User", "0");
+            o.addProperty("Premium User", s.premium(text(p, "ID"), text(room, "id")) ? "1" : "0");
             rows.add(o);
         }
         JsonObject info = new JsonObject();
@@ -797,8 +799,8 @@ final class ClassroomRoutes {
 
     /**
      * The active practice tests of a class for one of its members (status 1 for anyone else), each with its
-     * question count and the zip to download; a premium test is open only in a paid class, whose members paid to
-     * join (is_accesible 0 in a free one).
+     * question count and the zip to download; a premium test is open only to the class's admins and to those a test
+     * granted the class (StandInServer.grantPremium): for anyone else it is closed, with no zip.
      */
     private JsonObject practiceTests(StandInServer.Call c) throws Exception {
         JsonObject room = classroom(c.param("class_id"));
@@ -807,6 +809,7 @@ final class ClassroomRoutes {
         for (JsonObject t : s.all("practice_tests", "class_id", c.param("class_id"))) {
             if (!"1".equals(text(t, "is_active"))) continue;
             boolean premium = "1".equals(text(t, "is_premium"));
+            boolean open = !premium || s.premium(text(caller(c), "ID"), text(room, "id")) || isAdmin(room, caller(c));
             JsonObject o = new JsonObject();
             o.addProperty("practice_test_id", text(t, "practice_test_id"));
             o.addProperty("practice_test_name", text(t, "practice_test_name"));
@@ -814,8 +817,8 @@ final class ClassroomRoutes {
             o.addProperty("test_version", text(t, "test_version"));
             o.addProperty("total_questions", t.getAsJsonArray("questions").size());
             o.addProperty("is_premium", premium ? "1" : "0");
-            o.addProperty("is_accesible", premium && room.get("amount").getAsInt() == 0 ? 0 : 1);
-            o.addProperty("file_name", s.storeUpload("practice-" + text(t, "practice_test_id") + "-v" + text(t, "test_version") + ".zip", zip(t)));
+            o.addProperty("is_accesible", open ? 1 : 0);
+            o.addProperty("file_name", open ? s.storeUpload("practice-" + text(t, "practice_test_id") + "-v" + text(t, "test_version") + ".zip", zip(t)) : "");
             data.add(o);
         }
         JsonObject o = reply(0, data.size() == 0 ? "No practice test in this class yet." : "");

@@ -209,6 +209,10 @@ final class MaterialRoutes {
         o.addProperty("upload_by", text(by, "name"));
         o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
         o.addProperty("can_edit", text(f, "user_id").equals(userId) ? 1 : 0);
+        // a premium file opens to its uploader and to those a test granted its class (StandInServer.grantPremium)
+        boolean open = !"1".equals(text(f, "is_premium")) || text(f, "user_id").equals(userId) || s.premium(userId, text(f, "class_id"));
+        o.addProperty("is_accesible", open ? 1 : 0);
+        if (!open) o.addProperty("file_path", "");
         List<JsonObject> ratings = s.all("material_ratings", "mat_id", matId);
         double sum = 0;
         int mine = 0;
@@ -361,7 +365,6 @@ final class MaterialRoutes {
         f.addProperty("on_update", now());
         f.addProperty("is_premium", "0");
         f.addProperty("is_active", "1");
-        f.addProperty("is_accesible", 1);
         f.addProperty("download_count", "0");
         f.addProperty("Rating", "0");
         f.addProperty("Rate_By_People", "0");

@@ -1,8 +1,10 @@
 // Part of the stand-in backend (StandInServer), not the real service: class tests and quizzes. A test
 // ("class_tests" of seed-quiz.json) belongs to a classroom and has sections of multiple-choice questions; its start
 // is given as minutes from the first time it is listed (start_offset_minutes, then kept as starts_at) and it is
-// open for window_minutes. Members of the class list its tests (test, quiz_list), register to appear
-// (test_appear.php, "test_appearances"), fetch the questions once it has started (test_question_list), and submit
+// open for window_minutes. Members of the class list its tests (test, quiz_list; a premium one stays closed unless a
+// test granted the class, StandInServer.grantPremium, and they may ask its admins for access: join_request.php,
+// "premium_requests"), register to appear (test_appear.php, "test_appearances"), fetch the questions, without their
+// answers, once it has started (test_question_list), and submit
 // their answers (test_answer; a second try with retest_ans is a rescore). The server marks the answers against
 // its own keys and keeps the attempt ("test_attempts"); the result with rank and percentile among those who
 // answered in time (final_result), the class's insights for its admins (admin_insights) and the solutions
@@ -102,6 +104,11 @@ final class QuizRoutes {
         return total;
     }
 
+    /** A premium test opens only to the class's admins and to those a test granted the class (StandInServer.grantPremium). */
+    private boolean open(JsonObject t, JsonObject user) {
+        return !"1".equals(text(t, "is_premium")) || s.premium(text(user, "ID"), text(t, "class_id")) || ClassroomRoutes.inClass(s, user, text(t, "class_id"), true);
+    }
+
     /** One test as the class quiz tab (TestDeshBoardFragment) and the quiz list (QuizListModel) read it. */
     private JsonObject row(JsonObject t, JsonObject user, String instituteUserId) {
         long[] w = window(t);
@@ -121,7 +128,7 @@ final class QuizRoutes {
         o.addProperty("no_of_ques", String.valueOf(questionsOf(t).size()));
         o.addProperty("totla_marks", String.valueOf(totalMarks(t)));
         o.addProperty("is_premium", text(t, "is_premium"));
-        o.addProperty("is_accesible", "1");
+        o.addProperty("is_accesible", open(t, user) ? "1" : "0");
         o.addProperty("total_appear", String.valueOf(s.all("test_appearances", "test_id", text(t, "test_id")).size()));
         o.addProperty("is_appear", appeared(text(t, "test_id"), text(user, "ID")) ? 1 : 0);
         o.addProperty("test_given", attempt(text(t, "test_id"), instituteUserId) != null ? 1 : 0);
@@ -188,17 +195,28 @@ final class QuizRoutes {
         return reply(0, "You will appear in " + text(t, "test_name") + ".");
     }
 
-    /** A premium test asks for access; every seeded test is free, so there is nothing to ask for. */
+    /** A member asks the class's admins for premium access (class_id); the request is kept until they act on it. */
     private JsonObject premiumRequest(StandInServer.Call c) {
-        JsonObject t = test(c.param("test_id"));
-        if (t != null && !"1".equals(text(t, "is_premium"))) return reply(1, "This test is free for the members of its class.");
-        return reply(1, "No premium test to ask for.");
+        JsonObject user = caller(c);
+        String classId = c.param("class_id");
+        if (!ClassroomRoutes.inClass(s, user, classId, false)) return reply(101, "You are not a member of this class.");
+        if (s.premium(text(user, "ID"), classId)) return reply(101, "You are already a premium member of this class.");
+        for (JsonObject r : s.all("premium_requests", "class_id", classId)) {
+            if (text(r, "user_id").equals(text(user, "ID"))) return reply(101, "Your request is already waiting for approval.");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("user_id", user.get("ID").getAsInt());
+        r.addProperty("class_id", classId);
+        r.addProperty("requested_at", format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        s.list("premium_requests").add(r);
+        return reply(0, "Your request for premium access is sent to the admins of the class.");
     }
 
     /** The sections and questions once the test has started (status 1); before, status 0 with when it starts. */
     private JsonObject questions(StandInServer.Call c) {
         JsonObject t = test(c.param("test_id"));
         if (t == null || !ClassroomRoutes.inClass(s, caller(c), text(t, "class_id"), false)) return reply(0, "Test not found.");
+        if (!open(t, caller(c))) return reply(0, "This test is for premium members.");
         long[] w = window(t);
         if (System.currentTimeMillis() < w[0]) return reply(0, "The test starts at " + format(w[0], "dd MMM yyyy HH:mm") + ".");
         JsonObject a = attempt(text(t, "test_id"), c.param("institute_user_id"));
@@ -208,6 +226,7 @@ final class QuizRoutes {
             JsonObject sec = e.getAsJsonObject().deepCopy();
             for (JsonElement q : sec.getAsJsonArray("que")) {
                 q.getAsJsonObject().remove("ans_description");
+                q.getAsJsonObject().remove("correct_ans");
                 q.getAsJsonObject().addProperty("mark", text(sec, "marks_per_question"));
                 q.getAsJsonObject().addProperty("question_bank_id", text(q.getAsJsonObject(), "question_id"));
             }

@@ -395,6 +395,23 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         return text(db.getAsJsonObject("otps"), mobile);
     }
 
+    /**
+     * A test's own grant (no route calls this: nothing is paid through the app here): the user has paid for the
+     * class, so its paid join and its premium tests and materials open to that user.
+     */
+    public synchronized void grantPremium(String userId, String classId) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("user_id", userId);
+        grant.addProperty("class_id", classId);
+        list("premium_grants").add(grant);
+    }
+
+    /** Whether a test has granted the user the class (grantPremium); unpaid otherwise. */
+    public boolean premium(String userId, String classId) {
+        for (JsonObject grant : all("premium_grants", "user_id", userId)) if (text(grant, "class_id").equals(classId)) return true;
+        return false;
+    }
+
     /** Stores an uploaded file and returns the URL it is served at. */
     public String storeUpload(String name, byte[] content) {
         String path = "/uploads/" + System.currentTimeMillis() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");

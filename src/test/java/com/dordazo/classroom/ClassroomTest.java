@@ -239,6 +239,23 @@ public class ClassroomTest {
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
     }
 
+    /** A paid class is refused to a student until a test's own grant stands for the payment; the join then keeps its day. */
+    @Test
+    public void aPaidClassIsJoinedOnlyOnceGranted() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(has(room(4), "members", "3"));
+
+        server.grantPremium("3", "4");
+        row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> has(room(4), "members", "3"));
+        assertTrue(room(4).getAsJsonObject("joined").has("3"));
+    }
+
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");

@@ -10,12 +10,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordazo.R;
+import com.dordazo.classroom.ClassRoomDetaiilActivity;
+import com.dordazo.classroom.materialstore.MaterialListSearchAdapter;
+import com.dordazo.classroom.materialstore.MaterialStoreListFragment;
 import com.dordazo.classroom.materialstore.FragmentHelperActivity;
 import com.dordazo.classroom.model.MaterialStoreModel;
 import com.dordazo.testsupport.StandIn;
@@ -95,6 +102,46 @@ public class ClassroomMaterialTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
                 .putExtra("from", 2).putExtra("MaterialStoreList", store);
         return Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+    }
+
+    /** 5-A's library tab (as MyClassRoomListTab opens it) searched for a file, whose download or open is tapped. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void tapInLibrarySearch(String name) {
+        SharedPreferenceUtil.putValue("class_id", "1");
+        SharedPreferenceUtil.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassRoomDetaiilActivity.class)
+                .putExtra("class_id", "1").putExtra("class_name", "5-A").putExtra("type", 1).putExtra("canDisplayMaterial", true);
+        ClassRoomDetaiilActivity detail = Robolectric.buildActivity(ClassRoomDetaiilActivity.class, intent).setup().get();
+        View library = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof MaterialStoreListFragment) library = f.getView();
+        }
+        EditText search = library.findViewById(R.id.et_search);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView files = library.findViewById(R.id.fragment_material_store_rv_stores);
+        waitFor(() -> files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter adapter = files.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(files, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (name.equals(((TextView) holder.itemView.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString())) {
+                holder.itemView.findViewById(R.id.raw_material_list_tv_download_open).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no file " + name);
+    }
+
+    /** A premium file of the class stays closed to a student: no path, the premium message; a test's own grant opens it. */
+    @Test
+    public void aPremiumMaterialOpensOnlyOnceTheClassIsGranted() {
+        tapInLibrarySearch("Olympiad problems.pdf");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.v_premium_material), ShadowToast.getTextOfLatestToast());
+
+        server.grantPremium("3", "1");
+        tapInLibrarySearch("Olympiad problems.pdf");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download) != null);
     }
 
     /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */

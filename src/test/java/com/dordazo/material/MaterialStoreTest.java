@@ -200,7 +200,7 @@ public class MaterialStoreTest {
         row(list.findViewById(R.id.rvMaterialList), 0).findViewById(R.id.llMainMaterialStoreContainer).performClick();
         MaterialFilesListActivity files = next(list);
         RecyclerView rv = files.findViewById(R.id.rvMaterialFileList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
 
         files.findViewById(R.id.fabAddMaterialFiles).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
@@ -211,7 +211,7 @@ public class MaterialStoreTest {
         waitFor(link::isFinishing);
         assertEquals("link", StandInServer.text(server.find("materials", "mat_name", "Fractions explained"), "file_type"));
         Shadows.shadowOf(files).receiveResult(new Intent(files, AddYouTubeLinkInMaterialStoreActivity.class), Activity.RESULT_OK, new Intent());
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
 
         files.findViewById(R.id.fabAddMaterialFiles).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -230,9 +230,9 @@ public class MaterialStoreTest {
         Intent service = Shadows.shadowOf(files).getNextStartedService();
         assertEquals(UploadMaterialFileService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(UploadMaterialFileService.class, service).create();
-        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("images", StandInServer.text(server.find("materials", "mat_name", "diagram.png"), "file_type"));
-        assertEquals(4, server.all("materials", "store_id", "1").size());
+        assertEquals(5, server.all("materials", "store_id", "1").size());
     }
 
     /** #125: a YouTube link opens in the viewer, and tapping it plays the video in the YouTube player. */
@@ -338,7 +338,7 @@ public class MaterialStoreTest {
                 new Intent(RuntimeEnvironment.getApplication(), MaterialFilesListActivity.class).putExtra("store_id", 1)
                         .putExtra("store_name", "Mathematics notes").putExtra("can_upload_material", 1)).setup().get();
         RecyclerView rv = files.findViewById(R.id.rvMaterialFileList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
         java.lang.reflect.Field f = MaterialFilesListAdapter.class.getDeclaredField("mOnFileListMenuClickListener");
         f.setAccessible(true);
         ((MaterialFilesListAdapter.OnFileListMenuClickListener) f.get(rv.getAdapter())).onItemClick(rv, null, 1, 0);

@@ -1,6 +1,7 @@
 package com.dordazo.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -130,7 +132,7 @@ public class QuizTest {
         pager.setCurrentItem(1);
         idle();
         ListView tests = detail.findViewById(R.id.lvtestdeshboard);
-        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 2);
+        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 3);
         this.detail = detail;
         return tests;
     }
@@ -188,6 +190,26 @@ public class QuizTest {
         waitFor(() -> score.getText().toString().contains("3/5"));
     }
 
+    /** A premium test stays closed to a student, who may ask the class for access; a test's own grant opens it. */
+    @Test
+    public void aPremiumTestOpensOnlyOnceTheClassIsGranted() {
+        ListView tests = quizTab("9876500003", "5-A");
+        row(tests, R.id.tvExamNameTestDesh, "Olympiad mock").findViewById(R.id.btStartTestDesh).performClick();
+        TextView start = ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop);
+        assertEquals(detail.getString(R.string.become_premium_member), start.getText().toString());
+        start.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.find("premium_requests", "user_id", "3") != null);
+        assertNull(Shadows.shadowOf(detail).peekNextStartedActivity());
+
+        server.grantPremium("3", "1");
+        row(quizTab("9876500003", "5-A"), R.id.tvExamNameTestDesh, "Olympiad mock").findViewById(R.id.btStartTestDesh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        next(detail, RightDrawerActivity.class);
+        assertFalse(SharedPreferenceUtil.getString("test_questions", "").contains("correct_ans"));
+    }
+
     /** A test not started yet only tells when it starts; a test already given opens its result, not the questions. */
     @Test
     public void anUpcomingTestWaitsAndAGivenTestOpensItsResult() {
@@ -241,7 +263,7 @@ public class QuizTest {
         dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
         NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
         RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
     }
 
     /** The quiz notification's list: a given test opens the leaderboard with the user's score and rank. */
@@ -265,7 +287,7 @@ public class QuizTest {
         com.dordazo.testAndPaperModule.activity.TestListActivity list = Robolectric.buildActivity(com.dordazo.testAndPaperModule.activity.TestListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.dordazo.testAndPaperModule.activity.TestListActivity.class)).setup().get();
         ListView tests = list.findViewById(R.id.lvTestListDashboard);
-        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 2);
+        waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 3);
         layout(tests);
         tests.performItemClick(tests.getChildAt(0), 0, 0);
         com.dordazo.classroom.Test.FragmentHelperActivity board = next(list, com.dordazo.classroom.Test.FragmentHelperActivity.class);
