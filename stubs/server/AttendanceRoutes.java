@@ -243,7 +243,7 @@ final class AttendanceRoutes {
     }
 
     /** The department's classes of the year on a date: taken (status 1, with its totals and history row) or still to take. */
-    private JsonObject classwise(StandInServer.Call c) {
+    private JsonObject classwise(StandInServer.Call c) throws java.text.ParseException {
         JsonArray data = new JsonArray();
         for (JsonObject cls : s.all("classes", "department_id", c.param("department_id"))) {
             if (!text(cls, "institute_id").equals(c.param("i_id")) || !text(cls, "year_id").equals(c.param("year_id"))) continue;
@@ -257,7 +257,7 @@ final class AttendanceRoutes {
             o.addProperty("className", text(cls, "name"));
             JsonObject sub = new JsonObject();
             if (taken != null) {
-                sub.addProperty("attendanceTime", new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()));
+                sub.addProperty("attendanceTime", new SimpleDateFormat("HH:mm:ss", Locale.US).format(new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.US).parse(text(taken, "created_at"))));
                 sub.addProperty("totalPresent", count(taken, "p"));
                 sub.addProperty("totalAbsent", count(taken, "a"));
                 sub.addProperty("totalLeave", count(taken, "l"));

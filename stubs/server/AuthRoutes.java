@@ -154,6 +154,7 @@ class AuthRoutes {
         String otp = s.otp(c.param("mobile"));
         if (otp.isEmpty() || !otp.equals(c.param("otp"))) return reply(1, "Invalid OTP.");
         s.db().getAsJsonObject("otps").remove(c.param("mobile"));
+        s.list("verified_mobiles").add(c.param("mobile"));
         return reply(0, "OTP verified.");
     }
 
@@ -216,10 +217,11 @@ class AuthRoutes {
         return max + 1;
     }
 
-    /** Sets the new password; "logout_from_all" ends every session of the user. */
+    /** Sets the new password once the OTP sent to the user's number was verified (once); "logout_from_all" ends every session of the user. */
     private JsonObject changePassword(StandInServer.Call c) {
         JsonObject u = s.find("users", "ID", c.param("user_id"));
         if (u == null) return reply(1, "User not found.");
+        if (!s.list("verified_mobiles").remove(new com.google.gson.JsonPrimitive(text(u, "mobile")))) return reply(1, "Please verify the OTP sent to your mobile number first.");
         u.addProperty("password", plain(c.param("new_pass")));
         if ("1".equals(c.param("logout_from_all"))) endSessions(text(u, "ID"));
         return reply(0, "Password changed successfully.");
@@ -307,8 +309,9 @@ class AuthRoutes {
             JsonArray departments = new JsonArray();
             for (JsonObject d : s.all("departments", "institute_id", instituteId)) {
                 JsonObject department = d.deepCopy();
-                department.addProperty("total_materials", "0");
-                department.addProperty("new_materials", "0");
+                int[] materials = materials(instituteId, text(y, "id"), text(d, "id"));
+                department.addProperty("total_materials", String.valueOf(materials[0]));
+                department.addProperty("new_materials", String.valueOf(materials[1]));
                 departments.add(department);
             }
             year.add("departments", departments);
@@ -337,6 +340,25 @@ class AuthRoutes {
         }
         o.add("children", children);
         return o;
+    }
+
+    /** [all, new in the last seven days] files of the material stores of a department's classes in the year. */
+    private int[] materials(String instituteId, String yearId, String departmentId) {
+        int[] n = new int[2];
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd MMM yyyy, hh:mm a", java.util.Locale.ENGLISH);
+        for (JsonObject st : s.all("material_stores", "institute_id", instituteId)) {
+            JsonObject cls = s.find("classes", "id", text(st, "class_id"));
+            if (!text(st, "year_id").equals(yearId) || !text(cls == null ? st : cls, "department_id").equals(departmentId)) continue;
+            for (JsonObject f : s.all("materials", "store_id", text(st, "store_id"))) {
+                n[0]++;
+                try {
+                    if (System.currentTimeMillis() - format.parse(text(f, "on_create")).getTime() < 7 * 86400000L) n[1]++;
+                } catch (java.text.ParseException e) {
+                    // a file with no readable date is not counted as new
+                }
+            }
+        }
+        return n;
     }
 
     /** get_user_rights: the seeded rights shared by all ("all") and those of the user's role, with the institute's own settings. */

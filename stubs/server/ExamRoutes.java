@@ -713,8 +713,13 @@ final class ExamRoutes {
         return o;
     }
 
-    /** The report card page of the user (a parent's: the child's), on the result-template host. */
+    /** The report card page of the user (a parent's: the child's), on the result-template host: for a student once a result of the class is declared. */
     private JsonObject reportCard(StandInServer.Call c) {
+        boolean declared = false;
+        for (JsonObject e : s.all("exams", "institute_id", c.param("institute_id"))) {
+            declared |= status(e) == DECLARED && text(e, "year_id").equals(c.param("year_id")) && classIds(e).contains(ownClass(c));
+        }
+        if (!staff(role(c)) && !declared) return reply(1, "No result is declared for you yet.");
         JsonObject o = reply(0, "");
         o.addProperty("data", "https://school.campus-portal.example/result/getTemplates?institute_id=" + c.param("institute_id")
                 + "&institute_user_id=" + c.param("institute_user_id") + "&role_id=" + c.param("role_id") + "&year_id=" + c.param("year_id"));

@@ -103,8 +103,13 @@ final class HrmsRoutes {
         return days;
     }
 
+    /** The group's allocation, plus the days credited by approved on-duty requests (ExpenseRoutes, "leave_credits"), less the leave used. */
     private double remaining(String instituteUserId, JsonObject group, JsonObject except) {
-        return Math.max(0, group.get("allocated").getAsDouble() - used(instituteUserId, text(group, "id"), except));
+        double credited = 0;
+        for (JsonObject cr : s.all("leave_credits", "institute_user_id", instituteUserId)) {
+            if (text(cr, "leave_group_id").equals(text(group, "id"))) credited += cr.get("balance").getAsDouble();
+        }
+        return Math.max(0, group.get("allocated").getAsDouble() + credited - used(instituteUserId, text(group, "id"), except));
     }
 
     private JsonObject checkSetting(StandInServer.Call c) {

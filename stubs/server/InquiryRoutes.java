@@ -38,8 +38,8 @@ final class InquiryRoutes {
         server.auth(p + "quick-inquiry-filters", r::filters);
         server.auth(p + "quick-inquiry-fields-details", r::fields);
         server.auth(p + "store-quick-inquiry", r::store);
-        server.auth(p + "delete_media", c -> reply(0, "Nothing to delete."));
-        server.auth(p + "delete_media ", c -> reply(0, "Nothing to delete."));
+        server.auth(p + "delete_media", r::deleteMedia);
+        server.auth(p + "delete_media ", r::deleteMedia);
         server.auth(p + "inquiry_list_new", r::list);
         server.auth(p + "inquiry_transfer_to", r::transfer);
         server.auth(p + "remove_inquiry", r::remove);
@@ -298,7 +298,7 @@ final class InquiryRoutes {
     private int pendingFollowups(String inquiryId) {
         int n = 0;
         for (JsonObject note : s.all("inquiry_notes", "inquiry_id", inquiryId)) {
-            if (!text(note, "followup_date_time").isEmpty()) n++;
+            if (!text(note, "followup_date_time").isEmpty() && !"1".equals(text(note, "followup_flag"))) n++;
         }
         return n;
     }
@@ -578,6 +578,20 @@ final class InquiryRoutes {
         return ok(flag == 1 ? "Follow-up marked complete." : "Follow-up marked pending.");
     }
 
+    /** Clears the file field of an inquiry that holds the named file (media_name, as the app cuts it from the URL). */
+    private JsonObject deleteMedia(StandInServer.Call c) {
+        JsonObject q = inquiry(c.param("inquiry_id"));
+        if (q != null && !c.param("media_name").isEmpty()) {
+            for (JsonElement e : q.getAsJsonArray("inquiry_detail")) {
+                String value = text(e.getAsJsonObject(), "field_value");
+                if (!value.substring(value.lastIndexOf('/') + 1).equals(c.param("media_name"))) continue;
+                e.getAsJsonObject().addProperty("field_value", "");
+                return reply(0, "File deleted.");
+            }
+        }
+        return reply(1, "File not found.");
+    }
+
     // ---- search, admission, years ----
 
     private JsonObject search(StandInServer.Call c) {
@@ -688,12 +702,14 @@ final class InquiryRoutes {
         return o;
     }
 
-    /** Records one SMS to the student ("1") and/or parent ("2") of an inquiry; the number of messages sent. */
+    /** Records one SMS to the student ("1") and/or parent ("2") of an inquiry while the institute's SMS balance lasts; the number of messages sent. */
     private int sms(JsonObject q, String audience, String message, StandInServer.Call c) {
         int sent = 0;
+        JsonObject balance = s.find("sms_balances", "institute_id", text(q, "institute_id"));
         for (String who : audience.split(",")) {
             String number = text(q, who.trim().equals("1") ? "student_mobile_no" : who.trim().equals("2") ? "parent_mobile_no" : "-");
-            if (number.isEmpty()) continue;
+            if (number.isEmpty() || balance == null || balance.get("remaining").getAsInt() <= 0) continue;
+            balance.addProperty("remaining", balance.get("remaining").getAsInt() - 1);
             JsonObject m = new JsonObject();
             m.addProperty("inquiry_id", q.get("inquiry_id").getAsInt());
             m.addProperty("mobile", number);
@@ -711,7 +727,7 @@ final class InquiryRoutes {
         if (q == null) return reply(0, "Inquiry not found.");
         if (c.param("message").trim().isEmpty()) return reply(0, "Please enter the message.");
         int sent = sms(q, c.param("audience"), c.param("message").trim(), c);
-        if (sent == 0) return reply(0, "No mobile number to send to.");
+        if (sent == 0) return reply(0, "No SMS sent: no mobile number, or no SMS balance left.");
         return ok("SMS sent to " + sent + " number" + (sent > 1 ? "s." : "."));
     }
 

@@ -3,7 +3,8 @@
 // ("announcement_likes"), who liked or viewed one, delete (by its author or an admin; the row stays, marked deleted);
 // the create/edit form: the institutes (with departments) and roles it can address, how many users a chosen audience
 // reaches, storing a new or edited announcement (by an admin or faculty; an edit by its author or an admin) with its
-// audience, uploaded attachments and audio, publish-later time and SMS flag, and removing a stored attachment.
+// audience, uploaded attachments and audio, publish-later time and SMS flag (an SMS to everyone reached, off the
+// institute's "sms_balances"), and removing a stored attachment.
 // The noticeboard: The legacy GetNoticeboardData.php (under myccapi1/,
 // or myccapi/ for the partner build) answers the notices of the institutes the user (user_id) belongs to, newest
 // first, from the stored "notices".
@@ -100,15 +101,15 @@ final class NoticeRoutes {
             o.addProperty("can_create", text(a, "created_by").equals(me) || isAdmin(me) ? 1 : 0);
             JsonObject[] author = member(text(a, "created_by"));
             o.addProperty("user_name", author == null ? "" : text(author[0], "name"));
-            o.addProperty("publish_date", a.has("publish_date") ? text(a, "publish_date") : "2024-12-01");
-            o.addProperty("publish_time", a.has("publish_time") ? text(a, "publish_time") : "09:00:00");
+            o.addProperty("publish_date", text(a, "publish_date"));
+            o.addProperty("publish_time", text(a, "publish_time"));
             o.addProperty("description", text(a, "description"));
             o.addProperty("del_flag", a.has("deleted_at") ? 1 : 0);
             o.addProperty("publish_later", a.has("publish_later") ? a.get("publish_later").getAsInt() : 0);
             o.addProperty("deleted_by", text(a, "deleted_by"));
             o.addProperty("deleted_at", text(a, "deleted_at"));
             o.addProperty("audio_name", text(a, "audio_name"));
-            o.addProperty("user_count", members(c.param("institute_id")));
+            o.addProperty("user_count", reached(a.getAsJsonArray("institute_details"), a.getAsJsonArray("roles")).size());
             o.addProperty("views", a.getAsJsonArray("viewed_by").size());
             o.addProperty("likes", likes(id).size());
             boolean liked = false;
@@ -127,16 +128,6 @@ final class NoticeRoutes {
         data.add("institute_details", rows);
         o.add("data", data);
         return o;
-    }
-
-    private int members(String instituteId) {
-        int n = 0;
-        for (JsonElement e : s.list("users")) {
-            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
-                if (text(m.getAsJsonObject(), "institute_id").equals(instituteId)) n++;
-            }
-        }
-        return n;
     }
 
     private JsonObject announcement(String id) {
@@ -365,6 +356,13 @@ final class NoticeRoutes {
             a.addProperty("title", "");
             a.add("viewed_by", new JsonArray());
             a.add("media", new JsonArray());
+        }
+        if (c.param("send_sms").equals("1")) {
+            // the SMS go to everyone the audience reaches, off the institute's balance
+            JsonObject balance = s.find("sms_balances", "institute_id", c.param("institute_id"));
+            int remaining = balance == null ? 0 : balance.get("remaining").getAsInt(), count = reached(institutes, roles).size();
+            if (remaining < count) return reply(1, "Not enough SMS balance: " + remaining + " left for " + count + " numbers.");
+            if (count > 0) balance.addProperty("remaining", remaining - count);
         }
         a.addProperty("description", c.param("description"));
         a.addProperty("audio_name", c.files.containsKey("audio") ? s.storeUpload(c.fileNames.get("audio"), c.files.get("audio")) : c.param("audio_name"));

@@ -129,7 +129,7 @@ class RemarkRoutes {
         JsonObject user = userRow(u, m);
         user.addProperty("email", text(extra, "email"));
         user.addProperty("hrms_id", text(extra, "hrms_id"));
-        user.addProperty("student_hostel_id", "");
+        user.addProperty("student_hostel_id", text(s.find("hostel_residents", "institute_user_id", iuid), "hostel_id"));
         int parent = 0;
         for (JsonElement e : s.list("users")) {
             JsonObject pm = membership(e.getAsJsonObject(), c.param("institute_id"));
@@ -253,7 +253,7 @@ class RemarkRoutes {
         for (Map.Entry<String, String> file : c.fileNames.entrySet()) {
             JsonObject a = new JsonObject();
             a.addProperty("id", nextAttachmentId());
-            a.addProperty("path", "https://api.school-portal.example/uploads/remarks/" + remark.get("id").getAsInt() + "/" + file.getValue());
+            a.addProperty("path", s.storeUpload(file.getValue(), c.files.get(file.getKey())));
             attachments.add(a);
         }
         if (!c.path.endsWith("edit_remark")) s.list("remarks").add(remark);

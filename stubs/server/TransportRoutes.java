@@ -405,6 +405,10 @@ final class TransportRoutes {
         int[] n = recipients(c);
         int total = n[0] + n[1] + n[2] + n[3];
         if (total == 0) return stringStatus(reply(0, "No number to send to."));
+        JsonObject balance = s.find("sms_balances", "institute_id", c.param("institute_id"));
+        int remaining = balance == null ? 0 : balance.get("remaining").getAsInt();
+        if (remaining < total) return stringStatus(reply(0, "Not enough SMS balance: " + remaining + " left for " + total + " numbers."));
+        balance.addProperty("remaining", remaining - total);
         JsonObject m = new JsonObject();
         m.addProperty("id", s.nextId("transport_sms", "id"));
         m.addProperty("institute_id", c.param("institute_id"));

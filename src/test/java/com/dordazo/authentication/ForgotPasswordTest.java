@@ -80,4 +80,16 @@ public class ForgotPasswordTest {
         Activity fresh = SignInTest.signIn("9876500002", "NewTeach7");
         assertEquals(DashboardActivity.class.getName(), nextStarted(fresh).getComponent().getClassName());
     }
+
+    /** The new-password form reached with no OTP verified for the number: the change is refused, the password stays. */
+    @Test
+    public void aNewPasswordNeedsTheOtpVerifiedFirst() throws Exception {
+        Activity password = Robolectric.buildActivity(AuthenticationPasswordChange.class,
+                new Intent().putExtra("FORGOT_USER_ID", "2")).setup().get();
+        type(password, R.id.etPasswordChangeNew, "NewTeach7");
+        type(password, R.id.etPasswordChangeConfirm, "NewTeach7");
+        click(password, R.id.btPasswordChangeSave);
+        waitForToast("Please verify the OTP sent to your mobile number first.");
+        assertEquals("Teach@123", server.find("users", "ID", "2").get("password").getAsString());
+    }
 }
