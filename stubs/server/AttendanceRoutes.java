@@ -4,7 +4,7 @@
 // calendar/get_class_attendance_list(2) (date range, department, pages, totals), removed by
 // calendar/remove_attendance2. attendance/classwise_attendance lists a day's classes as taken or not, and
 // attendance/classwise_take_attendance takes one from its absent roll numbers. QR punches of ID cards (store_attendance_qr) go to "qr_attendance", matched by the
-// unique id of "id_cards" (seed-attendance.json). timetable/get_departments, get_class_details_profile and single_class_details
+// unique id of "id_cards" (seed-attendance.json). get_class_details_profile and single_class_details
 // answer the user summary: classes with their students, or staff roles with their members.
 package server;
 
@@ -42,7 +42,6 @@ final class AttendanceRoutes {
         server.auth("/api/v2/attendance/classwise_attendance", r::classwise);
         server.auth("/api/v2/attendance/classwise_take_attendance", r::classwiseTake);
         server.auth("/api/v2/store_attendance_qr", r::storeQr);
-        server.auth("/api/v2/timetable/get_departments", r::departments);
         server.auth("/api/v2/get_class_details_profile", r::summaryList);
         server.auth("/api/v2/single_class_details", r::summaryDetails);
     }
@@ -354,19 +353,6 @@ final class AttendanceRoutes {
             }
         }
         return null;
-    }
-
-    private JsonObject departments(StandInServer.Call c) {
-        JsonArray data = new JsonArray();
-        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", d.get("id").getAsInt());
-            o.addProperty("name", text(d, "name"));
-            data.add(o);
-        }
-        JsonObject o = reply(0, "");
-        o.add("data", data);
-        return o;
     }
 
     /** Members of the institute: [user, membership] pairs. */

@@ -56,9 +56,6 @@ final class CalendarRoutes {
         server.auth("/api/v2/calendar/create_event_template", r::saveTemplate);
         server.auth("/api/v2/calendar/update_event_template", r::saveTemplate);
         server.auth("/api/v2/calendar/remove_event_template", r::removeTemplate);
-        server.auth("/api/v2/timetable/get_departments", r::departments);
-        server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
-        server.auth("/api/v2/timetable/get_faculties", r::faculties);
         server.auth("/api/v2/timetable/get_classwise_data", r::timetable);
         server.auth("/api/v2/timetable/get_facultywise_data", r::timetable);
     }
@@ -841,56 +838,10 @@ final class CalendarRoutes {
 
     // ---- timetable ----
 
-    private static JsonObject idName(JsonElement id, String name) {
-        JsonObject o = new JsonObject();
-        o.add("id", id);
-        o.addProperty("name", name);
-        return o;
-    }
-
     private static JsonObject list(JsonArray data, String empty) {
         JsonObject out = reply(0, data.size() == 0 ? empty : "");
         out.add("data", data);
         return out;
-    }
-
-    /** Students (and parents, for the child) get their class's department; staff every department. */
-    private JsonObject departments(StandInServer.Call c) {
-        JsonObject[] who = member(c.param("institute_user_id"));
-        String own = who != null && who[1].has("class_id") ? text(s.find("classes", "id", text(who[1], "class_id")), "department_id") : "";
-        JsonArray data = new JsonArray();
-        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
-            if (own.isEmpty() || own.equals(text(d, "id"))) data.add(idName(d.get("id"), text(d, "name")));
-        }
-        return list(data, "No department found.");
-    }
-
-    private JsonObject classrooms(StandInServer.Call c) {
-        JsonObject[] who = member(c.param("institute_user_id"));
-        String own = who != null && who[1].has("class_id") ? text(who[1], "class_id") : "";
-        List<String> departments = ids(c.param("departments"));
-        JsonArray data = new JsonArray();
-        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
-            if (!text(k, "year_id").equals(c.param("year_id")) || !departments.contains(text(k, "department_id"))) continue;
-            if (own.isEmpty() || own.equals(text(k, "id"))) data.add(idName(k.get("id"), text(k, "name")));
-        }
-        return list(data, "No class found.");
-    }
-
-    /** Staff (admins and faculty) of the departments, by institute user id. */
-    private JsonObject faculties(StandInServer.Call c) {
-        List<String> departments = ids(c.param("departments"));
-        JsonArray data = new JsonArray();
-        for (JsonElement e : s.list("users")) {
-            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
-                JsonObject mo = m.getAsJsonObject();
-                if (text(mo, "institute_id").equals(c.param("institute_id")) && text(mo, "role_id").equals("2")
-                        && departments.contains(text(mo, "department_id"))) {
-                    data.add(idName(mo.get("institute_user_id"), text(e.getAsJsonObject(), "name")));
-                }
-            }
-        }
-        return list(data, "No faculty found.");
     }
 
     /** The weekly time slots (the lesson planner's "planner_timeslots") held on a weekday, of one class or all, by start time. */

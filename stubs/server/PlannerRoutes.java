@@ -109,11 +109,19 @@ final class PlannerRoutes {
         return out;
     }
 
-    // ---- pickers ----
+    // ---- pickers (the timetable, class attendance, material store and planner screens all ask these) ----
+
+    /** The year asked for (year_id), or the institute's active year when none is chosen. */
+    private String year(StandInServer.Call c) {
+        String year = c.param("year_id");
+        return year.isEmpty() || year.equals("0") ? text(s.find("institutes", "institute_id", c.param("institute_id")), "active_year_id") : year;
+    }
 
     private JsonObject departments(StandInServer.Call c) {
         Set<String> ids = new LinkedHashSet<>();
-        for (JsonObject cls : classesOf(viewer(c), c.param("institute_id"))) ids.add(text(cls, "department_id"));
+        for (JsonObject cls : classesOf(viewer(c), c.param("institute_id"))) {
+            if (text(cls, "year_id").equals(year(c))) ids.add(text(cls, "department_id"));
+        }
         JsonArray data = new JsonArray();
         for (String id : ids) data.add(idName(id, text(s.find("departments", "id", id), "name")));
         return list(data, "No department found.");
@@ -123,6 +131,7 @@ final class PlannerRoutes {
         Set<String> wanted = ids(c.param("departments"));
         JsonArray data = new JsonArray();
         for (JsonObject cls : classesOf(viewer(c), c.param("institute_id"))) {
+            if (!text(cls, "year_id").equals(year(c))) continue;
             if (wanted.isEmpty() || wanted.contains(text(cls, "department_id"))) data.add(idName(text(cls, "id"), text(cls, "name")));
         }
         return list(data, "No class room found.");
@@ -132,7 +141,7 @@ final class PlannerRoutes {
     private JsonObject faculties(StandInServer.Call c) {
         Set<String> wanted = ids(c.param("departments")), faculty = new LinkedHashSet<>();
         for (JsonObject cls : s.all("classes", "institute_id", c.param("institute_id"))) {
-            if (!wanted.isEmpty() && !wanted.contains(text(cls, "department_id"))) continue;
+            if (!text(cls, "year_id").equals(year(c)) || (!wanted.isEmpty() && !wanted.contains(text(cls, "department_id")))) continue;
             if (!text(cls, "class_teacher_id").isEmpty()) faculty.add(text(cls, "class_teacher_id"));
             for (JsonObject t : s.all("planner_timeslots", "classroom_id", text(cls, "id"))) faculty.add(text(t, "faculty_id"));
         }
