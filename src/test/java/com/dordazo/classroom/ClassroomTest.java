@@ -229,13 +229,13 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
+        View olympiad = row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad");
 
-        science.findViewById(R.id.btn_join_class).performClick();
+        olympiad.findViewById(R.id.btn_join_class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> has(room(3), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        waitFor(() -> has(room(4), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
         ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
-        assertEquals("Science Club", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
+        assertEquals("Maths Olympiad", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
     }
 
@@ -244,16 +244,16 @@ public class ClassroomTest {
     public void aPaidClassIsJoinedOnlyOnceGranted() {
         ClassRoomActivity home = classroomHome("9876500003");
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad").findViewById(R.id.btn_join_class).performClick();
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(has(room(4), "members", "3"));
+        assertFalse(has(room(3), "members", "3"));
 
-        server.grantPremium("3", "4");
-        row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad").findViewById(R.id.btn_join_class).performClick();
+        server.grantPremium("3", "3");
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> has(room(4), "members", "3"));
-        assertTrue(room(4).getAsJsonObject("joined").has("3"));
+        waitFor(() -> has(room(3), "members", "3"));
+        assertTrue(room(3).getAsJsonObject("joined").has("3"));
     }
 
     @Test
