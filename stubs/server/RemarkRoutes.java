@@ -253,7 +253,7 @@ class RemarkRoutes {
         for (Map.Entry<String, String> file : c.fileNames.entrySet()) {
             JsonObject a = new JsonObject();
             a.addProperty("id", nextAttachmentId());
-            a.addProperty("path", "https://api.school-portal.example/uploads/remarks/" + remark.get("id").getAsInt() + "/" + file.getValue());
+            a.addProperty("path", s.storeUpload(file.getValue(), c.files.get(file.getKey())));
             attachments.add(a);
         }
         if (!c.path.endsWith("edit_remark")) s.list("remarks").add(remark);

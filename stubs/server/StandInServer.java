@@ -323,6 +323,9 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         db.add("tokens", new JsonObject());
         db.add("otps", new JsonObject());
         uploads.clear();
+        // the files the seed names (/uploads/slider-1.png, ...): small placeholders kept beside it in uploads/
+        File[] seeded = new File(new File(seedFile).getAbsoluteFile().getParentFile(), "uploads").listFiles();
+        if (seeded != null) for (File f : seeded) uploads.put("/uploads/" + f.getName(), java.nio.file.Files.readAllBytes(f.toPath()));
     }
 
     public JsonArray list(String collection) {
