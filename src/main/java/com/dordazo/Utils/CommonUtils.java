@@ -171,8 +171,9 @@ public class CommonUtils {
         return progressDialog;
     }
 
-    /** Session expired: clears the session as a logout does and opens the login screen. */
+    /** Session expired: clears the session as a logout does and opens the login screen; nothing when no one is signed in. */
     public static void forceLogout(String message) {
+        if (GetData.getUserToken().isEmpty()) return;
         showToast(message);
         new SharedPreferenceManager().clearAllOfflineLastSync();
         new DatabaseUtils().clear();

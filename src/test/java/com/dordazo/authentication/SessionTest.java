@@ -3,7 +3,9 @@ package com.dordazo.authentication;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dordazo.Utils.JWTAuthorizationManager;
 import com.dordazo.authenticationModule.AuthenticationLoginActivity;
+import com.dordazo.common.StdSessionManager;
 import com.dordazo.testsupport.StandIn;
 import com.dordazo.webservice.WebServices;
 import com.mpt.storage.SharedPreferenceUtil;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -24,6 +28,7 @@ import static com.dordazo.authentication.AuthUi.nextStarted;
 import static com.dordazo.authentication.AuthUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The session: status 99 refreshes the token (v2/jwt_refresh_token) and retries; 888 logs out to the login screen. */
@@ -67,5 +72,17 @@ public class SessionTest {
         assertEquals(AuthenticationLoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("", SharedPreferenceUtil.getString("user_authorization_token", ""));
         assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void aSessionEndAnsweredAfterTheLogoutDoesNothing() {
+        new StdSessionManager(RuntimeEnvironment.getApplication()).logoutUser();
+        assertEquals(AuthenticationLoginActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ShadowToast.reset();
+        // a dashboard call still under way at the logout comes back 888
+        new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> { }, 888);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
