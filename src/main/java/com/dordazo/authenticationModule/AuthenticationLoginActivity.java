@@ -251,7 +251,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        startActivity(new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
+                        startActivity(AuthenticationPermissionActivity.before(mContext, new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1)));
                         finish();
                     }
                 } else if (loginDataModel.getStatus() == 2) {

@@ -1,6 +1,8 @@
 package com.dordazo.authenticationModule;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,10 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Explains the permissions the app asks for; Continue asks for them, Not now leaves without.
+ * Explains the permissions the app asks for; Continue asks for them, Not now goes on without. Shown after a sign-in
+ * until "MyPermissionPref" records it (a logout clears that); either way it records it and opens the screen the
+ * sign-in was going to ("next").
  */
 public class AuthenticationPermissionActivity extends ParentAppCompatActivity implements View.OnClickListener {
     private static final int PERMISSION_REQUEST_CODE = 1101;
+    private static final String PREF = "MyPermissionPref", SHOWN = "permission_screen_shown", NEXT = "next";
+
+    /** What a sign-in opens: this screen first while MyPermissionPref doesn't record it, then {@code next}. */
+    public static Intent before(Context context, Intent next) {
+        if (context.getSharedPreferences(PREF, Context.MODE_PRIVATE).getBoolean(SHOWN, false)) return next;
+        return new Intent(context, AuthenticationPermissionActivity.class).putExtra(NEXT, next);
+    }
     @BindView(R.id.rvPremission)
     RecyclerView rvPremission;
     @BindView(R.id.btnContinue)
@@ -67,7 +78,7 @@ public class AuthenticationPermissionActivity extends ParentAppCompatActivity im
                         Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
                 break;
             case R.id.txtNotNow:
-                finish();
+                goOn();
                 break;
         }
     }
@@ -76,7 +87,14 @@ public class AuthenticationPermissionActivity extends ParentAppCompatActivity im
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            finish();
+            goOn();
         }
+    }
+
+    private void goOn() {
+        getSharedPreferences(PREF, MODE_PRIVATE).edit().putBoolean(SHOWN, true).apply();
+        Intent next = getIntent().getParcelableExtra(NEXT);
+        if (next != null) startActivity(next);
+        finish();
     }
 }

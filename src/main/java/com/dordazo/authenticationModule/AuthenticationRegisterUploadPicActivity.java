@@ -126,7 +126,7 @@ public class AuthenticationRegisterUploadPicActivity extends ParentAppCompatActi
         switch (view.getId()) {
             case R.id.txtSkip:
                 SocketIOManager.getInstance(mActivity).kickOffSocketIOConnection();
-                startActivity(new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
+                startActivity(AuthenticationPermissionActivity.before(mContext, new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1)));
                 break;
             case R.id.imgProfile:
                 Intent galleryIntent = new Intent();
@@ -210,7 +210,7 @@ public class AuthenticationRegisterUploadPicActivity extends ParentAppCompatActi
                     // The socket connection is started before the dashboard opens, the same as on
                     // the skip path.
                     SocketIOManager.getInstance(mActivity).kickOffSocketIOConnection();
-                    startActivity(new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
+                    startActivity(AuthenticationPermissionActivity.before(mContext, new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled", 1)));
                 } else {
                     Toast.makeText(mContext, resultResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -166,7 +166,7 @@ public class ChildrenSelectionActivity extends ParentAppCompatActivity implement
             finish();
         }
         else {
-            startActivity(new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled",1));
+            startActivity(AuthenticationPermissionActivity.before(mContext, new Intent(mContext, DashboardActivity.class).putExtra("IsOfflineDataCalled",1)));
             finish();
         }
         txtSelectErrorText.setVisibility(View.GONE);

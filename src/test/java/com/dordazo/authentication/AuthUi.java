@@ -39,6 +39,12 @@ final class AuthUi {
         return next[0];
     }
 
+    /** The screen a sign-in goes on to: past the permission screen (shown until it is recorded), the one it names. */
+    static String signedInTo(Intent next) {
+        Intent after = next.getParcelableExtra("next");
+        return (after != null ? after : next).getComponent().getClassName();
+    }
+
     static void waitForToast(String text) throws InterruptedException {
         waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -78,6 +78,6 @@ public class ForgotPasswordTest {
         waitForToast("Invalid mobile number or password.");
         assertNull(Shadows.shadowOf(old).getNextStartedActivity());
         Activity fresh = SignInTest.signIn("9876500002", "NewTeach7");
-        assertEquals(DashboardActivity.class.getName(), nextStarted(fresh).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), AuthUi.signedInTo(nextStarted(fresh)));
     }
 }

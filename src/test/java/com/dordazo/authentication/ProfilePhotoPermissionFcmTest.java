@@ -36,9 +36,11 @@ import static com.dordazo.authentication.AuthUi.nextStarted;
 import static com.dordazo.authentication.AuthUi.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #19 (profile photo after registration), #21 (permission intro screen), #139 (send the FCM token). */
+/** Jobs #19 (profile photo after registration), #21 (permission intro screen after a sign-in), #139 (send the FCM token). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoPermissionFcmTest {
     private StandInServer server;
@@ -68,24 +70,39 @@ public class ProfilePhotoPermissionFcmTest {
         screen.receiveResult(cropRequest, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
 
         click(upload, R.id.btnUploadPic);
-        assertEquals(DashboardActivity.class.getName(), nextStarted(upload).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), AuthUi.signedInTo(nextStarted(upload)));
         String url = server.find("users", "mobile", "9876500001").get("user_pic").getAsString();
         assertEquals(url, SharedPreferenceUtil.getString("pic111", ""));
     }
 
     @Test
-    public void permissionScreenAsksOnContinueAndLeavesOnNotNow() {
-        Activity intro = Robolectric.buildActivity(AuthenticationPermissionActivity.class).setup().get();
+    public void signInShowsThePermissionScreenOnceAndNotNowGoesOnToTheDashboard() throws Exception {
+        Intent shown = nextStarted(SignInTest.signIn("9876500002", "Teach@123"));
+        assertEquals(AuthenticationPermissionActivity.class.getName(), shown.getComponent().getClassName());
+        Activity intro = Robolectric.buildActivity(AuthenticationPermissionActivity.class, shown).setup().get();
+        click(intro, R.id.txtNotNow);
+        Intent dashboard = nextStarted(intro);
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals(1, dashboard.getIntExtra("IsOfflineDataCalled", 0));
+        assertTrue(intro.isFinishing());
+        // recorded in MyPermissionPref (until a logout clears it): the next sign-in opens the dashboard at once
+        assertEquals(DashboardActivity.class.getName(), nextStarted(SignInTest.signIn("9876500002", "Teach@123")).getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionScreenAsksOnContinueAndGoesOnOnceAnswered() {
+        Intent dashboard = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        Activity intro = Robolectric.buildActivity(AuthenticationPermissionActivity.class,
+                AuthenticationPermissionActivity.before(RuntimeEnvironment.getApplication(), dashboard)).setup().get();
         click(intro, R.id.btnContinue);
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(intro).getLastRequestedPermission();
         String[] expected = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
         assertArrayEquals(expected, asked.requestedPermissions);
+        assertFalse(intro.isFinishing());
         intro.onRequestPermissionsResult(asked.requestCode, expected, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(DashboardActivity.class.getName(), Shadows.shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
-
-        Activity again = Robolectric.buildActivity(AuthenticationPermissionActivity.class).setup().get();
-        click(again, R.id.txtNotNow);
-        assertTrue(again.isFinishing());
+        assertSame(dashboard, AuthenticationPermissionActivity.before(RuntimeEnvironment.getApplication(), dashboard));
     }
 
     @Test

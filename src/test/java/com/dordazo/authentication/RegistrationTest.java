@@ -86,7 +86,7 @@ public class RegistrationTest {
         assertTrue(server.tokens().has(SharedPreferenceUtil.getString("user_authorization_token", "")));
 
         Activity login = SignInTest.signIn("9876500099", "Neha@2024");
-        assertEquals(DashboardActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), AuthUi.signedInTo(nextStarted(login)));
     }
 
     @Test

@@ -25,6 +25,7 @@ import server.StandInServer;
 import static com.dordazo.authentication.AuthUi.click;
 import static com.dordazo.authentication.AuthUi.nextStarted;
 import static com.dordazo.authentication.AuthUi.pickFirstCountry;
+import static com.dordazo.authentication.AuthUi.signedInTo;
 import static com.dordazo.authentication.AuthUi.type;
 import static com.dordazo.authentication.AuthUi.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +60,7 @@ public class SignInTest {
         for (String[] user : users) {
             Activity login = signIn(user[0], user[1]);
             Intent next = nextStarted(login);
-            assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(DashboardActivity.class.getName(), signedInTo(next));
             assertTrue(login.isFinishing());
             assertEquals(user[2], SharedPreferenceUtil.getString("role", ""));
             assertEquals(user[3], SharedPreferenceUtil.getString("institute_user_id", ""));
@@ -81,7 +82,7 @@ public class SignInTest {
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         children.findViewById(R.id.btnContinue).performClick();
-        assertEquals(DashboardActivity.class.getName(), nextStarted(children).getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), signedInTo(nextStarted(children)));
         assertEquals("3", SharedPreferenceUtil.getString("userId1", ""));
         assertEquals("103", SharedPreferenceUtil.getString("student_i_id", ""));
         assertEquals("4", SharedPreferenceUtil.getString("role", ""));
