@@ -7,6 +7,7 @@
 // the institute's "sms_balances". The attendance analysis reads the class attendances that the attendance part keeps
 // ("attendances": class, subject (0 = class-wise), date, marks by user ID: P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
 // event-note templates in "event_templates". calendar/remove_attendance_doc removes one document of a class attendance.
+// Targets (target/add_target, update_target by target_id) are kept in "targets" as they are sent.
 package server;
 
 import static server.StandInServer.reply;
@@ -41,6 +42,8 @@ final class CalendarRoutes {
         server.auth("/api/v2/holiday/send_create_holiday_notification", r::holidayNotification);
         server.auth("/api/v2/calendar/create_event_notes", r::saveEvent);
         server.auth("/api/v2/calendar/update_event", r::saveEvent);
+        server.auth("/api/v2/target/add_target", r::saveTarget);
+        server.auth("/api/v2/target/update_target", r::saveTarget);
         server.auth("/api/v2/calendar/allschedules", r::schedules);
         server.auth("/api/v2/calendar/event_detail", r::eventDetail);
         server.auth("/api/v2/calendar/remove_event", r::removeEvent);
@@ -420,6 +423,29 @@ final class CalendarRoutes {
         JsonObject o = reply(0, kind + (update ? " updated" : " created") + " successfully.");
         o.add("schedule_id", e.get("id"));
         o.addProperty("schedule_type", text(e, "schedule_type"));
+        o.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
+        return o;
+    }
+
+    /** A new target of the sender's institute, or new name, description, due date and time of one of its targets. */
+    private JsonObject saveTarget(StandInServer.Call c) {
+        boolean update = c.path.endsWith("update_target");
+        if (c.param("target_name").trim().isEmpty()) return reply(1, "Please enter a target name.");
+        if (memberOf(c.param("user_id"), c.param("institute_id")) == null) return reply(1, "User not found.");
+        JsonObject t = update ? s.find("targets", "id", c.param("target_id")) : new JsonObject();
+        if (t == null || update && !text(t, "institute_id").equals(c.param("institute_id"))) return reply(1, "Target not found.");
+        if (!update) {
+            t.addProperty("id", s.nextId("targets", "id"));
+            for (String k : new String[]{"institute_id", "institute_user_id", "year_id", "department_id", "classroom_id", "audience_id", "faculty_id", "notify_duration"}) {
+                t.addProperty(k, c.param(k));
+            }
+            t.addProperty("subject_ids", c.params.containsKey("subject_ids2") ? c.param("subject_ids2") : c.param("subject_ids"));
+            s.list("targets").add(t);
+        }
+        for (String k : new String[]{"target_name", "target_desc", "due_date", "due_time", "send_sms_student"}) t.addProperty(k, c.param(k));
+        JsonObject balance = s.find("sms_balances", "institute_id", c.param("institute_id"));
+        JsonObject o = reply(0, "Target " + (update ? "updated" : "created") + " successfully.");
+        o.add("schedule_id", t.get("id"));
         o.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
         return o;
     }

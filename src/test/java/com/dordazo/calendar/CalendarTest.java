@@ -138,6 +138,25 @@ public class CalendarTest {
     }
 
     @Test
+    public void createTargetTileSavesATargetThatTheSyncSendsToAddTarget() {
+        DashboardActivity dashboard = Ui.dashboard(server, "9876500001");
+        Ui.tapTile(dashboard, dashboard.getString(R.string.create_target));
+        AddEvent form = next(dashboard, AddEvent.class);
+        assertEquals(dashboard.getString(R.string.create_target), String.valueOf(form.getTitle()));
+        ((EditText) form.findViewById(R.id.etAddEventTitle)).setText("Finish chapter 5");
+        ((EditText) form.findViewById(R.id.etAddEventDescription)).setText("All the exercises.");
+        form.findViewById(R.id.btAddEventSave).performClick();
+
+        waitFor(() -> server.find("targets", "target_name", "Finish chapter 5") != null);
+        JsonObject target = server.find("targets", "target_name", "Finish chapter 5");
+        assertEquals("All the exercises.", StandInServer.text(target, "target_desc"));
+        assertEquals(LocalDate.now().toString(), StandInServer.text(target, "due_date"));
+        assertEquals("101", StandInServer.text(target, "institute_user_id"));
+        assertNull(server.find("calendar_events", "title", "Finish chapter 5"));
+        waitFor(() -> Realm.getDefaultInstance().where(EventObj.class).findAll().isEmpty());
+    }
+
+    @Test
     public void job23_anEntryNeedsATitle() {
         Ui.signIn(server, "9876500002");
         AddEvent form = open(AddEvent.class);

@@ -24,8 +24,9 @@ import io.realm.Realm;
 
 /**
  * Creates a calendar event, or with "note" = 1 a note / message / announcement for a class
- * ("class_id", "class_name", "title" for the screen title). Offline first: the entry is stored
- * as an {@link EventObj} in Realm and {@link SyncProcess} sends it when it can.
+ * ("class_id", "class_name", "title" for the screen title), or with "target" = 1 a target (name, description, due
+ * date and time). Offline first: the entry is stored as an {@link EventObj} in Realm and {@link SyncProcess} sends
+ * it when it can (a target to target/add_target).
  */
 public class AddEvent extends ParentAppCompatActivity {
 
@@ -102,6 +103,10 @@ public class AddEvent extends ParentAppCompatActivity {
         eventObj.setNotify_at("0");
         eventObj.setData("");
         eventObj.setIs_published("1");
+        eventObj.setTarget(getIntent().getIntExtra("target", 0) == 1);
+        // a target also names its faculty and subjects (none picked here)
+        eventObj.setFaculty_id(CommonUtils.GetData.getInstituteUserId());
+        eventObj.setSubject_ids("");
         // DatabaseUtils leaves this thread's Realm inside its write transaction; it is joined then.
         Realm realm = Realm.getDefaultInstance();
         if (!realm.isInTransaction()) {

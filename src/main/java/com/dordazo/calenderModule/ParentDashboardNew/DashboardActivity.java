@@ -297,6 +297,9 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
             case R.drawable.ic_send_sms:
                 startActivity(new Intent(this, AddEvent.class).putExtra("note", 1).putExtra("title", getString(R.string.send_sms_note)));
                 break;
+            case R.drawable.ic_target_svg:
+                startActivity(new Intent(this, AddEvent.class).putExtra("target", 1).putExtra("title", getString(R.string.create_target)));
+                break;
             case R.drawable.ic_my_leave:
                 startActivity(new Intent(this, StudentMyLeaveActivity.class));
                 break;
