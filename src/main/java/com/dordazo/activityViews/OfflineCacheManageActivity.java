@@ -1,5 +1,6 @@
 package com.dordazo.activityViews;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,25 +103,36 @@ public class OfflineCacheManageActivity extends ParentAppCompatActivity implemen
     public void onDepartmentSelected(int departmentId) {
         for (int i = 0; i < departments.size(); i++) {
             if (departments.get(i).getId() != departmentId) continue;
-            Intent intent = new Intent(this, DepartmentDownloadService.class);
-            intent.putExtra("department_id", departmentId);
-            intent.putExtra("departmentName", departments.get(i).getName());
-            intent.putExtra("i_id", CommonUtils.GetData.getInstituteId());
-            intent.putExtra("user_id", CommonUtils.GetData.getUserId());
-            intent.putExtra("position", i);
-            intent.putExtra("receiver", new ResultReceiver(new Handler(Looper.getMainLooper())) {
-                @Override
-                protected void onReceiveResult(int resultCode, Bundle resultData) {
-                    if (resultCode == DepartmentDownloadService.STATUS_FINISHED) {
-                        showDepartments();
-                        startService(new Intent(OfflineCacheManageActivity.this, DownloadAudienceService.class)
-                                .putExtra("id", String.valueOf(resultData.getInt("department_id"))));
-                    } else if (resultCode == DepartmentDownloadService.STATUS_ERROR) {
-                        CommonUtils.showToast(getString(R.string.department_download_failed, resultData.getString("departmentName")));
-                    }
-                }
-            });
-            startService(intent);
+            downloadDepartment(this, departmentId, departments.get(i).getName(), i, this::showDepartments);
         }
+    }
+
+    /**
+     * Downloads one department of the selected year into the offline directory (DepartmentDownloadService); once
+     * it is stored, onFinished runs (if given) and the department's audience is downloaded (DownloadAudienceService).
+     * Used here and by the dashboard after sign-in.
+     */
+    public static void downloadDepartment(Context context, int departmentId, String departmentName, int position, Runnable onFinished) {
+        Intent intent = new Intent(context, DepartmentDownloadService.class);
+        intent.putExtra("department_id", departmentId);
+        intent.putExtra("departmentName", departmentName);
+        intent.putExtra("i_id", CommonUtils.GetData.getInstituteId());
+        intent.putExtra("user_id", CommonUtils.GetData.getUserId());
+        intent.putExtra("position", position);
+        intent.putExtra("receiver", new ResultReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                if (resultCode == DepartmentDownloadService.STATUS_FINISHED) {
+                    if (onFinished != null) {
+                        onFinished.run();
+                    }
+                    context.startService(new Intent(context, DownloadAudienceService.class)
+                            .putExtra("id", String.valueOf(resultData.getInt("department_id"))));
+                } else if (resultCode == DepartmentDownloadService.STATUS_ERROR) {
+                    CommonUtils.showToast(context.getString(R.string.department_download_failed, resultData.getString("departmentName")));
+                }
+            }
+        });
+        context.startService(intent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.dordazo.DataUtils.InstituteDepartments;
 import com.dordazo.DataUtils.InstituteResponseObj;
 import com.dordazo.DataUtils.RightsResponseObj;
 import com.dordazo.DataUtils.SetSpinners;
@@ -53,6 +54,7 @@ import com.dordazo.Utils.SharedPreferenceManager;
 import com.dordazo.activityViews.AboutUs;
 import com.dordazo.activityViews.DrawerActivity;
 import com.dordazo.activityViews.InstituteName;
+import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.fragment.GuestUserDashboardFragment;
 import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.fragment.StandardDashboardFragment;
@@ -61,13 +63,16 @@ import com.dordazo.webservice.WebServices;
 import com.dordazo.webview.AllWebViewUrlClass;
 import com.mpt.storage.SharedPreferenceUtil;
 
+import io.realm.RealmList;
+
 import java.util.List;
 
 /**
  * Home screen reached after login or registration. It sits inside the navigation drawer of
  * DrawerActivity and hosts the standard dashboard, or the guest dashboard for a guest student.
  * With "IsOfflineDataCalled" = 1 (just signed in, or the child, institute or year changed) the
- * institute data and rights are fetched first, and the dashboard is shown once they are stored.
+ * institute data and rights are fetched first, and the dashboard is shown once they are stored; then the offline
+ * directory of the selected year's departments is downloaded.
  */
 public class DashboardActivity extends DrawerActivity implements OnResponseListener {
     private static final String TAG = DashboardActivity.class.getSimpleName();
@@ -329,6 +334,20 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
             webServices.callInstituteRights(true, WebServices.ApiType.api_institute_rights_base);
         } else if (apiType == WebServices.ApiType.api_institute_rights_base) {
             setUpDashboard();
+            if (getIntent().getIntExtra("IsOfflineDataCalled", 0) == 1) {
+                downloadOfflineData();
+            }
+        }
+    }
+
+    /**
+     * The offline directory (classes, subjects, audience) of the selected year's departments, downloaded as the
+     * offline data screen downloads one department.
+     */
+    private void downloadOfflineData() {
+        RealmList<InstituteDepartments> departments = new DatabaseUtils().getInstituteDepartment(CommonUtils.GetData.getYearId());
+        for (int i = 0; departments != null && i < departments.size(); i++) {
+            OfflineCacheManageActivity.downloadDepartment(this, departments.get(i).getId(), departments.get(i).getName(), i, null);
         }
     }
 
