@@ -8,7 +8,6 @@ import static com.dordazo.calendar.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
 import com.dordazo.R;
 import com.dordazo.Utils.DatabaseUtils;
-import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.calenderModule.AttendanceAttachmentActivity;
 import com.dordazo.calenderModule.AttendenceView;
 import com.dordazo.calenderModule.HistoryAttendance;
 import com.dordazo.calenderModule.StudentSelectActivity;
 import com.dordazo.classroom.adapter.ClassOptionsAdapter;
-import com.dordazo.services.DepartmentDownloadService;
-import com.dordazo.services.DownloadAudienceService;
+import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,9 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 
 import server.StandInServer;
@@ -60,37 +55,9 @@ public class OldAttendanceTest {
         downloadDepartment();
     }
 
-    /** The offline directory of department 1, downloaded from the offline-cache screen as the app does it. */
+    /** The offline directory of department 1 and its audience, downloaded by the dashboard after sign-in. */
     private void downloadDepartment() throws Exception {
-        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        screen.findViewById(R.id.ivRefresh).performClick();
-        waitFor(() -> new DatabaseUtils().getCurrentRights() != null);
-        screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
-        row(list, 0).findViewById(R.id.imgRefreshData).performClick();
-        Intent download = started(screen, DepartmentDownloadService.class);
-        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
-        Intent audience = started(screen, DownloadAudienceService.class);
-        handle(Robolectric.buildIntentService(DownloadAudienceService.class, audience).create().get(), audience);
-        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() > 0);
-    }
-
-    /** The next service of that type the screen started (waiting for it). */
-    private static Intent started(Activity screen, Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = Shadows.shadowOf(screen).getNextStartedService()) != null; ) {
-                if (i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static void handle(Object service, Intent intent) throws Exception {
-        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        m.setAccessible(true);
-        m.invoke(service, intent);
+        DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() > 0);
     }
 
     /** A class attendance taken by the teacher (user 2) on a day, with documents of the given ids. */

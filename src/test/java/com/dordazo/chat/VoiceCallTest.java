@@ -17,10 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.DataUtils.OfflineAudienceResponse;
 import com.dordazo.R;
-import com.dordazo.activityViews.OfflineCacheManageActivity;
-import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
-import com.dordazo.services.DepartmentDownloadService;
-import com.dordazo.services.DownloadAudienceService;
+import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.StandIn;
 import com.dordazo.voiceMessage.activity.AddVoiceMessgaeActivity;
 import com.dordazo.voiceMessage.activity.SendVoiceMessageActivity;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,25 +109,10 @@ public class VoiceCallTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The offline-cache screen's work: the basic data, then department 1 and its audience, as the voice call's pickers read them. */
+    /** The dashboard as after sign-in: its download keeps the departments and their audience, as the voice call's pickers read them. */
     private void downloadDepartment() throws Exception {
-        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        screen.findViewById(R.id.ivRefresh).performClick();
-        waitFor(() -> new DatabaseUtils().getCurrentInstitute() != null && new DatabaseUtils().getCurrentRights() != null);
-        Intent download = new Intent(screen, DepartmentDownloadService.class).putExtra("department_id", 1).putExtra("departmentName", "Primary")
-                .putExtra("i_id", "1").putExtra("user_id", "1").putExtra("position", 0)
-                .putExtra("receiver", new android.os.ResultReceiver(null));
-        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
-        waitFor(() -> new DatabaseUtils().getDepartmentFromInstituteIdResult(1).size() > 0);
-        Intent audience = new Intent(screen, DownloadAudienceService.class).putExtra("id", "1");
-        handle(Robolectric.buildIntentService(DownloadAudienceService.class, audience).create().get(), audience);
-        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() == 2);
-    }
-
-    private static void handle(Object service, Intent intent) throws Exception {
-        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        m.setAccessible(true);
-        m.invoke(service, intent);
+        DashboardDownload.open(() -> new DatabaseUtils().getDepartmentFromInstituteIdResult(1).size() == 2
+                && new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() == 2);
     }
 
     /** Ticks the rows with these names in the picker dialog shown last and confirms it. */
@@ -220,6 +201,9 @@ public class VoiceCallTest {
         ((EditText) send.findViewById(R.id.etVoiceMessageTitle)).setText("School closed tomorrow");
         ((EditText) send.findViewById(R.id.etVoiceMessageDescription)).setText("Heavy rain: the school stays closed on Tuesday.");
         assertEquals("Primary", ((TextView) send.findViewById(R.id.txtDropDownDepartment)).getText().toString());
+        click(send.findViewById(R.id.txtDropDownDepartment));
+        assertEquals(2, ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvDialogClass)).getAdapter().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
         click(send.findViewById(R.id.txtDropDownStandard));
         pick("Standard 5");
         click(send.findViewById(R.id.btnSendVoiceNote));

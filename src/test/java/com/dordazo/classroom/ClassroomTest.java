@@ -83,6 +83,8 @@ public class ClassroomTest {
         DashboardActivity dashboard = open(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
         waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((androidx.recyclerview.widget.RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null);
+        // the offline directory download the dashboard started after sign-in is not needed here
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         return dashboard;
     }
 

@@ -33,7 +33,7 @@ import com.dordazo.examSchedulerRevised.activity.ExamScheduleDetailsListActivity
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleFillMarksActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleListActivity;
 import com.dordazo.Utils.DatabaseUtils;
-import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -92,20 +91,13 @@ public class ExamSchedulerTest {
         SharedPreferenceUtil.save();
     }
 
-    /** The department download the app runs for the offline class list (classes with their subjects). */
-    private void downloadClasses() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepartmentDownloadService.class)
-                .putExtra("department_id", 1).putExtra("departmentName", "Primary").putExtra("i_id", "1").putExtra("user_id", "1").putExtra("receiver", new android.os.ResultReceiver(null));
-        Object service = Robolectric.buildIntentService(DepartmentDownloadService.class, intent).create().get();
-        Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        m.setAccessible(true);
-        m.invoke(service, intent);
-        waitFor(() -> new DatabaseUtils().getClassList() != null && new DatabaseUtils().getClassList().size() > 0);
+    /** The dashboard as after sign-in, once its download keeps the offline class list (classes with their subjects). */
+    private DashboardActivity downloadClasses() throws Exception {
+        return DashboardDownload.open(() -> new DatabaseUtils().getClassList() != null && new DatabaseUtils().getClassList().size() > 0);
     }
 
-    private Activity fromDashboard(String tile) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+    private Activity fromDashboard(String tile) throws Exception {
+        DashboardActivity dashboard = downloadClasses();
         waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null
                 && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null
                 && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter().getItemCount() > 0);
@@ -220,7 +212,6 @@ public class ExamSchedulerTest {
     @Test
     public void adminSchedulesExamFromDashboard() throws Exception {
         signIn("9876500001");
-        downloadClasses();
         ExamScheduleListActivity list = (ExamScheduleListActivity) fromDashboard("Exams/Result");
         RecyclerView exams = list.findViewById(R.id.rvExamList);
         waitFor(() -> exams.getAdapter().getItemCount() == 2);
@@ -321,7 +312,7 @@ public class ExamSchedulerTest {
 
     /** #69: the report card page of the signed-in user. */
     @Test
-    public void reportCardOpensTheTemplatesPage() {
+    public void reportCardOpensTheTemplatesPage() throws Exception {
         signIn("9876500001");
         ExamResultReportCardActivity a = (ExamResultReportCardActivity) fromDashboard("Result Report Cards");
         WebView web = a.findViewById(R.id.webViewExamResultReport);

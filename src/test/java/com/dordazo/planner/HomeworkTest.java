@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,10 +28,9 @@ import com.dordazo.HomeWorkModule.activities.HomeWorkAttachmentActivity;
 import com.dordazo.HomeWorkModule.activities.HomeWorkStudentListActivity;
 import com.dordazo.R;
 import com.dordazo.Utils.DatabaseUtils;
-import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.expense.Ui;
 import com.dordazo.lessonPlanner.activity.LessonPlannerAttachmentActivity;
-import com.dordazo.services.DepartmentDownloadService;
+import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -42,13 +40,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -75,21 +71,12 @@ public class HomeworkTest {
         Ui.tooltips(server);
     }
 
-    /** Signs in and keeps the institute and the Primary department's classes locally, as the offline-cache screen does. */
+    /** Signs in and opens the dashboard, which keeps the institute and downloads the departments' classes. */
     private void signedIn(String mobile) throws Exception {
         signIn(server, mobile);
         SharedPreferenceUtil.putValue("user112", SharedPreferenceUtil.getString("user_id", ""));
         SharedPreferenceUtil.save();
-        Activity screen = open(OfflineCacheManageActivity.class);
-        screen.findViewById(R.id.ivRefresh).performClick();
-        waitFor(() -> new DatabaseUtils().getCurrentInstitute() != null);
-        Intent download = new Intent(screen, DepartmentDownloadService.class).putExtra("department_id", 1).putExtra("departmentName", "Primary")
-                .putExtra("i_id", "1").putExtra("user_id", SharedPreferenceUtil.getString("user_id", "")).putExtra("receiver", new ResultReceiver(null));
-        Object service = Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get();
-        Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, download);
-        waitFor(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).findAll().size() > 0);
+        DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).equalTo("id", 1).findAll().size() > 0);
     }
 
     private static String today() {

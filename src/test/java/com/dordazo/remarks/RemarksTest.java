@@ -84,6 +84,8 @@ public class RemarksTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
         waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null
                 && ((RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter().getItemCount() > 0);
+        // the offline directory download the dashboard started after sign-in is not needed here
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         RecyclerView sections = dashboard.findViewById(R.id.rvDashboard);
         String name = dashboard.getString(tileName);
         for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
