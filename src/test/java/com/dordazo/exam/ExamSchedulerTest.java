@@ -87,7 +87,6 @@ public class ExamSchedulerTest {
         SharedPreferenceUtil.putValue("institute_id", StandInServer.text(m, "institute_id"));
         SharedPreferenceUtil.putValue("institute_user_id", StandInServer.text(m, "institute_user_id"));
         SharedPreferenceUtil.putValue("selected_year_id", 1);
-        SharedPreferenceUtil.putValue("selected_dept_id", 1);
         SharedPreferenceUtil.save();
     }
 

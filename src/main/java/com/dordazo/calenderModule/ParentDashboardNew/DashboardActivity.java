@@ -72,7 +72,7 @@ import java.util.List;
  * DrawerActivity and hosts the standard dashboard, or the guest dashboard for a guest student.
  * With "IsOfflineDataCalled" = 1 (just signed in, or the child, institute or year changed) the
  * institute data and rights are fetched first, and the dashboard is shown once they are stored; then the offline
- * directory of the selected year's departments is downloaded.
+ * directory of the selected year's departments is downloaded and the drawer lists them.
  */
 public class DashboardActivity extends DrawerActivity implements OnResponseListener {
     private static final String TAG = DashboardActivity.class.getSimpleName();
@@ -124,6 +124,7 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 reloadDashboard();
             }
         };
+        setDepartmentSpinner();
 
         Fragment fragment;
         if ("1".equals(rights.getGuest_student_classroom())) {
@@ -334,21 +335,40 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
             webServices.callInstituteRights(true, WebServices.ApiType.api_institute_rights_base);
         } else if (apiType == WebServices.ApiType.api_institute_rights_base) {
             setUpDashboard();
-            if (getIntent().getIntExtra("IsOfflineDataCalled", 0) == 1) {
-                downloadOfflineData();
+            RealmList<InstituteDepartments> departments = new DatabaseUtils().getInstituteDepartment(CommonUtils.GetData.getYearId());
+            if (getIntent().getIntExtra("IsOfflineDataCalled", 0) == 1 && departments != null) {
+                downloadOfflineData(departments, 0);
             }
         }
     }
 
     /**
-     * The offline directory (classes, subjects, audience) of the selected year's departments, downloaded as the
-     * offline data screen downloads one department.
+     * The offline directory (classes, subjects, audience) of the selected year's departments, one department after
+     * the other as the offline data screen downloads one; then the drawer lists them.
      */
-    private void downloadOfflineData() {
-        RealmList<InstituteDepartments> departments = new DatabaseUtils().getInstituteDepartment(CommonUtils.GetData.getYearId());
-        for (int i = 0; departments != null && i < departments.size(); i++) {
-            OfflineCacheManageActivity.downloadDepartment(this, departments.get(i).getId(), departments.get(i).getName(), i, null);
+    private void downloadOfflineData(RealmList<InstituteDepartments> departments, int position) {
+        if (position < departments.size()) {
+            OfflineCacheManageActivity.downloadDepartment(this, departments.get(position).getId(), departments.get(position).getName(), position,
+                    () -> downloadOfflineData(departments, position + 1));
+        } else {
+            setDepartmentSpinner();
         }
+    }
+
+    /**
+     * The drawer's department list: the downloaded departments of the selected year. With none chosen yet, the
+     * first one becomes the selected department.
+     */
+    private void setDepartmentSpinner() {
+        llSpinnerDepartment.setVisibility(View.VISIBLE);
+        new SetSpinners(this, spinnerDepartment, llSpinnerDepartment, false, true) {
+            @Override
+            protected void onItemSelect(int id, String name) {
+                SharedPreferenceUtil.putValue("selected_dept_id", id);
+                SharedPreferenceUtil.putValue("selected_dept_name", name);
+                SharedPreferenceUtil.save();
+            }
+        };
     }
 
     @Override
