@@ -177,7 +177,7 @@ public class DashboardTest {
 
         DashboardActivity student = signInAndOpen("9876500003");
         assertEquals(names(student, new int[][]{
-                {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
+                {R.string.gallery, R.string.add_homework, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
                         R.string.material_store, R.string.class_room, R.string.online_test},
                 {R.string.my_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
