@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.dordazo.DataUtils.InstituteDepartments;
 import com.dordazo.DataUtils.InstituteResponseObj;
 import com.dordazo.DataUtils.RightsResponseObj;
 import com.dordazo.DataUtils.SetSpinners;
@@ -53,6 +54,7 @@ import com.dordazo.Utils.SharedPreferenceManager;
 import com.dordazo.activityViews.AboutUs;
 import com.dordazo.activityViews.DrawerActivity;
 import com.dordazo.activityViews.InstituteName;
+import com.dordazo.activityViews.OfflineCacheManageActivity;
 import com.dordazo.fragment.GuestUserDashboardFragment;
 import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.fragment.StandardDashboardFragment;
@@ -61,13 +63,16 @@ import com.dordazo.webservice.WebServices;
 import com.dordazo.webview.AllWebViewUrlClass;
 import com.mpt.storage.SharedPreferenceUtil;
 
+import io.realm.RealmList;
+
 import java.util.List;
 
 /**
  * Home screen reached after login or registration. It sits inside the navigation drawer of
  * DrawerActivity and hosts the standard dashboard, or the guest dashboard for a guest student.
  * With "IsOfflineDataCalled" = 1 (just signed in, or the child, institute or year changed) the
- * institute data and rights are fetched first, and the dashboard is shown once they are stored.
+ * institute data and rights are fetched first, and the dashboard is shown once they are stored; then the offline
+ * directory of the selected year's departments is downloaded and the drawer lists them.
  */
 public class DashboardActivity extends DrawerActivity implements OnResponseListener {
     private static final String TAG = DashboardActivity.class.getSimpleName();
@@ -119,6 +124,7 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
                 reloadDashboard();
             }
         };
+        setDepartmentSpinner();
 
         Fragment fragment;
         if ("1".equals(rights.getGuest_student_classroom())) {
@@ -332,7 +338,40 @@ public class DashboardActivity extends DrawerActivity implements OnResponseListe
             webServices.callInstituteRights(true, WebServices.ApiType.api_institute_rights_base);
         } else if (apiType == WebServices.ApiType.api_institute_rights_base) {
             setUpDashboard();
+            RealmList<InstituteDepartments> departments = new DatabaseUtils().getInstituteDepartment(CommonUtils.GetData.getYearId());
+            if (getIntent().getIntExtra("IsOfflineDataCalled", 0) == 1 && departments != null) {
+                downloadOfflineData(departments, 0);
+            }
         }
+    }
+
+    /**
+     * The offline directory (classes, subjects, audience) of the selected year's departments, one department after
+     * the other as the offline data screen downloads one; then the drawer lists them.
+     */
+    private void downloadOfflineData(RealmList<InstituteDepartments> departments, int position) {
+        if (position < departments.size()) {
+            OfflineCacheManageActivity.downloadDepartment(this, departments.get(position).getId(), departments.get(position).getName(), position,
+                    () -> downloadOfflineData(departments, position + 1));
+        } else {
+            setDepartmentSpinner();
+        }
+    }
+
+    /**
+     * The drawer's department list: the downloaded departments of the selected year. With none chosen yet, the
+     * first one becomes the selected department.
+     */
+    private void setDepartmentSpinner() {
+        llSpinnerDepartment.setVisibility(View.VISIBLE);
+        new SetSpinners(this, spinnerDepartment, llSpinnerDepartment, false, true) {
+            @Override
+            protected void onItemSelect(int id, String name) {
+                SharedPreferenceUtil.putValue("selected_dept_id", id);
+                SharedPreferenceUtil.putValue("selected_dept_name", name);
+                SharedPreferenceUtil.save();
+            }
+        };
     }
 
     @Override
