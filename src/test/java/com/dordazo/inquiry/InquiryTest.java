@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dordazo.R;
 import com.dordazo.inquiryModule.activity.AddNoteInInquiryActivity;
@@ -291,16 +292,34 @@ public class InquiryTest {
     @Test
     public void job102_aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
-        // the tab asks for page 1 when it is made and again when it resumes; an answer landing after the first
-        // page was laid out is appended again, so the rows are counted rather than expected empty
-        int before = count(tab(a, 0));
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();
         idle();
         chooseFromPopupMenu(a.getString(R.string.interested));
         positive();
-        waitFor(() -> count(tab(a, 0)) == before - 1);
+        waitFor(() -> count(tab(a, 0)) == 0);
         assertEquals(2, inquiry(1).get("inquiry_type").getAsInt());
         assertEquals("Moved from Inquiry to Interested", StandInServer.text(server.list("inquiry_logs").get(3).getAsJsonObject(), "description"));
+    }
+
+    @Test
+    public void aFirstPageAnsweredAfterTheNextPageWasAskedForReplacesTheRows() throws Exception {
+        InquiryDashboardActivity a = dashboard();
+        RecyclerView rv = tab(a, 0);
+        SwipeRefreshLayout.OnRefreshListener tab = (SwipeRefreshLayout.OnRefreshListener) a.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments().get(0);
+        JsonObject second = inquiry(1).deepCopy();
+        second.addProperty("inquiry_id", 3);
+        server.list("inquiries").add(second);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
+        // two pulls ask for page 1 twice; the first answer is laid out (its new row asks for page 2) before the second lands
+        tab.onRefresh();
+        while (calls.runningCallsCount() > 0) Thread.sleep(20);
+        new android.os.Handler(Looper.getMainLooper()).post(() -> row(rv, 0));
+        tab.onRefresh();
+        waitFor(() -> calls.runningCallsCount() == 0 && count(rv) >= 2);
+        Thread.sleep(300);
+        idle();
+        assertEquals(2, count(rv));
     }
 
     @Test
@@ -342,10 +361,12 @@ public class InquiryTest {
     }
 
     @Test
-    public void job104_detailShowsTheProfileNotesAndHistory() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
-                .putExtra("data", 2).putExtra("inquiry_reference_id", "INQ-0002").putExtra("canCreate", true).putExtra("intInquiryType", 2);
-        InquiryDetailsActivity a = open(InquiryDetailsActivity.class, intent);
+    public void job104_aTappedRowOpensTheDetailWithTheProfileNotesAndHistory() {
+        InquiryDashboardActivity list = dashboard();
+        RecyclerView interested = tab(list, 1);
+        waitFor(() -> count(interested) == 1);
+        row(interested, 0).findViewById(R.id.linearParent).performClick();
+        InquiryDetailsActivity a = open(InquiryDetailsActivity.class, started(list, InquiryDetailsActivity.class));
         waitFor(() -> a.findViewById(R.id.txtStudentName) != null && text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Anaya Rao"));
         assertEquals("9822033333", text(a.findViewById(android.R.id.content), R.id.txtStudentNumber));
         assertEquals("Assigned To : Rahul Mehta", text(a.findViewById(android.R.id.content), R.id.txtAssignedTo));

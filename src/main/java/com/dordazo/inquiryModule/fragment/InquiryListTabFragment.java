@@ -228,7 +228,9 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
         Logger.i(TAG, "### Create userid : " + CommonUtils.GetData.getUserId());
 
         // Pages are requested 20 rows at a time. pageNumber is read when the call is built, so a
-        // later change to pageNumber does not alter a request that is already in flight.
+        // later change to pageNumber does not alter a request that is already in flight; its answer
+        // is handled as the page it asked for.
+        final int requestedPage = pageNumber;
         ApiController.getAPIInterface().getInquiryListing(GetData.getUserIdAsParentCondition(),
                 GetData.getInstituteId(), GetData.getDepartmentId(), "" + yearId
                 , String.valueOf(intInquiryType), CommonUtils.GetData.getUserId(),
@@ -266,7 +268,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
                                 // Only page 1 replaces the contents. Later pages append, so
                                 // arrayList and filteredList grow in step and keep matching
                                 // indexes.
-                                if (pageNumber == 1) {
+                                if (requestedPage == 1) {
                                     arrayList.clear();
                                     filteredList.clear();
                                 }
@@ -420,6 +422,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
 
         // The filter endpoint takes yearId as an int and the inquiry type as a string. It uses the
         // same 20-row page size as the plain listing.
+        final int requestedPage = pageNumber;
         ApiController.getAPIInterface().getFilterInquiryList(GetData.getInstituteId(), yearId, intInquiryType + "",
                 GetData.getUserId(mContext), standardId, userId, formType, filterFromDate, filterToDate, "20",
                 String.valueOf(pageNumber)).enqueue(new Callback<InquiryListModel>() {
@@ -446,7 +449,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
                     // (later pages), and the list is shown.
                     if (inquiryListModel.getInquiry().size() > 0) {
 
-                        if (pageNumber == 1) {
+                        if (requestedPage == 1) {
                             arrayList.clear();
                             filteredList.clear();
                         }
@@ -456,7 +459,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
 
                         txtNoDataFound.setVisibility(View.GONE);
                         rvInquiryList.setVisibility(View.VISIBLE);
-                    } else if (pageNumber == 1) {
+                    } else if (requestedPage == 1) {
                         txtNoDataFound.setVisibility(View.VISIBLE);
                         rvInquiryList.setVisibility(View.GONE);
                         toLoadMorePages = false;
