@@ -30,6 +30,7 @@ import com.dordazo.expenseModule.activity.AddExpenseVoucherActivity;
 import com.dordazo.expenseModule.activity.AddExpenseVoucherFromDueListActivity;
 import com.dordazo.expenseModule.activity.ExpenseListDetailsActivity;
 import com.dordazo.expenseModule.activity.ExpenseVoucherListActivity;
+import com.dordazo.expenseModule.fragment.ExpenseVoucherSearchListFragment;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
@@ -117,6 +118,28 @@ public class ExpenseTest {
         confirm();
         waitFor(() -> voucher(2) == null && "1".equals(text(a, R.id.txtExpenseTotalVoucherCount)));
         assertEquals(1, count(rv));
+    }
+
+    @Test
+    public void aReloadAnsweredAfterTheNextPageWasAskedForReplacesTheRows() throws Exception {
+        ExpenseVoucherListActivity a = list();
+        RecyclerView rv = expenses(a);
+        voucher(2, "Football nets", "Online", "2024-09-02", 4500);
+        ExpenseVoucherSearchListFragment vouchers = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExpenseVoucherSearchListFragment) vouchers = (ExpenseVoucherSearchListFragment) f;
+        }
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
+        // a cleared search reloads twice; the first answer is laid out (its new row asks for the next page) before the second lands
+        vouchers.onSearch("");
+        while (calls.runningCallsCount() > 0) Thread.sleep(20);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> row(rv, 0));
+        vouchers.onSearch("");
+        waitFor(() -> calls.runningCallsCount() == 0 && count(rv) >= 2);
+        Thread.sleep(300);
+        idle();
+        assertEquals(2, count(rv));
+        assertEquals(View.GONE, a.findViewById(R.id.txtNoDataFound).getVisibility());
     }
 
     @Test

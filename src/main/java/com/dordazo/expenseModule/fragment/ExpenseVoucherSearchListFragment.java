@@ -319,6 +319,9 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
         if (!swipeRefreshLayout.isRefreshing()) {
             showProgressDialog();
         }
+        // The answer is handled as the kind of call that asked for it (1 reload, 2 next page), so a
+        // reload answered after a page request still replaces the rows.
+        final int callType = typeofcallwebservice;
         // The paymentMode field is sent alongside the strPaymentMode argument. paymentMode is
         // never assigned in this class, so it always carries its initial value.
         Call<ExpenseAllVoucherListModel> mCall = ApiController.getAPIInterface().getExpenseAllVouchersList(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getUserId(), String.valueOf(pageNumber), searchText, CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), paymentMode, strVendor, strCompany, strPaymentMode, strFromDate, strToDate, strCategory, strInstitute);
@@ -353,7 +356,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                         toLoadMorePages = true;
                         // For type 1 the list is cleared only here, after a non-empty result. An
                         // empty type-1 result keeps the old rows and shows the "no data" view.
-                        if (typeofcallwebservice == 1) {
+                        if (callType == 1) {
                             arrayListExpenseVoucher.clear();
                             txtNoDataFound.setVisibility(View.GONE);
                             rvExpenseVoucherList.setVisibility(View.VISIBLE);
@@ -419,7 +422,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                         mCustomExpenseVoucherListAdapter.notifyDataSetChanged();
                     } else {
                         toLoadMorePages = false;
-                        if (typeofcallwebservice == 1) {
+                        if (callType == 1) {
                             txtNoDataFound.setVisibility(View.VISIBLE);
                             rvExpenseVoucherList.setVisibility(View.GONE);
                         }
@@ -440,7 +443,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                             callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strFromDate, strToDate, strCategory, strInstitute, searchText);
                         }, expenseAllVoucherListModel.getStatus());
                     } else {
-                        if (typeofcallwebservice == 1) {
+                        if (callType == 1) {
                             txtNoDataFound.setVisibility(View.VISIBLE);
                             rvExpenseVoucherList.setVisibility(View.GONE);
                         }
