@@ -122,8 +122,10 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_staffListShowsTheHostelsStaff() {
-        HostelStaffSummaryActivity a = open(HostelStaffSummaryActivity.class);
+    public void job95_theDirectorysStaffCardOpensTheHostelsStaff() {
+        HostelDirectoryActivity d = open(HostelDirectoryActivity.class);
+        d.findViewById(R.id.cardViewStaffSummery).performClick();
+        HostelStaffSummaryActivity a = Robolectric.buildActivity(HostelStaffSummaryActivity.class, Shadows.shadowOf(d).getNextStartedActivity()).setup().get();
         RecyclerView rv = a.findViewById(R.id.rvStaffListing);
         // the rows are laid out on the screen (the list sits in its pull-to-refresh)
         waitFor(() -> rv.getChildCount() == 2);
@@ -178,18 +180,21 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_walletHistoryListsTheMoneyAddedAndTheBalance() {
+    public void job95_aResidentsProfileOpensTheWalletHistoryAndAddMoney() {
         Bundle b = new Bundle();
         b.putString(Constant.KeyConst.KEY_HOSTEL_ID.name(), "1");
-        b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
-        b.putString(Constant.KeyConst.KEY_STUDENT_NAME.name(), "Rohan Das");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HostelWalletTransactionListingActivity.class).putExtras(b);
-        HostelWalletTransactionListingActivity a = Robolectric.buildActivity(HostelWalletTransactionListingActivity.class, i).setup().get();
+        b.putString("data", "{\"institute_user_id\":202}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HostelUserProfileActivity.class).putExtras(b);
+        HostelUserProfileActivity p = Robolectric.buildActivity(HostelUserProfileActivity.class, i).setup().get();
+        waitFor(() -> text(p.findViewById(android.R.id.content), R.id.txtUserName).equals("Rohan Das"));
+        p.findViewById(R.id.txtWalletHistory).performClick();
+        HostelWalletTransactionListingActivity a = Robolectric.buildActivity(HostelWalletTransactionListingActivity.class, Shadows.shadowOf(p).getNextStartedActivity()).setup().get();
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.txtCurrentWallet).equals("Wallet balance: 150"));
         assertEquals(0, a.<RecyclerView>findViewById(R.id.recyclerViewWalletTransaction).getAdapter().getItemCount());
         a.findViewById(R.id.fabAddMoney).performClick();
         Intent next = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals("com.dordazo.hostel.activity.HostelAddWalletMoneyActivity", next.getComponent().getClassName());
         assertEquals("202", next.getStringExtra(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name()));
+        assertEquals("Rohan Das", next.getStringExtra(Constant.KeyConst.KEY_STUDENT_NAME.name()));
     }
 }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dordazo.R;
 import com.dordazo.hostel.activity.HostelAddWalletMoneyActivity;
+import com.dordazo.hostel.activity.HostelDirectoryActivity;
 import com.dordazo.hostel.activity.HostelAttendanceScannerActivity;
 import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.hostel.activity.HostelUserActivity;
@@ -223,9 +224,10 @@ public class HostelTest {
     }
 
     @Test
-    public void job94_floorsOfAWingListTheirRoomsAndARoomsResidents() {
-        Intent i = intent(HostelUserActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel"));
-        HostelUserActivity a = open(HostelUserActivity.class, i);
+    public void job94_theDirectorysRoomsCardListsTheFloorsRoomsAndARoomsResidents() {
+        HostelDirectoryActivity d = open(HostelDirectoryActivity.class, intent(HostelDirectoryActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel")));
+        d.findViewById(R.id.cardViewUserSummery).performClick();
+        HostelUserActivity a = open(HostelUserActivity.class, Shadows.shadowOf(d).getNextStartedActivity());
         ViewPager pager = a.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("East Wing", text(a.findViewById(android.R.id.content), R.id.tvWings));

@@ -50,7 +50,7 @@ public class HostelModuleMainActivity extends ParentAppCompatActivity {
         addModule(HostelModuleEnum.TAKE_HOSTEL_ATTENDANCE, R.string.hostel_take_attendance, R.drawable.ic_take_attendance);
         addModule(HostelModuleEnum.HOSTEL_DIRECTORY, R.string.hostel_directory, R.drawable.ic_hostel_building);
         addModule(HostelModuleEnum.INOUT, R.string.hostel_in_out_scan, R.drawable.ic_qr_code);
-        addModule(HostelModuleEnum.SMS_MESSAGE, R.string.hostel_sms_history, R.drawable.ic_qr_code);
+        addModule(HostelModuleEnum.SMS_MESSAGE, R.string.hostel_sms_history, R.drawable.ic_message);
         HostelModuleAdapter adapter = new HostelModuleAdapter(modules, itemV -> {
         });
         adapter.setHostelModuleListener(this::openModule);
