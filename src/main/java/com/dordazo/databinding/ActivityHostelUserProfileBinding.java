@@ -40,9 +40,12 @@ public abstract class ActivityHostelUserProfileBinding extends ViewDataBinding {
   public final android.widget.TextView txtParent2;
 
   @NonNull
+  public final android.widget.TextView txtWalletHistory;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvOtherDetails;
 
-  protected ActivityHostelUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivProfilePic, android.widget.TextView txtUserName, android.widget.TextView txtUniqueCode, android.widget.TextView txtRoomDetails, android.widget.TextView txtPhoneNumber, android.widget.TextView txtParent1, android.widget.TextView txtParent2, androidx.recyclerview.widget.RecyclerView rvOtherDetails) {
+  protected ActivityHostelUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivProfilePic, android.widget.TextView txtUserName, android.widget.TextView txtUniqueCode, android.widget.TextView txtRoomDetails, android.widget.TextView txtPhoneNumber, android.widget.TextView txtParent1, android.widget.TextView txtParent2, android.widget.TextView txtWalletHistory, androidx.recyclerview.widget.RecyclerView rvOtherDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivProfilePic = ivProfilePic;
@@ -52,6 +55,7 @@ public abstract class ActivityHostelUserProfileBinding extends ViewDataBinding {
     this.txtPhoneNumber = txtPhoneNumber;
     this.txtParent1 = txtParent1;
     this.txtParent2 = txtParent2;
+    this.txtWalletHistory = txtWalletHistory;
     this.rvOtherDetails = rvOtherDetails;
   }
 

@@ -27,12 +27,13 @@ public class ActivityHostelUserProfileBindingImpl extends ActivityHostelUserProf
         sViewsWithIds.put(R.id.txtParent1, 7);
         sViewsWithIds.put(R.id.txtParent2, 8);
         sViewsWithIds.put(R.id.rvOtherDetails, 9);
+        sViewsWithIds.put(R.id.txtWalletHistory, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHostelUserProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityHostelUserProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class ActivityHostelUserProfileBindingImpl extends ActivityHostelUserProf
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -29,7 +29,8 @@ import retrofit2.Response;
 
 /**
  * Profile of one hostel user: the record passed in "data" is shown at once, then
- * institute_hostel/user_detail_data fills in the full details and the custom fields.
+ * institute_hostel/user_detail_data fills in the full details and the custom fields (the wallet balance among
+ * them); the wallet history opens from here.
  */
 public class HostelUserProfileActivity extends ParentAppCompatActivity {
 
@@ -59,6 +60,7 @@ public class HostelUserProfileActivity extends ParentAppCompatActivity {
             hostelId = bundle.getString(com.dordazo.hostel.common.Constant.KeyConst.KEY_HOSTEL_ID.name(), "");
         }
         binding.ivBack.setOnClickListener(v -> finish());
+        binding.txtWalletHistory.setOnClickListener(v -> openWalletHistory());
         binding.rvOtherDetails.setLayoutManager(new LinearLayoutManager(mContext));
         showUserData(hostelStudentData);
         callWebServiceForUserDetail();
@@ -72,6 +74,15 @@ public class HostelUserProfileActivity extends ParentAppCompatActivity {
         binding.txtParent1.setText(data.getParent1_name() + " " + data.getParent1_number());
         binding.txtParent2.setText(data.getParent2_name() + " " + data.getParent2_number());
         HostelDirectoryUserSearchAdapter.loadImage(binding.ivProfilePic, data.getProfile_pic());
+    }
+
+    /** The resident's wallet history, named by the keys the wallet screens read. */
+    private void openWalletHistory() {
+        Intent intent = new Intent(this, HostelWalletTransactionListingActivity.class);
+        intent.putExtra(com.dordazo.hostel.common.Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "" + hostelStudentData.getInstitute_user_id());
+        intent.putExtra(com.dordazo.hostel.common.Constant.KeyConst.KEY_STUDENT_NAME.name(), hostelStudentData.getUserName());
+        intent.putExtra(com.dordazo.hostel.common.Constant.KeyConst.KEY_HOSTEL_ID.name(), hostelId);
+        startActivity(intent);
     }
 
     private void callWebServiceForUserDetail() {
