@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,7 +33,6 @@ import com.dordazo.transportation.activity.QRTakeAttendanceActivity;
 import com.dordazo.transportation.activity.RouteInfoDetailActivity;
 import com.dordazo.transportation.activity.RoutePlayBackListingActivity;
 import com.dordazo.transportation.database.LocationRoomDatabase;
-import com.dordazo.transportation.database.model.LocationStorageTable;
 import com.dordazo.transportation.service.LocationVehicleDataSyncService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -245,26 +247,28 @@ public class TransportTest {
     }
 
     @Test
-    public void job150_storedGpsLogsAreUploadedAndRemoved() {
+    public void job150_positionsSharedFromTheRouteScreenAreUploadedAndShownByLiveTracking() {
         signIn("9876500001");
-        for (int i = 0; i < 2; i++) {
-            LocationStorageTable row = new LocationStorageTable();
-            row.setVehicle_id("1");
-            row.setInstitute_id("1");
-            row.setTracking_date("2024-11-21");
-            row.setTracking_time("07:0" + i + ":00");
-            row.setTrack_date_time("2024-11-21 07:0" + i + ":00");
-            row.setLatitude("18.51" + i);
-            row.setLongitude("73.81" + i);
-            row.setSpeed("20");
-            row.setHeading("90");
-            row.setRouteID("1");
-            LocationRoomDatabase.getInstance().getLocationOfflineTransactionInterface().insertAll(row);
-        }
-        Robolectric.buildIntentService(LocationVehicleDataSyncService.class, intent(LocationVehicleDataSyncService.class)).create().handleIntent();
+        RouteInfoDetailActivity route = routeOne();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        route.findViewById(R.id.cardViewLocationSharing).performClick();
+        waitFor(() -> text(route.findViewById(android.R.id.content), R.id.txtLocationServiceStatus).equals(route.getString(R.string.location_sharing_on)));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5201);
+        here.setLongitude(73.8505);
+        here.setSpeed(12.5f);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) route.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        idle();
+        assertEquals(1, LocationRoomDatabase.getInstance().getLocationOfflineTransactionInterface().getLocationRoomDatabase().size());
+        Intent sync = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocationVehicleDataSyncService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildIntentService(LocationVehicleDataSyncService.class, sync).create().handleIntent();
         waitFor(() -> LocationRoomDatabase.getInstance().getLocationOfflineTransactionInterface().getLocationRoomDatabase().isEmpty());
-        assertEquals(5, server.list("transport_tracking").size());
-        assertEquals("18.511", StandInServer.text(server.list("transport_tracking").get(4).getAsJsonObject(), "latitude"));
+        assertEquals("18.5201", StandInServer.text(server.list("transport_tracking").get(3).getAsJsonObject(), "latitude"));
+        route.findViewById(R.id.cvLiveTracking).performClick();
+        LiveTrackingActivity live = open(LiveTrackingActivity.class, next(route, LiveTrackingActivity.class));
+        waitFor(() -> text(live.findViewById(android.R.id.content), R.id.txtSpeed).contains("45"));
     }
 
     @Test

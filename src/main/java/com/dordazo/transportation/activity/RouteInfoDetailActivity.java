@@ -1,7 +1,13 @@
 package com.dordazo.transportation.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,6 +22,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +48,9 @@ import com.dordazo.transportation.adapter.ShowRouteAdapter;
 import com.dordazo.transportation.adapter.TransportAttendanceReportAdapter;
 import com.dordazo.transportation.adapter.TransportStudentAdapter;
 import com.dordazo.transportation.adapter.TransportationStudentBottomSheetAdapter;
+import com.dordazo.transportation.database.LocationRoomDatabase;
+import com.dordazo.transportation.database.model.LocationStorageTable;
+import com.dordazo.transportation.service.LocationVehicleDataSyncService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.skyfishjy.library.RippleBackground;
 
@@ -57,7 +68,8 @@ import retrofit2.Response;
 /**
  * One route of the transport dashboard: vehicle, driver, start and end point, today's present and
  * absent counts, and the ways on to live tracking, playback, QR attendance, passengers, today's
- * attendance and the driver and coordinator lists.
+ * attendance and the driver and coordinator lists. While the vehicle's location sharing is on, each position of the
+ * device is stored in tbl_locationStorageForVehicle and LocationVehicleDataSyncService uploads it.
  */
 public class RouteInfoDetailActivity extends ParentAppCompatActivity {
 
@@ -121,6 +133,26 @@ public class RouteInfoDetailActivity extends ParentAppCompatActivity {
     private VehicleRouteModel.DataBean vehicleData;
     private RouteListModel.DataBean routeData;
     private int vehicleStatus;
+    private static final int LOCATION_PERMISSION = 150;
+    private LocationManager locationManager;
+    private final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(@NonNull Location location) {
+            storeLocation(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(@NonNull String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(@NonNull String provider) {
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,10 +227,57 @@ public class RouteInfoDetailActivity extends ParentAppCompatActivity {
         if (vehicleStatus == 1) {
             txtLocationServiceStatus.setText(getString(R.string.location_sharing_on));
             rippleGPSSharing.startRippleAnimation();
+            startLocationUpdates();
         } else {
             txtLocationServiceStatus.setText(getString(R.string.location_sharing_off));
             rippleGPSSharing.stopRippleAnimation();
+            if (locationManager != null) locationManager.removeUpdates(locationListener);
         }
+    }
+
+    private void startLocationUpdates() {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION);
+            return;
+        }
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 10, locationListener);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && vehicleStatus == 1) {
+            startLocationUpdates();
+        }
+    }
+
+    /** Queues one position of the vehicle in tbl_locationStorageForVehicle and starts its upload. */
+    private void storeLocation(Location location) {
+        Calendar now = Calendar.getInstance();
+        LocationStorageTable row = new LocationStorageTable();
+        row.setVehicle_id("" + vehicleData.getVehicle_id());
+        row.setInstitute_id(CommonUtils.GetData.getInstituteId());
+        row.setRouteID("" + vehicleData.getRoute_id());
+        row.setVehicleNumber(vehicleData.getVehicle_no());
+        row.setDriverName(vehicleData.getDriver_name());
+        row.setInstituteUserID(CommonUtils.GetData.getInstituteUserId());
+        row.setTracking_date(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(now.getTime()));
+        row.setTracking_time(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(now.getTime()));
+        row.setTrack_date_time(row.getTracking_date() + " " + row.getTracking_time());
+        row.setLatitude("" + location.getLatitude());
+        row.setLongitude("" + location.getLongitude());
+        row.setSpeed("" + Math.round(location.getSpeed() * 3.6));
+        row.setHeading("" + location.getBearing());
+        row.setDeviceName(Build.MODEL);
+        LocationRoomDatabase.getInstance().getLocationOfflineTransactionInterface().insertAll(row);
+        startService(new Intent(mContext, LocationVehicleDataSyncService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) locationManager.removeUpdates(locationListener);
+        super.onDestroy();
     }
 
     private void callWebServiceAbsentPresent() {
