@@ -1,5 +1,6 @@
 // Part of the stand-in backend (StandInServer), not the real service: staff leave and HRMS. Staff apply for,
-// edit and cancel leaves of a leave group (faculty_leave/create, edit, remove_leave, faculty_leave_list); the
+// edit and cancel leaves of a leave group (faculty_leave/create, edit, remove_leave, faculty_leave_list), an admin also
+// on behalf of another staff member (ajax-all-user-list lists them); the
 // day count follows the sandwich rule (a Sunday between two leave days counts, one at either end does not) and
 // the half-day choices, and days beyond the group's balance are leave without pay (check_sandwitch_rules). An
 // admin lists them as pending or processed (faculty_management_list2) and approves, rejects or cancels them
@@ -54,6 +55,7 @@ final class HrmsRoutes {
         server.auth("/api/v2/faculty_leave/get-all-notes", r::notes);
         server.auth("/api/v2/faculty_leave/add-user-notes", r::addNote);
         server.auth("/api/v2/faculty_leave/ajax-sms-all-user-list", r::smsRecipients);
+        server.auth("/api/v2/faculty_leave/ajax-all-user-list", r::onBehalfStaff);
         server.auth("/api/v2/hrms/leave_details", r::leaveDetails);
         server.auth("/api/v2/hrms/monthly_leave_details", r::monthlyLeaveDetails);
         server.auth("/api/v2/hrms/payroll_details", r::payroll);
@@ -282,7 +284,14 @@ final class HrmsRoutes {
         return null;
     }
 
+    /** A leave form is for the signed-in staff member, or sent by an admin on behalf of another one. */
+    private boolean mayApplyFor(StandInServer.Call c) {
+        String me = text(c.session, "institute_user_id");
+        return c.param("institute_user_id").equals(me) || isAdmin(me);
+    }
+
     private JsonObject create(StandInServer.Call c) {
+        if (!mayApplyFor(c)) return reply(1, "You can not apply leave on behalf of another staff member.");
         if (s.find("hrms_staff", "institute_user_id", c.param("institute_user_id")) == null) return reply(1, "You are not set up in HRMS.");
         JsonObject leave = new JsonObject();
         int id = s.nextId("faculty_leaves", "id");
@@ -316,6 +325,7 @@ final class HrmsRoutes {
     private JsonObject edit(StandInServer.Call c) {
         JsonObject leave = leave(c.param("institute_id"), c.param("leave_id"));
         if (leave == null || !text(leave, "institute_user_id").equals(c.param("institute_user_id"))) return reply(1, "Leave not found.");
+        if (!mayApplyFor(c)) return reply(1, "You can not apply leave on behalf of another staff member.");
         if (leave.get("is_approve").getAsInt() != 0) return reply(1, "Only a pending leave can be edited.");
         JsonObject changed = leave.deepCopy();
         String wrong = fill(changed, c, leave);
@@ -497,7 +507,8 @@ final class HrmsRoutes {
         JsonObject o = reply(0, rows.isEmpty() ? "No leave found." : "");
         o.addProperty("hrms_id", staff == null ? 0 : staff.get("hrms_id").getAsInt());
         o.addProperty("sms_available", balance == null ? 0 : balance.get("remaining").getAsInt());
-        o.addProperty("apply_on_behalf_off", 0);
+        // the admin may apply leave on behalf of the staff
+        o.addProperty("apply_on_behalf_off", 1);
         o.add("data", data);
         return o;
     }
@@ -585,6 +596,24 @@ final class HrmsRoutes {
         }
         o.addProperty("success", 0);
         o.addProperty("message", "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The staff an admin may apply leave for: the institute's other HRMS staff (value institute_user_id, title name). */
+    private JsonObject onBehalfStaff(StandInServer.Call c) {
+        String me = text(c.session, "institute_user_id");
+        JsonArray data = new JsonArray();
+        for (JsonObject staff : s.all("hrms_staff", "institute_id", c.param("institute_id"))) {
+            if (text(staff, "institute_user_id").equals(me) || !isAdmin(me)) continue;
+            JsonObject u = new JsonObject();
+            u.addProperty("value", text(staff, "institute_user_id"));
+            u.addProperty("title", name(text(staff, "institute_user_id")));
+            data.add(u);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", isAdmin(me) ? 0 : 1);
+        o.addProperty("message", isAdmin(me) ? "" : "You can not apply leave on behalf of another staff member.");
         o.add("data", data);
         return o;
     }

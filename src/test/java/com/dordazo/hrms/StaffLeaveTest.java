@@ -335,22 +335,57 @@ public class StaffLeaveTest {
         waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
     }
 
-    /** The approver's "edit on behalf" opens the apply form (HrmsOnBehalfOfCreateLeaveActivity runs it for the signed-in approver). */
+    /** The admin applies a leave on behalf of Rahul Mehta (the pending list's button), then edits it from his pending row. */
     @Test
-    public void job77_editOnBehalfOpensTheApplyForm() {
-        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+    public void job77_adminAppliesALeaveOnBehalfOfAStaffMemberAndEditsIt() {
         signIn(server, "9876500001");
         FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
-        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> a.findViewById(R.id.fabAddOnBehalfOfLeave).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.fabAddOnBehalfOfLeave).performClick();
+        Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
+        HrmsOnBehalfOfCreateLeaveActivity form = open(HrmsOnBehalfOfCreateLeaveActivity.class, intent);
+        waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvSelectOnbehalfOf)).getAdapter().getItemCount() == 1
+                && ((RecyclerView) form.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
+        form.findViewById(R.id.btnApply).performClick();
+        assertEquals("Please select a staff member", ShadowToast.getTextOfLatestToast());
+        choose(form, R.id.btnToggleOnbehalfOf, R.id.rvSelectOnbehalfOf, "Rahul Mehta");
+        waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvSelectleavereasontype)).getAdapter().getItemCount() == 3
+                && ((RecyclerView) form.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
+        LocalDate monday = LocalDate.now().plusWeeks(4).with(java.time.DayOfWeek.MONDAY);
+        choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Medical");
+        pick(form, R.id.etLeaveApplyFromDate, monday);
+        pick(form, R.id.etLeaveApplyToDate, monday.plusDays(7));
+        waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("8.0"));
+        // Rahul has 6 of his 8 sick days left (the admin all 8): the form asks to confirm 2 days without pay
+        choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Sick Leave");
+        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Knee surgery");
+        form.findViewById(R.id.btnApply).performClick();
+        idle();
+        positive();
+        positive();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        waitFor(() -> server.list("faculty_leaves").size() == 2);
+        assertEquals("102", StandInServer.text(leave(2), "institute_user_id"));
+        assertEquals("101", StandInServer.text(leave(2), "applied_by"));
+        assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
+
+        FacultyHrmsLeaveManagementDashboardActivity list = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        RecyclerView pending = list.findViewById(R.id.rvLeavePendingList);
         waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
         row(pending, 0).findViewById(R.id.btnEditleave).performClick();
         idle();
-        Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(HrmsOnBehalfOfCreateLeaveActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(102, ((com.dordazo.facultyLeaveManagementNew.model.facultyHrmsLeaveManagementListModel.DataBean)
-                intent.getParcelableExtra("FACULTY_EDIT_ON_BEHALF_OF_LEAVE_DATA")).getInstitute_user_id());
-        HrmsOnBehalfOfCreateLeaveActivity form = open(HrmsOnBehalfOfCreateLeaveActivity.class, intent);
-        waitFor(() -> form.findViewById(R.id.viewContainer).getVisibility() == View.VISIBLE
-                && ((RecyclerView) form.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
+        HrmsOnBehalfOfCreateLeaveActivity edit = open(HrmsOnBehalfOfCreateLeaveActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        waitFor(() -> ((RecyclerView) edit.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
+        assertEquals("Rahul Mehta", text(edit.getWindow().getDecorView(), R.id.txtSelectOnbehalfOf));
+        assertEquals("Knee surgery", text(edit.getWindow().getDecorView(), R.id.etLeaveReason));
+        choose(edit, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Casual Leave");
+        ((EditText) edit.findViewById(R.id.etLeaveReason)).setText("Knee surgery and rest");
+        edit.findViewById(R.id.btnApply).performClick();
+        idle();
+        positive();
+        waitFor(() -> "Knee surgery and rest".equals(StandInServer.text(leave(2), "leave_reason")));
+        assertEquals("102", StandInServer.text(leave(2), "institute_user_id"));
+        assertEquals(1, leave(2).get("leave_group_id").getAsInt());
     }
 }

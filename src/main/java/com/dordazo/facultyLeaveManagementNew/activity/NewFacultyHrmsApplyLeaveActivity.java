@@ -609,6 +609,22 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         callWebServiceFetchLeaveReason();
     }
 
+    /** The staff member whose leave the form applies or edits: the signed-in user (on behalf of someone: that one). */
+    String leaveUserId() {
+        return CommonUtils.GetData.getInstituteUserId();
+    }
+
+    /** Loads the leave groups, with that staff member's balances, and the reasons again once the form is for another one. */
+    void reloadLeaveSettings() {
+        mAllLeaveBeansList.clear();
+        mAdapterLeaveGroupList.notifyDataSetChanged();
+        mSelectedLeaveGroup = "";
+        mSelectedRemainingLeave = "";
+        txtSelectLeaveGroup.setText(R.string.selectLeaveGroup);
+        callWebServiceGetFacultyLeaveNameAndSetting();
+        callWebServiceFetchLeaveReason();
+    }
+
     /**
      * Restores the saved spinner selections in the edit flow. The entries are matched by text
      * without regard to case. If there is no match, index 0 is used.
@@ -2130,7 +2146,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         lytNoConnection.setVisibility(View.GONE);
         Map<String, String> params = new HashMap<>();
         params.put("institute_id", CommonUtils.GetData.getInstituteId());
-        params.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
+        params.put("institute_user_id", leaveUserId());
         params.put("year_id", CommonUtils.GetData.getYearId());
         String urlMain = "https://portal.example/api/v2/faculty_leave/check_setting";
         CommonUtils.logDebug(TAG, urlMain, params);
@@ -2212,7 +2228,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
             return;
         }
         showProgressDialog();
-        ApiController.getAPIInterface().fetchLeaveReason(CommonUtils.GetData.getInstituteUserId()).enqueue(new Callback<LeaveReason>() {
+        ApiController.getAPIInterface().fetchLeaveReason(leaveUserId()).enqueue(new Callback<LeaveReason>() {
             @Override
             public void onResponse(Call<LeaveReason> call, retrofit2.Response<LeaveReason> response) {
                 hideProgressDialog();
@@ -2255,7 +2271,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
             return;
         }
         showProgressDialog();
-        ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(),
+        ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(leaveUserId(), CommonUtils.GetData.getInstituteId(),
                 "" + intHRMSId, etLeaveApplyFromDate.getText().toString(), etLeaveApplyToDate.getText().toString(), "" + partialPosition, data, String.valueOf(flag)).
                 enqueue(new Callback<facultySandwichRuleModel>() {
                     @Override
@@ -2303,11 +2319,11 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         // isShown() is true only if the view and every ancestor are visible, so hiding the advance
         // card is enough to send "0".
         if (spinner1AdvanceLeave.isShown()) {
-            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(),
+            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(leaveUserId(), CommonUtils.GetData.getInstituteId(),
                     "" + intHRMSId, etLeaveApplyFromDate.getText().toString(), etLeaveApplyToDate.getText().toString(), "" + partialPosition, message, String.valueOf(advancePartialPosition));
 
         } else {
-            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(),
+            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(leaveUserId(), CommonUtils.GetData.getInstituteId(),
                     "" + intHRMSId, etLeaveApplyFromDate.getText().toString(), etLeaveApplyToDate.getText().toString(), "" + partialPosition, message, "0");
         }
 
@@ -2396,10 +2412,10 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
         Call<facultySandwichRuleModel> sandwichRuleCall = null;
         if (spinner1AdvanceLeave.isShown()) {
-            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(),
+            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(leaveUserId(), CommonUtils.GetData.getInstituteId(),
                     "" + intHRMSId, etLeaveApplyFromDate.getText().toString(), etLeaveApplyToDate.getText().toString(), "" + partialPosition, msg, String.valueOf(advancePartialPosition));
         } else {
-            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(),
+            sandwichRuleCall = ApiController.getAPIInterface().fetchSandwichRuleAndConfirmation(leaveUserId(), CommonUtils.GetData.getInstituteId(),
                     "" + intHRMSId, etLeaveApplyFromDate.getText().toString(), etLeaveApplyToDate.getText().toString(), "" + partialPosition, msg, "0");
         }
 
@@ -2579,7 +2595,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         String urlMain = "https://portal.example/api/v2/faculty_leave/create";
         Map<String, String> params = new HashMap<>();
         params.put("institute_id", CommonUtils.GetData.getInstituteId());
-        params.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
+        params.put("institute_user_id", leaveUserId());
         params.put("year_id", CommonUtils.GetData.getYearId());
         params.put("job_id", mJobID);
         params.put("start_date", etLeaveApplyFromDate.getText().toString());
@@ -2715,7 +2731,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
         params.put("leave_id", String.valueOf(mLeaveHistory.getId()));
         params.put("institute_id", CommonUtils.GetData.getInstituteId());
-        params.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
+        params.put("institute_user_id", leaveUserId());
         params.put("year_id", CommonUtils.GetData.getYearId());
         params.put("job_id", mJobID);
         params.put("start_date", etLeaveApplyFromDate.getText().toString());
