@@ -1,5 +1,7 @@
 package com.dordazo.attendance;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -40,8 +42,8 @@ import retrofit2.Response;
 
 /**
  * Takes one class's attendance: pick the department and class, tap a student to change P → A → L, optionally send
- * SMS to the absent, then save. The attendance is stored offline and AttendanceSyncService uploads it
- * to calendar/takeattendance2.
+ * SMS to the absent, then save (a student's call icon dials their number). The attendance is stored offline and
+ * AttendanceSyncService uploads it to calendar/takeattendance2.
  */
 public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
 
@@ -69,7 +71,8 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
         rvClass.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView rvStudents = binding.getRoot().findViewById(R.id.rvStudents);
         rvStudents.setLayoutManager(new LinearLayoutManager(this));
-        studentAdapter = new AttendanceStudentAdapter(this, AttendanceStudentAdapter.VIEW_TYPE_LIST, new ArrayList<>(), null);
+        studentAdapter = new AttendanceStudentAdapter(this, AttendanceStudentAdapter.VIEW_TYPE_LIST, new ArrayList<>(),
+                student -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + student.getMobile()))));
         studentAdapter.setAttendanceStatus(attendanceMap);
         rvStudents.setAdapter(studentAdapter);
         cbSendSms = binding.getRoot().findViewById(R.id.cbSendSms);
@@ -165,6 +168,7 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
                             object.addProperty("name", member.getUser());
                             object.addProperty("role_no", member.getRoll_no());
                             object.addProperty("profile_pic", member.getProfile_pic());
+                            object.addProperty("mobile", member.getMobile());
                             students.add(gson.fromJson(object, AudienceResponse.class));
                             attendanceMap.put(member.getUser_id(), AttendanceStatus.P.name());
                         }

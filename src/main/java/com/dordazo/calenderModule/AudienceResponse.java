@@ -14,6 +14,7 @@ public class AudienceResponse {
     private String role_no = "";
     private String role_name = "";
     private String profile_pic = "";
+    private String mobile = "";
     private String today_attendance_status = "";
     private int userOnLeave;
     private int status;
@@ -52,6 +53,11 @@ public class AudienceResponse {
 
     public String getProfile_pic() {
         return profile_pic;
+    }
+
+    /** The number the row's call icon dials; empty where there is none. */
+    public String getMobile() {
+        return mobile;
     }
 
     public String getToday_attendance_status() {

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Attendance: job #15 (take a class's attendance: each student marked, stored offline and uploaded; or by absent roll numbers). */
+/** Attendance: job #15 (take a class's attendance: each student marked, stored offline and uploaded, a student called; or by absent roll numbers). */
 @RunWith(RobolectricTestRunner.class)
 public class TakeClassAttendanceTest {
     private StandInServer server;
@@ -146,6 +146,25 @@ public class TakeClassAttendanceTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("Rahul Mehta", text(row(rv, 0), R.id.tvFilledBy));
         assertEquals("1", text(row(rv, 0), R.id.tvTotalAbsent));
+    }
+
+    /** A student row's call icon dials the number the row holds; a student without one shows no icon. */
+    @Test
+    public void theCallIconDialsTheStudentsNumberAndIsHiddenWithoutOne() {
+        signIn("9876500002");
+        TakeClassAttendanceActivity a = takeScreen();
+        RecyclerView classes = a.findViewById(R.id.rvClass);
+        row(classes, 0).performClick();
+        RecyclerView students = a.findViewById(R.id.rvStudents);
+        waitFor(() -> students.getAdapter().getItemCount() == 1);
+        row(students, 0).findViewById(R.id.ivCall).performClick();
+        Intent dial = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9876500003", dial.getDataString());
+
+        server.find("users", "mobile", "9876500003").addProperty("mobile", "");
+        row(classes, 0).performClick();
+        waitFor(() -> row(students, 0).findViewById(R.id.ivCall).getVisibility() == View.GONE);
     }
 
     @Test

@@ -279,6 +279,7 @@ public class AttendanceStudentAdapter extends RecyclerView.Adapter<RecyclerView.
                 rvLeaveHistory.setAdapter(new LeaveHistoryAdapter(offlineAudienceResponses.get(position).getLeaveHistoryBuilder()));
 
                 tvStudentName.setText(audienceResponse.getName());
+                ivCall.setVisibility(android.text.TextUtils.isEmpty(audienceResponse.getMobile()) ? View.GONE : View.VISIBLE);
                 ivCall.setOnClickListener(view -> {
                     if (mAttendanceCallListener != null) {
                         mAttendanceCallListener.onCall(audienceResponse);
