@@ -215,7 +215,12 @@ public class AppStart {
                 Thread.sleep(50);
             }
         }
-        while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
+        while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            // an intent for another app (the dialer, a browser): the JVM host has none, so it is shown
+            if (next.getComponent() == null) {
+                System.out.println("  [intent] " + next.getAction() + " " + next.getDataString());
+                continue;
+            }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<?> below = CONTROLLERS.get(activity);
