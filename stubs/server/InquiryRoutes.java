@@ -327,14 +327,14 @@ final class InquiryRoutes {
         int[] counts = new int[7];
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject q : rows(c.param("institute_id"), c.param("year_id"))) {
-            counts[q.get("inquiry_type").getAsInt()]++;
-            if (!text(q, "inquiry_type").equals(type)) continue;
             if (!c.param("standard_id").isEmpty() && !c.param("standard_id").equals("0") && !text(q, "standard_id").equals(c.param("standard_id"))) continue;
             if (!c.param("form_type").isEmpty() && !c.param("form_type").equals("0") && !text(q, "form_type").equals(c.param("form_type"))) continue;
             if (!c.param("creator_id").isEmpty() && !c.param("creator_id").equals("0") && !text(q, "created_by").equals(c.param("creator_id"))) continue;
             if (!c.param("start_date").isEmpty() && text(q, "created_at").compareTo(c.param("start_date")) < 0) continue;
             if (!c.param("end_date").isEmpty() && text(q, "created_at").compareTo(c.param("end_date")) > 0) continue;
-            matching.add(q);
+            // each status tab counts what the filter lets through
+            counts[q.get("inquiry_type").getAsInt()]++;
+            if (text(q, "inquiry_type").equals(type)) matching.add(q);
         }
         int limit = c.param("limit").isEmpty() ? 20 : Integer.parseInt(c.param("limit"));
         int page = c.param("page_no").isEmpty() ? 1 : Math.max(1, Integer.parseInt(c.param("page_no")));

@@ -1,4 +1,7 @@
 package com.dordazo.model;
 
-public class InquiryUserModel {
+/**
+ * The users who created inquiries (inquiry/inquiry_createdby_user): the same reply as the inquiry users list.
+ */
+public class InquiryUserModel extends InquiryUserList {
 }

@@ -252,6 +252,30 @@ public class InquiryTest {
         assertEquals(1, started(a, CreateNewInquiryActivity.class).getIntExtra("yearId", 0));
     }
 
+    /** The dashboard's filter form (the toolbar's Filter), as the tabs' filter: by who created the inquiry, then cleared. */
+    private static AlertDialog filterForm(InquiryDashboardActivity a) {
+        Shadows.shadowOf(a).clickMenuItem(R.id.action_filter);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spFilterCreatedBy) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void job101_theTabsAreFilteredByWhoCreatedTheInquiryAndTheFilterIsCleared() {
+        InquiryDashboardActivity a = dashboard();
+        AlertDialog form = filterForm(a);
+        android.widget.Spinner createdBy = form.findViewById(R.id.spFilterCreatedBy);
+        assertEquals(3, createdBy.getCount());
+        assertEquals("Rahul Mehta", createdBy.getItemAtPosition(2));
+        createdBy.setSelection(2);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> tabCount(a, 0).equals("0") && tabCount(a, 1).equals("1"));
+        assertEquals("Anaya Rao", text(row(tab(a, 1), 0), R.id.txtStudentName));
+
+        filterForm(a).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitFor(() -> tabCount(a, 0).equals("1") && tabCount(a, 1).equals("1"));
+        assertEquals(View.VISIBLE, tab(a, 0).getVisibility());
+    }
+
     @Test
     public void job103_aQuickInquiryIsStoredAndListedUnderInquiry() {
         CreateNewInquiryActivity form = quickForm("Standard 5");

@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.provider.CallLog;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -29,12 +33,16 @@ import com.dordazo.inquiryModule.adapter.InquiryCalendarListAdapter;
 import com.dordazo.inquiryModule.fragment.FollowUpListFragment;
 import com.dordazo.inquiryModule.fragment.InquiryDashboardFragment;
 import com.dordazo.model.CallLogs;
+import com.dordazo.model.InquiryFilterDataModel;
+import com.dordazo.model.InquiryUserModel;
 import com.dordazo.model.InquiryYearsList;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +50,7 @@ import retrofit2.Response;
 
 /**
  * Admission inquiries: hosts InquiryDashboardFragment (the six status tabs) and, from the menu,
- * search, follow-ups, bulk SMS, the inquiry year and the phone's call log.
+ * search, the tabs' filter, follow-ups, bulk SMS, the inquiry year and the phone's call log.
  */
 public class InquiryDashboardActivity extends ParentAppCompatActivity {
 
@@ -126,6 +134,9 @@ public class InquiryDashboardActivity extends ParentAppCompatActivity {
                 searchIntent.putExtra("yearId", yearId);
                 startActivity(searchIntent);
                 return true;
+            case R.id.action_filter:
+                callWebServiceFilterData();
+                return true;
             case R.id.action_inquiry_followups:
                 showFollowupTypes();
                 return true;
@@ -157,6 +168,99 @@ public class InquiryDashboardActivity extends ParentAppCompatActivity {
                     getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
                 })
                 .show();
+    }
+
+    /** The institute's standards and form types (as the quick form loads them), then the users who created inquiries. */
+    private void callWebServiceFilterData() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_id", CommonUtils.GetData.getUserId());
+        params.put("institute_id", CommonUtils.GetData.getInstituteId());
+        params.put("institute_user_id", CommonUtils.GetData.getInstituteUserId());
+        params.put("year_id", String.valueOf(yearId));
+        showProgressDialog();
+        ApiController.getAPIInterface().getInquiryFilterData(params).enqueue(new Callback<InquiryFilterDataModel>() {
+            @Override
+            public void onResponse(Call<InquiryFilterDataModel> call, Response<InquiryFilterDataModel> response) {
+                InquiryFilterDataModel body = response.body();
+                if (body != null && body.isSuccess() == 0) {
+                    for (InquiryFilterDataModel.InstituteDetailsBean institute : body.getData().getInstitute_details()) {
+                        if (String.valueOf(institute.getInstitute_id()).equals(CommonUtils.GetData.getInstituteId())) {
+                            callWebServiceCreators(institute);
+                            return;
+                        }
+                    }
+                }
+                hideProgressDialog();
+                if (body != null && Constant.checkJwtTokenStatus(body.isSuccess())) {
+                    new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> callWebServiceFilterData(), body.isSuccess());
+                } else {
+                    CommonUtils.showToast(getString(R.string.no_data_available));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<InquiryFilterDataModel> call, Throwable t) {
+                hideProgressDialog();
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
+    }
+
+    private void callWebServiceCreators(InquiryFilterDataModel.InstituteDetailsBean institute) {
+        ApiController.getAPIInterface().getSearchInquiryUserList(CommonUtils.GetData.getInstituteId(), String.valueOf(yearId),
+                CommonUtils.GetData.getUserId()).enqueue(new Callback<InquiryUserModel>() {
+            @Override
+            public void onResponse(Call<InquiryUserModel> call, Response<InquiryUserModel> response) {
+                hideProgressDialog();
+                InquiryUserModel body = response.body();
+                if (body != null && body.getStatus() == 1) {
+                    showFilter(institute, body.getInquiry_users());
+                } else if (body != null) {
+                    CommonUtils.showToast(body.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<InquiryUserModel> call, Throwable t) {
+                hideProgressDialog();
+                CommonUtils.apiResultFailureProcedure(t);
+            }
+        });
+    }
+
+    /** The filter form: a standard, a form type, who created the inquiry and the dates ("All" and empty leave them out). */
+    private void showFilter(InquiryFilterDataModel.InstituteDetailsBean institute, List<InquiryUserModel.InquiryUsersBean> creators) {
+        View form = getLayoutInflater().inflate(R.layout.dialog_inquiry_filter, null);
+        Spinner standard = form.findViewById(R.id.spFilterStandard), formType = form.findViewById(R.id.spFilterFormType),
+                createdBy = form.findViewById(R.id.spFilterCreatedBy);
+        ArrayList<String> standards = new ArrayList<>(), formTypes = new ArrayList<>(), names = new ArrayList<>();
+        for (InquiryFilterDataModel.StandardsBean bean : institute.getStandards()) standards.add(bean.getName());
+        for (InquiryFilterDataModel.InquiryFormType bean : institute.getInquiry_form_type()) formTypes.add(bean.getValue());
+        for (InquiryUserModel.InquiryUsersBean bean : creators) names.add(bean.getUser_name());
+        choices(standard, standards);
+        choices(formType, formTypes);
+        choices(createdBy, names);
+        new AlertDialog.Builder(mContext).setTitle(R.string.filter).setView(form)
+                .setPositiveButton(R.string.apply, (dialog, which) -> {
+                    int s = standard.getSelectedItemPosition(), f = formType.getSelectedItemPosition(), c = createdBy.getSelectedItemPosition();
+                    // the tabs take them in this order: standard, creator, form type, "byFilter" (reloads keep the filter), dates
+                    filterValueInterface.inquiryFilter(s == 0 ? "" : String.valueOf(institute.getStandards().get(s - 1).getId()),
+                            c == 0 ? "" : String.valueOf(creators.get(c - 1).getUser_id()),
+                            f == 0 ? "" : String.valueOf(institute.getInquiry_form_type().get(f - 1).getKey()), "byFilter",
+                            ((EditText) form.findViewById(R.id.etFilterFromDate)).getText().toString().trim(),
+                            ((EditText) form.findViewById(R.id.etFilterToDate)).getText().toString().trim(), yearId);
+                })
+                .setNeutralButton(R.string.inquiry_filter_clear, (dialog, which) -> filterValueInterface.inquiryFilter("", "", "", "", "", "", yearId))
+                .setNegativeButton(R.string.inquiry_cancel, null)
+                .show();
+    }
+
+    /** "All", then the names, in a spinner. */
+    private void choices(Spinner spinner, List<String> names) {
+        names.add(0, getString(R.string.All));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_item, names);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
     }
 
     private void callWebServiceInquiryYears() {
