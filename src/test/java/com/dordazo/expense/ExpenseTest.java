@@ -132,7 +132,7 @@ public class ExpenseTest {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
         // a cleared search reloads twice; the first answer is laid out (its new row asks for the next page) before the second lands
         vouchers.onSearch("");
-        while (calls.runningCallsCount() > 0) Thread.sleep(20);
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) Thread.sleep(20);
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> row(rv, 0));
         vouchers.onSearch("");
         waitFor(() -> calls.runningCallsCount() == 0 && count(rv) >= 2);

@@ -116,10 +116,12 @@ public class ClassroomMaterialTest {
         for (Fragment f : detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (f instanceof MaterialStoreListFragment) library = f.getView();
         }
+        RecyclerView files = library.findViewById(R.id.fragment_material_store_rv_stores);
+        // the user searches once the class's stores are shown (a later store list would replace the search's rows)
+        waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
         EditText search = library.findViewById(R.id.et_search);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        RecyclerView files = library.findViewById(R.id.fragment_material_store_rv_stores);
         waitFor(() -> files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 2);
         RecyclerView.Adapter adapter = files.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -159,6 +159,12 @@ public class MaterialStoreTest {
                 new Intent(RuntimeEnvironment.getApplication(), MaterialStoreListActivity.class)).setup().get();
     }
 
+    /** The chooser opens once the departments have come; until then a tap does nothing and the user taps again. */
+    private static void chooseFirstDepartment(AddMaterialStoreActivity form) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || !form.findViewById(R.id.cardViewDeptList).performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    }
+
     // ---- jobs ----
 
     /** #123 + #127: the Material Store tile lists the stores; the form creates one per chosen class, and the list shows it. */
@@ -172,10 +178,7 @@ public class MaterialStoreTest {
 
         list.findViewById(R.id.fabAddMaterialStore).performClick();
         AddMaterialStoreActivity form = next(list);
-        // the chooser opens once the departments have come; until then a tap does nothing and the user taps again
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || !form.findViewById(R.id.cardViewDeptList).performClick());
-        AlertDialog departments = (AlertDialog) ShadowDialog.getLatestDialog();
-        departments.getListView().performItemClick(null, 0, 0);  // Primary
+        chooseFirstDepartment(form);  // Primary
         RecyclerView classes = form.findViewById(R.id.rvSelectClassMaterialList);
         waitFor(() -> classes.getAdapter().getItemCount() == 1);
         ((EditText) form.findViewById(R.id.edtStoreName)).setText("Science projects");
@@ -294,9 +297,7 @@ public class MaterialStoreTest {
         AddMaterialStoreActivity form = Robolectric.buildActivity(AddMaterialStoreActivity.class).setup().get();
         form.findViewById(R.id.btnCreate).performClick();
         assertEquals(form.getString(R.string.v_please_enter_store_name), ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.cardViewDeptList).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        chooseFirstDepartment(form);
         RecyclerView classes = form.findViewById(R.id.rvSelectClassMaterialList);
         waitFor(() -> classes.getAdapter().getItemCount() == 1);
         ((EditText) form.findViewById(R.id.edtStoreName)).setText("mathematics NOTES");

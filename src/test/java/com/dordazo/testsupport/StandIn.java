@@ -26,7 +26,15 @@ public final class StandIn {
         com.dordazo.webserviceConstant.MyApplication app = com.dordazo.webserviceConstant.MyApplication.getInstance();
         if (previous != null && previous != app) previous.getRequestQueue().cancelAll(request -> true);
         previous = app;
-        if (app != null) settleRetrofitCalls();
+        if (app != null) {
+            settleRetrofitCalls();
+            // and this test's calls go through clients of its own (a token refresh drops the app's clients, while
+            // ApiController keeps a proxy built on the old one)
+            com.dordazo.webserviceConstant.MyApplication.clearRetrofitConfiguration();
+            java.lang.reflect.Field api = com.dordazo.retrofit.retrofitClasses.ApiController.class.getDeclaredField("mApiInterface");
+            api.setAccessible(true);
+            api.set(null, null);
+        }
         if (app != null) {
             // each test is a fresh install: the app's statics outlive a test in this JVM, so nothing stored locally, no
             // write left open, no chat socket still connecting or connected (its connect would sign the next test's
