@@ -6,7 +6,8 @@
 // joined (class_room_join); admins, the institute's staff of the class, its creator and those made admin
 // (add_admin.php). get_class_rooms and get_class_details answer as LocalDataRoutes does for the institute and default
 // classes (this class registers after it, so these answers also carry the open classes: created ones in
-// created_class, joined ones in joined_class); view_class lists the open classes still to join. Discussions
+// created_class, joined ones in joined_class); view_class lists the open classes still to join, and the class search
+// (multi_search_class.php) those of them whose name, keywords and creator's city (ckapicity.php) match. Discussions
 // ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
 // liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
 // (get_watchlist_discussion). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
@@ -46,6 +47,8 @@ final class ClassroomRoutes {
         ClassroomRoutes r = new ClassroomRoutes(server);
         server.auth("/api/v2/get_class_rooms", r::classRooms);
         server.auth("/api/v2/view_class", r::viewClass);
+        server.auth(PHP + "multi_search_class.php", r::searchClasses);
+        server.auth(PHP + "ckapicity.php", r::cities);
         server.auth("/api/v2/class_room_join", r::join);
         server.auth(PHP + "create_class.php", r::create);
         server.auth("/api/v2/get_class_details", r::details);
@@ -201,6 +204,17 @@ final class ClassroomRoutes {
         return s.all("class_tests", "class_id", classId).size();
     }
 
+    /** How many files the class's material stores hold: the premium (paid) ones, or the free ones. */
+    private String materials(String classId, boolean paid) {
+        int count = 0;
+        for (JsonObject store : s.all("material_stores", "class_id", classId)) {
+            for (JsonObject f : s.all("materials", "store_id", text(store, "store_id"))) {
+                if ("1".equals(text(f, "is_premium")) == paid) count++;
+            }
+        }
+        return String.valueOf(count);
+    }
+
     /** One class as get_class_rooms gives it (YouTabStatus, DefaultClassObj / CreatedClassObj). */
     private JsonObject myRow(JsonObject room, JsonObject user) {
         JsonObject cls = s.find("classes", "id", text(room, "id"));
@@ -222,8 +236,8 @@ final class ClassroomRoutes {
         o.addProperty("city", text(owner, "city"));
         o.addProperty("city_id", "");
         o.addProperty("country_id", text(owner, "country_id"));
-        o.addProperty("free_materials", "0");
-        o.addProperty("paid_materials", "0");
+        o.addProperty("free_materials", materials(text(room, "id"), false));
+        o.addProperty("paid_materials", materials(text(room, "id"), true));
         o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
         o.addProperty("members", members(room).size());
         o.addProperty("description", text(room, "description"));
@@ -322,8 +336,8 @@ final class ClassroomRoutes {
             o.addProperty("class_name", name(room));
             o.addProperty("city", text(creator, "city"));
             o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
-            o.addProperty("free_materials", "0");
-            o.addProperty("paid_materials", "0");
+            o.addProperty("free_materials", materials(text(room, "id"), false));
+            o.addProperty("paid_materials", materials(text(room, "id"), true));
             o.addProperty("members", members(room).size());
             o.addProperty("is_joined", false);
             o.addProperty("can_post_topic", "1");
@@ -391,6 +405,51 @@ final class ClassroomRoutes {
         room.addProperty("created_at", now());
         s.list("classrooms").add(room);
         return reply(0, "Classroom " + name + " created.");
+    }
+
+    /**
+     * The class search: of the open classes still to join in the caller's institute and its active year (view_class),
+     * those whose name holds the name, that have one of the keywords and whose creator lives in the city (an id of
+     * ckapicity.php's list), as far as each was given.
+     */
+    private JsonObject searchClasses(StandInServer.Call c) {
+        JsonObject[] who = member(text(c.session, "institute_user_id"));
+        if (who == null) return reply(101, "No class found.");
+        String institute = text(who[1], "institute_id");
+        c.params.put("institute_id", institute);
+        c.params.put("year_id", text(s.find("institutes", "institute_id", institute), "active_year_id"));
+        c.params.remove("limit");
+        String name = c.param("name").toLowerCase(Locale.ENGLISH);
+        String city = text(s.find("cities", "id", c.param("city")), "name");
+        JsonArray found = new JsonArray();
+        JsonObject info = viewClass(c).get("info").getAsJsonObject();
+        for (JsonElement e : info.has("data") ? info.getAsJsonArray("data") : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            boolean keyword = c.param("keyword").isEmpty();
+            for (String k : c.param("keyword").split(",")) {
+                for (JsonElement w : row.getAsJsonArray("keywords")) keyword |= !k.trim().isEmpty() && w.getAsString().equalsIgnoreCase(k.trim());
+            }
+            if (text(row, "class_name").toLowerCase(Locale.ENGLISH).contains(name) && keyword
+                    && (c.param("city").isEmpty() || text(row, "city").equalsIgnoreCase(city))) found.add(row);
+        }
+        if (found.size() == 0) return reply(101, "No class found.");
+        JsonObject o = reply(0, "");
+        o.add("info", found);
+        return o;
+    }
+
+    /** The cities the class search offers (CityData rows), in the order of their ids. */
+    private JsonObject cities(StandInServer.Call c) {
+        JsonArray cat = new JsonArray();
+        for (JsonElement e : s.list("cities")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("city_id", text(e.getAsJsonObject(), "id"));
+            o.addProperty("city", text(e.getAsJsonObject(), "name"));
+            cat.add(o);
+        }
+        JsonObject o = reply(0, "");
+        o.add("cat", cat);
+        return o;
     }
 
     // ---- members ----

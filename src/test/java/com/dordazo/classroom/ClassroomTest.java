@@ -123,6 +123,27 @@ public class ClassroomTest {
         return rows;
     }
 
+    /** The rows a list draws where its screen lays it out. */
+    private static List<View> shown(ListView list) {
+        idle();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** A finger's tap on the middle of a view of a list row: the touch goes to whatever the row has at that point. */
+    private static void tap(View row, View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     private static List<String> texts(ListView list, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows(list)) {
@@ -189,6 +210,8 @@ public class ClassroomTest {
         // the department's default class, the classes the teacher teaches, and the open classes the teacher created
         waitFor(() -> new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)).containsAll(Set.of("Primary Notice Board", "5-A", "Science Club", "Maths Olympiad")));
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
+        // the free file of 5-A's store
+        assertEquals("1", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "5-A").findViewById(R.id.tvFreeMaterials)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
         assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
@@ -229,14 +252,27 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
+        View science = shown(otherClasses(home)).get(0);
+        assertEquals("Science Club", ((TextView) science.findViewById(R.id.tvClassRoomName)).getText().toString());
 
-        science.findViewById(R.id.btn_join_class).performClick();
+        tap(science, science.findViewById(R.id.btn_join_class));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> has(room(3), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
         ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
         assertEquals("Science Club", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
+    }
+
+    /** The class search finds, of the classes still to join, those whose name holds what was typed. */
+    @Test
+    public void aStudentSearchesTheClassesToJoinByName() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        home.findViewById(R.id.ivSearchClass).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search_ClassRoom)).setText("olympiad");
+        search.findViewById(R.id.btn_search_classroom).performClick();
+        waitFor(() -> texts(otherClasses(home), R.id.tvClassRoomName).equals(List.of("Maths Olympiad")));
     }
 
     @Test
@@ -246,13 +282,22 @@ public class ClassroomTest {
         assertEquals(List.of("Welcome to 5-A"), texts(feed(detail), R.id.tvTitle));
         assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
 
-        rows(feed(detail)).get(0).findViewById(R.id.lnElementDiscussionListItemLikeLinear).performClick();
+        View welcomeRow = shown(feed(detail)).get(0);
+        tap(welcomeRow, welcomeRow.findViewById(R.id.ivElementDiscussionListItemLike));
         JsonObject welcome = server.find("class_discussions", "did", "1");
         waitFor(() -> has(welcome, "likes", "103"));
     }
 
+    /** The file picker the screen started hands back one file of that name. */
+    private static void pick(Activity screen, String key, String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(key, new ArrayList<>(List.of(file.getPath()))));
+    }
+
     @Test
-    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() {
+    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() throws Exception {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
         waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
         detail.findViewById(R.id.btnStartNewDiscussion).performClick();
