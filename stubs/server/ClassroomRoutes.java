@@ -634,22 +634,23 @@ final class ClassroomRoutes {
         return o;
     }
 
-    /** The files of a multipart post as attachments (file_name_list names them; the last part's bytes are kept). */
+    /** The files of a multipart post as attachments, in the order sent (name, name#2, ...); types gives each one's kind in turn. */
     private JsonArray attachments(StandInServer.Call c, String types) {
+        List<String> parts = new ArrayList<>(c.files.keySet());
+        parts.sort((a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
+        String[] kinds = types.split(",");
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
-            String url = s.storeUpload(c.fileNames.get(f.getKey()), f.getValue());
-            for (String name : c.param("file_name_list").split(",\\s*")) {
-                if (name.isEmpty()) continue;
-                JsonObject a = new JsonObject();
-                a.addProperty("attachment_id", name.hashCode() & 0x7fffffff);
-                a.addProperty("file_name_display", name);
-                a.addProperty("attachment_file", url);
-                a.addProperty("file_url", url);
-                a.addProperty("thumb_url", url);
-                a.addProperty("attachment_type", types.isEmpty() ? "images" : types);
-                list.add(a);
-            }
+        for (int i = 0; i < parts.size(); i++) {
+            String name = c.fileNames.get(parts.get(i));
+            String url = s.storeUpload(name, c.files.get(parts.get(i)));
+            JsonObject a = new JsonObject();
+            a.addProperty("attachment_id", (name + url).hashCode() & 0x7fffffff);
+            a.addProperty("file_name_display", name);
+            a.addProperty("attachment_file", url);
+            a.addProperty("file_url", url);
+            a.addProperty("thumb_url", url);
+            a.addProperty("attachment_type", i < kinds.length && !kinds[i].trim().isEmpty() ? kinds[i].trim() : "images");
+            list.add(a);
         }
         return list;
     }

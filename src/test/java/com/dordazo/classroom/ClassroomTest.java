@@ -308,6 +308,11 @@ public class ClassroomTest {
 
         ((EditText) add.findViewById(R.id.etDiscussionTitle)).setText("Homework doubt");
         ((EditText) add.findViewById(R.id.etDiscussionDesc)).setText("Question 4 of chapter 2?");
+        // a picture and a document, each through the file picker, go with the post
+        add.findViewById(R.id.btnAttachPicture).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_MEDIA, "board.png");
+        add.findViewById(R.id.btnAttachDocument).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_DOCS, "chapter2.pdf");
         add.findViewById(R.id.btnPostDiscussion).performClick();
         Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadDiscussionFileService.class.getName(), upload.getComponent().getClassName());
@@ -316,6 +321,9 @@ public class ClassroomTest {
         JsonObject posted = server.find("class_discussions", "c_title", "Homework doubt");
         assertEquals("1", StandInServer.text(posted, "class_id"));
         assertEquals("3", StandInServer.text(posted, "user_id"));
+        JsonElement files = posted.get("attachements");
+        assertEquals("board.png images", StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "attachment_type"));
+        assertEquals("chapter2.pdf file", StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "attachment_type"));
 
         Shadows.shadowOf(detail).receiveResult(add.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
         waitFor(() -> texts(feed(detail), R.id.tvTitle).contains("Homework doubt"));
