@@ -191,9 +191,12 @@ final class MaterialRoutes {
             }
         }
         String keyword = c.param("keyword").toLowerCase(Locale.ENGLISH);
+        rows.removeIf(f -> !text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword));
+        // a page of them (limit, offset), as the list asks for more when its last row shows
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? rows.size() : Integer.parseInt(c.param("limit"));
         JsonArray info = new JsonArray();
-        for (JsonObject f : rows) {
-            if (!text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword)) continue;
+        for (JsonObject f : rows.subList(Math.min(offset, rows.size()), Math.min(rows.size(), offset + limit))) {
             info.add(row(f, c.param("user_id")));
         }
         JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No files found." : "");

@@ -74,9 +74,8 @@ public class MaterialFragmentsTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** #45: 5-A's library tab (MyClassRoomListTab's intent) lists the class's store; the teacher creates a second one. */
-    @Test
-    public void teacherCreatesStoreInClassLibraryTab() {
+    /** 5-A's detail screen as MyClassRoomListTab's intent opens it, its library tab listing the class's stores. */
+    private static ClassRoomDetaiilActivity library() {
         SharedPreferenceUtil.putValue("class_id", "1");
         SharedPreferenceUtil.save();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassRoomDetaiilActivity.class)
@@ -85,6 +84,20 @@ public class MaterialFragmentsTest {
         ClassRoomDetaiilActivity activity = Robolectric.buildActivity(ClassRoomDetaiilActivity.class, intent).setup().get();
         RecyclerView stores = activity.findViewById(R.id.fragment_material_store_rv_stores);
         waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1);
+        return activity;
+    }
+
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** #45: 5-A's library tab lists the class's store; the teacher creates a second one. */
+    @Test
+    public void teacherCreatesStoreInClassLibraryTab() {
+        ClassRoomDetaiilActivity activity = library();
+        RecyclerView stores = activity.findViewById(R.id.fragment_material_store_rv_stores);
 
         // the server lets staff create (create_store = 1): the button shows; an empty name is refused in the app
         activity.findViewById(R.id.fragment_material_store_iv_create_store).performClick();
@@ -97,6 +110,40 @@ public class MaterialFragmentsTest {
         JsonObject created = server.find("material_stores", "store_name", "Science worksheets");
         assertEquals("1", StandInServer.text(created, "class_id"));
         assertEquals("2", StandInServer.text(created, "user_id"));
+    }
+
+    /** #46, #48: a store opened from the library lists its file once; its post button opens the form, which posts a new file to the store. */
+    @Test
+    public void teacherPostsANewMaterialToAStore() throws Exception {
+        ClassRoomDetaiilActivity activity = library();
+        ((RecyclerView) activity.findViewById(R.id.fragment_material_store_rv_stores)).getChildAt(0).performClick();
+        FragmentHelperActivity store = next(activity, FragmentHelperActivity.class);
+        AbsListView files = store.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> files.getAdapter() != null && files.getAdapter().getCount() > 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int shown = 0;
+        for (int i = 0; i < files.getChildCount(); i++) {
+            TextView name = files.getChildAt(i).findViewById(R.id.raw_material_list_tv_material_name);
+            if (name.isShown() && name.getText().toString().equals("Fractions worksheet.pdf")) shown++;
+        }
+        assertEquals(1, shown);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        store.findViewById(R.id.fragment_material_store_iv_post_material).performClick();
+        next(store, com.dordazo.discussionModule.AddDiscussion.class);
+        FragmentHelperActivity form = next(store, FragmentHelperActivity.class);
+        ((EditText) form.findViewById(R.id.fragment_add_edit_material_et_title)).setText("Fractions answers");
+        form.findViewById(R.id.fragment_add_edit_material_iv_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_post_material_btn_upload_document).performClick();
+        java.io.File pdf = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
+        java.nio.file.Files.write(pdf.toPath(), new byte[]{37, 80, 68, 70});
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(pdf)));
+        form.findViewById(R.id.fragment_add_edit_material_btn_post).performClick();
+        waitFor(form::isFinishing);
+        JsonObject posted = server.find("materials", "mat_name", "Fractions answers");
+        assertEquals("1", StandInServer.text(posted, "store_id"));
+        assertEquals("pdf", StandInServer.text(posted, "extention"));
     }
 
     /** #48: the form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */

@@ -146,7 +146,6 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
         // Zero stands in for an unselected year or department, and is sent as "0".
         currentYearId = String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0));
         departmentId = String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0));
-        getMaterialList(false, "", false);
     }
 
     @Nullable
