@@ -589,6 +589,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
                 @Override
                 public void onResponse(JSONObject response) {
                     Logger.i(TAG, "onResponse : " + response);
+                    com.dordazo.common.utils.CommonUtil.cancelProgressDialog();
                     if (response != null) {
                         if (SharedPreferenceUtil.getInt("in_time", 1) == 1) {
                             openPopupActivity(_activity);
