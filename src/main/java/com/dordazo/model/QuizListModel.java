@@ -65,6 +65,10 @@ public class QuizListModel {
         private String in_time;
         private String test_view;
         private String test_file;
+        // read by NewQuizListAdapter from the row's JSON only
+        private String test_timing;
+        private String server_date;
+        private String server_time;
         private List<SectionBean> section;
 
         public String getTest_id() {

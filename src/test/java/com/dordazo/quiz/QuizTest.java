@@ -1,6 +1,7 @@
 package com.dordazo.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,6 +183,8 @@ public class QuizTest {
         assertEquals(1, a.get("in_time").getAsInt());
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom) != null);
+        // the submit's "Please wait" is closed under the result popup
+        assertFalse(com.dordazo.common.utils.CommonUtil.IsShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom).performClick();
         OldFragmentHelperActivity result = next(questions, OldFragmentHelperActivity.class);
         TextView score = result.findViewById(R.id.tvScoreLeader);
@@ -235,13 +238,27 @@ public class QuizTest {
         waitFor(() -> attendees.getText().toString().endsWith(" 1"));
     }
 
+    /** #141-#143: the Online Test tile lists the tests of the user's classes; the running one is started, answered and submitted, and its result opens. */
     @Test
-    public void theOnlineTestTileListsTheTestsOfTheUsersClasses() {
+    public void theOnlineTestTileStartsATestWhoseResultOpens() {
         DashboardActivity dashboard = signIn("9876500003");
         dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
         NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
         RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
+        assertEquals("Fractions quiz", ((TextView) rv.getChildAt(0).findViewById(R.id.tvExamNameTestDesh)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.btStartTestDesh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity questions = next(list, com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class);
+        questions.findViewById(R.id.tvAnsOneHeaderQuestion).performClick();   // Q11: A (right), the others left
+        for (int i = 0; i < 3; i++) questions.findViewById(R.id.btNextQuestions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llbtYesSubmit).performClick();
+        waitFor(() -> attempt("103") != null && ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom).performClick();
+        com.dordazo.classroom.Test.FragmentHelperActivity result = next(questions, com.dordazo.classroom.Test.FragmentHelperActivity.class);
+        TextView score = result.findViewById(R.id.tvScoreLeader);
+        waitFor(() -> score.getText().toString().contains("2/5"));
     }
 
     /** The quiz notification's list: a given test opens the leaderboard with the user's score and rank. */

@@ -20,8 +20,12 @@ import com.dordazo.R;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.model.QuizListModel;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
-import com.dordazo.testAndPaperModule.adapter.QuizDataListAdapter;
+import com.dordazo.testAndPaperModule.adapter.NewQuizListAdapter;
+import com.google.gson.Gson;
 import com.mpt.storage.SharedPreferenceUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 
@@ -33,10 +37,11 @@ import retrofit2.Response;
 
 /**
  * Online tests and test papers of the user's classes (dashboard "Online Test"): loads v2/quiz_list
- * and lists it through QuizDataListAdapter, which starts a test, shows a result or asks for premium
- * access. The optional "class_id" extra limits the list to one class.
+ * and lists it through NewQuizListAdapter, which starts a test, shows a result or asks for premium
+ * access, and calls back for a new list when a test's start comes. The optional "class_id" extra
+ * limits the list to one class.
  */
-public class NewQuizListActivity extends ParentAppCompatActivity {
+public class NewQuizListActivity extends ParentAppCompatActivity implements NewQuizListAdapter.OnQuizListCall {
 
     @BindView(R.id.txtNoDataAvailable)
     TextView txtNoDataAvailable;
@@ -82,7 +87,7 @@ public class NewQuizListActivity extends ParentAppCompatActivity {
     TextView tvNoData;
 
     private final ArrayList<QuizListModel.DataBean> quizList = new ArrayList<>();
-    private QuizDataListAdapter quizDataListAdapter;
+    private NewQuizListAdapter quizListAdapter;
     private String classId = "";
 
     @Override
@@ -104,8 +109,13 @@ public class NewQuizListActivity extends ParentAppCompatActivity {
             }
         });
         lvTestDashboard.setLayoutManager(new LinearLayoutManager(this));
-        quizDataListAdapter = new QuizDataListAdapter(this, quizList);
-        lvTestDashboard.setAdapter(quizDataListAdapter);
+        quizListAdapter = new NewQuizListAdapter(this, quizList, this);
+        lvTestDashboard.setAdapter(quizListAdapter);
+    }
+
+    @Override
+    public void onListCallWebservice(ArrayList<QuizListModel.DataBean> quizListModels) {
+        getQuizList();
     }
 
     @Override
@@ -136,7 +146,12 @@ public class NewQuizListActivity extends ParentAppCompatActivity {
                 if (response.body() != null && response.body().getStatus() == 1 && response.body().getData() != null) {
                     quizList.addAll(response.body().getData());
                 }
-                quizDataListAdapter.notifyDataSetChanged();
+                try {
+                    quizListAdapter.setTestArray(new JSONArray(new Gson().toJson(quizList)));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                quizListAdapter.notifyDataSetChanged();
                 if (quizList.isEmpty()) {
                     txtNoDataAvailable.setVisibility(View.VISIBLE);
                     if (response.body() != null && response.body().getMsg() != null) {

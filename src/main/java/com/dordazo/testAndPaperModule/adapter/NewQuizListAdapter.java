@@ -64,8 +64,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter for the test dashboard list. Each row is read from two sources that must line up by
- * position: quizListModels and testArray. Rows are bound against testArray even though the count
- * method returns a fixed value.
+ * position: quizListModels and testArray.
  */
 public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.ViewHolder> {
 
@@ -78,8 +77,8 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
     private AlertDialog alert;
     private String isAccesible;
     /**
-     * Only read in this class, never assigned here. openTest, the reminder alarm and the
-     * start-button handlers all pass it on, so it must be set before a row is bound.
+     * The screen that shows the list (the context it is made with). openTest, the reminder alarm
+     * and the start-button handlers all pass it on.
      */
     private Activity mActivity;
     private String userUd;
@@ -102,8 +101,14 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
      */
     public NewQuizListAdapter(Context mContext, ArrayList<QuizListModel.DataBean> quizListModels, OnQuizListCall onQuizListCall) {
         this.mContext = mContext;
+        this.mActivity = (Activity) mContext;
         this.quizListModels = quizListModels;
         this.listCall = onQuizListCall;
+    }
+
+    /** The raw JSON of the tests, in the order of quizListModels; set before the list is notified. */
+    public void setTestArray(JSONArray testArray) {
+        this.testArray = testArray;
     }
 
 
@@ -355,7 +360,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
 
     @Override
     public int getItemCount() {
-        return 0;
+        return quizListModels.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -612,7 +617,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
                                                 }
                                                 SharedPreferenceUtil.putValue("rescore", false);
                                                 SharedPreferenceUtil.putValue("test_questions", response.optJSONArray("info").toString());
-                                                SharedPreferenceUtil.putValue("test_duration", testData.optInt("test_duration"));
+                                                SharedPreferenceUtil.putValue("test_duration", testData.optString("test_duration"));
                                                 SharedPreferenceUtil.putValue("test_name", testData.optString("test_name"));
                                                 SharedPreferenceUtil.putValue("test_id", testData.optString("test_id"));
                                                 SharedPreferenceUtil.putValue("test_given", 0);
@@ -708,7 +713,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
                     i = 1;
                 }
 
-                SharedPreferenceUtil.putValue("test_duration", testData.optInt("test_duration"));
+                SharedPreferenceUtil.putValue("test_duration", testData.optString("test_duration"));
                 SharedPreferenceUtil.putValue("test_name", testData.optString("test_name"));
                 SharedPreferenceUtil.putValue("test_id", testData.optString("test_id"));
                 // Marks the test as given, unlike the start path, which saves 0. This is why the
