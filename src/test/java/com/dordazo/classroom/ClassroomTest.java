@@ -125,6 +125,27 @@ public class ClassroomTest {
         return rows;
     }
 
+    /** The rows a list draws where its screen lays it out. */
+    private static List<View> shown(ListView list) {
+        idle();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** A finger's tap on the middle of a view of a list row: the touch goes to whatever the row has at that point. */
+    private static void tap(View row, View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     private static List<String> texts(ListView list, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows(list)) {
@@ -191,6 +212,8 @@ public class ClassroomTest {
         // the department's default class, the classes the teacher teaches, and the open classes the teacher created
         waitFor(() -> new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)).containsAll(Set.of("Primary Notice Board", "5-A", "Science Club", "Maths Olympiad")));
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
+        // the free file of 5-A's store
+        assertEquals("1", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "5-A").findViewById(R.id.tvFreeMaterials)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
         assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
@@ -231,9 +254,10 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View olympiad = row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad");
+        View olympiad = shown(otherClasses(home)).get(1);
+        assertEquals("Maths Olympiad", ((TextView) olympiad.findViewById(R.id.tvClassRoomName)).getText().toString());
 
-        olympiad.findViewById(R.id.btn_join_class).performClick();
+        tap(olympiad, olympiad.findViewById(R.id.btn_join_class));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> has(room(4), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
         ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
@@ -258,6 +282,18 @@ public class ClassroomTest {
         assertTrue(room(3).getAsJsonObject("joined").has("3"));
     }
 
+    /** The class search finds, of the classes still to join, those whose name holds what was typed. */
+    @Test
+    public void aStudentSearchesTheClassesToJoinByName() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        home.findViewById(R.id.ivSearchClass).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search_ClassRoom)).setText("olympiad");
+        search.findViewById(R.id.btn_search_classroom).performClick();
+        waitFor(() -> texts(otherClasses(home), R.id.tvClassRoomName).equals(List.of("Maths Olympiad")));
+    }
+
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
@@ -265,13 +301,22 @@ public class ClassroomTest {
         assertEquals(List.of("Welcome to 5-A"), texts(feed(detail), R.id.tvTitle));
         assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
 
-        rows(feed(detail)).get(0).findViewById(R.id.lnElementDiscussionListItemLikeLinear).performClick();
+        View welcomeRow = shown(feed(detail)).get(0);
+        tap(welcomeRow, welcomeRow.findViewById(R.id.ivElementDiscussionListItemLike));
         JsonObject welcome = server.find("class_discussions", "did", "1");
         waitFor(() -> has(welcome, "likes", "103"));
     }
 
+    /** The file picker the screen started hands back one file of that name. */
+    private static void pick(Activity screen, String key, String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(key, new ArrayList<>(List.of(file.getPath()))));
+    }
+
     @Test
-    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() {
+    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() throws Exception {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
         waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
         detail.findViewById(R.id.btnStartNewDiscussion).performClick();
@@ -282,6 +327,11 @@ public class ClassroomTest {
 
         ((EditText) add.findViewById(R.id.etDiscussionTitle)).setText("Homework doubt");
         ((EditText) add.findViewById(R.id.etDiscussionDesc)).setText("Question 4 of chapter 2?");
+        // a picture and a document, each through the file picker, go with the post
+        add.findViewById(R.id.btnAttachPicture).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_MEDIA, "board.png");
+        add.findViewById(R.id.btnAttachDocument).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_DOCS, "chapter2.pdf");
         add.findViewById(R.id.btnPostDiscussion).performClick();
         Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadDiscussionFileService.class.getName(), upload.getComponent().getClassName());
@@ -290,6 +340,9 @@ public class ClassroomTest {
         JsonObject posted = server.find("class_discussions", "c_title", "Homework doubt");
         assertEquals("1", StandInServer.text(posted, "class_id"));
         assertEquals("3", StandInServer.text(posted, "user_id"));
+        JsonElement files = posted.get("attachements");
+        assertEquals("board.png images", StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "attachment_type"));
+        assertEquals("chapter2.pdf file", StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "attachment_type"));
 
         Shadows.shadowOf(detail).receiveResult(add.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
         waitFor(() -> texts(feed(detail), R.id.tvTitle).contains("Homework doubt"));
