@@ -254,7 +254,8 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View olympiad = shown(otherClasses(home)).get(1);
+        otherClasses(home).setSelection(1);  // scrolled to, below the paid Science Club
+        View olympiad = shown(otherClasses(home)).get(0);
         assertEquals("Maths Olympiad", ((TextView) olympiad.findViewById(R.id.tvClassRoomName)).getText().toString());
 
         tap(olympiad, olympiad.findViewById(R.id.btn_join_class));

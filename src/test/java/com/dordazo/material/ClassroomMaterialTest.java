@@ -117,12 +117,14 @@ public class ClassroomMaterialTest {
             if (f instanceof MaterialStoreListFragment) library = f.getView();
         }
         RecyclerView files = library.findViewById(R.id.fragment_material_store_rv_stores);
-        // the user searches once the class's stores are shown (a later store list would replace the search's rows)
-        waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() > 0);
         EditText search = library.findViewById(R.id.et_search);
         search.setText(name);
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 2);
+        // the tab loads its stores twice (created, resumed): a store list landing after the search replaces its rows,
+        // and the user, seeing the stores again, searches again
+        waitFor(() -> {
+            if (files.getAdapter() != null && !(files.getAdapter() instanceof MaterialListSearchAdapter)) search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            return files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 2;
+        });
         RecyclerView.Adapter adapter = files.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(files, adapter.getItemViewType(i));

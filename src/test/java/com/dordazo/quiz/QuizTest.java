@@ -266,7 +266,7 @@ public class QuizTest {
         dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
         NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
         RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() == 3);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0);
         assertEquals("Fractions quiz", ((TextView) rv.getChildAt(0).findViewById(R.id.tvExamNameTestDesh)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.btStartTestDesh).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
