@@ -216,7 +216,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job86_aWeekOffOnChosenWeeksAndDeletingAHoliday() {
+    public void job86_aWeekOffOnChosenWeeksAndDeletingAHolidayAndAWeekOff() {
         LocalDate day = LocalDate.now().withDayOfMonth(20);
         holiday(10, "Class 5-A trip day", day, day, "1");
         signIn(server, "9876500001");
@@ -242,15 +242,23 @@ public class HolidayCalendarTest {
         assertEquals(2, monthTitles(a).stream().filter(t -> t.startsWith("Saturday")).count());
 
         // delete the holiday from its row menu
-        RecyclerView rv = a.findViewById(R.id.rvEvents);
-        row(rv, monthTitles(a).indexOf("Class 5-A trip day")).findViewById(R.id.moreOption).performClick();
+        deleteRow(a, monthTitles(a).indexOf("Class 5-A trip day"));
+        waitFor(() -> server.find("holidays", "id", "10") == null && !monthTitles(a).contains("Class 5-A trip day"));
+        waitFor(() -> server.list("holiday_notifications").size() == 1);
+        assertEquals("3", StandInServer.text(server.list("holiday_notifications").get(0).getAsJsonObject(), "action"));
+
+        // a week-off day's row deletes its week-off, and the holidays stay
+        deleteRow(a, monthTitles(a).indexOf(monthTitles(a).stream().filter(t -> t.startsWith("Saturday")).findFirst().get()));
+        waitFor(() -> server.find("weekoffs", "id", "2") == null && monthTitles(a).stream().noneMatch(t -> t.startsWith("Saturday")));
+        assertTrue(server.find("holidays", "id", "1") != null);
+    }
+
+    private static void deleteRow(HolidayCalenderActivity a, int index) {
+        row(a.findViewById(R.id.rvEvents), index).findViewById(R.id.moreOption).performClick();
         idle();
         ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(1), 1, 1);
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.find("holidays", "id", "10") == null && !monthTitles(a).contains("Class 5-A trip day"));
-        waitFor(() -> server.list("holiday_notifications").size() == 1);
-        assertEquals("3", StandInServer.text(server.list("holiday_notifications").get(0).getAsJsonObject(), "action"));
     }
 }

@@ -180,15 +180,7 @@ public class HolidayCalenderActivity extends ParentAppCompatActivity implements 
 
         binding.rvWeekOffList.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapterWeekOff = new AdapterWeekOff(mActivity, arrayWeekOffs, this::showWeekOffDetail);
-        mAdapterWeekOff.setOnWeekOffMenuClickListener((v, item, position, weekOffData) -> {
-            if (item.getTitle().toString().equals(getString(R.string.edit))) {
-                Intent intent = new Intent(mActivity, HolidayCalenderCreateWeekOffActivity.class);
-                intent.putExtra("weekOffData", new Gson().toJson(weekOffData));
-                startActivityForResult(intent, REQUEST_CODE_CREATE_UPDATE);
-            } else {
-                confirmDelete(String.valueOf(weekOffData.getId()), "1");
-            }
-        });
+        mAdapterWeekOff.setOnWeekOffMenuClickListener((v, item, position, weekOffData) -> onWeekOffMenuItemClick(item, weekOffData));
         binding.rvWeekOffList.setAdapter(mAdapterWeekOff);
 
         binding.rvDetailClassList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -392,12 +384,29 @@ public class HolidayCalenderActivity extends ParentAppCompatActivity implements 
     }
 
     private void onHolidayMenuItemClick(PowerMenuItem item, HolidayDataModel.DataBean holidayData) {
+        // a week-off day's row (half day 2, week off 3) carries its week-off's id
+        if (holidayData.getType() == 2 || holidayData.getType() == 3) {
+            for (HolidayDataModel.WeekoffDataBean weekOff : arrayWeekOffs) {
+                if (weekOff.getId() == holidayData.getId()) onWeekOffMenuItemClick(item, weekOff);
+            }
+            return;
+        }
         if (item.getTitle().toString().equals(getString(R.string.edit))) {
             Intent intent = new Intent(mActivity, HolidayCalenderCreateActivity.class);
             intent.putExtra("holidayData", new Gson().toJson(holidayData));
             startActivityForResult(intent, REQUEST_CODE_CREATE_UPDATE);
         } else {
             confirmDelete(String.valueOf(holidayData.getId()), "0");
+        }
+    }
+
+    private void onWeekOffMenuItemClick(PowerMenuItem item, HolidayDataModel.WeekoffDataBean weekOffData) {
+        if (item.getTitle().toString().equals(getString(R.string.edit))) {
+            Intent intent = new Intent(mActivity, HolidayCalenderCreateWeekOffActivity.class);
+            intent.putExtra("weekOffData", new Gson().toJson(weekOffData));
+            startActivityForResult(intent, REQUEST_CODE_CREATE_UPDATE);
+        } else {
+            confirmDelete(String.valueOf(weekOffData.getId()), "1");
         }
     }
 
