@@ -284,6 +284,22 @@ public class ExamSchedulerTest {
         assertEquals("0/1", text(result.getWindow().getDecorView(), R.id.txtResultData));
     }
 
+    /** #67 (filter): the admin result outlives the start of its first-run tour, and the bar's filter narrows it to a class. */
+    @Test
+    public void adminResultFiltersByClass() {
+        server.find("exams", "exam_id", "1").getAsJsonArray("classroom_ids").add(2);
+        signIn("9876500001");
+        ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("1/1"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        a.findViewById(R.id.action_filter).performClick();
+        RecyclerView classes = a.findViewById(R.id.recycleViewClassFilter);
+        assertEquals(2, classes.getAdapter().getItemCount());
+        row(classes, 1).findViewById(R.id.checkBoxFilterItem).performClick();
+        a.findViewById(R.id.txtApplyFilter).performClick();
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("0/0"));
+    }
+
     /** #67 (student): the own result of a declared exam. */
     @Test
     public void studentSeesOwnResult() {
