@@ -1,6 +1,7 @@
 package com.dordazo.hrms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -165,16 +166,18 @@ public class StaffLeaveTest {
         idle();
     }
 
-    /** Opens a choice list of the form (reason or leave group) and taps the entry with that text. */
+    /** Opens a choice list of the form (reason or leave group), taps the entry with that text; the list closes after. */
     private static void choose(Activity a, int toggle, int list, String entry) {
         a.findViewById(toggle).performClick();
-        idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         RecyclerView rv = a.findViewById(list);
+        assertTrue(rv.isShown() && rv.getHeight() > 0);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View v = row(rv, i);
             if (text(v, R.id.txtBankName).equals(entry)) {
                 v.findViewById(R.id.txtBankName).performClick();
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                assertFalse(rv.isShown());
                 return;
             }
         }
