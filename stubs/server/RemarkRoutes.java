@@ -128,7 +128,7 @@ class RemarkRoutes {
         JsonObject extra = extra(m);
         JsonObject user = userRow(u, m);
         user.addProperty("email", text(extra, "email"));
-        user.addProperty("hrms_id", text(extra, "hrms_id"));
+        user.addProperty("hrms_id", text(s.find("hrms_staff", "institute_user_id", iuid), "hrms_id"));
         user.addProperty("student_hostel_id", "");
         int parent = 0;
         for (JsonElement e : s.list("users")) {
@@ -161,6 +161,7 @@ class RemarkRoutes {
         for (JsonObject cl : s.all("classes", "class_teacher_id", iuid)) {
             JsonObject f = new JsonObject();
             f.addProperty("class_name", text(cl, "name"));
+            f.addProperty("subject_name", "");
             classTeacher.add(f);
         }
         for (JsonObject sub : s.all("subjects", "teacher_id", iuid)) {

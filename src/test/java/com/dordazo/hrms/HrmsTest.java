@@ -1,5 +1,6 @@
 package com.dordazo.hrms;
 
+import static com.dordazo.hrms.StaffLeaveTest.idle;
 import static com.dordazo.hrms.StaffLeaveTest.open;
 import static com.dordazo.hrms.StaffLeaveTest.positive;
 import static com.dordazo.hrms.StaffLeaveTest.row;
@@ -23,6 +24,7 @@ import com.dordazo.leaveManagmentModule.activity.FacultyApplyLeaveActivity;
 import com.dordazo.leaveManagmentModule.activity.FacultyLeaveManagementActivity;
 import com.dordazo.leaveManagmentModule.activity.FacultyMyLeaveActivity;
 import com.dordazo.testsupport.StandIn;
+import com.dordazo.userDirectoryModule.activity.UserProfileActivity;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
@@ -116,6 +118,23 @@ public class HrmsTest {
         assertEquals("16000.00", text(row(components, 0), R.id.txtCalculatedValue));
         assertEquals("Nov 2024", text(row(slips, 0), R.id.txtMonth));
         assertEquals("52992.00", text(row(slips, 0), R.id.txtNetPaid));
+    }
+
+    /** #97 / #99 from a staff member's profile (user directory): its leave and salary cards open that staff's HRMS records. */
+    @Test
+    public void staffProfileCardsOpenTheStaffsLeaveDetailsAndSalary() {
+        signIn(server, "9876500001");
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("STUDENT_ID", "2").putExtra("STUDENT_NAME", "Rahul Mehta"));
+        waitFor(() -> text(profile.getWindow().getDecorView(), R.id.txtEmail).equals("rahul.mehta@gvps.example"));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.cardFacultyLeaveDetails).getVisibility());
+        profile.findViewById(R.id.cardFacultyLeaveDetails).performClick();
+        Intent leave = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(FacultyLeaveDetailSummaryActivity.class.getName(), leave.getComponent().getClassName());
+        assertEquals("502", leave.getStringExtra("hrmsId"));
+        idle();
+        profile.findViewById(R.id.cardFacultySalaryDetails).performClick();
+        assertEquals("502", Shadows.shadowOf(profile).getNextStartedActivity().getStringExtra("hrmsId"));
     }
 
     @Test
