@@ -605,6 +605,7 @@ final class ExpenseRoutes {
         o.addProperty("subtype", label(onDuty ? ONDUTY_REFLECT : OVERTIME_REFLECT, text(r, "subtype_key")));
         o.addProperty("onduty_type", label(DAY_TYPES, text(r, "onduty_type_key")));
         o.addProperty("approved_total_hours", hours(approvedMinutes(r)));
+        o.addProperty("request_total_hours", hours(requestedMinutes(r)));
         o.addProperty("payable_month", text(r, "payable_month"));
         JsonArray dates = new JsonArray();
         for (JsonElement e : r.getAsJsonArray("dates")) {
@@ -653,7 +654,6 @@ final class ExpenseRoutes {
         JsonObject d = summary(r);
         d.addProperty("subtype_key", text(r, "subtype_key"));
         d.addProperty("onduty_type_key", text(r, "onduty_type_key"));
-        d.addProperty("request_total_hours", hours(requestedMinutes(r)));
         d.addProperty("status", requestStatus(r));
         JsonArray dates = new JsonArray();
         for (JsonElement e : r.getAsJsonArray("dates")) {

@@ -52,6 +52,7 @@ public class PendingOverTimeOnDutyListModel {
         private String subtype;
         private String onduty_type;
         private String approved_total_hours;
+        private String request_total_hours;
         private String payable_month;
         private List<DatesBean> dates;
 
@@ -109,6 +110,10 @@ public class PendingOverTimeOnDutyListModel {
 
         public void setApproved_total_hours(String approved_total_hours) {
             this.approved_total_hours = approved_total_hours;
+        }
+
+        public String getRequest_total_hours() {
+            return request_total_hours;
         }
 
         public String getPayable_month() {

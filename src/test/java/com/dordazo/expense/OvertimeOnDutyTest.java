@@ -94,6 +94,7 @@ public class OvertimeOnDutyTest {
         assertEquals("Rahul Mehta", text(card, R.id.txtEmployeeName));
         assertEquals("08-11-2024", text(card, R.id.txtDate));
         assertEquals("Pay In Salary", text(card, R.id.txtReflectToValue));
+        assertEquals("0.00/3.00", text(card, R.id.txtRequestTypeValue));
 
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView processed = list(a, ProceedOverTimeAndOnDutyFragment.class);

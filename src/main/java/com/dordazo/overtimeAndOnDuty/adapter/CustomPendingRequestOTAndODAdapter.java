@@ -127,8 +127,8 @@ public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<Cus
             } else {
                 txtOnDutyOvertimeType.setText(" " + MyApplication.getAppContext().getString(R.string.overtime));
                 linearHeader.setBackground(ContextCompat.getDrawable(MyApplication.getAppContext(), R.drawable.gradient_orange_without_radius));
-                // Both sides of the slash use the same approved total, so 4 hours shows as "4/4".
-                txtRequestTypeValue.setText(dataModel.getApproved_total_hours() + "/" + dataModel.getApproved_total_hours());
+                // The approved hours of the requested total, e.g. "0.00/3.00".
+                txtRequestTypeValue.setText(dataModel.getApproved_total_hours() + "/" + dataModel.getRequest_total_hours());
                 txtRequestTypeTitle.setText(MyApplication.getAppContext().getString(R.string.approvedHours));
             }
 
