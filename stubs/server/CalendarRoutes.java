@@ -7,6 +7,7 @@
 // the institute's "sms_balances". The attendance analysis reads the class attendances that the attendance part keeps
 // ("attendances": class, subject (0 = class-wise), date, marks by user ID: P, A or L). Exams with their marks (the older exam screens) are kept in "old_exams",
 // event-note templates in "event_templates". calendar/remove_attendance_doc removes one document of a class attendance.
+// Targets (target/add_target, update_target by target_id) are kept in "targets" as they are sent.
 package server;
 
 import static server.StandInServer.reply;
@@ -41,6 +42,8 @@ final class CalendarRoutes {
         server.auth("/api/v2/holiday/send_create_holiday_notification", r::holidayNotification);
         server.auth("/api/v2/calendar/create_event_notes", r::saveEvent);
         server.auth("/api/v2/calendar/update_event", r::saveEvent);
+        server.auth("/api/v2/target/add_target", r::saveTarget);
+        server.auth("/api/v2/target/update_target", r::saveTarget);
         server.auth("/api/v2/calendar/allschedules", r::schedules);
         server.auth("/api/v2/calendar/event_detail", r::eventDetail);
         server.auth("/api/v2/calendar/remove_event", r::removeEvent);
@@ -56,9 +59,6 @@ final class CalendarRoutes {
         server.auth("/api/v2/calendar/create_event_template", r::saveTemplate);
         server.auth("/api/v2/calendar/update_event_template", r::saveTemplate);
         server.auth("/api/v2/calendar/remove_event_template", r::removeTemplate);
-        server.auth("/api/v2/timetable/get_departments", r::departments);
-        server.auth("/api/v2/timetable/get_classrooms", r::classrooms);
-        server.auth("/api/v2/timetable/get_faculties", r::faculties);
         server.auth("/api/v2/timetable/get_classwise_data", r::timetable);
         server.auth("/api/v2/timetable/get_facultywise_data", r::timetable);
     }
@@ -420,6 +420,29 @@ final class CalendarRoutes {
         JsonObject o = reply(0, kind + (update ? " updated" : " created") + " successfully.");
         o.add("schedule_id", e.get("id"));
         o.addProperty("schedule_type", text(e, "schedule_type"));
+        o.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
+        return o;
+    }
+
+    /** A new target of the sender's institute, or new name, description, due date and time of one of its targets. */
+    private JsonObject saveTarget(StandInServer.Call c) {
+        boolean update = c.path.endsWith("update_target");
+        if (c.param("target_name").trim().isEmpty()) return reply(1, "Please enter a target name.");
+        if (memberOf(c.param("user_id"), c.param("institute_id")) == null) return reply(1, "User not found.");
+        JsonObject t = update ? s.find("targets", "id", c.param("target_id")) : new JsonObject();
+        if (t == null || update && !text(t, "institute_id").equals(c.param("institute_id"))) return reply(1, "Target not found.");
+        if (!update) {
+            t.addProperty("id", s.nextId("targets", "id"));
+            for (String k : new String[]{"institute_id", "institute_user_id", "year_id", "department_id", "classroom_id", "audience_id", "faculty_id", "notify_duration"}) {
+                t.addProperty(k, c.param(k));
+            }
+            t.addProperty("subject_ids", c.params.containsKey("subject_ids2") ? c.param("subject_ids2") : c.param("subject_ids"));
+            s.list("targets").add(t);
+        }
+        for (String k : new String[]{"target_name", "target_desc", "due_date", "due_time", "send_sms_student"}) t.addProperty(k, c.param(k));
+        JsonObject balance = s.find("sms_balances", "institute_id", c.param("institute_id"));
+        JsonObject o = reply(0, "Target " + (update ? "updated" : "created") + " successfully.");
+        o.add("schedule_id", t.get("id"));
         o.addProperty("remaining_sms", balance == null ? 0 : balance.get("remaining").getAsInt());
         return o;
     }
@@ -841,56 +864,10 @@ final class CalendarRoutes {
 
     // ---- timetable ----
 
-    private static JsonObject idName(JsonElement id, String name) {
-        JsonObject o = new JsonObject();
-        o.add("id", id);
-        o.addProperty("name", name);
-        return o;
-    }
-
     private static JsonObject list(JsonArray data, String empty) {
         JsonObject out = reply(0, data.size() == 0 ? empty : "");
         out.add("data", data);
         return out;
-    }
-
-    /** Students (and parents, for the child) get their class's department; staff every department. */
-    private JsonObject departments(StandInServer.Call c) {
-        JsonObject[] who = member(c.param("institute_user_id"));
-        String own = who != null && who[1].has("class_id") ? text(s.find("classes", "id", text(who[1], "class_id")), "department_id") : "";
-        JsonArray data = new JsonArray();
-        for (JsonObject d : s.all("departments", "institute_id", c.param("institute_id"))) {
-            if (own.isEmpty() || own.equals(text(d, "id"))) data.add(idName(d.get("id"), text(d, "name")));
-        }
-        return list(data, "No department found.");
-    }
-
-    private JsonObject classrooms(StandInServer.Call c) {
-        JsonObject[] who = member(c.param("institute_user_id"));
-        String own = who != null && who[1].has("class_id") ? text(who[1], "class_id") : "";
-        List<String> departments = ids(c.param("departments"));
-        JsonArray data = new JsonArray();
-        for (JsonObject k : s.all("classes", "institute_id", c.param("institute_id"))) {
-            if (!text(k, "year_id").equals(c.param("year_id")) || !departments.contains(text(k, "department_id"))) continue;
-            if (own.isEmpty() || own.equals(text(k, "id"))) data.add(idName(k.get("id"), text(k, "name")));
-        }
-        return list(data, "No class found.");
-    }
-
-    /** Staff (admins and faculty) of the departments, by institute user id. */
-    private JsonObject faculties(StandInServer.Call c) {
-        List<String> departments = ids(c.param("departments"));
-        JsonArray data = new JsonArray();
-        for (JsonElement e : s.list("users")) {
-            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
-                JsonObject mo = m.getAsJsonObject();
-                if (text(mo, "institute_id").equals(c.param("institute_id")) && text(mo, "role_id").equals("2")
-                        && departments.contains(text(mo, "department_id"))) {
-                    data.add(idName(mo.get("institute_user_id"), text(e.getAsJsonObject(), "name")));
-                }
-            }
-        }
-        return list(data, "No faculty found.");
     }
 
     /** The weekly time slots (the lesson planner's "planner_timeslots") held on a weekday, of one class or all, by start time. */

@@ -83,6 +83,8 @@ public class ClassroomTest {
         DashboardActivity dashboard = open(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
         waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((androidx.recyclerview.widget.RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null);
+        // the offline directory download the dashboard started after sign-in is not needed here
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         return dashboard;
     }
 
@@ -229,14 +231,31 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
+        View olympiad = row(otherClasses(home), R.id.tvClassRoomName, "Maths Olympiad");
 
-        science.findViewById(R.id.btn_join_class).performClick();
+        olympiad.findViewById(R.id.btn_join_class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> has(room(3), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        waitFor(() -> has(room(4), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
         ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
-        assertEquals("Science Club", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
+        assertEquals("Maths Olympiad", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
+    }
+
+    /** A paid class is refused to a student until a test's own grant stands for the payment; the join then keeps its day. */
+    @Test
+    public void aPaidClassIsJoinedOnlyOnceGranted() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(has(room(3), "members", "3"));
+
+        server.grantPremium("3", "3");
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> has(room(3), "members", "3"));
+        assertTrue(room(3).getAsJsonObject("joined").has("3"));
     }
 
     @Test
