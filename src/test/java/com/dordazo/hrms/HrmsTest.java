@@ -134,7 +134,6 @@ public class HrmsTest {
         assertEquals("502", leave.getStringExtra("hrmsId"));
         idle();
         profile.findViewById(R.id.cardFacultySalaryDetails).performClick();
-        idle(); // a ButterKnife click turns clicks off until the looper turns them on again
         assertEquals("502", Shadows.shadowOf(profile).getNextStartedActivity().getStringExtra("hrmsId"));
     }
 
