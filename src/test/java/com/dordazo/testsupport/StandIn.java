@@ -28,6 +28,12 @@ public final class StandIn {
         previous = app;
         if (app != null) {
             settleRetrofitCalls();
+            // an earlier test's AsyncTask still waiting for an answer that its main looper (gone with that test) was to
+            // deliver holds the one serial executor that this test's tasks queue on: it is woken
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                if (t.getKey().getName().startsWith("AsyncTask") && java.util.Arrays.stream(t.getValue())
+                        .anyMatch(f -> f.getClassName().equals("com.android.volley.toolbox.RequestFuture"))) t.getKey().interrupt();
+            }
             // and this test's calls go through clients of its own (a token refresh drops the app's clients, while
             // ApiController keeps a proxy built on the old one)
             com.dordazo.webserviceConstant.MyApplication.clearRetrofitConfiguration();
