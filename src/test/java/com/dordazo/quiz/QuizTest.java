@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -144,6 +142,16 @@ public class QuizTest {
         return tab.getView() == null ? null : tab.getView().findViewById(R.id.list_youtab);
     }
 
+    /** The view a user sees in a dialog on screen, the latest shown holding it (not the latest dialog: the dashboard under the test's screens may show and close its own "Please wait…" later). */
+    private static View shown(int id) {
+        View found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? d.findViewById(id) : null;
+            if (v != null && v.isShown()) found = v;
+        }
+        return found;
+    }
+
     private JsonObject attempt(String instituteUserId) {
         return server.find("test_attempts", "institute_user_id", instituteUserId);
     }
@@ -152,9 +160,8 @@ public class QuizTest {
     private RightDrawerActivity start() {
         ListView tests = quizTab("9876500003", "5-A");
         row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("Fractions quiz", ((TextView) popup.findViewById(R.id.tvPopupHeaderPop)).getText().toString());
-        popup.findViewById(R.id.btStatPop).performClick();
+        assertEquals("Fractions quiz", ((TextView) shown(R.id.tvPopupHeaderPop)).getText().toString());
+        shown(R.id.btStatPop).performClick();
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         return next(detail, RightDrawerActivity.class);
     }
@@ -176,17 +183,17 @@ public class QuizTest {
         questions.findViewById(R.id.btNextQuestions).performClick();
         questions.findViewById(R.id.tvAnsTwoHeaderQuestion).performClick();   // Q13: B (right)
         questions.findViewById(R.id.btNextQuestions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llbtYesSubmit).performClick();
+        shown(R.id.llbtYesSubmit).performClick();
         waitFor(() -> attempt("103") != null);
         JsonObject a = attempt("103");
         assertEquals(3, a.get("obtain_mark").getAsInt());
         assertEquals(1, a.get("in_correct_ans").getAsInt());
         assertEquals(1, a.get("in_time").getAsInt());
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom) != null);
+        waitFor(() -> shown(R.id.btResultCom) != null);
         // the submit's "Please wait" is closed under the result popup
         assertFalse(com.dordazo.common.utils.CommonUtil.IsShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom).performClick();
+        shown(R.id.btResultCom).performClick();
         OldFragmentHelperActivity result = next(questions, OldFragmentHelperActivity.class);
         TextView score = result.findViewById(R.id.tvScoreLeader);
         waitFor(() -> score.getText().toString().contains("3/5"));
@@ -197,16 +204,16 @@ public class QuizTest {
     public void aPremiumTestOpensOnlyOnceTheClassIsGranted() {
         ListView tests = quizTab("9876500003", "5-A");
         row(tests, R.id.tvExamNameTestDesh, "Olympiad mock").findViewById(R.id.btStartTestDesh).performClick();
-        TextView start = ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop);
+        TextView start = (TextView) shown(R.id.btStatPop);
         assertEquals(detail.getString(R.string.become_premium_member), start.getText().toString());
         start.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(android.R.id.button1).performClick();
         waitFor(() -> server.find("premium_requests", "user_id", "3") != null);
         assertNull(Shadows.shadowOf(detail).peekNextStartedActivity());
 
         server.grantPremium("3", "1");
         row(quizTab("9876500003", "5-A"), R.id.tvExamNameTestDesh, "Olympiad mock").findViewById(R.id.btStartTestDesh).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        shown(R.id.btStatPop).performClick();
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         next(detail, RightDrawerActivity.class);
         assertFalse(SharedPreferenceUtil.getString("test_questions", "").contains("correct_ans"));
@@ -232,7 +239,7 @@ public class QuizTest {
         ListView tests = quizTab("9876500003", "5-A");
 
         row(tests, R.id.tvExamNameTestDesh, "Shapes revision").findViewById(R.id.btStartTestDesh).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        shown(R.id.btStatPop).performClick();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith(detail.getString(R.string.your_tests_will_start_at)));
         assertNull(Shadows.shadowOf(detail).peekNextStartedActivity());
 
@@ -269,14 +276,14 @@ public class QuizTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0);
         assertEquals("Fractions quiz", ((TextView) rv.getChildAt(0).findViewById(R.id.tvExamNameTestDesh)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.btStartTestDesh).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btStatPop).performClick();
+        shown(R.id.btStatPop).performClick();
         waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
         com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity questions = next(list, com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class);
         questions.findViewById(R.id.tvAnsOneHeaderQuestion).performClick();   // Q11: A (right), the others left
         for (int i = 0; i < 3; i++) questions.findViewById(R.id.btNextQuestions).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llbtYesSubmit).performClick();
-        waitFor(() -> attempt("103") != null && ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btResultCom).performClick();
+        shown(R.id.llbtYesSubmit).performClick();
+        waitFor(() -> attempt("103") != null && shown(R.id.btResultCom) != null);
+        shown(R.id.btResultCom).performClick();
         com.dordazo.classroom.Test.FragmentHelperActivity result = next(questions, com.dordazo.classroom.Test.FragmentHelperActivity.class);
         TextView score = result.findViewById(R.id.tvScoreLeader);
         waitFor(() -> score.getText().toString().contains("2/5"));
