@@ -6,7 +6,8 @@
 // joined (class_room_join); admins, the institute's staff of the class, its creator and those made admin
 // (add_admin.php). get_class_rooms and get_class_details answer as LocalDataRoutes does for the institute and default
 // classes (this class registers after it, so these answers also carry the open classes: created ones in
-// created_class, joined ones in joined_class); view_class lists the open classes still to join. Discussions
+// created_class, joined ones in joined_class); view_class lists the open classes still to join, and the class search
+// (multi_search_class.php) those of them whose name, keywords and creator's city (ckapicity.php) match. Discussions
 // ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
 // liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
 // (get_watchlist_discussion). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
@@ -46,6 +47,8 @@ final class ClassroomRoutes {
         ClassroomRoutes r = new ClassroomRoutes(server);
         server.auth("/api/v2/get_class_rooms", r::classRooms);
         server.auth("/api/v2/view_class", r::viewClass);
+        server.auth(PHP + "multi_search_class.php", r::searchClasses);
+        server.auth(PHP + "ckapicity.php", r::cities);
         server.auth("/api/v2/class_room_join", r::join);
         server.auth(PHP + "create_class.php", r::create);
         server.auth("/api/v2/get_class_details", r::details);
@@ -201,6 +204,17 @@ final class ClassroomRoutes {
         return s.all("class_tests", "class_id", classId).size();
     }
 
+    /** How many files the class's material stores hold: the premium (paid) ones, or the free ones. */
+    private String materials(String classId, boolean paid) {
+        int count = 0;
+        for (JsonObject store : s.all("material_stores", "class_id", classId)) {
+            for (JsonObject f : s.all("materials", "store_id", text(store, "store_id"))) {
+                if ("1".equals(text(f, "is_premium")) == paid) count++;
+            }
+        }
+        return String.valueOf(count);
+    }
+
     /** One class as get_class_rooms gives it (YouTabStatus, DefaultClassObj / CreatedClassObj). */
     private JsonObject myRow(JsonObject room, JsonObject user) {
         JsonObject cls = s.find("classes", "id", text(room, "id"));
@@ -222,8 +236,8 @@ final class ClassroomRoutes {
         o.addProperty("city", text(owner, "city"));
         o.addProperty("city_id", "");
         o.addProperty("country_id", text(owner, "country_id"));
-        o.addProperty("free_materials", "0");
-        o.addProperty("paid_materials", "0");
+        o.addProperty("free_materials", materials(text(room, "id"), false));
+        o.addProperty("paid_materials", materials(text(room, "id"), true));
         o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
         o.addProperty("members", members(room).size());
         o.addProperty("description", text(room, "description"));
@@ -322,8 +336,8 @@ final class ClassroomRoutes {
             o.addProperty("class_name", name(room));
             o.addProperty("city", text(creator, "city"));
             o.addProperty("tests", String.valueOf(tests(text(room, "id"))));
-            o.addProperty("free_materials", "0");
-            o.addProperty("paid_materials", "0");
+            o.addProperty("free_materials", materials(text(room, "id"), false));
+            o.addProperty("paid_materials", materials(text(room, "id"), true));
             o.addProperty("members", members(room).size());
             o.addProperty("is_joined", false);
             o.addProperty("can_post_topic", "1");
@@ -346,16 +360,18 @@ final class ClassroomRoutes {
         return o;
     }
 
-    /** Joins an open class; a paid one needs is_paid 1 with the payment's key. */
+    /** Joins an open class, kept with the day of joining; a paid one only once a test granted it (StandInServer.grantPremium). */
     private JsonObject join(StandInServer.Call c) {
         JsonObject room = classroom(c.param("classroom_id"));
         JsonObject[] who = member(c.param("institute_user_id"));
         if (room == null || who == null || "1".equals(text(room, "is_default"))) return reply(1, "Class not found.");
         if (isMember(room, who[0])) return reply(1, "You are already a member of this class.");
-        if (room.get("amount").getAsInt() > 0 && (!c.param("is_paid").equals("1") || c.param("payment_key").isEmpty())) {
+        if (room.get("amount").getAsInt() > 0 && !s.premium(text(who[0], "ID"), text(room, "id"))) {
             return reply(1, "This class is paid: please pay to join.");
         }
         room.getAsJsonArray("members").add(who[0].get("ID").getAsInt());
+        if (!room.has("joined")) room.add("joined", new JsonObject());
+        room.getAsJsonObject("joined").addProperty(text(who[0], "ID"), now());
         return reply(0, "You have joined " + name(room) + ".");
     }
 
@@ -393,6 +409,51 @@ final class ClassroomRoutes {
         return reply(0, "Classroom " + name + " created.");
     }
 
+    /**
+     * The class search: of the open classes still to join in the caller's institute and its active year (view_class),
+     * those whose name holds the name, that have one of the keywords and whose creator lives in the city (an id of
+     * ckapicity.php's list), as far as each was given.
+     */
+    private JsonObject searchClasses(StandInServer.Call c) {
+        JsonObject[] who = member(text(c.session, "institute_user_id"));
+        if (who == null) return reply(101, "No class found.");
+        String institute = text(who[1], "institute_id");
+        c.params.put("institute_id", institute);
+        c.params.put("year_id", text(s.find("institutes", "institute_id", institute), "active_year_id"));
+        c.params.remove("limit");
+        String name = c.param("name").toLowerCase(Locale.ENGLISH);
+        String city = text(s.find("cities", "id", c.param("city")), "name");
+        JsonArray found = new JsonArray();
+        JsonObject info = viewClass(c).get("info").getAsJsonObject();
+        for (JsonElement e : info.has("data") ? info.getAsJsonArray("data") : new JsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            boolean keyword = c.param("keyword").isEmpty();
+            for (String k : c.param("keyword").split(",")) {
+                for (JsonElement w : row.getAsJsonArray("keywords")) keyword |= !k.trim().isEmpty() && w.getAsString().equalsIgnoreCase(k.trim());
+            }
+            if (text(row, "class_name").toLowerCase(Locale.ENGLISH).contains(name) && keyword
+                    && (c.param("city").isEmpty() || text(row, "city").equalsIgnoreCase(city))) found.add(row);
+        }
+        if (found.size() == 0) return reply(101, "No class found.");
+        JsonObject o = reply(0, "");
+        o.add("info", found);
+        return o;
+    }
+
+    /** The cities the class search offers (CityData rows), in the order of their ids. */
+    private JsonObject cities(StandInServer.Call c) {
+        JsonArray cat = new JsonArray();
+        for (JsonElement e : s.list("cities")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("city_id", text(e.getAsJsonObject(), "id"));
+            o.addProperty("city", text(e.getAsJsonObject(), "name"));
+            cat.add(o);
+        }
+        JsonObject o = reply(0, "");
+        o.add("cat", cat);
+        return o;
+    }
+
     // ---- members ----
 
     /**
@@ -427,10 +488,10 @@ final class ClassroomRoutes {
             o.addProperty("user_status", "1");
             o.addProperty("city", text(p, "city"));
             o.addProperty("Admin", admin ? 1 : 0);
-            o.addProperty("join_date", text(room, "created_at"));
+            o.addProperty("join_date", room.has("joined") && room.getAsJsonObject("joined").has(text(p, "ID")) ? text(room.getAsJsonObject("joined"), text(p, "ID")) : text(room, "created_at"));
             o.addProperty("class_name", name(room));
             o.addProperty("class_img", text(room, "class_image"));
-            o.addProperty("Premium User", "0");
+            o.addProperty("Premium User", s.premium(text(p, "ID"), text(room, "id")) ? "1" : "0");
             rows.add(o);
         }
         JsonObject info = new JsonObject();
@@ -575,22 +636,23 @@ final class ClassroomRoutes {
         return o;
     }
 
-    /** The files of a multipart post as attachments (file_name_list names them; the last part's bytes are kept). */
+    /** The files of a multipart post as attachments, in the order sent (name, name#2, ...); types gives each one's kind in turn. */
     private JsonArray attachments(StandInServer.Call c, String types) {
+        List<String> parts = new ArrayList<>(c.files.keySet());
+        parts.sort((a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
+        String[] kinds = types.split(",");
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
-            String url = s.storeUpload(c.fileNames.get(f.getKey()), f.getValue());
-            for (String name : c.param("file_name_list").split(",\\s*")) {
-                if (name.isEmpty()) continue;
-                JsonObject a = new JsonObject();
-                a.addProperty("attachment_id", name.hashCode() & 0x7fffffff);
-                a.addProperty("file_name_display", name);
-                a.addProperty("attachment_file", url);
-                a.addProperty("file_url", url);
-                a.addProperty("thumb_url", url);
-                a.addProperty("attachment_type", types.isEmpty() ? "images" : types);
-                list.add(a);
-            }
+        for (int i = 0; i < parts.size(); i++) {
+            String name = c.fileNames.get(parts.get(i));
+            String url = s.storeUpload(name, c.files.get(parts.get(i)));
+            JsonObject a = new JsonObject();
+            a.addProperty("attachment_id", (name + url).hashCode() & 0x7fffffff);
+            a.addProperty("file_name_display", name);
+            a.addProperty("attachment_file", url);
+            a.addProperty("file_url", url);
+            a.addProperty("thumb_url", url);
+            a.addProperty("attachment_type", i < kinds.length && !kinds[i].trim().isEmpty() ? kinds[i].trim() : "images");
+            list.add(a);
         }
         return list;
     }
@@ -797,8 +859,8 @@ final class ClassroomRoutes {
 
     /**
      * The active practice tests of a class for one of its members (status 1 for anyone else), each with its
-     * question count and the zip to download; a premium test is open only in a paid class, whose members paid to
-     * join (is_accesible 0 in a free one).
+     * question count and the zip to download; a premium test is open only to the class's admins and to those a test
+     * granted the class (StandInServer.grantPremium): for anyone else it is closed, with no zip.
      */
     private JsonObject practiceTests(StandInServer.Call c) throws Exception {
         JsonObject room = classroom(c.param("class_id"));
@@ -807,6 +869,7 @@ final class ClassroomRoutes {
         for (JsonObject t : s.all("practice_tests", "class_id", c.param("class_id"))) {
             if (!"1".equals(text(t, "is_active"))) continue;
             boolean premium = "1".equals(text(t, "is_premium"));
+            boolean open = !premium || s.premium(text(caller(c), "ID"), text(room, "id")) || isAdmin(room, caller(c));
             JsonObject o = new JsonObject();
             o.addProperty("practice_test_id", text(t, "practice_test_id"));
             o.addProperty("practice_test_name", text(t, "practice_test_name"));
@@ -814,8 +877,8 @@ final class ClassroomRoutes {
             o.addProperty("test_version", text(t, "test_version"));
             o.addProperty("total_questions", t.getAsJsonArray("questions").size());
             o.addProperty("is_premium", premium ? "1" : "0");
-            o.addProperty("is_accesible", premium && room.get("amount").getAsInt() == 0 ? 0 : 1);
-            o.addProperty("file_name", s.storeUpload("practice-" + text(t, "practice_test_id") + "-v" + text(t, "test_version") + ".zip", zip(t)));
+            o.addProperty("is_accesible", open ? 1 : 0);
+            o.addProperty("file_name", open ? s.storeUpload("practice-" + text(t, "practice_test_id") + "-v" + text(t, "test_version") + ".zip", zip(t)) : "");
             data.add(o);
         }
         JsonObject o = reply(0, data.size() == 0 ? "No practice test in this class yet." : "");

@@ -191,9 +191,12 @@ final class MaterialRoutes {
             }
         }
         String keyword = c.param("keyword").toLowerCase(Locale.ENGLISH);
+        rows.removeIf(f -> !text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword));
+        // a page of them (limit, offset), as the list asks for more when its last row shows
+        int offset = c.param("offset").isEmpty() ? 0 : Integer.parseInt(c.param("offset"));
+        int limit = c.param("limit").isEmpty() ? rows.size() : Integer.parseInt(c.param("limit"));
         JsonArray info = new JsonArray();
-        for (JsonObject f : rows) {
-            if (!text(f, "mat_name").toLowerCase(Locale.ENGLISH).contains(keyword)) continue;
+        for (JsonObject f : rows.subList(Math.min(offset, rows.size()), Math.min(rows.size(), offset + limit))) {
             info.add(row(f, c.param("user_id")));
         }
         JsonObject o = reply(info.size() == 0 ? 1 : 0, info.size() == 0 ? "No files found." : "");
@@ -209,6 +212,10 @@ final class MaterialRoutes {
         o.addProperty("upload_by", text(by, "name"));
         o.addProperty("profile_picture", by == null ? "" : RemarkRoutes.picture(by));
         o.addProperty("can_edit", text(f, "user_id").equals(userId) ? 1 : 0);
+        // a premium file opens to its uploader and to those a test granted its class (StandInServer.grantPremium)
+        boolean open = !"1".equals(text(f, "is_premium")) || text(f, "user_id").equals(userId) || s.premium(userId, text(f, "class_id"));
+        o.addProperty("is_accesible", open ? 1 : 0);
+        if (!open) o.addProperty("file_path", "");
         List<JsonObject> ratings = s.all("material_ratings", "mat_id", matId);
         double sum = 0;
         int mine = 0;
@@ -361,7 +368,6 @@ final class MaterialRoutes {
         f.addProperty("on_update", now());
         f.addProperty("is_premium", "0");
         f.addProperty("is_active", "1");
-        f.addProperty("is_accesible", 1);
         f.addProperty("download_count", "0");
         f.addProperty("Rating", "0");
         f.addProperty("Rate_By_People", "0");

@@ -128,8 +128,8 @@ class RemarkRoutes {
         JsonObject extra = extra(m);
         JsonObject user = userRow(u, m);
         user.addProperty("email", text(extra, "email"));
-        user.addProperty("hrms_id", text(extra, "hrms_id"));
-        user.addProperty("student_hostel_id", "");
+        user.addProperty("hrms_id", text(s.find("hrms_staff", "institute_user_id", iuid), "hrms_id"));
+        user.addProperty("student_hostel_id", text(s.find("hostel_residents", "institute_user_id", iuid), "hostel_id"));
         int parent = 0;
         for (JsonElement e : s.list("users")) {
             JsonObject pm = membership(e.getAsJsonObject(), c.param("institute_id"));
@@ -161,6 +161,7 @@ class RemarkRoutes {
         for (JsonObject cl : s.all("classes", "class_teacher_id", iuid)) {
             JsonObject f = new JsonObject();
             f.addProperty("class_name", text(cl, "name"));
+            f.addProperty("subject_name", "");
             classTeacher.add(f);
         }
         for (JsonObject sub : s.all("subjects", "teacher_id", iuid)) {
@@ -253,7 +254,7 @@ class RemarkRoutes {
         for (Map.Entry<String, String> file : c.fileNames.entrySet()) {
             JsonObject a = new JsonObject();
             a.addProperty("id", nextAttachmentId());
-            a.addProperty("path", "https://api.school-portal.example/uploads/remarks/" + remark.get("id").getAsInt() + "/" + file.getValue());
+            a.addProperty("path", s.storeUpload(file.getValue(), c.files.get(file.getKey())));
             attachments.add(a);
         }
         if (!c.path.endsWith("edit_remark")) s.list("remarks").add(remark);

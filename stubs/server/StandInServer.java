@@ -323,6 +323,9 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
         db.add("tokens", new JsonObject());
         db.add("otps", new JsonObject());
         uploads.clear();
+        // the files the seed names (/uploads/slider-1.png, ...): small placeholders kept beside it in uploads/
+        File[] seeded = new File(new File(seedFile).getAbsoluteFile().getParentFile(), "uploads").listFiles();
+        if (seeded != null) for (File f : seeded) uploads.put("/uploads/" + f.getName(), java.nio.file.Files.readAllBytes(f.toPath()));
     }
 
     public JsonArray list(String collection) {
@@ -405,6 +408,23 @@ public class StandInServer implements com.sun.net.httpserver.HttpHandler {
 
     public synchronized String otp(String mobile) {
         return text(db.getAsJsonObject("otps"), mobile);
+    }
+
+    /**
+     * A test's own grant (no route calls this: nothing is paid through the app here): the user has paid for the
+     * class, so its paid join and its premium tests and materials open to that user.
+     */
+    public synchronized void grantPremium(String userId, String classId) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("user_id", userId);
+        grant.addProperty("class_id", classId);
+        list("premium_grants").add(grant);
+    }
+
+    /** Whether a test has granted the user the class (grantPremium); unpaid otherwise. */
+    public boolean premium(String userId, String classId) {
+        for (JsonObject grant : all("premium_grants", "user_id", userId)) if (text(grant, "class_id").equals(classId)) return true;
+        return false;
     }
 
     /** Stores an uploaded file and returns the URL it is served at. */

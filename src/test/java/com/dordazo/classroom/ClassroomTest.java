@@ -83,6 +83,8 @@ public class ClassroomTest {
         DashboardActivity dashboard = open(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("IsOfflineDataCalled", 1));
         waitFor(() -> dashboard.findViewById(R.id.rvDashboard) != null && ((androidx.recyclerview.widget.RecyclerView) dashboard.findViewById(R.id.rvDashboard)).getAdapter() != null);
+        // the offline directory download the dashboard started after sign-in is not needed here
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         return dashboard;
     }
 
@@ -121,6 +123,27 @@ public class ClassroomTest {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
+    }
+
+    /** The rows a list draws where its screen lays it out. */
+    private static List<View> shown(ListView list) {
+        idle();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** A finger's tap on the middle of a view of a list row: the touch goes to whatever the row has at that point. */
+    private static void tap(View row, View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static List<String> texts(ListView list, int id) {
@@ -189,6 +212,8 @@ public class ClassroomTest {
         // the department's default class, the classes the teacher teaches, and the open classes the teacher created
         waitFor(() -> new HashSet<>(texts(myClasses(home), R.id.tvClassRoomName)).containsAll(Set.of("Primary Notice Board", "5-A", "Science Club", "Maths Olympiad")));
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
+        // the free file of 5-A's store
+        assertEquals("1", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "5-A").findViewById(R.id.tvFreeMaterials)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
         assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
@@ -229,14 +254,45 @@ public class ClassroomTest {
         ClassRoomActivity home = classroomHome("9876500003");
         assertEquals(List.of("Primary Notice Board", "5-A"), texts(myClasses(home), R.id.tvClassRoomName));
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
-        View science = row(otherClasses(home), R.id.tvClassRoomName, "Science Club");
+        otherClasses(home).setSelection(1);  // scrolled to, below the paid Science Club
+        View olympiad = shown(otherClasses(home)).get(0);
+        assertEquals("Maths Olympiad", ((TextView) olympiad.findViewById(R.id.tvClassRoomName)).getText().toString());
 
-        science.findViewById(R.id.btn_join_class).performClick();
+        tap(olympiad, olympiad.findViewById(R.id.btn_join_class));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> has(room(3), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        waitFor(() -> has(room(4), "members", "3") && Shadows.shadowOf(home).peekNextStartedActivity() != null);
         ClassRoomDetaiilActivity detail = next(home, ClassRoomDetaiilActivity.class);
-        assertEquals("Science Club", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
+        assertEquals("Maths Olympiad", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
+    }
+
+    /** A paid class is refused to a student until a test's own grant stands for the payment; the join then keeps its day. */
+    @Test
+    public void aPaidClassIsJoinedOnlyOnceGranted() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(has(room(3), "members", "3"));
+
+        server.grantPremium("3", "3");
+        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> has(room(3), "members", "3"));
+        assertTrue(room(3).getAsJsonObject("joined").has("3"));
+    }
+
+    /** The class search finds, of the classes still to join, those whose name holds what was typed. */
+    @Test
+    public void aStudentSearchesTheClassesToJoinByName() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        home.findViewById(R.id.ivSearchClass).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.et_search_ClassRoom)).setText("olympiad");
+        search.findViewById(R.id.btn_search_classroom).performClick();
+        waitFor(() -> texts(otherClasses(home), R.id.tvClassRoomName).equals(List.of("Maths Olympiad")));
     }
 
     @Test
@@ -246,13 +302,22 @@ public class ClassroomTest {
         assertEquals(List.of("Welcome to 5-A"), texts(feed(detail), R.id.tvTitle));
         assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
 
-        rows(feed(detail)).get(0).findViewById(R.id.lnElementDiscussionListItemLikeLinear).performClick();
+        View welcomeRow = shown(feed(detail)).get(0);
+        tap(welcomeRow, welcomeRow.findViewById(R.id.ivElementDiscussionListItemLike));
         JsonObject welcome = server.find("class_discussions", "did", "1");
         waitFor(() -> has(welcome, "likes", "103"));
     }
 
+    /** The file picker the screen started hands back one file of that name. */
+    private static void pick(Activity screen, String key, String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(key, new ArrayList<>(List.of(file.getPath()))));
+    }
+
     @Test
-    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() {
+    public void aPostedDiscussionIsUploadedAndShowsInTheFeed() throws Exception {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
         waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
         detail.findViewById(R.id.btnStartNewDiscussion).performClick();
@@ -263,6 +328,11 @@ public class ClassroomTest {
 
         ((EditText) add.findViewById(R.id.etDiscussionTitle)).setText("Homework doubt");
         ((EditText) add.findViewById(R.id.etDiscussionDesc)).setText("Question 4 of chapter 2?");
+        // a picture and a document, each through the file picker, go with the post
+        add.findViewById(R.id.btnAttachPicture).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_MEDIA, "board.png");
+        add.findViewById(R.id.btnAttachDocument).performClick();
+        pick(add, droidninja.filepicker.FilePickerConst.KEY_SELECTED_DOCS, "chapter2.pdf");
         add.findViewById(R.id.btnPostDiscussion).performClick();
         Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadDiscussionFileService.class.getName(), upload.getComponent().getClassName());
@@ -271,6 +341,9 @@ public class ClassroomTest {
         JsonObject posted = server.find("class_discussions", "c_title", "Homework doubt");
         assertEquals("1", StandInServer.text(posted, "class_id"));
         assertEquals("3", StandInServer.text(posted, "user_id"));
+        JsonElement files = posted.get("attachements");
+        assertEquals("board.png images", StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(0).getAsJsonObject(), "attachment_type"));
+        assertEquals("chapter2.pdf file", StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "file_name_display") + " " + StandInServer.text(files.getAsJsonArray().get(1).getAsJsonObject(), "attachment_type"));
 
         Shadows.shadowOf(detail).receiveResult(add.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
         waitFor(() -> texts(feed(detail), R.id.tvTitle).contains("Homework doubt"));
