@@ -75,15 +75,11 @@ public final class Ui {
     }
 
     /** Lets the answers in flight arrive (waits while the condition holds false, at most a little). */
+    /** Lets the screen's calls come back and their answers show, as a user waits for a screen to fill. */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
     }
 
     public static void idle() {

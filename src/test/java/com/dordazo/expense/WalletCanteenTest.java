@@ -160,6 +160,7 @@ public class WalletCanteenTest {
         signIn(server, "9876500003");
         CanteenMenuActivity a = open(CanteenMenuActivity.class);
         waitFor(() -> "Main Canteen".equals(text(a, R.id.spinnerCanteen)));
+        Ui.settle();  // today's menu is shown before another day is picked
         a.findViewById(R.id.txtMenuDate).performClick();
         date(2024, 12, 16);
         RecyclerView slots = a.findViewById(R.id.rvTimeSlotList);

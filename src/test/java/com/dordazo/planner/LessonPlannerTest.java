@@ -133,6 +133,7 @@ public class LessonPlannerTest {
         // today's lectures are asked for first: their answer must not land after the picked day's
         Ui.settle();
         a.onDateSelected((MaterialCalendarView) a.findViewById(R.id.calendarView), CalendarDay.from(org.threeten.bp.LocalDate.of(day.getYear(), day.getMonthValue(), day.getDayOfMonth())), true);
+        Ui.settle();  // the picked day's lectures replace today's
         return a;
     }
 
