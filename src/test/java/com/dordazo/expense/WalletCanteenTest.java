@@ -164,7 +164,7 @@ public class WalletCanteenTest {
         a.findViewById(R.id.txtMenuDate).performClick();
         date(2024, 12, 16);
         RecyclerView slots = a.findViewById(R.id.rvTimeSlotList);
-        waitFor(() -> texts(slots).contains("Veg thali"));
+        waitFor(() -> texts(slots).contains("Poha"));  // Monday's menu, not today's
         String monday = texts(slots);
         assertTrue(monday, monday.contains("Breakfast (8:00 - 9:00)") && monday.contains("Snacks") && monday.contains("Poha") && monday.contains("Masala tea"));
         assertFalse(monday, monday.contains("Idli sambar"));

@@ -2,7 +2,6 @@ package com.dordazo.leave;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -294,7 +293,8 @@ public class StudentLeaveTest {
         assertEquals(form.getString(R.string.please_select_from_date), String.valueOf(((TextInputLayout) form.findViewById(R.id.txtLeaveApplyFromDate)).getError()));
         assertEquals(form.getString(R.string.please_select_to_date), String.valueOf(((TextInputLayout) form.findViewById(R.id.txtLeaveApplyToDate)).getError()));
         assertEquals(form.getString(R.string.please_fill_reason), String.valueOf(((TextInputLayout) form.findViewById(R.id.txtLeaveReason)).getError()));
-        assertNull(ShadowDialog.getLatestDialog());
+        // no confirmation asked (a loading "Please wait" of the form may be the latest dialog)
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
 
         LocalDate from = LocalDate.now().plusDays(5);
         pick(form, R.id.etLeaveApplyFromDate, from);
