@@ -402,7 +402,7 @@ public class AppStart {
         if (hold) ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, java.util.concurrent.TimeUnit.MILLISECONDS);
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         // the click the view posts (a list's once its row has shown pressed; a menu's buttons one after another) runs
-        ShadowLooper.idleMainLooper(v.getParent() instanceof com.github.clans.fab.FloatingActionMenu ? 1000 : ViewConfiguration.getTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(v.getParent() instanceof com.github.clans.fab.FloatingActionMenu ? 1000 : Math.max(ViewConfiguration.getTapTimeout(), ViewConfiguration.getPressedStateDuration()), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** Scrolls down by most of its height the last shown list or scroll view under v that can go further; false when none can. */
