@@ -110,7 +110,7 @@ public class OfflineCacheManageActivity extends ParentAppCompatActivity implemen
     /**
      * Downloads one department of the selected year into the offline directory (DepartmentDownloadService); once
      * it is stored, onFinished runs (if given) and the department's audience is downloaded (DownloadAudienceService).
-     * Used here and by the dashboard after sign-in.
+     * Used here and by the dashboard after sign-in. A failure answered after a logout shows nothing.
      */
     public static void downloadDepartment(Context context, int departmentId, String departmentName, int position, Runnable onFinished) {
         Intent intent = new Intent(context, DepartmentDownloadService.class);
@@ -128,7 +128,7 @@ public class OfflineCacheManageActivity extends ParentAppCompatActivity implemen
                     }
                     context.startService(new Intent(context, DownloadAudienceService.class)
                             .putExtra("id", String.valueOf(resultData.getInt("department_id"))));
-                } else if (resultCode == DepartmentDownloadService.STATUS_ERROR) {
+                } else if (resultCode == DepartmentDownloadService.STATUS_ERROR && !CommonUtils.GetData.getUserToken().isEmpty()) {
                     CommonUtils.showToast(context.getString(R.string.department_download_failed, resultData.getString("departmentName")));
                 }
             }

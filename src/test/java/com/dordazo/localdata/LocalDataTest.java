@@ -172,6 +172,12 @@ public class LocalDataTest {
         assertFalse(new DatabaseUtils().checkOfflineUserAvailable());
         assertNull(new DatabaseUtils().getDepartmentList(1, "1"));
         assertNull(Shadows.shadowOf(screen).getNextStartedService());
+        // a failure answered after the logout (the dashboard's download still under way) shows nothing
+        new com.dordazo.common.StdSessionManager(screen).logoutUser();
+        org.robolectric.shadows.ShadowToast.reset();
+        ((android.os.ResultReceiver) download.getParcelableExtra("receiver")).send(DepartmentDownloadService.STATUS_ERROR, new android.os.Bundle());
+        ShadowLooper.idleMainLooper();
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Takes the device off the network: the screens then read the local store. */
