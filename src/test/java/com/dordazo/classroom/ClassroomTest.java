@@ -351,8 +351,8 @@ public class ClassroomTest {
 
     @Test
     public void membersAreListedAndAnAdminMakesAMemberAdmin() {
+        server.find("classrooms", "id", "3").getAsJsonArray("members").add(3);  // before the app reads the class
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "Science Club");
-        server.find("classrooms", "id", "3").getAsJsonArray("members").add(3);
         detail.findViewById(R.id.tvClassRoomDetailTitle).performClick();
         MemberListActivity members = next(detail, MemberListActivity.class);
         androidx.recyclerview.widget.RecyclerView list = members.findViewById(R.id.rvMemberList);
