@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -249,8 +251,9 @@ public class PracticeTest {
         assertEquals(View.GONE, row(list, "Fractions").findViewById(R.id.tvPracticePremium).getVisibility());
         row(list, "Olympiad Challenge").findViewById(R.id.tvPracticeICON).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Join as premium member", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // the shown dialog (a loading dialog of the list may have come after it)
+        Dialog premium = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && !(d instanceof ProgressDialog)).reduce((a, b) -> b).orElseThrow();
+        assertEquals("Join as premium member", ((TextView) premium.findViewById(android.R.id.message)).getText().toString());
         assertEquals("DOWNLOAD", text(row(list, "Olympiad Challenge"), R.id.tvPracticeICON));
 
         download(list, "Plants and Animals");

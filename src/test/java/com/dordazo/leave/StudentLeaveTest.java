@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -126,10 +127,19 @@ public class StudentLeaveTest {
     private static void pick(Activity a, int field, LocalDate date) {
         a.findViewById(field).performClick();
         idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = datePicker();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The date picker shown last (a loading dialog of the form may have come after it). */
+    private static DatePickerDialog datePicker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof DatePickerDialog) return (DatePickerDialog) shown.get(i);
+        }
+        throw new AssertionError("no date picker shown");
     }
 
     private static ApplyLeaveActivity formLoaded(ApplyLeaveActivity form) {
@@ -300,7 +310,7 @@ public class StudentLeaveTest {
         pick(form, R.id.etLeaveApplyFromDate, from);
         form.findViewById(R.id.etLeaveApplyToDate).performClick();
         idle();
-        DatePickerDialog toPicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog toPicker = datePicker();
         LocalDate min = java.time.Instant.ofEpochMilli(toPicker.getDatePicker().getMinDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         assertEquals(from, min);
         toPicker.dismiss();
