@@ -733,7 +733,7 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
             toolTipPromptBuilder.setPrimaryText(getString(R.string.toolTipResultStudentProfile));
             toolTipPromptBuilder.setSecondaryText(getString(R.string.toolTipResultStudentProfileMessage));
             toolTipPromptBuilder.setAnimationInterpolator(new FastOutSlowInInterpolator());
-            toolTipPromptBuilder.setMaxTextWidth(350);
+            toolTipPromptBuilder.setMaxTextWidth(350f);
             toolTipPromptBuilder.setPromptFocal(new RectanglePromptFocal());
             toolTipPromptBuilder.setFocalColour(ContextCompat.getColor(mContext, R.color.white));
             toolTipPromptBuilder.setPromptStateChangeListener(new MaterialTapTargetPrompt
