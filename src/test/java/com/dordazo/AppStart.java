@@ -295,6 +295,9 @@ public class AppStart {
         ShadowToast.reset();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // the views' animations (a list's rows fading in) run on the drawing time that a frame sets; this draw is one
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
