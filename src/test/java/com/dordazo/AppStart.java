@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
  * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
  * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions),
- * "wait" lets a second pass, "hold:x" long-presses x; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
+ * "wait" lets a second pass, "hold:x" long-presses x, "Allow" / "Don't allow" answers the system's permission dialog; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
  * code the stand-in sent by SMS;
  * a field is also found by its hint, an image by the name of the drawable it shows; the services the app starts are run) and follows the activities they start, going back
  * to the screen below when one finishes. A tap is a touch at the view's centre, after scrolling it into sight.
@@ -97,6 +97,19 @@ public class AppStart {
                 // "enter": the keyboard's action key as the field sets it (imeOptions)
                 typedInto.onEditorAction(step.trim().equals("enter") ? typedInto.getImeOptions() & EditorInfo.IME_MASK_ACTION : EditorInfo.IME_ACTION_SEARCH);
                 activity = follow(waitForScreenChange(activity));
+                show(activity, screen++);
+                continue;
+            }
+            if ((step.trim().equals("Allow") || step.trim().equals("Don't allow")) && Shadows.shadowOf(activity).getLastRequestedPermission() != null) {
+                // the system's permission dialog: its answer goes back to the screen that asked
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+                boolean allow = step.trim().equals("Allow");
+                if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] results = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                activity = follow(waitForScreenChange(activity));
+                while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
                 show(activity, screen++);
                 continue;
             }
@@ -260,6 +273,10 @@ public class AppStart {
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             // an intent for another app (the dialer, a browser): the JVM host has none, so it is shown
             if (next.getComponent() == null) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    System.out.println("  [permissions] " + String.join(", ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " | Allow | Don't allow");
+                    continue;
+                }
                 System.out.println("  [intent] " + next.getAction() + " " + next.getDataString());
                 continue;
             }
