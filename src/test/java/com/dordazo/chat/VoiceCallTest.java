@@ -115,9 +115,18 @@ public class VoiceCallTest {
                 && new DatabaseUtils().getRealm().where(OfflineAudienceResponse.class).equalTo("institute_user_id", 103).findAll().size() == 2);
     }
 
+    /** The picker dialog shown last (a loading dialog may have come after it). */
+    private static android.app.Dialog picker() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.lvDialogClass) != null) return shown.get(i);
+        }
+        throw new AssertionError("no picker shown");
+    }
+
     /** Ticks the rows with these names in the picker dialog shown last and confirms it. */
     private static void pick(String... names) {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = picker().getWindow().getDecorView();
         android.widget.ListView rows = dialog.findViewById(R.id.lvDialogClass);
         for (String name : names) {
             boolean found = false;
@@ -202,8 +211,8 @@ public class VoiceCallTest {
         ((EditText) send.findViewById(R.id.etVoiceMessageDescription)).setText("Heavy rain: the school stays closed on Tuesday.");
         assertEquals("Primary", ((TextView) send.findViewById(R.id.txtDropDownDepartment)).getText().toString());
         click(send.findViewById(R.id.txtDropDownDepartment));
-        assertEquals(2, ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvDialogClass)).getAdapter().getCount());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(2, ((android.widget.ListView) picker().findViewById(R.id.lvDialogClass)).getAdapter().getCount());
+        picker().dismiss();
         click(send.findViewById(R.id.txtDropDownStandard));
         pick("Standard 5");
         click(send.findViewById(R.id.btnSendVoiceNote));
