@@ -221,17 +221,15 @@ public class StaffLeaveTest {
         assertEquals(1, stored.getAsJsonObject("sandwitch").get("sandwitch_applied").getAsInt());
     }
 
-    @Test
-    public void daysBeyondTheBalanceAreConfirmedAsLeaveWithoutPay() {
-        signIn(server, "9876500002");
-        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
-        LocalDate monday = LocalDate.now().plusWeeks(3).with(java.time.DayOfWeek.MONDAY);
+    /** Applies for 8 days of sick leave from a Monday some weeks ahead, confirming the days without pay, until the server stores it. */
+    private void applyEightSickDays(NewFacultyHrmsApplyLeaveActivity form, int weeksAhead, String reason) {
+        LocalDate monday = LocalDate.now().plusWeeks(weeksAhead).with(java.time.DayOfWeek.MONDAY);
         choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Medical");
         pick(form, R.id.etLeaveApplyFromDate, monday);
         pick(form, R.id.etLeaveApplyToDate, monday.plusDays(7));
         waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("8.0"));
         choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Sick Leave");
-        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Surgery and rest");
+        ((EditText) form.findViewById(R.id.etLeaveReason)).setText(reason);
         form.findViewById(R.id.btnApply).performClick();
         idle();
         positive();
@@ -239,6 +237,13 @@ public class StaffLeaveTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         waitFor(() -> server.list("faculty_leaves").size() == 2);
+    }
+
+    @Test
+    public void daysBeyondTheBalanceAreConfirmedAsLeaveWithoutPay() {
+        signIn(server, "9876500002");
+        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
+        applyEightSickDays(form, 3, "Surgery and rest");
         assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
     }
 
@@ -354,21 +359,8 @@ public class StaffLeaveTest {
         choose(form, R.id.btnToggleOnbehalfOf, R.id.rvSelectOnbehalfOf, "Rahul Mehta");
         waitFor(() -> ((RecyclerView) form.findViewById(R.id.rvSelectleavereasontype)).getAdapter().getItemCount() == 3
                 && ((RecyclerView) form.findViewById(R.id.rvSelectLeaveGroup)).getAdapter().getItemCount() == 3);
-        LocalDate monday = LocalDate.now().plusWeeks(4).with(java.time.DayOfWeek.MONDAY);
-        choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Medical");
-        pick(form, R.id.etLeaveApplyFromDate, monday);
-        pick(form, R.id.etLeaveApplyToDate, monday.plusDays(7));
-        waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("8.0"));
         // Rahul has 6 of his 8 sick days left (the admin all 8): the form asks to confirm 2 days without pay
-        choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Sick Leave");
-        ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Knee surgery");
-        form.findViewById(R.id.btnApply).performClick();
-        idle();
-        positive();
-        positive();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        waitFor(() -> server.list("faculty_leaves").size() == 2);
+        applyEightSickDays(form, 4, "Knee surgery");
         assertEquals("102", StandInServer.text(leave(2), "institute_user_id"));
         assertEquals("101", StandInServer.text(leave(2), "applied_by"));
         assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
