@@ -84,6 +84,16 @@ final class InquiryRoutes {
         return null;
     }
 
+    /** The name of the member with this institute_user_id, "" if none. */
+    private String nameOf(String instituteUserId) {
+        for (JsonElement e : s.list("users")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("institutes")) {
+                if (text(m.getAsJsonObject(), "institute_user_id").equals(instituteUserId)) return text(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
     private boolean isAdmin(StandInServer.Call c) {
         JsonObject[] me = caller(c);
         return me != null && text(me[1], "role_id").equals("1");
@@ -426,6 +436,8 @@ final class InquiryRoutes {
         for (JsonObject l : all.subList(Math.min(all.size(), offset), Math.min(all.size(), offset + limit))) {
             JsonObject o = l.deepCopy();
             o.remove("inquiry_id");
+            // the creator by name, as the history shows it
+            o.addProperty("creator_by", nameOf(text(l, "creator_by")));
             data.add(o);
         }
         if (data.size() == 0) return reply(0, "No history found.");

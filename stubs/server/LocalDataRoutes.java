@@ -119,7 +119,7 @@ class LocalDataRoutes {
         return subjects;
     }
 
-    /** An OfflineAudienceResponse: the user in one institute, with the classroom a student sits in. */
+    /** An OfflineAudienceResponse: the user in one institute, with the classroom a student sits in and their parents. */
     private JsonObject member(JsonObject u, JsonObject m) {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.get("ID").getAsInt());
@@ -133,6 +133,17 @@ class LocalDataRoutes {
         o.addProperty("role_name", ROLE_NAMES[Integer.parseInt(text(m, "role_id"))]);
         o.addProperty("role_no", text(m, "gr_no"));
         o.addProperty("status", 1);
+        // the parents: the institute's members whose children name this user (two at most)
+        int n = 0;
+        for (JsonElement e : s.list("users")) {
+            JsonObject pm = membership(e.getAsJsonObject(), text(m, "institute_id"));
+            if (n < 2 && pm != null && pm.has("children") && pm.getAsJsonArray("children").contains(u.get("ID"))) {
+                n++;
+                o.addProperty("parent" + n + "_number", text(e.getAsJsonObject(), "mobile"));
+                o.addProperty("parent" + n + "_id", text(e.getAsJsonObject(), "ID"));
+                o.addProperty("parent" + n + "_institute_user_id", text(pm, "institute_user_id"));
+            }
+        }
         JsonArray classrooms = new JsonArray();
         JsonObject cl = s.find("classes", "id", text(m, "class_id"));
         if (cl != null) classrooms.add(classroom(cl));

@@ -220,6 +220,8 @@ public class VoiceCallTest {
         click(send.findViewById(R.id.txtDropDownClass));
         pick("5-A");
         ((android.widget.CheckBox) send.findViewById(R.id.checkBoxStudent)).setChecked(true);
+        ((android.widget.CheckBox) send.findViewById(R.id.checkBoxParent1)).setChecked(true);
+        assertEquals("1 Member Selected  & 1 Parent Selected", ((TextView) send.findViewById(R.id.txtAudienceData)).getText().toString());
         click(send.findViewById(R.id.btnSendVoiceNote));
         assertEquals("Please select voice template", toast());
 
@@ -232,8 +234,8 @@ public class VoiceCallTest {
         waitFor(send::isFinishing);
         assertEquals("Voice call sent successfully.", toast());
         JsonObject call = server.find("voice_calls", "title", "School closed tomorrow");
-        assertEquals("[\"103\"]", call.get("audience").toString());
+        assertEquals("[\"103\",\"104\"]", call.get("audience").toString());
         assertEquals("1", StandInServer.text(call, "announcement_id"));
-        assertEquals(49, server.find("voice_credits", "institute_id", "1").get("voice_credit").getAsInt());
+        assertEquals(48, server.find("voice_credits", "institute_id", "1").get("voice_credit").getAsInt());
     }
 }

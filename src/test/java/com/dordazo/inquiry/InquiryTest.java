@@ -394,6 +394,9 @@ public class InquiryTest {
         waitFor(() -> a.findViewById(R.id.txtStudentName) != null && text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Anaya Rao"));
         assertEquals("9822033333", text(a.findViewById(android.R.id.content), R.id.txtStudentNumber));
         assertEquals("Assigned To : Rahul Mehta", text(a.findViewById(android.R.id.content), R.id.txtAssignedTo));
+        RecyclerView history = a.findViewById(R.id.rvInquiryLog);
+        waitFor(() -> count(history) == 2);
+        assertEquals("By : Rahul Mehta", text(row(history, 0), R.id.txtCreatedByName));
 
         a.findViewById(R.id.fabAddNote).performClick();
         Intent noteIntent = started(a, AddNoteInInquiryActivity.class);
