@@ -124,14 +124,16 @@ public class AppStart {
             if (step.trim().equals("back")) typed = new String[]{"back"};
             boolean hold = typed[0].startsWith("hold:");
             if (hold) typed[0] = typed[0].substring(5).trim();
-            // the windows, front first: a shown popup, the shown dialogs, the screen
+            // the windows, front first: the screen's shown popup, the shown dialogs, the open drawer, the screen
             List<View> windows = new ArrayList<>();
-            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup != null && popup.isShowing()) windows.add(popup.getContentView().getRootView());
+            PopupWindow popup = popup(activity);
+            if (popup != null) windows.add(popup.getContentView().getRootView());
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
                 if (dialogs.get(i).isShowing()) windows.add(dialogs.get(i).getWindow().getDecorView());
             }
+            View drawer = openDrawerPanel(activity.getWindow().getDecorView());
+            if (drawer != null) windows.add(drawer);
             windows.add(activity.getWindow().getDecorView());
             target = find(windows, typed[0], activity);
             PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
@@ -211,6 +213,31 @@ public class AppStart {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (openDrawer(((ViewGroup) v).getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** The open panel of the screen's navigation drawer, or null. */
+    static View openDrawerPanel(View v) {
+        if (v instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            androidx.drawerlayout.widget.DrawerLayout layout = (androidx.drawerlayout.widget.DrawerLayout) v;
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                View panel = layout.getChildAt(i);
+                if (((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) panel.getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY && layout.isDrawerOpen(panel)) return panel;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View panel = openDrawerPanel(((ViewGroup) v).getChildAt(i));
+            if (panel != null) return panel;
+        }
+        return null;
+    }
+
+    /** The shown popup of this screen, or null: one that another screen showed (a field's error popup) stays behind when that screen closes. */
+    static PopupWindow popup(Activity activity) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) return null;
+        android.content.Context context = popup.getContentView().getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context instanceof Activity && context != activity ? null : popup;
     }
 
     /** Types into the field (an EditText, or the one a TextInputLayout holds), or turns a picker: a number, HH:mm, yyyy-MM-dd. */
@@ -302,8 +329,8 @@ public class AppStart {
             collectTexts(dialog.getWindow().getDecorView(), shown);
             System.out.println("  [dialog] " + String.join(" | ", shown));
         }
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = popup(activity);
+        if (popup != null) {
             List<String> shown = new ArrayList<>();
             collectTexts(popup.getContentView(), shown);
             System.out.println("  [popup] " + String.join(" | ", shown));
