@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
- * -Dstart.path (texts or view id names, in a shown popup or dialog first, else a title of a popup or options menu;
+ * -Dstart.path (texts or view id names, in the screen's shown popup or a shown dialog first, then in an open drawer, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
  * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions),
  * "wait" lets a second pass, "hold:x" long-presses x, "Allow" / "Don't allow" answers the system's permission dialog; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
