@@ -79,7 +79,8 @@ final class GalleryRoutes {
             o.addProperty("name", text(image, "path"));
             o.addProperty("title", text(image, "title"));
             o.addProperty("type", text(image, "type").isEmpty() ? "image" : text(image, "type"));
-            o.addProperty("thumb_path", text(image, "thumb_path"));
+            // no thumbnails are made here: a picture is its own thumbnail
+            o.addProperty("thumb_path", text(image, "thumb_path").isEmpty() ? text(image, "path") : text(image, "thumb_path"));
             images.add(o);
         }
         return images;

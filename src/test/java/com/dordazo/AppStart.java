@@ -61,7 +61,8 @@ import static org.junit.Assert.assertTrue;
  * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions),
  * "wait" lets a second pass, "hold:x" long-presses x, "Allow" / "Don't allow" answers the system's permission dialog; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
  * code the stand-in sent by SMS;
- * a field is also found by its hint, an image by the name of the drawable it shows; the services the app starts are run) and follows the activities they start, going back
+ * a field is also found by its hint, an image by the name of the drawable it shows; the services the app starts and the
+ * downloads it hands to the DownloadManager are run) and follows the activities they start, going back
  * to the screen below when one finishes. A tap is a touch at the view's centre, after scrolling it into sight.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -287,6 +288,8 @@ public class AppStart {
             activity = started(Robolectric.buildActivity(cls, next).setup());
             ShadowLooper.idleMainLooper();
         }
+        // the downloads the app handed to the system's DownloadManager run, as the system would run them
+        com.dordazo.testsupport.SystemDownloads.run();
         return activity;
     }
 

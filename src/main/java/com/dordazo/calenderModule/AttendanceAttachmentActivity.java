@@ -1093,7 +1093,7 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
                             com.dordazo.common.utils.CommonUtil.showProgressDialog(mActivity, "Downloading...");
                             // The id is the current time cut to int. The file is only downloaded,
                             // not opened afterwards.
-                            DownloadFileUtility.downloadFile((int) System.currentTimeMillis(), path, "/sdcard" + CommonUtil.setMaterialPath(mContext) + title,
+                            DownloadFileUtility.downloadFile((int) System.currentTimeMillis(), path, CommonUtil.getMaterialPath(mContext) + title,
                                     new DownloadFileUtility.OnDownloadFileListener() {
                                         @Override
                                         public void onSuccess(File file) {

@@ -1,15 +1,19 @@
 package com.dordazo.gallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +26,7 @@ import com.dordazo.galleryModule.GalleryOpenAndDownloadViewActivity;
 import com.dordazo.galleryModule.slider.ImageViewPager;
 import com.dordazo.services.UploadGalleryFileService;
 import com.dordazo.testsupport.StandIn;
+import com.dordazo.testsupport.SystemDownloads;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -135,8 +141,13 @@ public class GalleryTest {
         waitFor(() -> images.getAdapter().getCount() == 2);
     }
 
-    /** #84 and #83: a picture opens the slider at its place; "view all" opens the viewer over every picture. */
+    /**
+     * #84 and #83: a picture opens the slider at its place, and the pictures not on the device yet are downloaded into
+     * the gallery folder, from which they show the next time (not fetched again); "view all" opens the viewer over
+     * every picture.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureOpensSliderAndViewAllOpensViewer() throws Exception {
         signIn("9876500003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryListActivity.class)
@@ -145,16 +156,23 @@ public class GalleryTest {
         GridView images = pictures.findViewById(R.id.gvGalleryImages);
         waitFor(() -> images.getAdapter().getCount() == 2);
 
-        // pictures already downloaded are shown from the gallery folder (a download is only enqueued for the others)
-        File folder = new File(com.dordazo.classroom.utill.CommonUtil.getGalleryPath(pictures), "Annual Day");
-        folder.mkdirs();
-        Files.write(new File(folder, "slider-1.png").toPath(), new byte[]{1});
-        Files.write(new File(folder, "slider-2.png").toPath(), new byte[]{1});
         images.performItemClick(null, 1, 1);
         ImageViewPager slider = next(pictures, ImageViewPager.class);
         ViewPager pager = slider.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(2, SystemDownloads.run());
+        File picture = new File(com.dordazo.classroom.utill.CommonUtil.getGalleryPath(pictures), "Annual Day/slider-2.png");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/uploads/slider-2.png").toPath()), Files.readAllBytes(picture.toPath()));
+        slider.onBackPressed();
+        images.performItemClick(null, 1, 1);
+        ViewPager again = next(pictures, ImageViewPager.class).findViewById(R.id.pager);
+        assertEquals(0, SystemDownloads.run());
+        // each page shows its picture decoded from the file (at half its 640 px width)
+        for (int i = 0; i < again.getChildCount(); i++) {
+            ImageView shown = (ImageView) ((ViewGroup) again.getChildAt(i)).getChildAt(0);
+            assertEquals(320, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        }
 
         Shadows.shadowOf(pictures).clickMenuItem(R.id.action_gallery_view_all);
         next(pictures, GalleryOpenAndDownloadViewActivity.class);

@@ -400,7 +400,7 @@ public class DiscussListFragment extends BaseFragment
                     //On Clicking download option
                     if (objMaterial.isDownloaded()) {
                         String path = "CC/MaterialStore/" + url.substring(url.lastIndexOf('/') + 1, url.length());
-                        File f = Environment.getExternalStoragePublicDirectory(path);
+                        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
                         Intent intent = new Intent();
                         intent.setAction(android.content.Intent.ACTION_VIEW);
                         String type = "*/*";
@@ -945,7 +945,7 @@ public class DiscussListFragment extends BaseFragment
 
     /**
      * Confirms and queues the download with the system DownloadManager into the public
-     * "/CC/MaterialStore" folder. The file name is guessed from the URL.
+     * Download folder, under "CC/MaterialStore". The file name is guessed from the URL.
      */
     public void showPopupForDownloadMaterial(final String File_URL,final String MaterialId) {
         final Dialog dialog = new Dialog(mActivity);
@@ -989,7 +989,7 @@ public class DiscussListFragment extends BaseFragment
                 // The system notification stays visible after completion, so the user can open the
                 // file from there.
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir("/CC/MaterialStore",URLUtil.guessFileName(File_URL,null,MimeTypeMap.getFileExtensionFromUrl(File_URL)));
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"CC/MaterialStore/" + URLUtil.guessFileName(File_URL,null,MimeTypeMap.getFileExtensionFromUrl(File_URL)));
                 DownloadManager manager = (DownloadManager)mActivity.getSystemService(Context.DOWNLOAD_SERVICE);
                 manager.enqueue(request);
 

@@ -64,15 +64,19 @@ public class CommonUtil extends com.dordazo.common.utils.CommonUtil {
         Log.i("Event", event);
     }
 
-    // ---- storage: get* are absolute folders (created), set*/getDiscussionPath are relative to external storage
-    private static String folder(String name) {
-        File dir = new File(Environment.getExternalStorageDirectory(), ROOT + name);
+    // ---- storage: get* are absolute folders (created), set*/getDiscussionPath are relative to external storage;
+    // the material and gallery folders, which DownloadManager fills, are in the public Download folder (the only
+    // kind of folder it takes), and setMaterialPath/setGalleryPath are relative to that
+    private static String folder(String name) { return folder(Environment.getExternalStorageDirectory(), name); }
+
+    private static String folder(File base, String name) {
+        File dir = new File(base, ROOT + name);
         dir.mkdirs();
         return dir.getPath() + "/";
     }
 
     public static String setMaterialPath(Context context) { return ROOT + "Material/"; }
-    public static String getMaterialPath(Context context) { return folder("Material"); }
+    public static String getMaterialPath(Context context) { return folder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Material"); }
     public static String getMaterialPathnew(Context context) { return folder("MaterialStore"); }
     public static String getInstitutePath(Context context) { return folder("Institute"); }
     public static String getQuizPath(Context context) { return folder("Quiz"); }
@@ -82,7 +86,7 @@ public class CommonUtil extends com.dordazo.common.utils.CommonUtil {
     public static String getInquiryPath(Context context) { return folder("Inquiry"); }
     public static String getUnZipPath(Context context) { return folder("Practice"); }
     public static String setGalleryPath(Context context) { return ROOT + "Gallery/"; }
-    public static String getGalleryPath(Context context) { return folder("Gallery"); }
+    public static String getGalleryPath(Context context) { return folder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery"); }
     public static String getGalleryPathNew(Context context) { return folder("Gallery"); }
     public static String setDiscussionPath() { return folder("Discussion"); }
     public static String getDiscussionPath(Context context) { return ROOT + "Discussion/"; }

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -1274,7 +1275,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 		}
 
 		/**
-		 * Enqueues a DownloadManager job into the public directory named by
+		 * Enqueues a DownloadManager job into the public Download folder, under
 		 * CommonUtil.setMaterialPath, then asks the host fragment to listen for completion. Only
 		 * MaterialListFragment and MaterialStoreListFragment hosts register a receiver.
 		 */
@@ -1306,7 +1307,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 				Toast.makeText(mContext, mContext.getResources().getString(R.string.v_file_not_properly_downloaded), Toast.LENGTH_SHORT).show();
 				return;
 			}
-			request.setDestinationInExternalPublicDir(destFilePath, fileName);
+			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, destFilePath + fileName);
 
 			manager.enqueue(request);
 

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -307,9 +308,9 @@ public class ImageViewPager extends ParentAppCompatActivity {
 
                 displayedImage = imageView;
 
-                // setDestinationInExternalPublicDir treats its first argument as a directory type
-                // relative to external storage, so it is resolved under that root.
-                request.setDestinationInExternalPublicDir(iconsStoragePathVideo, URLUtil.guessFileName(object.optString("name"), null, MimeTypeMap.getFileExtensionFromUrl(object.optString("name"))));
+                // Into the gallery folder in the public Download folder (the first argument must be
+                // a standard directory), where the lookup above finds it.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, iconsStoragePathVideo + "/" + URLUtil.guessFileName(object.optString("name"), null, MimeTypeMap.getFileExtensionFromUrl(object.optString("name"))));
                 downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 // Only the latest download id is kept; earlier ids are overwritten by each new
                 // page.

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1532,7 +1533,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
 
         /**
          * The file is enqueued with DownloadManager under "fileName.extension" in the public
-         * folder from setMaterialPath. The owning fragment then records the id, position and path
+         * Download folder, under setMaterialPath. The owning fragment then records the id, position and path
          * for the completion receiver.
          */
         public void showPopupForDownloadMaterial(String fileName, String extension, String fileURL, String savedId, int position) {
@@ -1556,7 +1557,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
             String extens = MimeTypeMap.getFileExtensionFromUrl(fileURL);
             String tempName = URLUtil.guessFileName(fileURL, null, extens);
             String localPath = com.dordazo.classroom.utill.CommonUtil.getMaterialPath(mContext);
-            request.setDestinationInExternalPublicDir(fileLocalPath, fileName + "." + extension);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileLocalPath + fileName + "." + extension);
             DownloadManager dm = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
             if (mFragment instanceof MaterialListFragment) {
