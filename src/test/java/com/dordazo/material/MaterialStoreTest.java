@@ -256,6 +256,27 @@ public class MaterialStoreTest {
         assertEquals("aOjzPgkgv7g", player.getStringExtra("videoId"));
     }
 
+    /** #125: a free PDF is downloaded into the app's material folder and opened in a viewer app through the FileProvider. */
+    @Test
+    public void pdfDownloadsAndOpens() throws Exception {
+        byte[] pdf = "%PDF-1.4 fractions".getBytes();
+        server.find("materials", "mat_id", "1").addProperty("file_path", server.storeUpload("fractions-worksheet.pdf", pdf));
+        signIn("9876500003");
+        MaterialFilesListActivity files = Robolectric.buildActivity(MaterialFilesListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialFilesListActivity.class).putExtra("store_id", 1)
+                        .putExtra("store_name", "Mathematics notes")).setup().get();
+        RecyclerView rv = files.findViewById(R.id.rvMaterialFileList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        row(rv, 0).findViewById(R.id.llContentImage).performClick();
+        waitFor(() -> Shadows.shadowOf(files).peekNextStartedActivity() != null);
+        Intent view = Shadows.shadowOf(files).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
+            assertEquals(new String(pdf), new String(in.readAllBytes()));
+        }
+    }
+
     private static View clickable(View v) {
         if (v.hasOnClickListeners()) return v;
         if (v instanceof ViewGroup) {

@@ -67,6 +67,9 @@ public final class StandIn {
                 db.clearAllTables();
             }
         }
+        // as on a device, the public folders (Download, ...) and the apps' own folders are in external storage (the
+        // FileProvider's external-path covers them)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         StandInServer server = StandInServer.start(System.getProperty("standin.seed"), System.getProperty("standin.keystore"));
         server.reset();
         return server;
