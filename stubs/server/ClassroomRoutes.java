@@ -343,8 +343,10 @@ final class ClassroomRoutes {
             o.addProperty("can_post_topic", "1");
             o.addProperty("can_store_mat", "1");
             o.addProperty("can_test", "1");
+            o.addProperty("type", room.get("amount").getAsInt() > 0 ? 2 : 1);  // 2: a paid class
             o.addProperty("amount", room.get("amount").getAsInt());
-            o.addProperty("is_capacity", "0");
+            o.addProperty("is_capacity", "true");  // no class here has a member limit: there is room
+            for (String part : new String[]{"year", "month", "day"}) o.addProperty(part, room.has(part) ? room.get(part).getAsInt() : 0);
             o.addProperty("class_desc", text(room, "description"));
             JsonArray words = new JsonArray();
             for (String w : keywords(room)) words.add(w);

@@ -266,19 +266,30 @@ public class ClassroomTest {
         waitFor(() -> otherClasses(home).getAdapter().getCount() == 1);
     }
 
-    /** A paid class is refused to a student until a test's own grant stands for the payment; the join then keeps its day. */
+    /** A paid class shows its price; paying takes nothing, and the join is refused until a test's own grant stands for the payment. */
     @Test
     public void aPaidClassIsJoinedOnlyOnceGranted() {
         ClassRoomActivity home = classroomHome("9876500003");
         waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
         row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("500 Rs.", ((TextView) pay.findViewById(R.id.tvClassRoomPrice)).getText().toString());
+        assertEquals("6 months duration ", ((TextView) pay.findViewById(R.id.tvClassRoomDuration)).getText().toString());
+        pay.findViewById(R.id.tvPayClass).performClick();
+        idle();
+        assertFalse(pay.isShowing());
         assertFalse(has(room(3), "members", "3"));
 
+        // a payment result handed back as a payment screen would: the server still refuses until granted
+        ClassRoomListTab tab = null;
+        for (androidx.fragment.app.Fragment f : ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments()) if (f instanceof ClassRoomListTab) tab = (ClassRoomListTab) f;
+        Intent paid = new Intent().putExtra("PaymentResponse", "{\"response_code\":\"0\"}").putExtra("classId", "3").putExtra("className", "Science Club")
+                .putExtra("amount", "500").putExtra("year", "0").putExtra("month", "6").putExtra("day", "0");
+        tab.onActivityResult(ClassRoomListTab.PAYMENT_REQUEST_CODE, Activity.RESULT_OK, paid);
+        waitFor(() -> "This class is paid: please pay to join.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(has(room(3), "members", "3"));
         server.grantPremium("3", "3");
-        row(otherClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.btn_join_class).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tab.onActivityResult(ClassRoomListTab.PAYMENT_REQUEST_CODE, Activity.RESULT_OK, paid);
         waitFor(() -> has(room(3), "members", "3"));
         assertTrue(room(3).getAsJsonObject("joined").has("3"));
     }
