@@ -163,14 +163,20 @@ public class ClassroomMaterialTest {
         assertEquals(1, started.getIntExtra("from", 0));
         FragmentHelperActivity discuss = Robolectric.buildActivity(FragmentHelperActivity.class, started).setup().get();
         waitFor(() -> discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment) != null);
+        waitFor(() -> discuss.findViewById(R.id.txtNoDiscussionFound).isShown());
+        // no comment yet: the header with the file and its Post comment stays, for the first comment
+        assertTrue(discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).isShown());
 
-        discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).performClick();
-        Dialog comment = ShadowDialog.getLatestDialog();
-        ((EditText) comment.findViewById(R.id.popup_post_comment_et_comment)).setText("Question 4 has two answers?");
-        comment.findViewById(R.id.popup_post_comment_btn_post_comment).performClick();
-        waitFor(() -> server.list("material_comments").size() == 1);
         ListView comments = discuss.findViewById(R.id.fragment_discuss_lv_comments);
-        waitFor(() -> comments.getAdapter().getCount() == comments.getHeaderViewsCount() + 1);
+        for (String text : new String[]{"Question 4 has two answers?", "Both are right"}) {
+            int before = server.list("material_comments").size();
+            discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).performClick();
+            Dialog comment = ShadowDialog.getLatestDialog();
+            ((EditText) comment.findViewById(R.id.popup_post_comment_et_comment)).setText(text);
+            comment.findViewById(R.id.popup_post_comment_btn_post_comment).performClick();
+            waitFor(() -> server.list("material_comments").size() == before + 1 && comments.getAdapter().getCount() == comments.getHeaderViewsCount() + before + 1);
+        }
+        assertEquals("Both are right", ((TextView) comments.getAdapter().getView(comments.getHeaderViewsCount() + 1, null, comments).findViewById(R.id.raw_discuss_list_tv_message)).getText().toString());
 
         discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -598,12 +598,10 @@ public class DiscussListFragment extends BaseFragment
                     tvNoDiscussFound.setVisibility(View.VISIBLE);
                 }
                 // Two empty-state views are driven here. The header text above follows the "info"
-                // array, while this one follows the list and also hides the ListView when it has
-                // no comments.
+                // array, while this one follows the list.
                 if(DiscussList.isEmpty())
                 {
                     txtNoDiscussionFound.setVisibility(View.VISIBLE);
-                    lvDiscuss.setVisibility(View.GONE);
                 }
                 else
                 {
