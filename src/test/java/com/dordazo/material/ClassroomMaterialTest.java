@@ -148,6 +148,20 @@ public class ClassroomMaterialTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download) != null);
     }
 
+    /** #46: a store's free PDF, tapped, is fetched from the server's seeded file and handed to a PDF viewer. */
+    @Test
+    public void aFreePdfOfTheStoreOpensInAViewer() throws Exception {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
+        java.io.File pdf = new java.io.File(com.dordazo.classroom.utill.CommonUtil.getMaterialPath(list), "fractions-worksheet.pdf");
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
+    }
+
     /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
     @Test
     public void studentCommentsRatesAndWatchesMaterial() {
