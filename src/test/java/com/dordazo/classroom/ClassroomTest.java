@@ -309,6 +309,10 @@ public class ClassroomTest {
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && feed(detail).getAdapter().getCount() > 0);
+        idle();
+        // the feed takes the room of its page, not a strip of it
+        assertTrue(feed(detail).getHeight() > ((View) feed(detail).getParent().getParent()).getHeight() / 2);
         waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
         assertEquals(List.of("Welcome to 5-A"), texts(feed(detail), R.id.tvTitle));
         assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
