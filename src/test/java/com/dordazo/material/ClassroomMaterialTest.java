@@ -148,6 +148,20 @@ public class ClassroomMaterialTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download) != null);
     }
 
+    /** #46: a store's free PDF, tapped, is fetched from the server's seeded file and handed to a PDF viewer. */
+    @Test
+    public void aFreePdfOfTheStoreOpensInAViewer() throws Exception {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
+        java.io.File pdf = new java.io.File(com.dordazo.classroom.utill.CommonUtil.getMaterialPath(list), "fractions-worksheet.pdf");
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
+    }
+
     /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
     @Test
     public void studentCommentsRatesAndWatchesMaterial() {
@@ -163,14 +177,20 @@ public class ClassroomMaterialTest {
         assertEquals(1, started.getIntExtra("from", 0));
         FragmentHelperActivity discuss = Robolectric.buildActivity(FragmentHelperActivity.class, started).setup().get();
         waitFor(() -> discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment) != null);
+        waitFor(() -> discuss.findViewById(R.id.txtNoDiscussionFound).isShown());
+        // no comment yet: the header with the file and its Post comment stays, for the first comment
+        assertTrue(discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).isShown());
 
-        discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).performClick();
-        Dialog comment = ShadowDialog.getLatestDialog();
-        ((EditText) comment.findViewById(R.id.popup_post_comment_et_comment)).setText("Question 4 has two answers?");
-        comment.findViewById(R.id.popup_post_comment_btn_post_comment).performClick();
-        waitFor(() -> server.list("material_comments").size() == 1);
         ListView comments = discuss.findViewById(R.id.fragment_discuss_lv_comments);
-        waitFor(() -> comments.getAdapter().getCount() == comments.getHeaderViewsCount() + 1);
+        for (String text : new String[]{"Question 4 has two answers?", "Both are right"}) {
+            int before = server.list("material_comments").size();
+            discuss.findViewById(R.id.fragment_discuss_list_btn_post_comment).performClick();
+            Dialog comment = ShadowDialog.getLatestDialog();
+            ((EditText) comment.findViewById(R.id.popup_post_comment_et_comment)).setText(text);
+            comment.findViewById(R.id.popup_post_comment_btn_post_comment).performClick();
+            waitFor(() -> server.list("material_comments").size() == before + 1 && comments.getAdapter().getCount() == comments.getHeaderViewsCount() + before + 1);
+        }
+        assertEquals("Both are right", ((TextView) comments.getAdapter().getView(comments.getHeaderViewsCount() + 1, null, comments).findViewById(R.id.raw_discuss_list_tv_message)).getText().toString());
 
         discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
