@@ -219,6 +219,7 @@ public class ExamSchedulerTest {
         CreateExamSchedulerRevisedActivity form = next(list);
         ((EditText) form.findViewById(R.id.etExamName)).setText("Half-yearly");
         choose(form, R.id.etStandards, 0);
+        assertEquals("Standard 5", ((EditText) form.findViewById(R.id.etStandards)).getText().toString());
         choose(form, R.id.etClass, 0);
         choose(form, R.id.etSubject, 0, 1);
         LinearLayout rows = form.findViewById(R.id.linearEntryList);

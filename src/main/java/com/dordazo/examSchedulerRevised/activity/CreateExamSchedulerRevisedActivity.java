@@ -16,10 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.dordazo.DataUtils.OfflineClassroomResponse;
+import com.dordazo.DataUtils.OfflineStandardResponse;
 import com.dordazo.DataUtils.OfflineSubjectResponse;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.Constant;
+import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.Utils.Logger;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.common.utils.CommonUtil;
@@ -138,6 +140,9 @@ public class CreateExamSchedulerRevisedActivity extends ParentAppCompatActivity 
     }
 
     private String getStandardName(int standardId) {
+        for (OfflineStandardResponse standard : new DatabaseUtils().getStandardListFromDepartmentAndClass()) {
+            if (standard.getStandard_id() == standardId) return standard.getStandard_name();
+        }
         return getString(R.string.standard) + " " + standardId;
     }
 
