@@ -27,6 +27,7 @@ import com.dordazo.HomeWorkModule.activities.AddHomeWorkActivity;
 import com.dordazo.HomeWorkModule.activities.HomeWorkAttachmentActivity;
 import com.dordazo.HomeWorkModule.activities.HomeWorkStudentListActivity;
 import com.dordazo.R;
+import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.expense.Ui;
 import com.dordazo.lessonPlanner.activity.LessonPlannerAttachmentActivity;
@@ -72,11 +73,11 @@ public class HomeworkTest {
     }
 
     /** Signs in and opens the dashboard, which keeps the institute and downloads the departments' classes. */
-    private void signedIn(String mobile) throws Exception {
+    private DashboardActivity signedIn(String mobile) throws Exception {
         signIn(server, mobile);
         SharedPreferenceUtil.putValue("user112", SharedPreferenceUtil.getString("user_id", ""));
         SharedPreferenceUtil.save();
-        DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).equalTo("id", 1).findAll().size() > 0);
+        return DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).equalTo("id", 1).findAll().size() > 0);
     }
 
     private static String today() {
@@ -209,6 +210,17 @@ public class HomeworkTest {
         assertEquals("Read the poem aloud", text(detail, R.id.txtHomework));
         assertEquals("Rahul Mehta", text(detail, R.id.txtGiveBy));
         assertEquals("Pending", text(detail, R.id.txtHomeWorkStatus));
+    }
+
+    @Test
+    public void job90_parentOpensHomeworkFromTheDashboardAndSeesTheChilds() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        DashboardActivity dashboard = signedIn("9876500004");
+        waitFor(() -> Ui.texts(dashboard.findViewById(R.id.rvDashboard)).contains("|Homework|"));
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.lytBgBorder).performClick();
+        assertEquals("Read the poem aloud", text(a.findViewById(R.id.bottomSheetHomework), R.id.txtHomework));
+        assertEquals("Rahul Mehta", text(a.findViewById(R.id.bottomSheetHomework), R.id.txtGiveBy));
     }
 
     @Test
