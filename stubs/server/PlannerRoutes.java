@@ -403,6 +403,7 @@ final class PlannerRoutes {
             lessons.add(l);
         }
         JsonObject data = new JsonObject();
+        data.addProperty("lesson_id", rec == null ? 0 : rec.get("lesson_id").getAsInt());
         data.addProperty("classwork", rec == null ? "" : text(rec, "classwork"));
         data.addProperty("homework", rec == null ? "" : text(rec, "homework"));
         data.add("classwork_attachments", attachments(rec, "classwork_attachments"));

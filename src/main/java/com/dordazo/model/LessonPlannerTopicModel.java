@@ -34,11 +34,16 @@ public class LessonPlannerTopicModel {
     }
 
     public static class DataBean {
+        private int lesson_id;
         private String classwork;
         private String homework;
         private List<AttachmentBean> classwork_attachments = new ArrayList<>();
         private List<AttachmentBean> homework_attachments = new ArrayList<>();
         private List<LessonsBean> lessons = new ArrayList<>();
+
+        public int getLesson_id() {
+            return lesson_id;
+        }
 
         public String getClasswork() {
             return classwork;

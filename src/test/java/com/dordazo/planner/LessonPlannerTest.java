@@ -7,6 +7,7 @@ import static com.dordazo.expense.Ui.open;
 import static com.dordazo.expense.Ui.row;
 import static com.dordazo.expense.Ui.signIn;
 import static com.dordazo.expense.Ui.texts;
+import static com.dordazo.expense.Ui.text;
 import static com.dordazo.expense.Ui.toast;
 import static com.dordazo.expense.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -203,8 +204,7 @@ public class LessonPlannerTest {
         paths.add(photo.getPath());
         Shadows.shadowOf(d).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filePath", paths));
         assertEquals(1, count(d.findViewById(R.id.recyclerViewClassworkAttachments)));
-        row(d.findViewById(R.id.rvSelectInstitute), 0).findViewById(R.id.txtBankName).performClick();
-        idle();
+        assertEquals("Fractions", text(d, R.id.txtSelectLesson));  // the reopened lecture keeps its lesson
         d.findViewById(R.id.btnSubmit).performClick();
         waitFor(d::isFinishing);
         JsonObject rec = server.find("planner_lectures", "id", "1");

@@ -336,6 +336,10 @@ public class LessonDetailsInfoActivity extends ParentAppCompatActivity implement
         arrayAllLessons.clear();
         arrayAllLessons.addAll(data.getLessons());
         mSelectLessonAdapter.notifyDataSetChanged();
+        selectedLessonId = data.getLesson_id() == 0 ? "" : String.valueOf(data.getLesson_id());
+        for (LessonPlannerTopicModel.DataBean.LessonsBean lesson : arrayAllLessons) {
+            if (selectedLessonId.equals(String.valueOf(lesson.getLesson_id()))) txtSelectLesson.setText(lesson.getLesson_name());
+        }
         etClassWork.setText(data.getClasswork());
         etHomeworkData.setText(data.getHomework());
         classworkAttachments.clear();
