@@ -240,6 +240,8 @@ public class HolidayCalendarTest {
         Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitFor(() -> monthTitles(a).stream().anyMatch(t -> t.startsWith("Saturday")));
         assertEquals(2, monthTitles(a).stream().filter(t -> t.startsWith("Saturday")).count());
+        rowMenu(a, monthTitles(a).indexOf(monthTitles(a).stream().filter(t -> t.startsWith("Saturday")).findFirst().get()), 0);  // Edit
+        assertEquals("Update Week Off", next(a, HolidayCalenderCreateWeekOffActivity.class).getSupportActionBar().getTitle());
 
         // delete the holiday from its row menu
         deleteRow(a, monthTitles(a).indexOf("Class 5-A trip day"));
@@ -253,12 +255,16 @@ public class HolidayCalendarTest {
         assertTrue(server.find("holidays", "id", "1") != null);
     }
 
-    private static void deleteRow(HolidayCalenderActivity a, int index) {
+    private static void rowMenu(HolidayCalenderActivity a, int index, int item) {
         row(a.findViewById(R.id.rvEvents), index).findViewById(R.id.moreOption).performClick();
         idle();
         ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        menu.performItemClick(menu.getChildAt(item), item, item);
         idle();
+    }
+
+    private static void deleteRow(HolidayCalenderActivity a, int index) {
+        rowMenu(a, index, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

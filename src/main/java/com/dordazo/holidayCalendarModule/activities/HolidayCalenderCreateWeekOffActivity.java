@@ -164,7 +164,7 @@ public class HolidayCalenderCreateWeekOffActivity extends ParentAppCompatActivit
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(getString(R.string.holiday_create_week_off));
+            getSupportActionBar().setTitle(getString(mEditWeekOff == null ? R.string.holiday_create_week_off : R.string.holiday_update_week_off));
         }
 
         // Weeks are chosen only for an off or half day on some weeks of the month.
