@@ -364,6 +364,10 @@ public class StaffLeaveTest {
         assertEquals("102", StandInServer.text(leave(2), "institute_user_id"));
         assertEquals("101", StandInServer.text(leave(2), "applied_by"));
         assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
+        // the success dialog's Close ends on Staff Leave Management, not the admin's own leaves
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bt_close) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertEquals(FacultyHrmsLeaveManagementDashboardActivity.class.getName(), Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         FacultyHrmsLeaveManagementDashboardActivity list = open(FacultyHrmsLeaveManagementDashboardActivity.class);
         RecyclerView pending = list.findViewById(R.id.rvLeavePendingList);
@@ -382,5 +386,7 @@ public class StaffLeaveTest {
         waitFor(() -> "Knee surgery and rest".equals(StandInServer.text(leave(2), "leave_reason")));
         assertEquals("102", StandInServer.text(leave(2), "institute_user_id"));
         assertEquals(1, leave(2).get("leave_group_id").getAsInt());
+        waitFor(() -> Shadows.shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(FacultyHrmsLeaveManagementDashboardActivity.class.getName(), Shadows.shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.dordazo.facultyLeaveManagementNew.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -98,6 +99,11 @@ public class HrmsOnBehalfOfCreateLeaveActivity extends NewFacultyHrmsApplyLeaveA
     @Override
     String leaveUserId() {
         return staffId == null ? super.leaveUserId() : staffId;
+    }
+
+    @Override
+    Intent leaveList() {
+        return new Intent(mActivity, FacultyHrmsLeaveManagementDashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override

@@ -614,6 +614,11 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         return CommonUtils.GetData.getInstituteUserId();
     }
 
+    /** The leave list the form ends on: the user's own leaves (on behalf of someone: Staff Leave Management). */
+    Intent leaveList() {
+        return new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+    }
+
     /** Loads the leave groups, with that staff member's balances, and the reasons again once the form is for another one. */
     void reloadLeaveSettings() {
         mAllLeaveBeansList.clear();
@@ -1957,13 +1962,13 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                 if (webservicetype == 1) {
                     dialog.dismiss();
 
-                    Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+                    Intent i = leaveList();
                     startActivity(i);
                     finish();
 
                 } else if (webservicetype == 2) {
                     dialog.dismiss();
-                    Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+                    Intent i = leaveList();
                     startActivity(i);
                     finish();
                 } else if (webservicetype == 3) {
@@ -2110,7 +2115,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+        Intent i = leaveList();
         startActivity(i);
         finish();
     }
@@ -2120,7 +2125,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+            Intent i = leaveList();
             startActivity(i);
             finish();
         }
@@ -2171,7 +2176,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                             // returns to the leave list.
                             if (mFacultyCheckSettingModel.getData().getAll_leave() == null) {
                                 Toast.makeText(mContext, "Leave Group Not Found please set it first", Toast.LENGTH_SHORT).show();
-                                Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+                                Intent i = leaveList();
                                 startActivity(i);
                                 finish();
                                 return;
@@ -2781,7 +2786,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                             Toast.makeText(mActivity, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.optInt("status") == 0) {
                             Toast.makeText(mActivity, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
-                            Intent i = new Intent(mActivity, FacultyHrmsMyLeaveActivity.class);
+                            Intent i = leaveList();
                             startActivity(i);
                             finish();
                         }
