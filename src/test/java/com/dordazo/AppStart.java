@@ -159,6 +159,10 @@ public class AppStart {
             else tap(target, hold);
             activity = follow(waitForScreenChange(activity));
             if (activity != before) back.push(before);
+            // a screen started with FLAG_ACTIVITY_CLEAR_TOP closes an earlier one of its kind and the screens above that
+            if (activity != before && (activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (Activity a : back) if (a.getClass() == activity.getClass()) { while (back.pop() != a) ; break; }
+            }
             // a screen that finished itself goes back to the one under it
             while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
             show(activity, screen++);
