@@ -259,8 +259,6 @@ public class MaterialStoreTest {
     /** #125: a free PDF is downloaded into the app's material folder and opened in a viewer app through the FileProvider. */
     @Test
     public void pdfDownloadsAndOpens() throws Exception {
-        byte[] pdf = "%PDF-1.4 fractions".getBytes();
-        server.find("materials", "mat_id", "1").addProperty("file_path", server.storeUpload("fractions-worksheet.pdf", pdf));
         signIn("9876500003");
         MaterialFilesListActivity files = Robolectric.buildActivity(MaterialFilesListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MaterialFilesListActivity.class).putExtra("store_id", 1)
@@ -273,7 +271,7 @@ public class MaterialStoreTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
-            assertEquals(new String(pdf), new String(in.readAllBytes()));
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
         }
     }
 

@@ -56,6 +56,10 @@ public final class StandIn {
             realm.deleteAll();
             realm.commitTransaction();
             realm.close();
+            // nor the FileProvider's roots, which it keeps for its process: an earlier test's folders (gone) are not this one's
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             com.mpt.storage.SharedPreferenceUtil.init(app);
             com.mpt.storage.SharedPreferenceUtil.clear();
             com.mpt.storage.SharedPreferenceUtil.save();
