@@ -185,7 +185,7 @@ public class DashboardTest {
 
         DashboardActivity parent = signInAndOpen("9876500004");
         assertEquals(names(parent, new int[][]{
-                {R.string.gallery, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
+                {R.string.gallery, R.string.add_homework, R.string.timetable, R.string.transport_GPS, R.string.exam_scheduler, R.string.exam_result_report_card,
                         R.string.material_store, R.string.class_room},
                 {R.string.student_fee, R.string.my_child_leave, R.string.RemarksTimeLine},
                 {R.string.attendance_analysis, R.string.result_analysis, R.string.user_profile_detail}}),
