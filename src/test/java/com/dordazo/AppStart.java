@@ -386,7 +386,7 @@ public class AppStart {
     /**
      * Taps the view where a finger would: a touch (down, up; held for a long press) at the centre of its shown part,
      * sent to its window, so the app's touch listeners and the clickable parent get it. A view out of sight is
-     * scrolled into view first; one that never shows (a page behind another) is clicked as before.
+     * scrolled into view first; one that never shows (a page behind another) is clicked as before, one with no size not at all.
      */
     static void tap(View v, boolean hold) {
         if (v instanceof com.google.android.material.textfield.TextInputLayout) {
@@ -410,6 +410,11 @@ public class AppStart {
             scroll(p, direction);
         }
         if (!v.isAttachedToWindow() || !v.getGlobalVisibleRect(shown)) {
+            // one with no size on the screen: a finger can't tap it
+            if (v.isAttachedToWindow() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+                System.out.println("  [no size] " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId())));
+                return;
+            }
             if (hold) v.performLongClick();
             else click(v);
             return;
