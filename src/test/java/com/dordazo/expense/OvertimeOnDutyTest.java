@@ -1,5 +1,6 @@
 package com.dordazo.expense;
 
+import static com.dordazo.testsupport.Finger.tap;
 import static com.dordazo.expense.Ui.count;
 import static com.dordazo.expense.Ui.idle;
 import static com.dordazo.expense.Ui.next;
@@ -163,7 +164,7 @@ public class OvertimeOnDutyTest {
         ((EditText) form.findViewById(R.id.etDescription)).setText("Football finals at City ground");
 
         // the times are still missing
-        form.findViewById(R.id.cardViewSubmitRequest).performClick();
+        tap(form.findViewById(R.id.cardViewSubmitRequest));
         idle();
         assertEquals(a.getString(R.string.selectFromTimeValidation), toast());
         form.findViewById(R.id.txtFromTime).performClick();
@@ -173,7 +174,7 @@ public class OvertimeOnDutyTest {
         idle();
         wheels(13, 30);
         assertEquals("04:30", text(form, R.id.txtTotalHoursData));
-        form.findViewById(R.id.cardViewSubmitRequest).performClick();
+        tap(form.findViewById(R.id.cardViewSubmitRequest));
         waitFor(a::isFinishing);
 
         JsonObject r = request(3);
@@ -197,7 +198,7 @@ public class OvertimeOnDutyTest {
     public void job132_teacherAsksForOvertimeWithTwoTimings() {
         signIn(server, "9876500002");
         AddOtOdDashboardActivity a = open(AddOtOdDashboardActivity.class);
-        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         idle();
         View form = fragment(a, AddOverTimeRequestFragment.class).getView();
         form.findViewById(R.id.cardViewSelectDate).performClick();
@@ -223,7 +224,7 @@ public class OvertimeOnDutyTest {
             ((EditText) row(timings, i).findViewById(R.id.etDescription)).setText(i == 0 ? "Annual day rehearsal" : "Sports kit count");
         }
         assertEquals("00:45", text(row(timings, 1), R.id.txtTotalTime));
-        form.findViewById(R.id.cardViewSubmitRequest).performClick();
+        tap(form.findViewById(R.id.cardViewSubmitRequest));
         waitFor(a::isFinishing);
 
         JsonObject r = request(3);

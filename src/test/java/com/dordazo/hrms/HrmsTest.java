@@ -1,5 +1,6 @@
 package com.dordazo.hrms;
 
+import static com.dordazo.testsupport.Finger.tap;
 import static com.dordazo.hrms.StaffLeaveTest.idle;
 import static com.dordazo.hrms.StaffLeaveTest.open;
 import static com.dordazo.hrms.StaffLeaveTest.positive;
@@ -88,7 +89,7 @@ public class HrmsTest {
         RecyclerView groups = detail.findViewById(R.id.rvleavebalanceList);
         waitFor(() -> groups.getAdapter().getItemCount() == 1);
         assertEquals("Casual Leave", text(row(groups, 0), R.id.txtVendorName));
-        row(groups, 0).findViewById(R.id.llBtnForPayDue).performClick();
+        tap(row(groups, 0).findViewById(R.id.llBtnForPayDue));
         RecyclerView all = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvleavebalanceList);
         waitFor(() -> all.getAdapter().getItemCount() == 3);
         assertEquals("Sick Leave", text(row(all, 1), R.id.txtVendorName));

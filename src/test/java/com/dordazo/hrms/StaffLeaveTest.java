@@ -1,5 +1,6 @@
 package com.dordazo.hrms;
 
+import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -235,7 +236,7 @@ public class StaffLeaveTest {
         positive();
         positive();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         waitFor(() -> server.list("faculty_leaves").size() == 2);
     }
 
@@ -284,8 +285,7 @@ public class StaffLeaveTest {
         idle();
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.edtRemark)).setText("Enjoy the function");
-        remark.findViewById(R.id.btnApprove).performClick();
-        idle();
+        tap(remark.findViewById(R.id.txtApprove));
         positive();
         waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
         assertEquals("Enjoy the function", StandInServer.text(leave(2), "comment"));

@@ -1,5 +1,6 @@
 package com.dordazo.inquiry;
 
+import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -213,8 +214,7 @@ public class InquiryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateNewInquiryActivity.class).putExtra("yearId", 1);
         CreateNewInquiryActivity form = open(CreateNewInquiryActivity.class, intent);
         waitFor(() -> ((TextView) form.findViewById(R.id.etSelectInquiryFormType)).getText().length() > 0);
-        form.findViewById(R.id.llSelectStandard).performClick();
-        idle();
+        tap(form.findViewById(R.id.llSelectStandard));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
         for (int i = 0; i < count(choices); i++) {
             View r = row(choices, i);
@@ -486,7 +486,7 @@ public class InquiryTest {
         RecyclerView list = a.findViewById(R.id.recyclerViewInquiryList);
         waitFor(() -> count(list) == 1);
         assertEquals("Anaya Rao", text(row(list, 0), R.id.txtStudentName));
-        row(list, 0).findViewById(R.id.linearParent).performClick();
+        tap(row(list, 0).findViewById(R.id.txtStudentName));
         assertEquals(InquiryDetailsActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
