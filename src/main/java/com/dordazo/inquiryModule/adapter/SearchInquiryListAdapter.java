@@ -69,6 +69,7 @@ public class SearchInquiryListAdapter extends RecyclerView.Adapter<SearchInquiry
                 // The inquiry id goes under the "data" extra, which the details screen must read
                 // with that key.
                 intent.putExtra("data",mSearchInquiryListModelList.get(position).getId());
+                intent.putExtra("inquiry_reference_id",mSearchInquiryListModelList.get(position).getInquiry_reference_id());
                 // mContext must be able to start activities. A non-Activity context would need
                 // FLAG_ACTIVITY_NEW_TASK.
                 mContext.startActivity(intent);
