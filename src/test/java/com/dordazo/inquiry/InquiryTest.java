@@ -487,7 +487,10 @@ public class InquiryTest {
         waitFor(() -> count(list) == 1);
         assertEquals("Anaya Rao", text(row(list, 0), R.id.txtStudentName));
         tap(row(list, 0).findViewById(R.id.txtStudentName));
-        assertEquals(InquiryDetailsActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InquiryDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        // the detail's history tab needs the reference id
+        assertEquals("INQ-0002", opened.getStringExtra("inquiry_reference_id"));
     }
 
     @Test
