@@ -4,7 +4,7 @@
 // day count follows the sandwich rule (a Sunday between two leave days counts, one at either end does not) and
 // the half-day choices, and days beyond the group's balance are leave without pay (check_sandwitch_rules). An
 // admin lists them as pending or processed (faculty_management_list2) and approves, rejects or cancels them
-// with a remark and SMS (leave_approve, leave_reject, cancel_final). Leaves have a comment thread (get-all-notes,
+// with a remark and SMS (leave_approve, leave_reject, cancel_final); leave_balance lists the caller's balance per group. Leaves have a comment thread (get-all-notes,
 // add-user-notes). hrms/* answer the balances per leave group and per month and the salary (structure from the
 // staff's basic pay and the institute's components, slips from the worked days). State: "faculty_leaves",
 // "faculty_leave_notes"; seed-hrms.json holds the staff records, leave groups, reasons, components and slips.
@@ -56,6 +56,7 @@ final class HrmsRoutes {
         server.auth("/api/v2/faculty_leave/add-user-notes", r::addNote);
         server.auth("/api/v2/faculty_leave/ajax-sms-all-user-list", r::smsRecipients);
         server.auth("/api/v2/faculty_leave/ajax-all-user-list", r::onBehalfStaff);
+        server.auth("/api/v2/faculty_leave/leave_balance", r::leaveBalance);
         server.auth("/api/v2/hrms/leave_details", r::leaveDetails);
         server.auth("/api/v2/hrms/monthly_leave_details", r::monthlyLeaveDetails);
         server.auth("/api/v2/hrms/payroll_details", r::payroll);
@@ -130,6 +131,25 @@ final class HrmsRoutes {
         data.addProperty("job_id", staff.get("job_id").getAsInt());
         data.addProperty("is_advance_leave", 0);
         data.add("all_leave", groups);
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The caller's balance per leave group (My Leave's View More): allocated and what approved leave leaves of it. */
+    private JsonObject leaveBalance(StandInServer.Call c) {
+        if (s.find("hrms_staff", "institute_user_id", c.param("institute_user_id")) == null) return reply(1, "You are not set up in HRMS.");
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : s.all("leave_groups", "institute_id", c.param("institute_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("leave_group", text(g, "name"));
+            o.addProperty("type", text(g, "type"));
+            o.addProperty("total_leave", g.get("allocated").getAsDouble());
+            o.addProperty("available_leaves", remaining(c.param("institute_user_id"), g, null));
+            groups.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("leave_count", groups);
         JsonObject o = reply(0, "");
         o.add("data", data);
         return o;

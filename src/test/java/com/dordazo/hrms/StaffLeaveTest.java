@@ -148,6 +148,12 @@ public class StaffLeaveTest {
         assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
         assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
         assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
+        a.findViewById(R.id.txtViewMoreLeave).performClick();
+        waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvAllLeave)).getAdapter().getItemCount() == 3);
+        View sick = row(ShadowDialog.getLatestDialog().findViewById(R.id.rvAllLeave), 1);
+        assertEquals("Sick Leave (Paid)", text(sick, R.id.txtLeaveName));
+        assertEquals("6.0", text(sick, R.id.txtTotalValue));
+        ShadowDialog.getLatestDialog().dismiss();
 
         row(leaves, 0).findViewById(R.id.textViewOptions).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvElementDiscussionListDelete).performClick();
