@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -420,7 +421,7 @@ public class AppStart {
     /**
      * Taps the view where a finger would: a touch (down, up; held for a long press) at the centre of its shown part,
      * sent to its window, so the app's touch listeners and the clickable parent get it. A view out of sight is
-     * scrolled into view first; one that never shows (a page behind another) is clicked as before, one with no size not at all.
+     * scrolled into view first; one on a pager's other page is clicked as before, one with no size or outside the window not at all.
      */
     static void tap(View v, boolean hold) {
         if (v instanceof com.google.android.material.textfield.TextInputLayout) {
@@ -434,19 +435,34 @@ public class AppStart {
         for (int i = 0; i < 60 && v.isAttachedToWindow() && !v.getGlobalVisibleRect(shown); i++) {
             v.getLocationInWindow(at);
             int direction = 0;
+            boolean across = false;
             View p = v.getParent() instanceof View ? (View) v.getParent() : null;
-            for (; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            for (; p != null && !(p instanceof androidx.viewpager.widget.ViewPager); p = p.getParent() instanceof View ? (View) p.getParent() : null) {
                 p.getLocationInWindow(parentAt);
                 direction = at[1] >= parentAt[1] + p.getHeight() ? 1 : at[1] + v.getHeight() <= parentAt[1] ? -1 : 0;
                 if (direction != 0 && p.canScrollVertically(direction)) break;
+                // a row that scrolls sideways (a tab strip)
+                direction = at[0] >= parentAt[0] + p.getWidth() ? 1 : at[0] + v.getWidth() <= parentAt[0] ? -1 : 0;
+                if (across = direction != 0 && p.canScrollHorizontally(direction)) break;
             }
-            if (p == null) break;
-            scroll(p, direction);
+            if (p == null || p instanceof androidx.viewpager.widget.ViewPager) break;
+            if (across) {
+                p.scrollBy(direction * Math.max(1, p.getWidth() * 2 / 3), 0);
+                ShadowLooper.idleMainLooper();
+            } else scroll(p, direction);
         }
         if (!v.isAttachedToWindow() || !v.getGlobalVisibleRect(shown)) {
+            String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
             // one with no size on the screen: a finger can't tap it
             if (v.isAttachedToWindow() && (v.getWidth() == 0 || v.getHeight() == 0)) {
-                System.out.println("  [no size] " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId())));
+                System.out.println("  [no size] " + name);
+                return;
+            }
+            // one outside the window that no scrolling brings in, and not on a pager's other page: a finger can't reach it either
+            boolean onPage = false;
+            for (ViewParent p = v.getParent(); p instanceof View && !onPage; p = p.getParent()) onPage = p instanceof androidx.viewpager.widget.ViewPager;
+            if (v.isAttachedToWindow() && !onPage) {
+                System.out.println("  [not shown] " + name);
                 return;
             }
             if (hold) v.performLongClick();
