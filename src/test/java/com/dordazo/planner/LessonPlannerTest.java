@@ -10,13 +10,13 @@ import static com.dordazo.expense.Ui.texts;
 import static com.dordazo.expense.Ui.text;
 import static com.dordazo.expense.Ui.toast;
 import static com.dordazo.expense.Ui.waitFor;
+import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,8 +167,9 @@ public class LessonPlannerTest {
         assertEquals(3, count(topics));
         // topic 1.1 was completed in the lecture of 2 December
         assertEquals(View.VISIBLE, row(topics, 0).findViewById(R.id.txtCompleted).getVisibility());
-        ((CheckBox) row(topics, 1).findViewById(R.id.cbCompleted)).performClick();
-        ((CheckBox) row(topics, 2).findViewById(R.id.cbParcel)).performClick();
+        // the boxes are ticked where they show, as a finger does
+        tap(row(topics, 1).findViewById(R.id.cbCompleted));
+        tap(row(topics, 2).findViewById(R.id.cbParcel));
         ((EditText) d.findViewById(R.id.etClassWork)).setText("Adding like fractions on the board");
         ((EditText) d.findViewById(R.id.etHomeworkData)).setText("Exercise 1.2");
         d.findViewById(R.id.btnSubmit).performClick();
