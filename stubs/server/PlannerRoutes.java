@@ -511,7 +511,7 @@ final class PlannerRoutes {
         return statuses.has(instituteUserId) ? statuses.get(instituteUserId).getAsInt() : 3;
     }
 
-    /** One card per subject of the class for the date; a student (or parent) sees their own status, staff the counts. */
+    /** One card per subject of the class for the date; a student (or parent) sees their own status code (0 completed .. 3 pending), staff the counts. */
     private JsonObject homeworkList(StandInServer.Call c) {
         JsonObject cls = classOf(c.param("classroom_id"), c.param("institute_id"));
         LocalDate day;
@@ -536,7 +536,7 @@ final class PlannerRoutes {
             o.addProperty("homework_given_by", giver == null ? "" : text(giver[0], "name"));
             String state = "";
             if (h != null && student) {
-                state = STATUS[status(h, text(viewer[1], "institute_user_id"))];
+                state = String.valueOf(status(h, text(viewer[1], "institute_user_id")));
             } else if (h != null) {
                 int[] counts = new int[4];
                 for (JsonObject[] st : studentsOf(text(cls, "id"))) counts[status(h, text(st[1], "institute_user_id"))]++;

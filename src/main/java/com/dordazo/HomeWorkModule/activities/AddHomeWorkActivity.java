@@ -201,7 +201,10 @@ public class AddHomeWorkActivity extends ParentAppCompatActivity implements View
         txtSubjectName.setText(dataBean.getSubject_name());
         txtHomework.setText(dataBean.getDescription() == null || dataBean.getDescription().isEmpty() ? getString(R.string.noHomeWorkFound) : dataBean.getDescription());
         txtGiveBy.setText(dataBean.getHomework_given_by() == null || dataBean.getHomework_given_by().isEmpty() ? "-" : dataBean.getHomework_given_by());
-        txtHomeWorkStatus.setText(dataBean.getHomework_status() == null || dataBean.getHomework_status().isEmpty() ? getString(R.string.no_status_yet) : dataBean.getHomework_status());
+        // A student's (or parent's) status is a code, worded as the card's badge words it; staff get the counts as text.
+        String status = dataBean.getHomework_status() == null ? "" : dataBean.getHomework_status();
+        int[] words = {R.string.completed, R.string.partial_completed, R.string.not_completed, R.string.pending};
+        txtHomeWorkStatus.setText(status.isEmpty() ? getString(R.string.no_status_yet) : status.matches("[0-3]") ? getString(words[Integer.parseInt(status)]) : status);
         bottomSheetHomework.setVisibility(View.VISIBLE);
     }
 
