@@ -9,6 +9,7 @@ import static com.dordazo.expense.Ui.signIn;
 import static com.dordazo.expense.Ui.text;
 import static com.dordazo.expense.Ui.toast;
 import static com.dordazo.expense.Ui.waitFor;
+import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -139,6 +140,7 @@ public class HomeworkTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
     public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
         homework(2, 2, "Read the poem aloud");
         signedIn("9876500002");
@@ -151,15 +153,16 @@ public class HomeworkTest {
         assertEquals("1", text(report, R.id.txtCountPending));
         View priya = row(students, 0);
         assertEquals("P", text(priya, R.id.tvElementAttendanceListSelect));
-        priya.performClick();
+        tap(priya.findViewById(R.id.txt_student_name));
         assertEquals("C", text(row(students, 0), R.id.tvElementAttendanceListSelect));
 
-        report.findViewById(R.id.btnSubmit).performClick();
+        // the list leaves Submit its room, as a finger finds it
+        tap(report.findViewById(R.id.btnSubmit));
         waitFor(() -> submitDialog() != null);
         Dialog submit = submitDialog();
         assertTrue(((android.widget.TextView) submit.findViewById(R.id.tvElementSms)).getText().toString().endsWith("25"));
-        ((CheckBox) submit.findViewById(R.id.cbElementSendParent)).setChecked(true);
-        submit.findViewById(R.id.btElementSubmit).performClick();
+        tap(submit.findViewById(R.id.cbElementSendParent));
+        tap(submit.findViewById(R.id.btElementSubmit));
         Ui.waitFor(report::isFinishing, 600);
 
         JsonObject h = server.find("homeworks", "homework_id", "2");
@@ -200,16 +203,18 @@ public class HomeworkTest {
     @Test
     public void job90_studentOpensTheDetailOfTheHomeworkWithTheirStatus() throws Exception {
         homework(2, 2, "Read the poem aloud");
+        server.find("homeworks", "homework_id", "2").getAsJsonObject("statuses").addProperty("103", 0);
         signedIn("9876500003");
         AddHomeWorkActivity a = homeworkOfToday();
         assertEquals(View.GONE, a.findViewById(R.id.btnSave).getVisibility());
+        assertEquals("Completed", text(row(cards(a), 1), R.id.txtHomeWorkStatus));
         row(cards(a), 1).findViewById(R.id.lytBgBorder).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottomSheetHomework).getVisibility());
         View detail = a.findViewById(R.id.bottomSheetHomework);
         assertEquals("English", text(detail, R.id.txtSubjectName));
         assertEquals("Read the poem aloud", text(detail, R.id.txtHomework));
         assertEquals("Rahul Mehta", text(detail, R.id.txtGiveBy));
-        assertEquals("Pending", text(detail, R.id.txtHomeWorkStatus));
+        assertEquals("Completed", text(detail, R.id.txtHomeWorkStatus));
     }
 
     @Test
