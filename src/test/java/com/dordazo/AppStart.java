@@ -126,13 +126,13 @@ public class AppStart {
             if (step.trim().equals("back")) typed = new String[]{"back"};
             boolean hold = typed[0].startsWith("hold:");
             if (hold) typed[0] = typed[0].substring(5).trim();
-            // the windows, front first: the screen's shown popup, the shown dialogs, the open drawer, the screen
+            // the windows, front first: the screen's shown popup, its shown dialogs, the open drawer, the screen
             List<View> windows = new ArrayList<>();
             PopupWindow popup = popup(activity);
             if (popup != null) windows.add(popup.getContentView().getRootView());
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) windows.add(dialogs.get(i).getWindow().getDecorView());
+                if (dialogs.get(i).isShowing() && ofScreen(dialogs.get(i).getContext(), activity)) windows.add(dialogs.get(i).getWindow().getDecorView());
             }
             View drawer = openDrawerPanel(activity.getWindow().getDecorView());
             if (drawer != null) windows.add(drawer);
@@ -240,10 +240,13 @@ public class AppStart {
     /** The shown popup of this screen, or null: one that another screen showed (a field's error popup) stays behind when that screen closes. */
     static PopupWindow popup(Activity activity) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup == null || !popup.isShowing()) return null;
-        android.content.Context context = popup.getContentView().getContext();
+        return popup == null || !popup.isShowing() || !ofScreen(popup.getContentView().getContext(), activity) ? null : popup;
+    }
+
+    /** Whether a window's context (a popup's, a dialog's) is this screen's: one of a screen that closed stays behind (ShadowDialog keeps every dialog shown). */
+    static boolean ofScreen(android.content.Context context, Activity activity) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
-        return context instanceof Activity && context != activity ? null : popup;
+        return !(context instanceof Activity) || context == activity;
     }
 
     /** Types into the field (an EditText, or the one a TextInputLayout holds), or turns a picker: a number, HH:mm, yyyy-MM-dd. */
@@ -332,7 +335,7 @@ public class AppStart {
         System.out.println("=== screen " + screen + ": " + activity.getClass().getName());
         for (String t : texts) System.out.println("  " + t);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
+            if (!dialog.isShowing() || !ofScreen(dialog.getContext(), activity)) continue;
             List<String> shown = new ArrayList<>();
             collectTexts(dialog.getWindow().getDecorView(), shown);
             System.out.println("  [dialog] " + String.join(" | ", shown));
