@@ -350,10 +350,14 @@ public class AppStart {
         ShadowToast.reset();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        // the views' animations (a list's rows fading in) run on the drawing time that a frame sets; this draw is one
+        // the views' animations (a list's rows fading in) run on the drawing time that a frame sets: a first draw starts them,
+        // a draw a minute on ends them (it still shows none of the rows), the picture is the draw after it
         Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
-        if (attachInfo != null) org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-        root.draw(new Canvas(bitmap));
+        for (long later : new long[]{0, 60_000, 60_000}) {
+            if (attachInfo != null) org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis() + later);
+            bitmap.eraseColor(0);
+            root.draw(new Canvas(bitmap));
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName()));
