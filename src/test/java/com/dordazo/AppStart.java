@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The app's start (README): starts the stand-in server, boots the launcher activity in Robolectric, prints the visible texts of each
  * screen and writes its screenshot to target/screens, then clicks, screen by screen, the views named in
- * -Dstart.path (texts or view id names, in the screen's shown popup or a shown dialog first, then in an open drawer, else a title of a popup or options menu;
+ * -Dstart.path (texts or view id names, "name#2" the second match, in the screen's shown popup or dialog first, then in an open drawer, else a title of a popup or options menu;
  * comma-separated; "name=text" types the text into that field; "back" presses Back, "drawer" opens the navigation drawer,
  * "search" presses the keyboard's search key in the field typed into last, "enter" its action key (the field's imeOptions),
  * "wait" lets a second pass, "hold:x" long-presses x, "Allow" / "Don't allow" answers the system's permission dialog; "id=value" also turns a picker (a number, HH:mm, yyyy-MM-dd), "<otp>" is the last
@@ -388,37 +388,38 @@ public class AppStart {
         return null;
     }
 
-    /** The view named {@code key} in the first window, front first, that has one; one on a page aside (a pager's other page) last. */
+    /** The view named {@code key} ("name#2": its second match) in the first window, front first, that has one; one on a page aside (a pager's other page) last. */
     static View find(List<View> windows, String key, Activity activity) {
+        String[] nth = key.split("(?<=\\S)#(?=\\d+$)");
+        int n = nth.length == 2 ? Integer.parseInt(nth[1]) : 1;
         for (View w : windows) {
-            View found = find(w, key, activity, true);
-            if (found != null || (found = find(w, key, activity, false)) != null) return found;
+            View found = find(w, nth[0], activity, true, new int[]{n});
+            if (found != null || (found = find(w, nth[0], activity, false, new int[]{n})) != null) return found;
         }
         return null;
     }
 
-    /** The visible view (only one within the screen's width, if asked: above or below the fold, not aside) whose text or id name is {@code key}. */
-    static View find(View v, String key, Activity activity, boolean notAside) {
+    /** The left[0]-th visible view (only one within the screen's width, if asked: above or below the fold, not aside) whose text or id name is {@code key}. */
+    static View find(View v, String key, Activity activity, boolean notAside, int[] left) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         if (v.getVisibility() != View.VISIBLE || (notAside && (at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0))) return null;
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        // a field by its hint (two fields may share an id name)
-        if (v instanceof TextView && ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint())) return v;
-        if (v.getId() != View.NO_ID) {
+        // a field also by its hint (two fields may share an id name)
+        boolean named = v instanceof TextView && (key.contentEquals(((TextView) v).getText()) || ((TextView) v).getHint() != null && key.contentEquals(((TextView) v).getHint()));
+        if (!named && v.getId() != View.NO_ID) {
             try {
-                if (key.equals(activity.getResources().getResourceEntryName(v.getId()))) return v;
+                named = key.equals(activity.getResources().getResourceEntryName(v.getId()));
             } catch (RuntimeException ignored) {
                 // a generated id without a name
             }
         }
         // an image (e.g. an icon tab) by the name of the drawable it shows
         int image = v instanceof android.widget.ImageView ? org.robolectric.util.ReflectionHelpers.getField(v, "mResource") : 0;
-        if (image != 0 && key.equals(activity.getResources().getResourceEntryName(image))) return v;
+        if (named || image != 0 && key.equals(activity.getResources().getResourceEntryName(image))) return --left[0] == 0 ? v : null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key, activity, notAside);
+                View found = find(g.getChildAt(i), key, activity, notAside, left);
                 if (found != null) return found;
             }
         }
