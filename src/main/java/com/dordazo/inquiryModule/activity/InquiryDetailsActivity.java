@@ -3,7 +3,9 @@ package com.dordazo.inquiryModule.activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.dordazo.R;
 import com.dordazo.activity.ParentAppCompatActivity;
@@ -45,5 +47,16 @@ public class InquiryDetailsActivity extends ParentAppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The tabs ask for permissions through this activity; their answer goes back to them. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : fragment.getChildFragmentManager().getFragments()) {
+                tab.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
     }
 }

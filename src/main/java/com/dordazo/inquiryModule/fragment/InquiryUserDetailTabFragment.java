@@ -420,8 +420,8 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
                     Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
                 // The request goes through the host activity, so the result reaches the activity
-                // first; this fragment's onRequestPermissionsResult runs only if the activity
-                // passes it on.
+                // first; InquiryDetailsActivity passes it on to this fragment's
+                // onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CALL_PHONE},
                         CALL_PHONE_PERMISSION_FRAGMENT);
