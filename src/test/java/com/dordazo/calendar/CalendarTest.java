@@ -30,6 +30,7 @@ import com.dordazo.calenderModule.Event.AddEvent;
 import com.dordazo.calenderModule.Event.EventObj;
 import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
 import com.dordazo.calenderModule.TotalViewsStatus;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 
@@ -113,8 +114,9 @@ public class CalendarTest {
     @Test
     public void job23_anEventSavedOfflineIsSyncedAndShowsInTheDay() {
         CalendarActivity calendar = calendarFromDashboard("9876500001");
-        assertEquals(View.VISIBLE, calendar.findViewById(R.id.fabAddEvent).getVisibility());
-        calendar.findViewById(R.id.fabAddEvent).performClick();
+        // a day with no entries: the add button floats over the month and "No data found"
+        waitFor(() -> calendar.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
+        Finger.tap(calendar.findViewById(R.id.fabAddEvent));
         idle();
         AddEvent form = next(calendar, AddEvent.class);
         ((EditText) form.findViewById(R.id.etAddEventTitle)).setText("Parents meeting");

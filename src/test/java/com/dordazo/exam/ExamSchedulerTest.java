@@ -34,6 +34,7 @@ import com.dordazo.examSchedulerRevised.activity.ExamScheduleFillMarksActivity;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleListActivity;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.testsupport.DashboardDownload;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -231,7 +232,8 @@ public class ExamSchedulerTest {
             ((EditText) rows.getChildAt(i).findViewById(R.id.etTotalMarks)).setText(values[i][2]);
             ((EditText) rows.getChildAt(i).findViewById(R.id.etPassingMarks)).setText(values[i][3]);
         }
-        form.findViewById(R.id.btnCreateExam).performClick();
+        // below the two subjects' rows: the form scrolls to it
+        Finger.tap(form.findViewById(R.id.btnCreateExam));
         waitFor(form::isFinishing);
         JsonObject created = server.find("exams", "name", "Half-yearly");
         assertEquals(0, created.get("status").getAsInt());

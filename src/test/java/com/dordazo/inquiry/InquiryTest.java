@@ -408,6 +408,23 @@ public class InquiryTest {
     }
 
     @Test
+    public void job104_theCallIconShowsTheNumbersOnceThePhonePermissionIsAllowed() {
+        InquiryDetailsActivity a = open(InquiryDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
+                .putExtra("data", 1).putExtra("inquiry_reference_id", "INQ-0001").putExtra("canCreate", true).putExtra("intInquiryType", 1));
+        waitFor(() -> a.findViewById(R.id.txtStudentName) != null && text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Kabir Joshi"));
+        tap(a.findViewById(R.id.imgInquiryCall));
+        // the system's dialog asked through the activity; Allow answers the activity
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(a).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        assertEquals("Parent : 9822022222", ((TextView) sheet.findViewById(R.id.tv_parent_no)).getText().toString());
+    }
+
+    @Test
     public void job105_theStandaloneHistoryLogHasNoInquiryAndShowsNothing() {
         InquiryHistoryLogDashboardActivity a = open(InquiryHistoryLogDashboardActivity.class);
         RecyclerView log = a.findViewById(R.id.rvInquiryLog);
