@@ -244,6 +244,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
     private AdapterCompanyList mAdapterReasonList, mAdapterLeaveGroupList;
     private DatePickerDialog fromDatePickerDialog;
     private DatePickerDialog toDatePickerDialog;
+    private FacultyHrmsApplyLeaveLwpPopup facultyHrmsApplyLeaveLwpPopup;
     private Calendar fromDate, toDate;
     private ArrayList<LeaveReason.DataBean> arrayListServerLeaveReason = new ArrayList<>();
     private ArrayList<String> arrayListLeaveReason = new ArrayList<>();
@@ -2484,9 +2485,10 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                             // only from OnApplyItLeave.
                             if (sandwichRuleModel.getData().getIs_lwp_show() == 1) {
                                 hideSoftKeyboard();
-                                FacultyHrmsApplyLeaveLwpPopup facultyHrmsApplyLeaveLwpPopup = new FacultyHrmsApplyLeaveLwpPopup(mActivity, sandwichRuleModel.getData().getLwp_data(), new FacultyHrmsApplyLWPLeaveClickedListener() {
+                                facultyHrmsApplyLeaveLwpPopup = new FacultyHrmsApplyLeaveLwpPopup(mActivity, sandwichRuleModel.getData().getLwp_data(), new FacultyHrmsApplyLWPLeaveClickedListener() {
                                     @Override
                                     public void OnApplyItLeave(facultySandwichRuleModel.DataBean.LwpDataBean lwpDataBean) {
+                                        facultyHrmsApplyLeaveLwpPopup.dismiss();
                                         callWebServiceFacultyApplyLeave();
                                     }
                                 });
