@@ -9,7 +9,10 @@ import static com.dordazo.hrms.StaffLeaveTest.signIn;
 import static com.dordazo.hrms.StaffLeaveTest.text;
 import static com.dordazo.hrms.StaffLeaveTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -162,6 +166,11 @@ public class HrmsTest {
         RecyclerView rv = a.findViewById(R.id.rvLeaveHistoryList);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.leaveContainer).getVisibility());
+        tap(a.findViewById(R.id.txtViewMoreLeave));
+        Dialog balances = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((RecyclerView) balances.findViewById(R.id.rvAllLeave)).getAdapter().getItemCount() == 3);
+        tap(balances.findViewById(R.id.btnClosePopup));
+        assertFalse(balances.isShowing());
     }
 
     @Test
@@ -177,9 +186,11 @@ public class HrmsTest {
         FacultyLeaveManagementActivity a = open(FacultyLeaveManagementActivity.class);
         RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
         waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
-        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         RecyclerView processed = a.findViewById(R.id.rvFilterList);
         waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 1);
+        tap(a.findViewById(R.id.btnFilter));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The older apply screen sends no leave group: the leave goes to the institute's first group. */

@@ -142,6 +142,8 @@ public class StaffLeaveTest {
     public void job73_myLeavesWithBalancesAndCancellingOne() {
         teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
         signIn(server, "9876500002");
+        // a phone used by finger is in touch mode: the row's options button takes no focus
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         FacultyHrmsMyLeaveActivity a = myLeaves();
         RecyclerView leaves = a.findViewById(R.id.rvLeaveHistoryList);
         RecyclerView balances = a.findViewById(R.id.rvFacultyLeaveBalanceList);
@@ -149,7 +151,7 @@ public class StaffLeaveTest {
         assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
         assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
         assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
-        a.findViewById(R.id.txtViewMoreLeave).performClick();
+        tap(a.findViewById(R.id.txtViewMoreLeave));
         waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvAllLeave)).getAdapter().getItemCount() == 3);
         View sick = row(ShadowDialog.getLatestDialog().findViewById(R.id.rvAllLeave), 1);
         assertEquals("Sick Leave (Paid)", text(sick, R.id.txtLeaveName));
@@ -192,8 +194,7 @@ public class StaffLeaveTest {
     }
 
     private static NewFacultyHrmsApplyLeaveActivity applyForm(FacultyHrmsMyLeaveActivity list) {
-        list.findViewById(R.id.fabLeaveAdd).performClick();
-        idle();
+        tap(list.findViewById(R.id.fabLeaveAdd));
         Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(NewFacultyHrmsApplyLeaveActivity.class.getName(), intent.getComponent().getClassName());
         NewFacultyHrmsApplyLeaveActivity form = open(NewFacultyHrmsApplyLeaveActivity.class, intent);
@@ -228,8 +229,8 @@ public class StaffLeaveTest {
         assertEquals(1, stored.getAsJsonObject("sandwitch").get("sandwitch_applied").getAsInt());
     }
 
-    /** Applies for 8 days of sick leave from a Monday some weeks ahead, confirming the days without pay, until the server stores it. */
-    private void applyEightSickDays(NewFacultyHrmsApplyLeaveActivity form, int weeksAhead, String reason) {
+    /** Applies for 8 days of sick leave from a Monday some weeks ahead, confirming the days without pay, until the server stores it; returns the confirmation popup. */
+    private Dialog applyEightSickDays(NewFacultyHrmsApplyLeaveActivity form, int weeksAhead, String reason) {
         LocalDate monday = LocalDate.now().plusWeeks(weeksAhead).with(java.time.DayOfWeek.MONDAY);
         choose(form, R.id.btnToggleleavereasontype, R.id.rvSelectleavereasontype, "Medical");
         pick(form, R.id.etLeaveApplyFromDate, monday);
@@ -242,15 +243,17 @@ public class StaffLeaveTest {
         positive();
         positive();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        Dialog lwp = ShadowDialog.getLatestDialog();
+        tap(lwp.findViewById(R.id.btnYes));
         waitFor(() -> server.list("faculty_leaves").size() == 2);
+        return lwp;
     }
 
     @Test
     public void daysBeyondTheBalanceAreConfirmedAsLeaveWithoutPay() {
         signIn(server, "9876500002");
         NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
-        applyEightSickDays(form, 3, "Surgery and rest");
+        assertFalse("the popup stays open", applyEightSickDays(form, 3, "Surgery and rest").isShowing());
         assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
     }
 

@@ -23,6 +23,7 @@ import com.dordazo.R;
 import com.dordazo.leaveManagmentModule.activity.ApplyLeaveActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentLeaveManagementActivity;
 import com.dordazo.leaveManagmentModule.activity.StudentMyLeaveActivity;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -174,11 +175,11 @@ public class StudentLeaveTest {
     }
 
     @Test
-    public void job114_studentAppliesAndTheLeaveShowsInMyList() {
-        signIn("9876500003");
+    public void job114_parentAppliesFromThePlusAndTheLeaveShowsInTheList() {
+        signIn("9876500004");
         StudentMyLeaveActivity list = myLeaves();
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvLeaveHistoryList)).getAdapter().getItemCount());
-        list.findViewById(R.id.fabLeaveAdd).performClick();
+        Finger.tap(list.findViewById(R.id.fabLeaveAdd));
         idle();
         ApplyLeaveActivity form = formLoaded(next(list, ApplyLeaveActivity.class));
         assertEquals("5-A", ((android.widget.Spinner) form.findViewById(R.id.spinner1)).getSelectedItem());
