@@ -837,10 +837,16 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on every onStart against the activity. This receiver gets every
-        // DownloadManager completion broadcast, not only the ones this fragment started.
+        // Registered against the activity while it shows (until onStop): this receiver gets every
+        // DownloadManager completion broadcast in that time, not only the ones this fragment started.
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         mActivity.registerReceiver(onComplete, intentFilter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mActivity.unregisterReceiver(onComplete);
     }
 
     public void RegisterReceiver(String savedID, int pos, String path) {
