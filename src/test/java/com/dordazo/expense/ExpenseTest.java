@@ -31,6 +31,7 @@ import com.dordazo.expenseModule.activity.AddExpenseVoucherFromDueListActivity;
 import com.dordazo.expenseModule.activity.ExpenseListDetailsActivity;
 import com.dordazo.expenseModule.activity.ExpenseVoucherListActivity;
 import com.dordazo.expenseModule.fragment.ExpenseVoucherSearchListFragment;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
@@ -203,6 +204,10 @@ public class ExpenseTest {
         AddExpenseVoucherActivity form = next(a, AddExpenseVoucherActivity.class);
         RecyclerView companies = form.findViewById(R.id.rvSelectInstituteCompany);
         waitFor(() -> count(companies) == 2);
+        // a picker opens from its card, which shows "Select company"
+        assertEquals(form.getString(R.string.expense_select_company), text(form.findViewById(R.id.cardSelectInstituteCompany), R.id.txtSelectInstituteCompany));
+        Finger.tap(form.findViewById(R.id.cardSelectInstituteCompany));
+        assertTrue(companies.isShown());
         pick(form.findViewById(R.id.rvSelectInstituteVendor), 1);
         pick(companies, 0);
         RecyclerView categories = form.findViewById(R.id.rvSelectExpenseCategory);

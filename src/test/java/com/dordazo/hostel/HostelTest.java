@@ -24,9 +24,11 @@ import com.dordazo.hostel.activity.HostelAttendanceScannerActivity;
 import com.dordazo.hostel.activity.HostelModuleMainActivity;
 import com.dordazo.hostel.activity.HostelUserActivity;
 import com.dordazo.hostel.activity.HostelUserProfileActivity;
+import com.dordazo.hostel.activity.HostelWalletTransactionListingActivity;
 import com.dordazo.hostel.activity.TakeAttendanceInHostelActivity;
 import com.dordazo.hostel.activity.TakeAttendanceInHostelModuleActivity;
 import com.dordazo.hostel.common.Constant;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -265,11 +268,20 @@ public class HostelTest {
     }
 
     @Test
-    public void job95_moneyIsAddedToAResidentsWalletAndAnEmptyAmountIsRefused() {
+    public void job95_moneyIsAddedToAResidentsWalletByAddMoneyAndAnEmptyAmountIsRefused() {
         Bundle b = hostel("1", "Sahyadri Boys Hostel");
         b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
         b.putString(Constant.KeyConst.KEY_STUDENT_NAME.name(), "Rohan Das");
-        HostelAddWalletMoneyActivity a = open(HostelAddWalletMoneyActivity.class, intent(HostelAddWalletMoneyActivity.class).putExtras(b));
+        // the wallet history's menu opens on its "+" and shows "Add Money" and "Deduct Money"
+        HostelWalletTransactionListingActivity w = open(HostelWalletTransactionListingActivity.class, intent(HostelWalletTransactionListingActivity.class).putExtras(b));
+        Finger.tap(ReflectionHelpers.<View>getField(w.findViewById(R.id.famCalender), "mMenuButton"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView deduct = (TextView) w.findViewById(R.id.fabDeductMoney).getTag(com.github.clans.fab.R.id.fab_label);
+        assertTrue("Deduct Money".contentEquals(deduct.getText()) && deduct.isShown());
+        Finger.tap((View) w.findViewById(R.id.fabAddMoney).getTag(com.github.clans.fab.R.id.fab_label));
+        Intent add = Shadows.shadowOf(w).getNextStartedActivity();
+        assertEquals(0, add.getIntExtra(HostelAddWalletMoneyActivity.KEY_TYPE, -1));
+        HostelAddWalletMoneyActivity a = open(HostelAddWalletMoneyActivity.class, add);
         a.findViewById(R.id.btnSubmitPayment).performClick();
         idle();
         assertEquals("Please enter amount", ((EditText) a.findViewById(R.id.etAmount)).getError().toString());

@@ -25,7 +25,9 @@ import com.dordazo.classroom.materialstore.MaterialListSearchAdapter;
 import com.dordazo.classroom.materialstore.MaterialStoreListFragment;
 import com.dordazo.classroom.materialstore.FragmentHelperActivity;
 import com.dordazo.classroom.model.MaterialStoreModel;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
+import com.dordazo.testsupport.SystemDownloads;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
@@ -196,5 +198,29 @@ public class ClassroomMaterialTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.list("material_watchlist").size() == 1);
         assertEquals("3", StandInServer.text(server.list("material_watchlist").get(0).getAsJsonObject(), "user_id"));
+    }
+
+    /** The discussion header's download: its popup asks, DOWNLOAD fetches the file, the count rises once and the header offers OPEN (the class library under it, covered, counts nothing). */
+    @Test
+    public void aMaterialIsDownloadedFromItsDiscussionHeader() {
+        SharedPreferenceUtil.putValue("class_id", "1");
+        SharedPreferenceUtil.save();
+        Robolectric.buildActivity(ClassRoomDetaiilActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClassRoomDetaiilActivity.class)
+                .putExtra("class_id", "1").putExtra("class_name", "5-A").putExtra("type", 1).putExtra("canDisplayMaterial", true)).setup().pause().stop();
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_ll_discuss).performClick();
+        FragmentHelperActivity discuss = Robolectric.buildActivity(FragmentHelperActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> discuss.findViewById(R.id.txtNoDiscussionFound) != null && discuss.findViewById(R.id.txtNoDiscussionFound).isShown());
+
+        Finger.tap(discuss.findViewById(R.id.fragment_discuss_list_tv_download_open));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(discuss.getString(R.string.material_download_question), ((TextView) confirm.findViewById(R.id.popup_confirmation_tv_message)).getText().toString());
+        Finger.tap(confirm.findViewById(R.id.popup_confirmation_btn_download));
+        assertEquals(1, SystemDownloads.run());
+        TextView downloadOpen = discuss.findViewById(R.id.fragment_discuss_list_tv_download_open);
+        waitFor(() -> "OPEN".contentEquals(downloadOpen.getText()));
+        assertEquals("1", StandInServer.text(server.find("materials", "mat_id", "1"), "download_count"));
     }
 }
