@@ -346,8 +346,9 @@ final class ExamRoutes {
         if (e == null) return reply(1, "Exam not found.");
         if (!role(c).equals("1")) return reply(1, "Only an admin may publish an exam.");
         if (status(e) != NOT_PUBLISHED) return reply(1, "The exam is already published.");
-        e.addProperty("status", PUBLISHED);
+        // the SMS first: whoever sees the exam published sees them sent
         sms(c, e, "Exam " + text(e, "name") + " has been scheduled.");
+        e.addProperty("status", PUBLISHED);
         return reply(0, "Exam published.");
     }
 
