@@ -74,6 +74,8 @@ public class AppStart {
     public void start() throws Exception {
         String path = System.getProperty("start.path", "");
         StandInServer server = StandIn.start();
+        // the platform's clock (a CalendarView's today) starts at 1970 in Robolectric; a device's shows the date
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // a device has an ANDROID_ID (Robolectric leaves it unset) and the FCM token it got at start-up (Firebase's
         // onNewToken; Play services are absent here); registration sends both
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
