@@ -408,7 +408,7 @@ final class ExamRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("institute_user_id", text(st[1], "institute_user_id"));
                 o.addProperty("user_id", text(st[0], "ID"));
-                o.addProperty("roll_no", text(st[1], "gr_no"));
+                o.addProperty("roll_no", text(s.find("profile_details", "institute_user_id", text(st[1], "institute_user_id")), "roll_no"));
                 o.addProperty("name", text(st[0], "name"));
                 o.addProperty("classroom_name", k.get("class_name").getAsString());
                 o.addProperty("marks", marks(e, c.param("subject_id"), text(st[1], "institute_user_id")));
@@ -513,7 +513,7 @@ final class ExamRoutes {
                 row.addProperty("user_id", text(st[0], "ID"));
                 row.addProperty("institute_user_id", iuid);
                 row.addProperty("name", text(st[0], "name"));
-                row.addProperty("roll_no", text(st[1], "gr_no"));
+                row.addProperty("roll_no", text(s.find("profile_details", "institute_user_id", iuid), "roll_no"));
                 row.addProperty("profile_pic", RemarkRoutes.picture(st[0]));
                 JsonArray classroom = new JsonArray();
                 classroom.add(text(s.find("classes", "id", classId), "name"));

@@ -285,6 +285,7 @@ public class ExamSchedulerTest {
         ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
         waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("1/1"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Roll No : 12", text(row(a.findViewById(R.id.recycleView), 0), R.id.txtRollNumber));
         a.findViewById(R.id.action_filter).performClick();
         RecyclerView classes = a.findViewById(R.id.recycleViewClassFilter);
         assertEquals(2, classes.getAdapter().getItemCount());
