@@ -105,13 +105,14 @@ public class AppStart {
                 continue;
             }
             if ((step.trim().equals("Allow") || step.trim().equals("Don't allow")) && Shadows.shadowOf(activity).getLastRequestedPermission() != null) {
-                // the system's permission dialog: its answer goes back to the screen that asked
+                // the system's permission dialog: its answer goes back through the platform's dispatch, which clears the open request
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
                 boolean allow = step.trim().equals("Allow");
                 if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
                 java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
-                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                Shadows.shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
                 activity = follow(waitForScreenChange(activity));
                 while (activity.isFinishing() && !back.isEmpty()) activity = returnTo(back.pop(), activity);
                 show(activity, screen++);
