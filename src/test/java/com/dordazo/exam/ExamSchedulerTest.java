@@ -1,6 +1,7 @@
 package com.dordazo.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -285,6 +286,10 @@ public class ExamSchedulerTest {
         ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
         waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("1/1"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the Overall tab hides its passing marks, a subject's tab shows them
+        List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+        assertFalse(tabs.get(0).getView().findViewById(R.id.txtPassingMarkData).isShown());
+        assertTrue(tabs.get(1).getView().findViewById(R.id.txtPassingMarkData).isShown());
         a.findViewById(R.id.action_filter).performClick();
         RecyclerView classes = a.findViewById(R.id.recycleViewClassFilter);
         assertEquals(2, classes.getAdapter().getItemCount());
