@@ -67,6 +67,7 @@ public class AttendanceAnalysisTest {
         DashboardActivity dashboard = Ui.dashboard(server, "9876500003");
         Ui.tapTile(dashboard, dashboard.getString(R.string.attendance_analysis));
         AttendanceAnalysisActivity a = next(dashboard, AttendanceAnalysisActivity.class);
+        assertEquals("Attendance Analysis", a.getSupportActionBar().getTitle().toString());
         waitFor(() -> rows(a).getAdapter().getItemCount() == 2);
         View maths = row(rows(a), 0);
         assertEquals("Mathematics / ", text(maths, R.id.tvAttendanceAnalysisSubjectName));

@@ -180,6 +180,7 @@ public class ExpenseTest {
         due.findViewById(R.id.llBtnForPayDue).performClick();
         idle();
         AddExpenseVoucherFromDueListActivity pay = next(a, AddExpenseVoucherFromDueListActivity.class);
+        assertEquals("Pay Due", pay.getSupportActionBar().getTitle().toString());
         assertEquals("12000.0", ((EditText) pay.findViewById(R.id.edtExpenseAmount)).getText().toString());
         ((EditText) pay.findViewById(R.id.edtExpenseAmount)).setText("5000");
         pick(pay.findViewById(R.id.rvSelectPaymentMode), 1);
@@ -240,6 +241,7 @@ public class ExpenseTest {
     @Test
     public void job72_addsADueThatTheDueListThenShows() {
         AddDueExpenseVoucherActivity form = open(AddDueExpenseVoucherActivity.class);
+        assertEquals("Add Due Voucher", form.getSupportActionBar().getTitle().toString());
         RecyclerView companies = form.findViewById(R.id.rvSelectInstituteCompany);
         waitFor(() -> count(companies) == 2);
         pick(companies, 1);

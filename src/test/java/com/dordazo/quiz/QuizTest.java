@@ -272,6 +272,7 @@ public class QuizTest {
         DashboardActivity dashboard = signIn("9876500003");
         dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
         NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
+        assertEquals("Online Tests", list.getSupportActionBar().getTitle().toString());
         RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0);
         assertEquals("Fractions quiz", ((TextView) rv.getChildAt(0).findViewById(R.id.tvExamNameTestDesh)).getText().toString());
@@ -309,6 +310,7 @@ public class QuizTest {
         server.list("test_attempts").add(given);
         com.dordazo.testAndPaperModule.activity.TestListActivity list = Robolectric.buildActivity(com.dordazo.testAndPaperModule.activity.TestListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.dordazo.testAndPaperModule.activity.TestListActivity.class)).setup().get();
+        assertEquals("Online Tests", list.getSupportActionBar().getTitle().toString());
         ListView tests = list.findViewById(R.id.lvTestListDashboard);
         waitFor(() -> tests.getAdapter() != null && tests.getAdapter().getCount() == 3);
         layout(tests);

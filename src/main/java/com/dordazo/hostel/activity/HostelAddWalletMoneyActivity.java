@@ -152,6 +152,7 @@ public class HostelAddWalletMoneyActivity extends ParentAppCompatActivity {
             type = bundle.getInt(KEY_TYPE, 0);
         }
         setTitle(type == 1 ? "Deduct Money" : "Add Money");
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         txtPaymentDate.setText(today());
         cardTypeCollectionCenter.setVisibility(View.GONE);
         linearPaymentTypeContainer.setVisibility(View.GONE);
@@ -183,6 +184,12 @@ public class HostelAddWalletMoneyActivity extends ParentAppCompatActivity {
         }));
         txtChequeStatus.setText(selectedChequeStatus);
         showPaymentType();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     private void toggle(View view) {

@@ -96,6 +96,7 @@ public class NewQuizListActivity extends ParentAppCompatActivity implements NewQ
         setContentView(R.layout.activity_new_quiz_list);
         ButterKnife.bind(this);
         setTitle(R.string.online_tests);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getStringExtra("class_id") != null) {
             classId = getIntent().getStringExtra("class_id");
         }
@@ -111,6 +112,12 @@ public class NewQuizListActivity extends ParentAppCompatActivity implements NewQ
         lvTestDashboard.setLayoutManager(new LinearLayoutManager(this));
         quizListAdapter = new NewQuizListAdapter(this, quizList, this);
         lvTestDashboard.setAdapter(quizListAdapter);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     @Override

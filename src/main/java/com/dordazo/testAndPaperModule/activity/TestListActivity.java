@@ -105,6 +105,7 @@ public class TestListActivity extends ParentAppCompatActivity {
         setContentView(R.layout.activity_test_list);
         ButterKnife.bind(this);
         setTitle(R.string.online_tests);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bottomSheetCardView.setVisibility(View.GONE);
         viewBlur.setVisibility(View.GONE);
         testListAdapter = new TestListAdapter();
@@ -143,6 +144,12 @@ public class TestListActivity extends ParentAppCompatActivity {
             }
         });
         getTestList();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     private void filter(String text) {
