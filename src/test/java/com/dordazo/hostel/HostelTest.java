@@ -282,6 +282,16 @@ public class HostelTest {
         Intent add = Shadows.shadowOf(w).getNextStartedActivity();
         assertEquals(0, add.getIntExtra(HostelAddWalletMoneyActivity.KEY_TYPE, -1));
         HostelAddWalletMoneyActivity a = open(HostelAddWalletMoneyActivity.class, add);
+        assertEquals("Add Money", a.getSupportActionBar().getTitle().toString());
+        // Cash shows no cheque fields; Cheque shows them (the Pending/Cleared/Bounced list waits for a tap on the status)
+        RecyclerView modes = a.findViewById(R.id.recyclerViewPaymentType);
+        assertTrue(!a.findViewById(R.id.etChequeNumber).isShown() && !a.findViewById(R.id.txtChequeStatus).isShown());
+        Finger.tap(a.findViewById(R.id.txtType));
+        Finger.tap(modes.getChildAt(1));
+        assertTrue(a.findViewById(R.id.etChequeNumber).isShown() && !a.findViewById(R.id.recyclerViewChequeStatus).isShown());
+        Finger.tap(a.findViewById(R.id.txtType));
+        Finger.tap(modes.getChildAt(0));
+        assertTrue(!a.findViewById(R.id.etChequeNumber).isShown());
         a.findViewById(R.id.btnSubmitPayment).performClick();
         idle();
         assertEquals("Please enter amount", ((EditText) a.findViewById(R.id.etAmount)).getError().toString());
