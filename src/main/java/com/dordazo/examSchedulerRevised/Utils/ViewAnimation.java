@@ -16,8 +16,9 @@ public class ViewAnimation {
         animate(view, true, false, listener);
     }
 
+    /** As expand: its caller opens a full-width section (a hostel room's residents), so the height grows, not the width. */
     public static void expandX(View view, AnimListener listener) {
-        animate(view, true, true, listener);
+        animate(view, true, false, listener);
     }
 
     public static void collapse(View view) {
