@@ -117,6 +117,8 @@ public class LessonPlannerTest {
         waitFor(() -> count(subjects) == 2);
         String summary = Ui.rows(subjects);
         assertTrue(summary, summary.contains("Fractions") && summary.contains("Partial") && summary.contains("Pending"));
+        // the department and class picker's search and list show only while it is open
+        assertTrue(!a.findViewById(R.id.etSearchElements).isShown() && !a.findViewById(R.id.recycleViewElementListing).isShown());
         RecyclerView mathLessons = row(subjects, 0).findViewById(R.id.rvTopic);
         row(mathLessons, 0).performClick();
         idle();
