@@ -308,6 +308,8 @@ public class ClassroomTest {
 
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
+        server.find("class_discussions", "did", "1").getAsJsonArray("attachements").add(new com.google.gson.JsonParser().parse(
+                "{\"file_name_display\": \"board.png\", \"attachment_type\": \"images\", \"thumb_url\": \"https://api.school-portal.example/uploads/slider-1.png\"}"));
         ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
         waitFor(() -> feed(detail).getAdapter() != null && feed(detail).getAdapter().getCount() > 0);
         idle();
@@ -318,6 +320,8 @@ public class ClassroomTest {
         assertEquals("Rahul Mehta", ((TextView) rows(feed(detail)).get(0).findViewById(R.id.tvTopicBy)).getText().toString());
 
         View welcomeRow = shown(feed(detail)).get(0);
+        // its picture is previewed without the file-name row
+        assertTrue(welcomeRow.findViewById(R.id.ivElementAttachmentListItemPicture).isShown() && !welcomeRow.findViewById(R.id.tvElementAttachmentListItemName).isShown());
         tap(welcomeRow, welcomeRow.findViewById(R.id.ivElementDiscussionListItemLike));
         JsonObject welcome = server.find("class_discussions", "did", "1");
         waitFor(() -> has(welcome, "likes", "103"));
