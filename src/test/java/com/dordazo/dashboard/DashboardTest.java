@@ -367,6 +367,8 @@ public class DashboardTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5-A", ((TextView) row.findViewById(R.id.txtClassRoomName)).getText().toString());
         assertEquals("Rahul Mehta", ((TextView) row.findViewById(R.id.txtUserName)).getText().toString());
+        // a class the guest is in offers no "Join class"
+        assertTrue(!row.findViewById(R.id.linearJoinNowParent).isShown());
         row.findViewById(R.id.linearClassListParent).performClick();
         Intent opened = Shadows.shadowOf(guest).getNextStartedActivity();
         assertEquals(com.dordazo.classroom.ClassRoomDetaiilActivity.class.getName(), opened.getComponent().getClassName());
