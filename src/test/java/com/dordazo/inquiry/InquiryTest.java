@@ -516,6 +516,11 @@ public class InquiryTest {
     @Test
     public void job109_bulkSmsGoesToTheStudentsOfTheChosenStatuses() {
         SendSMSInBulkActivity a = open(SendSMSInBulkActivity.class);
+        // publish now hides the publish-later date and time, publish later shows them
+        assertTrue(!a.findViewById(R.id.edtSmsPublishDate).isShown() && !a.findViewById(R.id.edtSmsPublishTime).isShown());
+        tap(a.findViewById(R.id.rbPublishLaterYes));
+        assertTrue(a.findViewById(R.id.edtSmsPublishDate).isShown() && a.findViewById(R.id.edtSmsPublishTime).isShown());
+        tap(a.findViewById(R.id.rbPublishLaterNo));
         a.findViewById(R.id.btnInquirySmsSubmit).performClick();
         idle();
         assertEquals(a.getString(R.string.pleaseEnterMessage), ShadowToast.getTextOfLatestToast());
