@@ -166,6 +166,7 @@ public class HrmsTest {
         RecyclerView rv = a.findViewById(R.id.rvLeaveHistoryList);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.leaveContainer).getVisibility());
+        assertFalse(row(rv, 0).findViewById(R.id.txtMobileNumberValue).isShown());
         tap(a.findViewById(R.id.txtViewMoreLeave));
         Dialog balances = ShadowDialog.getLatestDialog();
         waitFor(() -> ((RecyclerView) balances.findViewById(R.id.rvAllLeave)).getAdapter().getItemCount() == 3);
@@ -189,6 +190,7 @@ public class HrmsTest {
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         RecyclerView processed = a.findViewById(R.id.rvFilterList);
         waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 1);
+        assertTrue(row(processed, 0).findViewById(R.id.txtNameValue).isShown());
         tap(a.findViewById(R.id.btnFilter));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -206,6 +206,8 @@ public class StudentLeaveTest {
         assertEquals("Family wedding", text(first, R.id.txtReasonValue));
         assertEquals("3", text(first, R.id.txtLeaveCount));
         assertEquals(after.getString(R.string.pending), text(first, R.id.txtLeaveStatus));
+        // a pending leave shows no remark, and a parent's own list no name or GR number
+        assertTrue(!first.findViewById(R.id.txtRemarkValue).isShown() && !first.findViewById(R.id.txtNameValue).isShown());
         assertEquals("2", text(after, R.id.txtLeaveTotalValue));
         assertEquals("1", text(after, R.id.txtLeavePendingValue));
     }
@@ -293,6 +295,7 @@ public class StudentLeaveTest {
         waitFor(() -> processed.getAdapter().getItemCount() == 2);
         View top = row(processed, 0);
         assertEquals("Take rest", text(top, R.id.txtRemarkValue));
+        assertTrue(top.findViewById(R.id.txtNameValue).isShown());
     }
 
     @Test
