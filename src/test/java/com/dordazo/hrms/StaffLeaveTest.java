@@ -148,6 +148,8 @@ public class StaffLeaveTest {
         RecyclerView leaves = a.findViewById(R.id.rvLeaveHistoryList);
         RecyclerView balances = a.findViewById(R.id.rvFacultyLeaveBalanceList);
         assertEquals(2, leaves.getAdapter().getItemCount());
+        // one's own leave shows no name row and no approve/reject buttons
+        assertFalse(row(leaves, 0).findViewById(R.id.txtFacultyName).isShown() || row(leaves, 0).findViewById(R.id.btnApprove).isShown());
         assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
         assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
         assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
