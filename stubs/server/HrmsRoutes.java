@@ -99,9 +99,15 @@ final class HrmsRoutes {
 
     /** Days of approved leave of the user in a leave group (all years of the stand-in's one year). */
     private double used(String instituteUserId, String groupId, JsonObject except) {
+        return used(instituteUserId, groupId, except, "");
+    }
+
+    /** The same, of the leaves starting in a month ("yyyy-MM"; "" for all). */
+    private double used(String instituteUserId, String groupId, JsonObject except, String month) {
         double days = 0;
         for (JsonObject l : s.all("faculty_leaves", "institute_user_id", instituteUserId)) {
-            if (l != except && text(l, "leave_group_id").equals(groupId) && l.get("is_approve").getAsInt() == 1) days += l.get("days").getAsDouble();
+            if (l != except && text(l, "leave_group_id").equals(groupId) && l.get("is_approve").getAsInt() == 1
+                    && text(l, "start_date").startsWith(month)) days += l.get("days").getAsDouble();
         }
         return days;
     }
@@ -221,17 +227,21 @@ final class HrmsRoutes {
         data.add("skip_dates_leaves_between", skip);
         data.add("sandwitch_breakups", breakups);
         double balance = group == null ? 0 : remaining(instituteUserId, group, except);
+        // a group with a monthly limit ("monthly_limit" days) pays no more than what the leave's month has left of it
+        double limit = group == null || !group.has("monthly_limit") ? 0 : group.get("monthly_limit").getAsDouble();
+        double usedLimit = group == null ? 0 : used(instituteUserId, text(group, "id"), except, limit > 0 ? from.toString().substring(0, 7) : "");
+        double availableLimit = limit > 0 ? Math.max(0, limit - usedLimit) : balance, paid = Math.min(balance, availableLimit);
         JsonObject lwp = new JsonObject();
         lwp.addProperty("total_applied_days", days);
-        lwp.addProperty("lwp", group == null ? 0 : Math.max(0, days - balance));
-        lwp.addProperty("avaliable_limit", balance);
-        lwp.addProperty("used_limit", group == null ? 0 : used(instituteUserId, text(group, "id"), except));
+        lwp.addProperty("lwp", group == null ? 0 : Math.max(0, days - paid));
+        lwp.addProperty("avaliable_limit", availableLimit);
+        lwp.addProperty("used_limit", usedLimit);
         lwp.addProperty("avaliable_balance", balance);
-        lwp.addProperty("used_balance", Math.min(days, balance));
+        lwp.addProperty("used_balance", Math.min(days, paid));
         lwp.addProperty("carried_leave", 0);
-        lwp.addProperty("is_monthly_leave_limit", 0);
+        lwp.addProperty("is_monthly_leave_limit", limit > 0 ? 1 : 0);
         data.add("lwp_data", lwp);
-        data.addProperty("is_lwp_show", group != null && days > balance ? 1 : 0);
+        data.addProperty("is_lwp_show", group != null && days > paid ? 1 : 0);
         return data;
     }
 

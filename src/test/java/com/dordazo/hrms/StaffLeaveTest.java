@@ -244,6 +244,8 @@ public class StaffLeaveTest {
         positive();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
         Dialog lwp = ShadowDialog.getLatestDialog();
+        // sick leave has no monthly limit: the popup shows no monthly-limit row
+        assertTrue(lwp.findViewById(R.id.txtlwpValue).isShown() && !lwp.findViewById(R.id.txtAvailableOnValue).isShown());
         tap(lwp.findViewById(R.id.btnYes));
         waitFor(() -> server.list("faculty_leaves").size() == 2);
         return lwp;
