@@ -183,6 +183,9 @@ public class StudentLeaveTest {
         idle();
         ApplyLeaveActivity form = formLoaded(next(list, ApplyLeaveActivity.class));
         assertEquals("5-A", ((android.widget.Spinner) form.findViewById(R.id.spinner1)).getSelectedItem());
+        // each field says what it takes
+        assertEquals("From date To date Reason", ((TextInputLayout) form.findViewById(R.id.txtLeaveApplyFromDate)).getHint() + " "
+                + ((TextInputLayout) form.findViewById(R.id.txtLeaveApplyToDate)).getHint() + " " + ((TextInputLayout) form.findViewById(R.id.txtLeaveReason)).getHint());
 
         LocalDate from = LocalDate.now().plusDays(2), to = from.plusDays(2);
         pick(form, R.id.etLeaveApplyFromDate, from);
