@@ -354,6 +354,24 @@ public class StaffLeaveTest {
         waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
     }
 
+    @Test
+    public void anApprovedLeaveIsRejectedThroughTheProcessedTabsOptions() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 1);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView processed = a.findViewById(R.id.rvFilterList);
+        waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 2);
+        row(processed, 0).findViewById(R.id.textViewOptions).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txtOption1).performClick();
+        idle();
+        Dialog sms = ShadowDialog.getLatestDialog();
+        // the list of people to tell by SMS starts folded
+        assertFalse(sms.findViewById(R.id.cbSelectAllUser).isShown());
+        tap(sms.findViewById(R.id.txtButtonAction));
+        waitFor(() -> leave(2).get("is_approve").getAsInt() == 2);
+    }
+
     /** The admin applies a leave on behalf of Rahul Mehta (the pending list's button), then edits it from his pending row. */
     @Test
     public void job77_adminAppliesALeaveOnBehalfOfAStaffMemberAndEditsIt() {
