@@ -343,6 +343,7 @@ final class HrmsRoutes {
         leave.addProperty("comment", "");
         leave.addProperty("approved_date", "");
         leave.addProperty("updated_by", "");
+        leave.addProperty("decided_by", "");
         leave.addProperty("created_at", now("yyyy-MM-dd HH:mm:ss"));
         s.list("faculty_leaves").add(leave);
         return reply(0, "Leave applied successfully.");
@@ -377,6 +378,7 @@ final class HrmsRoutes {
         if (status == 2 || status == 3) return reply(1, "This leave is already " + (status == 2 ? "rejected." : "cancelled."));
         leave.addProperty("is_approve", 3);
         leave.addProperty("updated_by", name(c.param("institute_user_id")));
+        leave.addProperty("decided_by", c.param("institute_user_id"));
         leave.addProperty("approved_date", now("yyyy-MM-dd"));
         if (c.param("send_sms").equals("1")) {
             for (JsonObject[] admin : admins(text(leave, "institute_id"))) sms(leave, text(admin[1], "institute_user_id"), "cancelled by " + name(text(leave, "institute_user_id")));
@@ -444,8 +446,13 @@ final class HrmsRoutes {
         o.addProperty("updated_by", text(l, "updated_by"));
         o.addProperty("created_at", text(l, "created_at"));
         o.addProperty("job_title_id", 0);
-        for (String key : new String[]{"is_head_approve", "head_institute_user_name", "head_institute_user_profile_image", "respective_remark",
-                "is_respective_approve", "respective_approver_name", "respective_approver_profile_image", "respective_approved_date"}) {
+        // the head approver is whoever decided the leave (an admin, or the applicant who cancelled it): is_head_approve
+        // carries that decision (1, 2, 3), "0" while the leave is pending; the stand-in has no respective approver
+        JsonObject[] head = member(text(l, "decided_by"));
+        o.addProperty("is_head_approve", String.valueOf(l.get("is_approve").getAsInt()));
+        o.addProperty("head_institute_user_name", head == null ? "" : text(head[0], "name"));
+        o.addProperty("head_institute_user_profile_image", head == null ? "" : picture(head[0]));
+        for (String key : new String[]{"respective_remark", "is_respective_approve", "respective_approver_name", "respective_approver_profile_image", "respective_approved_date"}) {
             o.addProperty(key, "");
         }
         JsonObject partial = new JsonObject();
@@ -485,6 +492,8 @@ final class HrmsRoutes {
         for (JsonObject l : page(mine, c.param("paginate"))) {
             JsonObject o = row(l);
             o.addProperty("comment", text(l, "comment"));
+            // the applicant's own list answers "" while no one has decided the leave (its sheet hides the head card on "")
+            if (l.get("is_approve").getAsInt() == 0) o.addProperty("is_head_approve", "");
             all.add(o);
         }
         JsonArray counts = new JsonArray();
@@ -560,6 +569,7 @@ final class HrmsRoutes {
         leave.addProperty("is_approve", status);
         leave.addProperty("comment", c.param("remark"));
         leave.addProperty("updated_by", name(c.param("institute_user_id")));
+        leave.addProperty("decided_by", c.param("institute_user_id"));
         leave.addProperty("approved_date", now("yyyy-MM-dd"));
         String what = status == 1 ? "approved" : status == 2 ? "rejected" : "cancelled";
         java.util.Set<String> to = new java.util.LinkedHashSet<>();

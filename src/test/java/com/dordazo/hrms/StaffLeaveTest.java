@@ -151,6 +151,9 @@ public class StaffLeaveTest {
         // one's own leave shows no name row and no approve/reject buttons
         assertFalse(row(leaves, 0).findViewById(R.id.txtFacultyName).isShown() || row(leaves, 0).findViewById(R.id.btnApprove).isShown());
         assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
+        // the sheet of the approved seed leave names who approved it
+        tap(row(leaves, 1).findViewById(R.id.cardViewLeave));
+        assertEquals("Asha Kulkarni", text(ShadowDialog.getLatestDialog().findViewById(R.id.cardHeadApprover), R.id.txtHeadApprovedByData));
         assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
         assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
         tap(a.findViewById(R.id.txtViewMoreLeave));
