@@ -140,7 +140,7 @@ public class StaffLeaveTest {
 
     @Test
     public void job73_myLeavesWithBalancesAndCancellingOne() {
-        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        teacherLeave(2, "2030-01-07", "2030-01-07", 1, 0);
         signIn(server, "9876500002");
         // a phone used by finger is in touch mode: the row's options button takes no focus
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
@@ -151,6 +151,7 @@ public class StaffLeaveTest {
         // one's own leave shows no name row and no approve/reject buttons
         assertFalse(row(leaves, 0).findViewById(R.id.txtFacultyName).isShown() || row(leaves, 0).findViewById(R.id.btnApprove).isShown());
         assertEquals("2030-01-07", StandInServer.text(server.find("faculty_leaves", "id", "2"), "start_date"));
+        assertEquals("Day", text(row(leaves, 0), R.id.txtDay));
         assertEquals("Sick Leave", text(row(balances, 1), R.id.txtFacultyLeaveTotal));
         assertEquals("6", text(row(balances, 1), R.id.txtFacultyLeaveTotalValue));
         tap(a.findViewById(R.id.txtViewMoreLeave));

@@ -310,6 +310,7 @@ public class FacultyHrmsLeaveHistoryDetailAdapterNew extends RecyclerView.Adapte
         }
 
         holder.txtLeaveCount.setText(strLeaveCount);
+        holder.txtDay.setText(mAllLeaveBeanList.get(position).getDays() <= 1 ? R.string.Day : R.string.Days);
 
         // Builds a new bottom sheet on every tap, so no dialog state carries over between records.
         holder.cardViewLeave.setOnClickListener(new View.OnClickListener() {

@@ -310,6 +310,7 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
             }
         }
         holder.txtLeaveCount.setText(days);
+        holder.txtDay.setText(mFacultyLeaveManagementList.get(position).getDays() <= 1 ? R.string.Day : R.string.Days);
         holder.cardViewLeave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
