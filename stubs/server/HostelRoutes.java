@@ -334,7 +334,8 @@ final class HostelRoutes {
         JsonArray custom = new JsonArray();
         JsonObject wallet = new JsonObject();
         wallet.addProperty("key", "Wallet balance");
-        wallet.addProperty("value", r.has("wallet_balance") ? r.get("wallet_balance").getAsString() : "0");
+        double balance = r.has("wallet_balance") ? r.get("wallet_balance").getAsDouble() : 0;
+        wallet.addProperty("value", balance == Math.rint(balance) ? String.valueOf((long) balance) : String.valueOf(balance));
         custom.add(wallet);
         o.add("customdata", custom);
         return o;

@@ -196,5 +196,9 @@ public class HostelDirectoryTest {
         assertEquals("com.dordazo.hostel.activity.HostelAddWalletMoneyActivity", next.getComponent().getClassName());
         assertEquals("202", next.getStringExtra(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name()));
         assertEquals("Rohan Das", next.getStringExtra(Constant.KeyConst.KEY_STUDENT_NAME.name()));
+        // back on the profile, the balance is the wallet's
+        server.find("hostel_residents", "institute_user_id", "202").addProperty("wallet_balance", 380);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(p);
+        waitFor(() -> text(p.findViewById(android.R.id.content), R.id.txtFieldValue).equals("380"));
     }
 }

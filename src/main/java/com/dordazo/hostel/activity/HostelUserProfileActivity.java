@@ -63,6 +63,12 @@ public class HostelUserProfileActivity extends ParentAppCompatActivity {
         binding.txtWalletHistory.setOnClickListener(v -> openWalletHistory());
         binding.rvOtherDetails.setLayoutManager(new LinearLayoutManager(mContext));
         showUserData(hostelStudentData);
+    }
+
+    /** Loads the details on every return too, so the wallet balance follows the wallet history. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         callWebServiceForUserDetail();
     }
 
