@@ -214,6 +214,7 @@ public class ClassroomTest {
         assertEquals("1 member", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "Science Club").findViewById(R.id.tvClassRoomMember)).getText().toString());
         // the free file of 5-A's store
         assertEquals("1", ((TextView) row(myClasses(home), R.id.tvClassRoomName, "5-A").findViewById(R.id.tvFreeMaterials)).getText().toString());
+        assertEquals("Free materials", ((TextView) ((android.view.ViewGroup) row(myClasses(home), R.id.tvClassRoomName, "5-A").findViewById(R.id.tvFreeMaterials).getParent()).getChildAt(0)).getText().toString());
 
         ClassRoomDetaiilActivity detail = openClass(home, "5-A");
         assertEquals("5-A", ((TextView) detail.findViewById(R.id.tvClassRoomDetailTitle)).getText().toString());
