@@ -129,27 +129,37 @@ public class AppStart {
             if (step.trim().equals("back")) typed = new String[]{"back"};
             boolean hold = typed[0].startsWith("hold:");
             if (hold) typed[0] = typed[0].substring(5).trim();
-            // the windows, front first: the screen's shown popup, its shown dialogs, the open drawer, the screen
-            List<View> windows = new ArrayList<>();
-            PopupWindow popup = popup(activity);
-            if (popup != null) windows.add(popup.getContentView().getRootView());
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing() && ofScreen(dialogs.get(i).getContext(), activity)) windows.add(dialogs.get(i).getWindow().getDecorView());
-            }
-            View drawer = openDrawerPanel(activity.getWindow().getDecorView());
-            if (drawer != null) windows.add(drawer);
-            windows.add(activity.getWindow().getDecorView());
-            target = find(windows, typed[0], activity);
-            PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
-            MenuItem popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
-            MenuItem item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
-            // an AppCompat toolbar keeps its own menu
-            androidx.appcompat.widget.Toolbar toolbar = target == null && popupItem == null && item == null ? toolbar(activity.getWindow().getDecorView()) : null;
-            MenuItem toolbarItem = toolbar == null ? null : find(toolbar.getMenu(), typed[0]);
-            // a view below the fold: the lists and scroll views of the window in front scroll down, as a user's finger does, until it is there
-            for (int i = 0; i < 40 && target == null && popupItem == null && item == null && toolbarItem == null && !step.trim().equals("back") && scrollDown(windows.get(0)); i++) {
+            List<View> windows;
+            PopupMenu popupMenu;
+            MenuItem popupItem, item, toolbarItem;
+            androidx.appcompat.widget.Toolbar toolbar;
+            // what is still loading: a finger waits up to two seconds for it to show
+            for (int wait = 0; ; wait++) {
+                // the windows, front first: the screen's shown popup, its shown dialogs, the open drawer, the screen
+                windows = new ArrayList<>();
+                PopupWindow popup = popup(activity);
+                if (popup != null) windows.add(popup.getContentView().getRootView());
+                List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+                for (int i = dialogs.size() - 1; i >= 0; i--) {
+                    if (dialogs.get(i).isShowing() && ofScreen(dialogs.get(i).getContext(), activity)) windows.add(dialogs.get(i).getWindow().getDecorView());
+                }
+                View drawer = openDrawerPanel(activity.getWindow().getDecorView());
+                if (drawer != null) windows.add(drawer);
+                windows.add(activity.getWindow().getDecorView());
                 target = find(windows, typed[0], activity);
+                popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+                popupItem = target == null && popupMenu != null && Shadows.shadowOf(popupMenu).isShowing() ? find(popupMenu.getMenu(), typed[0]) : null;
+                item = target == null && popupItem == null ? find(Shadows.shadowOf(activity).getOptionsMenu(), typed[0]) : null;
+                // an AppCompat toolbar keeps its own menu
+                toolbar = target == null && popupItem == null && item == null ? toolbar(activity.getWindow().getDecorView()) : null;
+                toolbarItem = toolbar == null ? null : find(toolbar.getMenu(), typed[0]);
+                // a view below the fold: the lists and scroll views of the window in front scroll down, as a user's finger does, until it is there
+                for (int i = 0; i < 40 && target == null && popupItem == null && item == null && toolbarItem == null && !step.trim().equals("back") && scrollDown(windows.get(0)); i++) {
+                    target = find(windows, typed[0], activity);
+                }
+                if (target != null || popupItem != null || item != null || toolbarItem != null || step.trim().equals("back") || wait == 40) break;
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
             }
             assertTrue("no view or menu item '" + typed[0] + "' on " + activity.getClass().getSimpleName(),
                     target != null || popupItem != null || item != null || toolbarItem != null || step.trim().equals("back"));
