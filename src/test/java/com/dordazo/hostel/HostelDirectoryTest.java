@@ -134,6 +134,7 @@ public class HostelDirectoryTest {
 
     @Test
     public void job95_anSmsSentToResidentsAndParentsShowsInTheHistory() {
+        assertEquals("No data found", ((TextView) ((android.view.ViewGroup) open(HostelSendMessagesListActivity.class).findViewById(R.id.rlEmptyView)).getChildAt(1)).getText().toString());
         HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
         waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvBalance).equals("25"));
         ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hostel gate closes at 9 pm today");
