@@ -155,6 +155,26 @@ public class HostelDirectoryTest {
     }
 
     @Test
+    public void theSmsAddButtonStaysOnScreenOverALongHistory() {
+        for (int i = 1; i <= 8; i++) {
+            com.google.gson.JsonObject sms = new com.google.gson.JsonObject();
+            sms.addProperty("hostel_id", "1");
+            sms.addProperty("sms_message", "Notice number " + i);
+            sms.addProperty("created_at", "2026-12-16 09:00:00");
+            sms.addProperty("total_user", 4);
+            server.list("hostel_sms").add(sms);
+        }
+        HostelSendMessagesListActivity a = open(HostelSendMessagesListActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rvHostelSmsList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 8);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View fab = a.findViewById(R.id.floatingSendHostelSms);
+        View content = a.findViewById(android.R.id.content);
+        assertEquals(true, fab.getHeight() > 0 && fab.getBottom() <= content.getHeight());
+        assertEquals(true, rv.computeVerticalScrollRange() > rv.getHeight());
+    }
+
+    @Test
     public void anSmsNeedsRecipientsAndAMessage() {
         HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
         ((TextView) send.findViewById(R.id.edtMessageEdit)).setText("Hello");
