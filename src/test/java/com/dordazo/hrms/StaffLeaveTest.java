@@ -323,6 +323,25 @@ public class StaffLeaveTest {
     }
 
     @Test
+    public void theCommentBoxStaysOnScreenUnderALongThread() {
+        for (int i = 2; i <= 16; i++) {
+            JsonObject n = server.list("faculty_leave_notes").get(0).getAsJsonObject().deepCopy();
+            n.addProperty("id", i);
+            n.addProperty("comments", "Comment number " + i);
+            server.list("faculty_leave_notes").add(n);
+        }
+        signIn(server, "9876500002");
+        FacultyLeaveChatCommentListActivity a = open(FacultyLeaveChatCommentListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FacultyLeaveChatCommentListActivity.class).putExtra("leave_id", "1"));
+        RecyclerView comments = a.findViewById(R.id.recyclerViewChatList);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 16);
+        idle();
+        View send = a.findViewById(R.id.imgChat);
+        assertTrue(send.getHeight() > 0 && send.getBottom() <= a.findViewById(android.R.id.content).getHeight());
+        assertTrue(comments.computeVerticalScrollRange() > comments.getHeight());
+    }
+
+    @Test
     public void approvalTellsTheChosenPeopleBySms() {
         teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
         signIn(server, "9876500001");

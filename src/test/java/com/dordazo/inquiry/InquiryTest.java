@@ -514,6 +514,26 @@ public class InquiryTest {
     }
 
     @Test
+    public void theSearchBoxStaysOnScreenOverManyResults() {
+        for (int i = 3; i <= 10; i++) {
+            JsonObject q = server.find("inquiries", "inquiry_id", "2").deepCopy();
+            q.addProperty("inquiry_id", i);
+            q.addProperty("student_name", "Kid " + i + " Rao");
+            server.list("inquiries").add(q);
+        }
+        SearchInquiryListActivity a = open(SearchInquiryListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchInquiryListActivity.class).putExtra("yearId", 1));
+        EditText search = a.findViewById(R.id.edtSearch);
+        search.setText("rao");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.recyclerViewInquiryList);
+        waitFor(() -> count(list) == 9);
+        idle();
+        assertTrue(search.getHeight() > 0 && search.getBottom() <= a.findViewById(android.R.id.content).getHeight());
+        assertTrue(list.computeVerticalScrollRange() > list.getHeight());
+    }
+
+    @Test
     public void job109_bulkSmsGoesToTheStudentsOfTheChosenStatuses() {
         SendSMSInBulkActivity a = open(SendSMSInBulkActivity.class);
         // publish now hides the publish-later date and time, publish later shows them
