@@ -219,7 +219,8 @@ public class StaffLeaveTest {
         pick(form, R.id.etLeaveApplyFromDate, saturday);
         pick(form, R.id.etLeaveApplyToDate, saturday.plusDays(2));
         waitFor(() -> text(form.getWindow().getDecorView(), R.id.txtTotaldaysCount).equals("3.0"));
-        assertEquals(View.VISIBLE, form.findViewById(R.id.linearSandwichContainer).getVisibility());
+        // the sandwich check answers on its own call, after the count
+        waitFor(() -> form.findViewById(R.id.linearSandwichContainer).getVisibility() == View.VISIBLE);
         choose(form, R.id.btnToggleLeaveGroup, R.id.rvSelectLeaveGroup, "Casual Leave");
         ((EditText) form.findViewById(R.id.etLeaveReason)).setText("Sister's wedding");
         form.findViewById(R.id.btnApply).performClick();
