@@ -13,11 +13,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.dordazo.R;
 import com.dordazo.holidayCalendarModule.activities.HolidayCalenderActivity;
 import com.dordazo.holidayCalendarModule.activities.HolidayCalenderCreateActivity;
 import com.dordazo.holidayCalendarModule.activities.HolidayCalenderCreateWeekOffActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -157,6 +160,30 @@ public class HolidayCalendarTest {
         View sheet = a.findViewById(R.id.bottomSheetDetailHoliday);
         assertEquals("Class 5-A trip day", text(sheet, R.id.txtEventName));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.llClassContainerMain).getVisibility());
+    }
+
+    @Test
+    public void job85_viewAllRisesOverTheWholeListAndARowOpensItsDetailSheet() {
+        signIn(server, "9876500001");
+        HolidayCalenderActivity a = calendar();
+        a.findViewById(R.id.txtViewAllLeaves).performClick();
+        RecyclerView all = a.findViewById(R.id.rvAllLeaveList);
+        waitFor(() -> all.getAdapter().getItemCount() > 0
+                && BottomSheetBehavior.from(a.findViewById(R.id.bottomSheet)).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        View diwali = null;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            TextView title = all.getChildAt(i).findViewById(R.id.txtEventName);
+            if (title != null && "Diwali break".contentEquals(title.getText())) diwali = all.getChildAt(i);
+        }
+        // the loaded list is on the screen, not below it
+        assertTrue(diwali.getGlobalVisibleRect(new Rect()));
+        diwali.performClick();
+        View sheet = a.findViewById(R.id.bottomSheetDetailHoliday), close = a.findViewById(R.id.btnCloseDetailBottomSheet);
+        waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        Rect shown = new Rect();
+        assertTrue(close.getGlobalVisibleRect(shown) && shown.height() == close.getHeight());
+        close.performClick();
+        waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Test
