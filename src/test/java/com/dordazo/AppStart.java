@@ -512,11 +512,23 @@ public class AppStart {
         return true;
     }
 
-    /** Scrolls a list or scroll view by most of its height, down (1) or up (-1). */
+    /**
+     * Scrolls a list or scroll view by most of its height, down (1) or up (-1). One that scrolls nested (a list under a
+     * collapsing header) offers the drag to its parents first and hands on what it can't take, as a finger's drag does.
+     */
     static void scroll(View v, int direction) {
         int by = direction * Math.max(1, v.getHeight() * 2 / 3);
         if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(by);
-        else v.scrollBy(0, by);
+        else if (v instanceof androidx.core.view.NestedScrollingChild && v.startNestedScroll(View.SCROLL_AXIS_VERTICAL)) {
+            int[] consumed = new int[2];
+            v.dispatchNestedPreScroll(0, by, consumed, null);
+            int before = v.getScrollY();
+            v.scrollBy(0, by - consumed[1]);
+            // a list hands on the rest itself
+            int taken = v.getScrollY() - before;
+            if (!(v instanceof androidx.recyclerview.widget.RecyclerView)) v.dispatchNestedScroll(0, taken, 0, by - consumed[1] - taken, null);
+            v.stopNestedScroll();
+        } else v.scrollBy(0, by);
         ShadowLooper.idleMainLooper();
     }
 
