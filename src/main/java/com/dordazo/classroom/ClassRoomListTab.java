@@ -114,7 +114,6 @@ public class ClassRoomListTab extends ParentFragment {
     private List<CityData> mResultList = new ArrayList<>();
     private Context mContext;
     private ArrayAdapter<Keyword> adapter;
-    private JSONObject jsonObject;
 
     private List<String> city_search = new ArrayList<>();
     private CustomListadapter customListadapter;
@@ -873,13 +872,12 @@ public class ClassRoomListTab extends ParentFragment {
                             mClassList.add(status1);
                             // For a later page the existing adapter already wraps mClassList, so a
                             // notify shows the appended rows. For page one a new adapter is set on
-                            // the list, and a second instance over the same list is kept for
-                            // filtering and notifying.
+                            // the list and kept for filtering and notifying.
                             if(isPaginationOn){
                                 customListadapter.notifyDataSetChanged();
                             }else{
-                                mLvCommon.setAdapter(new CustomListadapter(mContext, mClassList));
                                 customListadapter = new CustomListadapter(mContext, mClassList);
+                                mLvCommon.setAdapter(customListadapter);
                             }
                         }
                     } else {
@@ -1035,9 +1033,6 @@ public class ClassRoomListTab extends ParentFragment {
                     JSONObject jObject = null;
                     try {
                         jObject = new JSONObject(response);
-                        // Keeps the last join response. ValueFilter builds its filtered rows from
-                        // this object.
-                        ClassRoomListTab.this.jsonObject = jObject;
                         int status = jObject.optInt("status");
                         String msg = jObject.optString("msg");
                         if (status == 0) {
@@ -1472,17 +1467,7 @@ public class ClassRoomListTab extends ParentFragment {
                         if ((mVoiceStatusList.get(i).getClassroomName().toUpperCase(Locale.getDefault()))
                                 .contains(constraint.toString().toUpperCase(Locale.getDefault()))) {
 
-                            // Filtered rows are new objects built from the last join response.
-                            // They copy only the name, id, creator name and city from the matched
-                            // row.
-                            ClassStatus remoteData = new ClassStatus(jsonObject);
-                            remoteData.setByUserName(mVoiceStatusList.get(i).getByUserName());
-                            remoteData.setCityName(mVoiceStatusList.get(i).getCityName());
-                            remoteData.setClassroomName(mVoiceStatusList.get(i).getClassroomName());
-                            remoteData.setClassId(mVoiceStatusList.get(i).getClassId());
-
-
-                            filterList.add(remoteData);
+                            filterList.add(mVoiceStatusList.get(i));
 
                         }
                     }

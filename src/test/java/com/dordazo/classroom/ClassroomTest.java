@@ -307,6 +307,22 @@ public class ClassroomTest {
         waitFor(() -> texts(otherClasses(home), R.id.tvClassRoomName).equals(List.of("Maths Olympiad")));
     }
 
+    /** Typing in the search's class name filters the classes to join by name, before any join, each row whole. */
+    @Test
+    public void typingAClassNameFiltersTheClassesToJoin() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        home.findViewById(R.id.ivSearchClass).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_search_ClassRoom)).setText("olymp");
+        idle();
+        assertEquals(List.of("Maths Olympiad"), texts(otherClasses(home), R.id.tvClassRoomName));
+        View olympiad = rows(otherClasses(home)).get(0);
+        assertEquals("1 member", ((TextView) olympiad.findViewById(R.id.tvClassRoomMember)).getText().toString());
+        assertEquals("Rahul Mehta", ((TextView) olympiad.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("Pune", ((TextView) olympiad.findViewById(R.id.tvUserLocation)).getText().toString());
+        assertEquals("0", ((TextView) olympiad.findViewById(R.id.tvTestMaterial)).getText().toString());
+    }
+
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         server.find("class_discussions", "did", "1").getAsJsonArray("attachements").add(new com.google.gson.JsonParser().parse(
