@@ -114,6 +114,7 @@ public class ClassRoomListTab extends ParentFragment {
     private List<CityData> mResultList = new ArrayList<>();
     private Context mContext;
     private ArrayAdapter<Keyword> adapter;
+    private JSONObject jsonObject;
 
     private List<String> city_search = new ArrayList<>();
     private CustomListadapter customListadapter;
@@ -932,6 +933,7 @@ public class ClassRoomListTab extends ParentFragment {
                     JSONObject jObject = null;
                     try {
                         jObject = new JSONObject(response);
+                        ClassRoomListTab.this.jsonObject = jObject;
                         int status = jObject.optInt("status");
                         if (status == 0) {
                             mLvCommon.setVisibility(View.VISIBLE);
