@@ -535,6 +535,7 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
      */
     private void changeEmojiKeyboardIcon(ImageView iconToBeChanged, int drawableResource) {
         iconToBeChanged.setImageResource(drawableResource);
+        ((TextView) findViewById(R.id.tvChatEmoji)).setText(drawableResource == R.drawable.smile_keyboard ? R.string.chat_keyboard : R.string.chat_emoji);
     }
 
     /**
@@ -552,13 +553,13 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
                     Logger.d(TAG, "Clicked on emoji");
                 }).
                 setOnEmojiPopupShownListener(() -> {
-                    ivChatEmoji.setImageResource(R.drawable.smile_keyboard);
+                    changeEmojiKeyboardIcon(ivChatEmoji, R.drawable.smile_keyboard);
                 }).
                 setOnSoftKeyboardOpenListener(keyBoardHeight -> {
                     Logger.d(TAG, "Opened soft keyboard");
                 }).
                 setOnEmojiPopupDismissListener(() -> {
-                    ivChatEmoji.setImageResource(R.drawable.smile_attachment);
+                    changeEmojiKeyboardIcon(ivChatEmoji, R.drawable.smile_attachment);
                 }).
                 setOnSoftKeyboardCloseListener(() -> {
                     Logger.d(TAG, "Closed soft keyboard");

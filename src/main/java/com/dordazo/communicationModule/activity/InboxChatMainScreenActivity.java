@@ -663,8 +663,14 @@ public class InboxChatMainScreenActivity extends ParentAppCompatActivity impleme
     private void setUpEmojiPopup() {
         emojiPopup = EmojiPopup.Builder.
                 fromRootView(clChatMain).
-                setOnEmojiPopupShownListener(() -> ivChatEmoji.setImageResource(R.drawable.smile_keyboard)).
-                setOnEmojiPopupDismissListener(() -> ivChatEmoji.setImageResource(R.drawable.smile_attachment)).
+                setOnEmojiPopupShownListener(() -> {
+                    ivChatEmoji.setImageResource(R.drawable.smile_keyboard);
+                    ((TextView) findViewById(R.id.tvChatEmoji)).setText(R.string.chat_keyboard);
+                }).
+                setOnEmojiPopupDismissListener(() -> {
+                    ivChatEmoji.setImageResource(R.drawable.smile_attachment);
+                    ((TextView) findViewById(R.id.tvChatEmoji)).setText(R.string.chat_emoji);
+                }).
                 setKeyboardAnimationStyle(R.style.emoji_fade_animation_style).
                 setPageTransformer(new PageTransformer()).
                 build(etChatMessage);
