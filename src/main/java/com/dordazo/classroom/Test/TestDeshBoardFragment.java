@@ -882,11 +882,11 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                 } else {
                     viewHolder.tvStartTestDesh.setText(R.string.start_test_upper);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        viewHolder.ivStartTestDesh.setBackground(getResources().getDrawable(R.drawable.arrow));
+                        viewHolder.ivStartTestDesh.setBackground(getContext().getDrawable(R.drawable.arrow));
                         viewHolder.btStartTestDesh.setBackgroundColor(getResources().getColor(R.color.skylight1));
                         viewHolder.btInviteTestDesh.setBackgroundColor(getResources().getColor(R.color.skylight1));
                     } else {
-                        viewHolder.ivStartTestDesh.setBackgroundDrawable(getResources().getDrawable(R.drawable.arrow));
+                        viewHolder.ivStartTestDesh.setBackgroundDrawable(getContext().getDrawable(R.drawable.arrow));
                         viewHolder.btStartTestDesh.setBackgroundColor(getResources().getColor(R.color.skylight1));
                         viewHolder.btInviteTestDesh.setBackgroundColor(getResources().getColor(R.color.skylight1));
                     }

@@ -226,11 +226,11 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
             } else {
                 holder.tvStartTestDesh.setText(R.string.start_test_upper);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    holder.ivStartTestDesh.setBackground(mContext.getResources().getDrawable(R.drawable.arrow));
+                    holder.ivStartTestDesh.setBackground(mContext.getDrawable(R.drawable.arrow));
                     holder.btStartTestDesh.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                     holder.btInviteTestDesh.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                 } else {
-                    holder.ivStartTestDesh.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.arrow));
+                    holder.ivStartTestDesh.setBackgroundDrawable(mContext.getDrawable(R.drawable.arrow));
                     holder.btStartTestDesh.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                     holder.btInviteTestDesh.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                 }

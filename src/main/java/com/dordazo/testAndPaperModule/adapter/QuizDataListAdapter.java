@@ -248,10 +248,10 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
             } else {
                 viewHolder.txtStartTest.setText(R.string.start_test_upper);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.imageViewStartTest.setBackground(mContext.getResources().getDrawable(R.drawable.arrow));
+                    viewHolder.imageViewStartTest.setBackground(mContext.getDrawable(R.drawable.arrow));
                     viewHolder.btnStartTest.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                 } else {
-                    viewHolder.imageViewStartTest.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.arrow));
+                    viewHolder.imageViewStartTest.setBackgroundDrawable(mContext.getDrawable(R.drawable.arrow));
                     viewHolder.btnStartTest.setBackgroundColor(mContext.getResources().getColor(R.color.skylight1));
                 }
             }
