@@ -933,7 +933,6 @@ public class ClassRoomListTab extends ParentFragment {
                     JSONObject jObject = null;
                     try {
                         jObject = new JSONObject(response);
-                        ClassRoomListTab.this.jsonObject = jObject;
                         int status = jObject.optInt("status");
                         if (status == 0) {
                             mLvCommon.setVisibility(View.VISIBLE);
@@ -1035,6 +1034,7 @@ public class ClassRoomListTab extends ParentFragment {
                     JSONObject jObject = null;
                     try {
                         jObject = new JSONObject(response);
+                        ClassRoomListTab.this.jsonObject = jObject;
                         int status = jObject.optInt("status");
                         String msg = jObject.optString("msg");
                         if (status == 0) {
