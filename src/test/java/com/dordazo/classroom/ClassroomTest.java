@@ -339,6 +339,10 @@ public class ClassroomTest {
         View welcomeRow = shown(feed(detail)).get(0);
         // its picture is previewed without the file-name row
         assertTrue(welcomeRow.findViewById(R.id.ivElementAttachmentListItemPicture).isShown() && !welcomeRow.findViewById(R.id.tvElementAttachmentListItemName).isShown());
+        // its view count says what it counts
+        ArrayList<View> views = new ArrayList<>();
+        welcomeRow.findViewsWithText(views, "Views", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(views.stream().anyMatch(View::isShown));
         tap(welcomeRow, welcomeRow.findViewById(R.id.ivElementDiscussionListItemLike));
         JsonObject welcome = server.find("class_discussions", "did", "1");
         waitFor(() -> has(welcome, "likes", "103"));
