@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +40,7 @@ import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mpt.storage.SharedPreferenceUtil;
@@ -357,6 +361,25 @@ public class ExamSchedulerTest {
         waitFor(() -> papers.getAdapter().getItemCount() == 2);
         assertEquals("Half-yearly", text(row(papers, 0), R.id.txtExamName));
         assertEquals("Mathematics", text(row(papers, 0), R.id.txtSubjectName));
+    }
+
+    /** #63 (calendar filter): a finger on the open filter's Apply where the "+" floats applies the filter; it starts no new exam. */
+    @Test
+    public void calendarFilterApplyIsOverTheAddButton() {
+        signIn("9876500001");
+        ExamScheduleDateWiseListActivity a = open(ExamScheduleDateWiseListActivity.class, new Intent());
+        a.findViewById(R.id.txtViewFilterExams).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Rect both = new Rect(), fab = new Rect();
+        a.findViewById(R.id.btnFilterExamScheduleList).getGlobalVisibleRect(both);
+        a.findViewById(R.id.fab).getGlobalVisibleRect(fab);
+        assertTrue(both.intersect(fab));
+        long now = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, both.exactCenterX(), both.exactCenterY(), 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, both.exactCenterX(), both.exactCenterY(), 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(Shadows.shadowOf(a).peekNextStartedActivity());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(a.findViewById(R.id.filter_Exam_Bottom_Sheet)).getState());
     }
 
     /** #64 (list options): an admin deletes the declared result (marks go, back to published), then the exam. */
