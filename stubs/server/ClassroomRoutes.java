@@ -10,7 +10,8 @@
 // (multi_search_class.php) those of them whose name, keywords and creator's city (ckapicity.php) match. Discussions
 // ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
 // liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
-// (get_watchlist_discussion). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
+// (get_watchlist_discussion); who opened one (getDiscussionDetails) is listed to its poster or a class admin
+// (get_discussion_view). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
 // their questions) are listed per class (get_practice_test_list.php); each row's file_name is a zip built from the
 // test's questions at that call, holding details.json as the practice screens read it (scoring is the app's).
 package server;
@@ -59,6 +60,7 @@ final class ClassroomRoutes {
         server.auth("/api/v2/add_discussion", r::addDiscussion);
         server.auth("/api/v2/edit_discussion", r::editDiscussion);
         server.auth("/api/v2/discussion_like_unlike", r::like);
+        server.auth("/api/v2/get_discussion_view", r::viewers);
         server.auth("/api/v2/add_remove_to_watchlist", r::watch);
         server.auth("/api/v2/get_watchlist_discussion", r::watchlist);
         server.auth(PHP + "api.php", r::legacyApi);
@@ -605,9 +607,10 @@ final class ClassroomRoutes {
         o.addProperty("user_like", contains(d, "likes", iu) ? 1 : 0);
         o.addProperty("comment_count", String.valueOf(d.getAsJsonArray("comments").size()));
         o.addProperty("is_comment", text(d, "is_comment"));
-        o.addProperty("can_edit", text(d, "user_id").equals(text(user, "ID")) || isAdmin(room, user) ? 1 : 0);
+        boolean manages = text(d, "user_id").equals(text(user, "ID")) || isAdmin(room, user);
+        o.addProperty("can_edit", manages ? 1 : 0);
         o.addProperty("watchlist_status", contains(d, "watchers", iu));
-        o.addProperty("can_see_viewer", "0");
+        o.addProperty("can_see_viewer", manages ? "1" : "0");
         return o;
     }
 
@@ -677,6 +680,7 @@ final class ClassroomRoutes {
         d.add("attachements", attachments(c, c.param("types")));
         d.add("likes", new JsonArray());
         d.add("watchers", new JsonArray());
+        d.add("viewers", new JsonArray());
         d.addProperty("views", 0);
         d.add("comments", new JsonArray());
         d.add("ratings", new JsonObject());
@@ -745,6 +749,23 @@ final class ClassroomRoutes {
         return coded(0, c, was ? "Discussion removed from your watchlist." : "Discussion added to your watchlist.");
     }
 
+    /** Who opened a discussion, for its poster or an admin of the class (can_see_viewer). */
+    private JsonObject viewers(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("did"));
+        JsonObject user = caller(c);
+        if (d == null) return reply(1, "Discussion not found.");
+        if (!text(d, "user_id").equals(text(user, "ID")) && !isAdmin(classroom(text(d, "class_id")), user)) return reply(1, "Only the poster or an admin of the class may see who viewed it.");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : d.getAsJsonArray("viewers")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", text(member(e.getAsString())[0], "name"));
+            data.add(o);
+        }
+        JsonObject o = reply(0, "");
+        o.add("data", data);
+        return o;
+    }
+
     /** The discussions on the user's watchlist (code 1 when none). */
     private JsonObject watchlist(StandInServer.Call c) {
         JsonObject user = caller(c);
@@ -770,6 +791,7 @@ final class ClassroomRoutes {
         switch (c.param("rquest")) {
             case "getDiscussionDetails":
                 d.addProperty("views", d.get("views").getAsInt() + 1);
+                if (!contains(d, "viewers", iu)) d.getAsJsonArray("viewers").add(iu);
                 return detail(d, user, iu);
             case "addToWatchlist":
                 return toggleWatch(c, d, iu);

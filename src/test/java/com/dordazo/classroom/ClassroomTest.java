@@ -348,6 +348,19 @@ public class ClassroomTest {
         waitFor(() -> has(welcome, "likes", "103"));
     }
 
+    /** The poster taps the row's Views word and sees who opened the discussion. */
+    @Test
+    public void thePosterSeesWhoViewedADiscussion() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        View row = shown(feed(detail)).get(0);
+        ArrayList<View> words = new ArrayList<>();
+        row.findViewsWithText(words, "Views", View.FIND_VIEWS_WITH_TEXT);
+        tap(row, words.get(0));
+        com.dordazo.calenderModule.AudienceVisit viewers = next(detail, com.dordazo.calenderModule.AudienceVisit.class);
+        waitFor(() -> texts(viewers.findViewById(R.id.lvAudienceVisit), android.R.id.text1).equals(List.of("Priya Sharma")));
+    }
+
     /** The file picker the screen started hands back one file of that name. */
     private static void pick(Activity screen, String key, String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
