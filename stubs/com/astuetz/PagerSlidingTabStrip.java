@@ -1,17 +1,17 @@
 // Stand-in for com.astuetz:pagerslidingtabstrip (the served 1.0.1 takes the support-library
-// ViewPager), not the real library: an androidx version with one tab per page (icon when the adapter
-// is an IconTabProvider, else the page title) in a row that is child 0, and an indicator line.
+// ViewPager), not the real library: an androidx version with one tab per page (when the adapter is an
+// IconTabProvider its icon at 24dp, over the page title if it gives one; else the page title; a tap
+// shows its page at once) in a row that is child 0, and an indicator line.
 package com.astuetz;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -61,7 +61,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 currentPositionOffset = positionOffset;
                 View tab = tabsContainer.getChildAt(position);
                 if (tab != null) {
-                    smoothScrollTo(tab.getLeft() + (int) (positionOffset * tab.getWidth()), 0);
+                    scrollTo(tab.getLeft() + (int) (positionOffset * tab.getWidth()), 0);
                 }
                 invalidate();
                 if (delegatePageListener != null) {
@@ -91,22 +91,28 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         PagerAdapter adapter = pager.getAdapter();
         int padding = (int) (24 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tab;
+            TextView text = new TextView(getContext());
+            text.setText(adapter.getPageTitle(i));
+            text.setGravity(Gravity.CENTER);
+            text.setSingleLine();
+            View tab = text;
             if (adapter instanceof IconTabProvider) {
-                ImageButton icon = new ImageButton(getContext());
+                ImageView icon = new ImageView(getContext());
                 icon.setImageResource(((IconTabProvider) adapter).getPageIconResId(i));
-                icon.setBackgroundColor(Color.TRANSPARENT);
-                tab = icon;
-            } else {
-                TextView text = new TextView(getContext());
-                text.setText(adapter.getPageTitle(i));
-                text.setGravity(Gravity.CENTER);
-                tab = text;
+                LinearLayout iconTab = new LinearLayout(getContext());
+                iconTab.setOrientation(LinearLayout.VERTICAL);
+                iconTab.setGravity(Gravity.CENTER);
+                iconTab.addView(icon, new LinearLayout.LayoutParams(padding, padding)); // 24dp
+                if (text.length() > 0) {
+                    iconTab.addView(text);
+                }
+                tab = iconTab;
             }
             final int position = i;
             tab.setFocusable(true);
-            tab.setOnClickListener(v -> pager.setCurrentItem(position));
-            tab.setPadding(padding, 0, padding, 0);
+            tab.setOnClickListener(v -> pager.setCurrentItem(position, false));
+            int side = shouldExpand ? 0 : padding; // expanded tabs share the width; 8dp below for the indicator
+            tab.setPadding(side, 0, side, padding / 3);
             tabsContainer.addView(tab, shouldExpand
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));

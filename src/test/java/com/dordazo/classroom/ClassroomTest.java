@@ -223,6 +223,20 @@ public class ClassroomTest {
     }
 
     @Test
+    public void theClassDetailTabsShowTheirWordsInOrderAndOpenTheirPages() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) detail.findViewById(R.id.tabs_classroom_detail)).getChildAt(0);
+        String[] words = {"Discussion", "Tests", "Library", "Practice"};
+        ArrayList<View> shown = new ArrayList<>();
+        for (int i = 0; i < words.length; i++) {
+            row.getChildAt(i).findViewsWithText(shown, words[i], View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(words[i] + " on tab " + i, i + 1, shown.size());
+        }
+        tap(row, shown.get(2));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.pager_class_detail)).getCurrentItem());
+    }
+
+    @Test
     public void aTeacherCreatesAClassThatThenShowsInMyClasses() {
         ClassRoomActivity home = classroomHome("9876500002");
         home.findViewById(R.id.fBtnCreate).performClick();

@@ -8,10 +8,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.dordazo.DataUtils.RightsResponseObj;
+import com.dordazo.R;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.classroom.PracticeModuleFragment;
 import com.dordazo.classroom.Test.TestDeshBoardFragment;
 import com.dordazo.discussionModule.DiscussionClassRoomFragment;
+import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +90,14 @@ public class ClassRoomDetailTabsAdapter extends FragmentStatePagerAdapter implem
     @Override
     public int getPageIconResId(int position) {
         return tabsIcon.get( position );
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        int icon = tabsIcon.get( position );
+        return MyApplication.getAppContext().getString( icon == R.drawable.classroom_detail_discuss_tab ? R.string.discussion
+                : icon == R.drawable.classroom_detail_test_tab ? R.string.class_card_tests
+                : icon == R.drawable.ic_library ? R.string.library : R.string.practice );
     }
 
     /**
