@@ -445,6 +445,21 @@ public class ClassroomTest {
         assertEquals("Thank you, sir", StandInServer.text(welcome.getAsJsonArray("comments").get(0).getAsJsonObject(), "ctext"));
     }
 
+    /** The discussion's watchlist square asks in words, then puts it on the teacher's watchlist. */
+    @Test
+    public void aDiscussionIsAddedToTheWatchlistFromItsDetails() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        rows(feed(detail)).get(0).findViewById(R.id.lvCardView).performClick();
+        com.dordazo.discussionModule.DiscussionDetails discussion = next(detail, com.dordazo.discussionModule.DiscussionDetails.class);
+        discussion.findViewById(R.id.ivAddToWatchlist).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Add this discussion to your watchlist?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Discussion added to your watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(has(server.find("class_discussions", "did", "1"), "watchers", "102"));
+    }
+
     /** Only the poster or an admin of the class may change a discussion: the class teacher deletes one a student may not. */
     @Test
     public void onlyThePosterOrAnAdminMayDeleteADiscussion() throws Exception {

@@ -232,7 +232,7 @@ public class PracticeTest {
         server.find("practice_tests", "practice_test_id", "1").addProperty("test_version", "3");
         list = reopen();
         View fractions = row(list, "Fractions");
-        assertEquals("33.33 Solved", text(fractions, R.id.tvPracticeSolved));
+        assertEquals("33.33 % solved", text(fractions, R.id.tvPracticeSolved));
         assertEquals("UPDATE", text(fractions, R.id.tvPracticeICON));
 
         fractions.findViewById(R.id.tvPracticeICON).performClick();
@@ -253,7 +253,7 @@ public class PracticeTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the shown dialog (a loading dialog of the list may have come after it)
         Dialog premium = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && !(d instanceof ProgressDialog)).reduce((a, b) -> b).orElseThrow();
-        assertEquals("Join as premium member", ((TextView) premium.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Join as a premium member to open this test.", ((TextView) premium.findViewById(android.R.id.message)).getText().toString());
         assertEquals("DOWNLOAD", text(row(list, "Olympiad Challenge"), R.id.tvPracticeICON));
 
         download(list, "Plants and Animals");
