@@ -11,9 +11,10 @@
 // ("class_discussions") are posted (add_discussion, multipart with attachments), edited or deleted (edit_discussion),
 // liked, watchlisted, rated and commented (the legacy api.php), and listed per class (get_discussion) or per watcher
 // (get_watchlist_discussion); who opened one (getDiscussionDetails) is listed to its poster or a class admin
-// (get_discussion_view). Practice tests ("practice_tests", seed-classroom.json: a class's offline MCQ tests with
-// their questions) are listed per class (get_practice_test_list.php); each row's file_name is a zip built from the
-// test's questions at that call, holding details.json as the practice screens read it (scoring is the app's).
+// (get_discussion_view), who liked one to a member of its class (view_liked_user). Practice tests ("practice_tests",
+// seed-classroom.json: a class's offline MCQ tests with their questions) are listed per class
+// (get_practice_test_list.php); each row's file_name is a zip built from the test's questions at that call, holding
+// details.json as the practice screens read it (scoring is the app's).
 package server;
 
 import static server.StandInServer.reply;
@@ -61,6 +62,7 @@ final class ClassroomRoutes {
         server.auth("/api/v2/edit_discussion", r::editDiscussion);
         server.auth("/api/v2/discussion_like_unlike", r::like);
         server.auth("/api/v2/get_discussion_view", r::viewers);
+        server.auth("/api/v2/view_liked_user", r::likers);
         server.auth("/api/v2/add_remove_to_watchlist", r::watch);
         server.auth("/api/v2/get_watchlist_discussion", r::watchlist);
         server.auth(PHP + "api.php", r::legacyApi);
@@ -755,8 +757,21 @@ final class ClassroomRoutes {
         JsonObject user = caller(c);
         if (d == null) return reply(1, "Discussion not found.");
         if (!text(d, "user_id").equals(text(user, "ID")) && !isAdmin(classroom(text(d, "class_id")), user)) return reply(1, "Only the poster or an admin of the class may see who viewed it.");
+        return names(d, "viewers");
+    }
+
+    /** Who liked a discussion, for a member of its class. */
+    private JsonObject likers(StandInServer.Call c) {
+        JsonObject d = discussion(c.param("did"));
+        if (d == null) return reply(1, "Discussion not found.");
+        if (!isMember(classroom(text(d, "class_id")), caller(c))) return reply(1, "You are not a member of this class.");
+        return names(d, "likes");
+    }
+
+    /** The names of the users (institute_user_ids) in the discussion's list. */
+    private JsonObject names(JsonObject d, String list) {
         JsonArray data = new JsonArray();
-        for (JsonElement e : d.getAsJsonArray("viewers")) {
+        for (JsonElement e : d.getAsJsonArray(list)) {
             JsonObject o = new JsonObject();
             o.addProperty("name", text(member(e.getAsString())[0], "name"));
             data.add(o);

@@ -31,13 +31,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Users who viewed a class discussion ("eventId" = discussion id), from v2/get_discussion_view.
+ * Users who viewed a class discussion ("eventId" = discussion id; the Views word passes "OpenForComment"), from
+ * v2/get_discussion_view, or else who liked it, from v2/view_liked_user.
  */
 public class AudienceVisit extends ParentAppCompatActivity {
 
     private ListView lvAudienceVisit;
     private TextView tvNoAudience;
-    private final ArrayList<String> viewers = new ArrayList<>();
+    private final ArrayList<String> names = new ArrayList<>();
+    private boolean viewers;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,34 +47,36 @@ public class AudienceVisit extends ParentAppCompatActivity {
         setContentView(R.layout.activity_audience_visit);
         setSupportActionBar(findViewById(R.id.tbAudienceVisit));
         ActionBar actionBar = getSupportActionBar();
+        viewers = getIntent().getBooleanExtra("OpenForComment", false);
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(getString(R.string.audience_visit_title));
+            actionBar.setTitle(getString(viewers ? R.string.audience_visit_title : R.string.audience_like_title));
         }
         lvAudienceVisit = findViewById(R.id.lvAudienceVisit);
         tvNoAudience = findViewById(R.id.tvNoAudience);
+        tvNoAudience.setText(viewers ? R.string.no_audience_visit : R.string.no_audience_like);
         getViewers(getIntent().getStringExtra("eventId"));
     }
 
     private void getViewers(final String discussionId) {
-        StringRequest request = new StringRequest(Request.Method.POST, APIClass.GET_DISCUSSION_VIEWS,
+        StringRequest request = new StringRequest(Request.Method.POST, viewers ? APIClass.GET_DISCUSSION_VIEWS : APIClass.GET_VIEW_LIKED_USER,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        viewers.clear();
+                        names.clear();
                         try {
                             JSONObject jObj = new JSONObject(response);
                             JSONArray data = jObj.optJSONArray("data");
                             if (jObj.optInt("status") == 0 && data != null) {
                                 for (int i = 0; i < data.length(); i++) {
-                                    viewers.add(data.optJSONObject(i).optString("name"));
+                                    names.add(data.optJSONObject(i).optString("name"));
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        lvAudienceVisit.setAdapter(new ArrayAdapter<>(AudienceVisit.this, android.R.layout.simple_list_item_1, viewers));
-                        tvNoAudience.setVisibility(viewers.isEmpty() ? View.VISIBLE : View.GONE);
+                        lvAudienceVisit.setAdapter(new ArrayAdapter<>(AudienceVisit.this, android.R.layout.simple_list_item_1, names));
+                        tvNoAudience.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }, new Response.ErrorListener() {
             @Override

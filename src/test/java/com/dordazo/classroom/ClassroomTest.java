@@ -361,6 +361,19 @@ public class ClassroomTest {
         waitFor(() -> texts(viewers.findViewById(R.id.lvAudienceVisit), android.R.id.text1).equals(List.of("Priya Sharma")));
     }
 
+    /** A member likes a discussion, taps the row's Likes word and is listed among who liked it. */
+    @Test
+    public void theLikersListShowsWhoLikedADiscussion() {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        View row = shown(feed(detail)).get(0);
+        tap(row, row.findViewById(R.id.ivElementDiscussionListItemLike));
+        waitFor(() -> has(server.find("class_discussions", "did", "1"), "likes", "102"));
+        tap(row, row.findViewById(R.id.tvElementDiscussionListItemLike));
+        com.dordazo.calenderModule.AudienceVisit likers = next(detail, com.dordazo.calenderModule.AudienceVisit.class);
+        waitFor(() -> texts(likers.findViewById(R.id.lvAudienceVisit), android.R.id.text1).equals(List.of("Rahul Mehta")));
+    }
+
     /** The file picker the screen started hands back one file of that name. */
     private static void pick(Activity screen, String key, String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
