@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -173,6 +174,8 @@ public class ClassroomMaterialTest {
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         View file = lv.getAdapter().getView(0, null, lv);
         assertEquals("Fractions worksheet.pdf", ((TextView) file.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
+        // the file's type icon is the PDF one (the extension read from its name "fractions-worksheet.pdf")
+        assertEquals(R.drawable.icon_pdf, Shadows.shadowOf(((ImageView) file.findViewById(R.id.raw_material_list_img_ext_type)).getDrawable()).getCreatedFromResId());
 
         file.findViewById(R.id.raw_material_list_ll_discuss).performClick();
         Intent started = Shadows.shadowOf(list).getNextStartedActivity();

@@ -1012,11 +1012,11 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                             String[] file = fileName.split("\\.");
                             if (file.length > 0) {
                                 arrayList = new ArrayList<>(Arrays.asList(file));
-                                // The extension is taken from the third dot-separated part of the
-                                // file name, so only names with at least three parts, such as
-                                // "a.b.pdf", get a type icon. Shorter names throw, and the
+                                // The extension is the part after the first dot of the file
+                                // name: "notes.pdf" gives "pdf", and "a.b.pdf" gives "b". A name
+                                // ending in "." splits into one part, so get(1) throws and the
                                 // exception is caught below, leaving the thumbnail as it was.
-                                String fileExt = (String) arrayList.get(2);
+                                String fileExt = (String) arrayList.get(1);
                                 holder.ivMaterialType.setVisibility(View.VISIBLE);
                                 holder.tvMaterialType.setVisibility(View.GONE);
                                 if (fileExt.equals("doc")) {
