@@ -446,10 +446,7 @@ public class ClassroomTest {
 
     @Test
     public void aDiscussionOpensWithItsCommentsAndTakesARatingAndAComment() {
-        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500003"), "5-A");
-        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
-        rows(feed(detail)).get(0).findViewById(R.id.lvCardView).performClick();
-        com.dordazo.discussionModule.DiscussionDetails discussion = next(detail, com.dordazo.discussionModule.DiscussionDetails.class);
+        com.dordazo.discussionModule.DiscussionDetails discussion = openFirstDiscussion("9876500003");
         TextView title = discussion.findViewById(R.id.tvTitle);
         waitFor(() -> "Welcome to 5-A".equals(title.getText().toString()));
 
@@ -475,10 +472,7 @@ public class ClassroomTest {
     /** The discussion's watchlist square asks in words, then puts it on the teacher's watchlist. */
     @Test
     public void aDiscussionIsAddedToTheWatchlistFromItsDetails() {
-        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
-        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
-        rows(feed(detail)).get(0).findViewById(R.id.lvCardView).performClick();
-        com.dordazo.discussionModule.DiscussionDetails discussion = next(detail, com.dordazo.discussionModule.DiscussionDetails.class);
+        com.dordazo.discussionModule.DiscussionDetails discussion = openFirstDiscussion("9876500002");
         discussion.findViewById(R.id.ivAddToWatchlist).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Add this discussion to your watchlist?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
@@ -503,5 +497,13 @@ public class ClassroomTest {
         }
         teacherFeed.editDiscussion("1");
         waitFor(() -> "0".equals(StandInServer.text(server.find("class_discussions", "did", "1"), "is_active")));
+    }
+
+    /** Opens 5-A's first discussion as the given user. */
+    private com.dordazo.discussionModule.DiscussionDetails openFirstDiscussion(String phone) {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome(phone), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        rows(feed(detail)).get(0).findViewById(R.id.lvCardView).performClick();
+        return next(detail, com.dordazo.discussionModule.DiscussionDetails.class);
     }
 }
