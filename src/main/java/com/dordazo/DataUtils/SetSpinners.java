@@ -324,11 +324,10 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                             public void onClick(DialogInterface dialog1, int which1) {
                                 try {
                                     for (int i = 0; i < spinnerList.size(); i++) {
-                                        // On cancel, onItemSelect still runs with the newly tapped
-                                        // position whenever any year matches the saved year id;
-                                        // the spinner is not moved back.
+                                        // On cancel, the spinner is moved back to the saved year;
+                                        // the selection event this fires does nothing.
                                         if (((InstituteYears) spinnerList.get(i)).getId() == SharedPreferenceUtil.getInt("selected_year_id", 0)) {
-                                            onItemSelect(((InstituteYears) spinnerList.get(position)).getId(),((InstituteYears) spinnerList.get(position)).getName());
+                                            spinner.setSelection(i);
                                             break;
                                         }
                                     }
@@ -385,7 +384,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                                 try {
                                     for (int i = 0; i < spinnerList.size(); i++) {
                                         if (((InstituteYears) spinnerList.get(i)).getId() == SharedPreferenceUtil.getInt("selected_year_id", 0)) {
-                                            onItemSelect(((InstituteYears) spinnerList.get(position)).getId(),((InstituteYears) spinnerList.get(position)).getName());                                           break;
+                                            spinner.setSelection(i);                                           break;
                                         }
                                     }
                                 } catch (Exception e1) {
@@ -447,6 +446,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                             }
                         }
                     });
+                    builder.setCancelable(false);
                     AlertDialog alert = builder.create();
                     alert.show();
                 }else {
@@ -465,8 +465,8 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
     /**
      * Loads the departments of yearID into spinnerList, switches to department mode, and clears
      * the saved department name so setUpSpinner picks a default. findFirst returns null for an
-     * unknown year, which throws on the next line. setUpSpinner still builds the adapter from
-     * downloadDepartmentDatas, not from spinnerList.
+     * unknown year, which throws on the next line. downloadDepartmentDatas is rebuilt for that
+     * year, since setUpSpinner builds the adapter from it, not from spinnerList.
      */
     public void updateDepartments(int yearID)
     {
@@ -475,6 +475,22 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                 equalTo("id",yearID).findFirst();
 
         spinnerList=instituteYears.getDepartments();
+        downloadDepartmentDatas.clear();
+        RealmResults<OfflineUserResponse> offlineDepartmentData = new DatabaseUtils().getDepartmentFromInstituteIdResult(Integer.parseInt(CommonUtils.GetData.getInstituteId()));
+        for (int i = 0; i < offlineDepartmentData.size(); i++) {
+            for (OfflineDepartmentResponse offline : offlineDepartmentData.get(i).getDepartments()) {
+                for (InstituteDepartments dept : instituteYears.getDepartments()) {
+                    if (dept.getId() == offline.getId()) {
+                        DownloadDepartmentData departments = new DownloadDepartmentData();
+                        departments.setId(dept.getId());
+                        departments.setName(dept.getName());
+                        departments.setDownloaded(false);
+                        downloadDepartmentDatas.add(departments);
+                        break;
+                    }
+                }
+            }
+        }
         check=false;
         SharedPreferenceUtil.putValue("selected_dept_name","");
         SharedPreferenceUtil.save();
