@@ -255,6 +255,9 @@ public class AddHomeWorkActivity extends ParentAppCompatActivity implements View
             @Override
             public void OnErrorListener(String str_error) {
                 hideProgressDialog();
+                subjectCardList.clear();
+                adapter.notifyDataSetChanged();
+                CommonUtils.showSomethingWentWrongToast();
                 showEmpty(subjectCardList.isEmpty());
             }
 
