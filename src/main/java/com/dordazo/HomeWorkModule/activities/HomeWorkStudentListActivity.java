@@ -115,6 +115,15 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
     private Menu search_menu;
     private ArrayList<HomeWorkStudentModel.DataBean> tempHomeWorkStudentList = new ArrayList<>();
     static AlertDialog alert;
+
+    @Override
+    protected void onDestroy() {
+        if (alert != null) {
+            alert.dismiss();
+            alert = null;
+        }
+        super.onDestroy();
+    }
     String strTitle, strMessage, sendSms, smsToParent, smsToNon,smsToParent2;
     int strTooltipType, tooltipKey;
     List<TooltipDataBeanModel> offlineDataModel;
@@ -182,9 +191,8 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
         if (!getIntent().getStringExtra("date").isEmpty() && !getIntent().getStringExtra("date").equals("")) {
             selectedDate = getIntent().getStringExtra("date");
         }
-        // equals("") runs before the null test, so a missing "year" extra throws here rather than
-        // being skipped.
-        if (!getIntent().getStringExtra("year").equals("") && getIntent().getStringExtra("year") != null) {
+        // The null test runs before equals(""), so a missing "year" extra is skipped.
+        if (getIntent().getStringExtra("year") != null && !getIntent().getStringExtra("year").equals("")) {
             year = getIntent().getStringExtra("year");
         }
         Logger.d(TAG, "### InstituteId : " + CommonUtils.GetData.getInstituteId());
@@ -459,9 +467,8 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
                     // Status 0 is the success reply. Either way the activity returns RESULT_OK and
                     // closes, but the else branch also adds AddHomework=1 to the result.
                     if (response.body().getStatus() == 0) {
-                        // A role id cannot equal both "4" and "3", so this branch is never taken
-                        // and the AddHomework extra is always sent.
-                        if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") && CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
+                        // Roles "4" and "3" get the result without the AddHomework extra.
+                        if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                             Toast.makeText(getApplication(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(HomeWorkStudentListActivity.this, AddHomeWorkActivity.class);
                             setResult(RESULT_OK, intent);
@@ -487,8 +494,8 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
 
             @Override
             public void onFailure(Call<HomeworkResponseModel> call, Throwable throwable) {
-                // A network failure here leaves the progress dialog from above showing, since only
-                // onResponse hides it.
+                // A network failure also hides the progress dialog from above.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(throwable);
             }
         });
@@ -655,15 +662,15 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
         }
 
         // Masked numbers (containing "X") are not callable
-        if (!mTempHomeWorkStudentList.get(position).getPhone_no().contains("X")) {
+        if (mTempHomeWorkStudentList != null && mTempHomeWorkStudentList.get(position).getPhone_no() != null && !mTempHomeWorkStudentList.get(position).getPhone_no().contains("X")) {
             txtStudentNo.setOnClickListener(v -> makeACall(mTempHomeWorkStudentList.get(position).getPhone_no()));
         }
 
-        if (!mTempHomeWorkStudentList.get(position).getParent_phone().contains("X")) {
+        if (mTempHomeWorkStudentList != null && mTempHomeWorkStudentList.get(position).getParent_phone() != null && !mTempHomeWorkStudentList.get(position).getParent_phone().contains("X")) {
             txtParentNo.setOnClickListener(v -> makeACall(mTempHomeWorkStudentList.get(position).getParent_phone()));
         }
 
-        if (!mTempHomeWorkStudentList.get(position).getParent2_phone().contains("X")) {
+        if (mTempHomeWorkStudentList != null && mTempHomeWorkStudentList.get(position).getParent2_phone() != null && !mTempHomeWorkStudentList.get(position).getParent2_phone().contains("X")) {
             txtParentNo2.setOnClickListener(v -> makeACall(mTempHomeWorkStudentList.get(position).getParent2_phone()));
         }
 
@@ -719,6 +726,10 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
     private void makeACall(String mobileNo) {
         // ACTION_CALL dials right away without the dialer screen, so it needs the CALL_PHONE
         // permission to be granted.
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            getCallPermission();
+            return;
+        }
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobileNo)));
 
     }
