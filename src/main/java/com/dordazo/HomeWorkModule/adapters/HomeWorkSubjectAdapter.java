@@ -109,6 +109,7 @@ public class HomeWorkSubjectAdapter extends RecyclerView.Adapter<HomeWorkSubject
         // Every bind sets the text again, so a recycled card never shows another subject's
         // description. Any unsaved typing is lost once the card scrolls off.
         holder.txtSubjectName.setText(mHomeWorkCardList.get(finalPosition).getSubject_name());
+        holder.edtHWDescription.setFilters(new InputFilter[0]);
         holder.edtHWDescription.setText(mHomeWorkCardList.get(finalPosition).getDescription());
         // An empty given-by name shows "-". A null name throws here, so the model must supply ""
         // rather than null.
@@ -119,8 +120,8 @@ public class HomeWorkSubjectAdapter extends RecyclerView.Adapter<HomeWorkSubject
             holder.txtGivenByData.setText(mHomeWorkCardList.get(finalPosition).getHomework_given_by());
         }
 
-        // A limit of 0 means no limit. The filter is never removed, so a recycled holder keeps the
-        // previous subject's limit when this subject's limit is 0.
+        // A limit of 0 means no limit. The filters are cleared before the text is set above, so a
+        // recycled holder does not keep the previous subject's limit.
         if (mHomeWorkCardList.get(finalPosition).getDescription_limit() != 0) {
             holder.edtHWDescription.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(mHomeWorkCardList.get(finalPosition).getDescription_limit())});
@@ -272,11 +273,13 @@ public class HomeWorkSubjectAdapter extends RecyclerView.Adapter<HomeWorkSubject
 
 
 
-            // The hint is only ever set, never cleared. A recycled read-only card may keep this
-            // hint after the bind.
+            // The hint is set when there is no description and no media, and is the layout's hint
+            // otherwise.
             if(mHomeWorkCardList.get(finalPosition).getDescription().length()==0&& mHomeWorkCardList.get(finalPosition)
                     .getMedia().size()==0){
                 holder.edtHWDescription.setHint(mContext.getString(R.string.noHomeWorkFound));
+            } else {
+                holder.edtHWDescription.setHint(mContext.getString(R.string.homework));
             }
 
         }
