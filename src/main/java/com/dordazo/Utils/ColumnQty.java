@@ -25,13 +25,13 @@ public class ColumnQty {
     }
 
     public int calculateNoOfColumns() {
-        int spanCount = displayMetrics.widthPixels / width;
+        int spanCount = Math.max(1, displayMetrics.widthPixels / width);
         remaining = displayMetrics.widthPixels - (width * spanCount);
         // With screen width 1080 and item width 340: 3 columns, 60 px left over, 10 px per side.
         // That is below 15, so it drops to 2 columns with 400 px left over.
         int spacing = remaining/ (spanCount*2);
-        // A result of zero columns makes the spacing division throw.
-        if(spacing < 15)
+        // At least one column is kept, so the spacing division never divides by zero.
+        if(spacing < 15 && spanCount > 1)
         {
             spanCount = spanCount - 1;
             remaining = displayMetrics.widthPixels - (width * spanCount);
