@@ -187,8 +187,10 @@ public class CommonUtils {
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** Hides the keyboard of the screen in front; unlike a toggle, it never shows a hidden one. */
     public static void hideKeyboard() {
-        ((InputMethodManager) context().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        Context front = MyApplication.getInstance().getActivityContext();
+        if (front instanceof Activity) hideSoftKeyboard((Activity) front);
     }
 
     public static void showKeyBoard() {
