@@ -65,6 +65,10 @@ public class Realm {
         defaultConfiguration = configuration;
     }
 
+    public static RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
     /** Like Realm, one instance per thread and configuration, counted by getDefaultInstance and close. */
     public static Realm getDefaultInstance() {
         if (defaultConfiguration == null) throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");

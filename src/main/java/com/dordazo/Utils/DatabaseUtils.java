@@ -53,9 +53,9 @@ public class DatabaseUtils {
 
     private String TAG = "DatabaseUtils";
     /**
-     * If opening the default Realm or starting the transaction throws, the Realm file is deleted
-     * and reopened. The reopened instance is not in a transaction, so write methods on it throw
-     * until a transaction is begun.
+     * If opening the default Realm throws, the Realm file is deleted and reopened; a Realm that
+     * opened keeps its data even when starting the transaction throws. A transaction is begun on
+     * the reopened instance.
      */
     public DatabaseUtils(){
         try {
@@ -67,13 +67,18 @@ public class DatabaseUtils {
             e.printStackTrace();
             try {
                 Logger.e(TAG,"DatabaseUtils: "+e);
-                // If getDefaultInstance itself threw, realm is still null here and this line
-                // throws. That exception is caught below, and the file is not deleted.
-                Realm.deleteRealm(realm.getConfiguration());
+                // Only a Realm that could not be opened is deleted: an open one holds the stored
+                // data and may be in use elsewhere, and Realm refuses to delete it.
+                if (realm == null) {
+                    Realm.deleteRealm(Realm.getDefaultConfiguration());
+                }
             }catch (Exception e1){
                 e1.printStackTrace();
             }
             realm = Realm.getDefaultInstance();
+            if (!realm.isInTransaction()){
+                realm.beginTransaction();
+            }
         }
     }
 
@@ -101,12 +106,11 @@ public class DatabaseUtils {
     }
 
     /**
-     * DynamicTooltipsRealmModel rows are not deleted before the import, so rows from earlier calls
-     * stay alongside the new one.
+     * Deletes the old tooltip rows before the import, so only the latest data remains.
      */
     public void storeTooltipsData(String data) {
         realm.delete(DynamicTooltipsObjectModel.class);
-        realm.delete(DynamicTooltipsObjectModel.class);
+        realm.delete(DynamicTooltipsRealmModel.class);
         realm.copyToRealm(realm.createObjectFromJson(DynamicTooltipsRealmModel.class, data));
         realm.commitTransaction();
     }
@@ -228,9 +232,8 @@ public class DatabaseUtils {
         int i_id=Integer.valueOf(instituteId);
         int departmentID=SharedPreferenceUtil.getInt("selected_dept_id", 0);
         RealmList<OfflineDepartmentResponse> departmentObjList = new RealmList<>();
-        // The query runs on a second DatabaseUtils, which opens its own Realm and starts another
-        // transaction that this method never commits.
-        DatabaseUtils databaseUtils = new DatabaseUtils();
+        // The query runs on this instance's Realm.
+        DatabaseUtils databaseUtils = this;
         RealmResults<OfflineUserResponse> resultDepartmentCheck = databaseUtils.getDepartmentFromInstituteIdResult(i_id);
         for (int i = 0; i < resultDepartmentCheck.size(); i++) {
             departmentObjList.addAll( resultDepartmentCheck.get(i).getDepartments());
@@ -260,7 +263,7 @@ public class DatabaseUtils {
         String instituteId = SharedPreferenceUtil.getString("institute_id", "");
         int i_id = Integer.valueOf(instituteId);
         SharedPreferenceUtil.getInt("selected_dept_id", 0);
-        DatabaseUtils databaseUtils = new DatabaseUtils();
+        DatabaseUtils databaseUtils = this;
         RealmResults<OfflineUserResponse> resultDepartmentCheck = databaseUtils.getDepartmentFromInstituteIdResult(i_id);
         for (int i = 0; i < resultDepartmentCheck.size(); i++) {
             departmentObjList.addAll(resultDepartmentCheck.get(i).getDepartments());
@@ -281,7 +284,7 @@ public class DatabaseUtils {
         String instituteId = SharedPreferenceUtil.getString("institute_id", "");
         int i_id = Integer.valueOf(instituteId);
         SharedPreferenceUtil.getInt("selected_dept_id", 0);
-        DatabaseUtils databaseUtils = new DatabaseUtils();
+        DatabaseUtils databaseUtils = this;
         RealmResults<OfflineUserResponse> resultDepartmentCheck = databaseUtils.getDepartmentFromInstituteIdResult(i_id);
         for (int i = 0; i < resultDepartmentCheck.size(); i++) {
             departmentObjList.addAll(resultDepartmentCheck.get(i).getDepartments());
@@ -303,7 +306,7 @@ public class DatabaseUtils {
         int departmentID=SharedPreferenceUtil.getInt("selected_dept_id", 0);
         RealmList<OfflineDepartmentResponse> departmentObjList = new RealmList<>();
         RealmList<OfflineStandardResponse> standardObjList = new RealmList<>();
-        DatabaseUtils databaseUtils = new DatabaseUtils();
+        DatabaseUtils databaseUtils = this;
         RealmResults<OfflineUserResponse> resultDepartmentCheck = databaseUtils.getDepartmentFromInstituteIdResult(i_id);
         for (int i = 0; i < resultDepartmentCheck.size(); i++) {
             departmentObjList.addAll(resultDepartmentCheck.get(i).getDepartments());
