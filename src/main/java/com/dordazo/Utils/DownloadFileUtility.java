@@ -36,8 +36,8 @@ public class DownloadFileUtility {
 
     private static final String TAG = DownloadFileUtility.class.getSimpleName();
     /**
-     * Static and shared by every download, so a newer download replaces the builder that an
-     * earlier one's progress callback still updates.
+     * Static and shared by every download, so a newer download replaces them; each download's
+     * progress callback keeps the builder and manager that its own createNotification set.
      */
     private static NotificationManager mNotifyManager;
     private static NotificationCompat.Builder mBuilder;
@@ -68,8 +68,10 @@ public class DownloadFileUtility {
 
 
         // The progress notification has to exist before Ion starts, because the progress callback
-        // writes to mBuilder and mNotifyManager, which are set here.
+        // writes to the mBuilder and mNotifyManager set here, kept below for this download.
         createNotification(MyApplication.getAppContext(), intNotificationIdd, "0", "100", url);
+        final NotificationCompat.Builder progressBuilder = mBuilder;
+        final NotificationManager progressNotifyManager = mNotifyManager;
         Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
 
         // Spaces are removed from the URL before loading it, but the original url is still used to
@@ -80,11 +82,11 @@ public class DownloadFileUtility {
                     // Progress values are narrowed to int, so files of 2 GB or more overflow the
                     // progress bar. The text shows sizes in MB, for example 5242880 bytes gives
                     // "5.00 MB".
-                    DownloadFileUtility.mBuilder.setProgress((int) Math.round(total), Math.round(downloaded), false)
+                    progressBuilder.setProgress((int) Math.round(total), Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(TAG, "onProgress: ==== Downoad ==  " + Math.round(downloaded) + " === Total === " + Math.round(total));
 
-                    mNotifyManager.notify(notificationId, DownloadFileUtility.mBuilder.build());
+                    progressNotifyManager.notify(notificationId, progressBuilder.build());
                 })
 
                 .write(new File(filePath)).setCallback(new FutureCallback<File>() {
@@ -128,6 +130,7 @@ public class DownloadFileUtility {
 
                 } catch (Exception ee) {
                     ee.printStackTrace();
+                    mOnDownloadFileListener.onFailure(ee);
                 }
             }
 
