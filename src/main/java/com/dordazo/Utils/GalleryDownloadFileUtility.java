@@ -58,6 +58,7 @@ public class GalleryDownloadFileUtility {
 
 
         createNotification(MyApplication.getAppContext(), intNotificationIdd, "0", "100", url);
+        final NotificationCompat.Builder builder = mBuilder;
         Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
 
         // The 100000 ms timeout applies only in this class, and a timeout reaches the callback as
@@ -66,11 +67,11 @@ public class GalleryDownloadFileUtility {
                 .load(CommonUtils.removeWhiteSpaceFromURL(url))
                 .setTimeout(100000)
                 .progress((downloaded, total) -> {
-                    mBuilder.setProgress((int) Math.round(total), Math.round(downloaded), false)
+                    builder.setProgress((int) Math.round(total), Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(TAG, "onProgress: ==== Downoad ==  " + Math.round(downloaded) + " === Total === " + Math.round(total));
 
-                    mNotifyManager.notify(notificationId, mBuilder.build());
+                    mNotifyManager.notify(notificationId, builder.build());
                 })
 
                 .write(new File(filePath)).setCallback(new FutureCallback<File>() {
