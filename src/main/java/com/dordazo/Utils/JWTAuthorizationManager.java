@@ -61,6 +61,7 @@ public class JWTAuthorizationManager {
                 JwtRefreshTokenModel object = response.body();
 
                 if (object == null) {
+                    CommonUtils.showSomethingWentWrongToast();
                     return;
                 }
                 if (object.getStatus() == 1) {
