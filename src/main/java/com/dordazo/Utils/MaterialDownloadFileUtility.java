@@ -32,8 +32,8 @@ public class MaterialDownloadFileUtility {
     private static final String TAG = MaterialDownloadFileUtility.class.getSimpleName();
 
     /**
-     * These are shared by every download. Each createNotification call replaces them, so two
-     * downloads running at once would update whichever builder was created last.
+     * These are shared by every download. Each createNotification call replaces them, so
+     * downloadFile keeps its own reference to the progress builder it created.
      */
     private static NotificationCompat.Builder mBuilder;
     private static NotificationManager mNotifyManager;
@@ -55,8 +55,9 @@ public class MaterialDownloadFileUtility {
         Logger.e(TAG, "downloadFile:url = " + url);
 
         // This must run before the Ion request starts, because the progress callback dereferences
-        // mBuilder and mNotifyManager, which are set here.
+        // the builder and mNotifyManager, which are set here.
         createNotification(MyApplication.getAppContext(), notificationId, "0", "100", url);
+        final NotificationCompat.Builder progressBuilder = mBuilder;
 
         Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
 
@@ -68,7 +69,7 @@ public class MaterialDownloadFileUtility {
                     // progress bar. A total above Integer.MAX_VALUE bytes, about 2 GB, would
                     // overflow. The bar's maximum is the byte total, so the bar fills correctly
                     // without any percent conversion.
-                    mBuilder.setProgress((int) Math.round(total),
+                    progressBuilder.setProgress((int) Math.round(total),
                             (int) Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
 
@@ -77,7 +78,7 @@ public class MaterialDownloadFileUtility {
                             + " === Total === "
                             + (int) Math.round(total));
 
-                    mNotifyManager.notify(notificationId, mBuilder.build());
+                    mNotifyManager.notify(notificationId, progressBuilder.build());
                 })
                 .write(new File(filePath))
                 .setCallback(new FutureCallback<File>() {
@@ -127,6 +128,7 @@ public class MaterialDownloadFileUtility {
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            mOnDownloadFileListener.onFailure(ex);
                         }
 
                     }
@@ -216,10 +218,10 @@ public class MaterialDownloadFileUtility {
             Intent intent = new Intent(context, PDFActivity.class);
             intent.putExtra("net.sf.andpdf.extra.PDFFILENAME", file.getPath());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Request code 0 and flags 0 mean every such PendingIntent matches the previous one.
-            // The existing PendingIntent is reused with its old extras, so a tap may open an
-            // earlier file.
-            PendingIntent pIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 0, intent, 0);
+            // The notification id is the request code, and FLAG_UPDATE_CURRENT replaces the old
+            // extras, so a tap opens the file of this notification.
+            PendingIntent pIntent = PendingIntent.getActivity(MyApplication.getAppContext(), notificationId, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     .setTicker("Downloading...").setWhen(0)
@@ -260,7 +262,8 @@ public class MaterialDownloadFileUtility {
                     | Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            PendingIntent pIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 0, intent, 0);
+            PendingIntent pIntent = PendingIntent.getActivity(MyApplication.getAppContext(), notificationId, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     .setTicker("Downloading...").setWhen(0)
