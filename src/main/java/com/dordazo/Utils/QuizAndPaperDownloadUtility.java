@@ -26,8 +26,8 @@ import java.util.Locale;
 
 /**
  * Shows a file download as an ongoing progress notification, then replaces it with a completed or
- * failed notification under a second ID. The builder and manager are static and shared, so two
- * downloads at once overwrite each other's notification state.
+ * failed notification under a second ID. The builder and manager are static and shared, but each
+ * download keeps its own reference to the builder it posts progress with.
  */
 public class QuizAndPaperDownloadUtility {
     private static NotificationCompat.Builder mBuilder;
@@ -43,12 +43,16 @@ public class QuizAndPaperDownloadUtility {
         Log.e(TAG, "downloadFile:url = " + url);
 
         {
-            createNotification(MyApplication.getAppContext(),
-                    notificationIDCompeleted,
-                    notificationId,
-                    "0",
-                    "100",
-                    url);
+            final NotificationCompat.Builder builder;
+            synchronized (QuizAndPaperDownloadUtility.class) {
+                createNotification(MyApplication.getAppContext(),
+                        notificationIDCompeleted,
+                        notificationId,
+                        "0",
+                        "100",
+                        url);
+                builder = mBuilder;
+            }
             Toast.makeText(MyApplication.getAppContext(), "Downloading...", Toast.LENGTH_SHORT).show();
             Ion.with(MyApplication.getAppContext())
                     .load(CommonUtils.removeWhiteSpaceFromURL(url))
@@ -57,11 +61,11 @@ public class QuizAndPaperDownloadUtility {
                         // The progress callback reports longs, but Math.round on a long returns a
                         // long that is narrowed to int for setProgress. Byte counts above
                         // Integer.MAX_VALUE therefore wrap.
-                        mBuilder.setProgress(Math.round(total), Math.round(downloaded), false).setContentText(getSize(downloaded) + " / " + getSize(total));
+                        builder.setProgress(Math.round(total), Math.round(downloaded), false).setContentText(getSize(downloaded) + " / " + getSize(total));
                         mOnDownloadFileListener.onProgress(fileName, Math.round(downloaded));
-                        // mBuilder is static, so if another download has rebuilt it since this one
-                        // started, this posts that builder's content under this notification ID.
-                        mNotifyManager.notify(notificationId, mBuilder.build());
+                        // Uses the builder created for this download, so another download
+                        // rebuilding mBuilder does not change what is posted under this ID.
+                        mNotifyManager.notify(notificationId, builder.build());
                     })
                     .write(new File(filePath + fileName))
                     .setCallback(new FutureCallback<File>() {
@@ -131,7 +135,7 @@ public class QuizAndPaperDownloadUtility {
      * throws NumberFormatException. An empty total falls back to a maximum of 100 with blank
      * content text, and an empty progress falls back to 0.
      */
-    public static void createNotification(Context mContext, int notificationIDCompeleted, int mNotificationId, String progress, String total, String url) {
+    public static synchronized void createNotification(Context mContext, int notificationIDCompeleted, int mNotificationId, String progress, String total, String url) {
         mBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
         Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mContext.getPackageName() + "/raw/notification");
@@ -167,7 +171,7 @@ public class QuizAndPaperDownloadUtility {
         mNotifyManager.notify(mNotificationId, mBuilder.build());
     }
 
-    public static void createNotificationn(Context mContext, int notificationIDCompeleted, String title, String body) {
+    public static synchronized void createNotificationn(Context mContext, int notificationIDCompeleted, String title, String body) {
         mBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
         Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mContext.getPackageName() + "/raw/notification");
@@ -200,7 +204,7 @@ public class QuizAndPaperDownloadUtility {
         mNotifyManager.notify(notificationIDCompeleted, mBuilder.build());
     }
 
-    public static void createNotificationn(Context mContext, File file, int notificationIDCompeleted, String title, String body) {
+    public static synchronized void createNotificationn(Context mContext, File file, int notificationIDCompeleted, String title, String body) {
         mBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL_ID);
         Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mContext.getPackageName() + "/raw/notification");
