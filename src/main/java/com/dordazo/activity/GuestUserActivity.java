@@ -78,6 +78,9 @@ public class GuestUserActivity extends ParentAppCompatActivity implements View.O
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isValidate = false;
+                selectedStandardId = -1;
+                selectedStandardName = "";
                 if (s.toString().isEmpty()){
                     mBinding.btnValidateInstituteCode.setVisibility(View.GONE);
                 }
@@ -211,6 +214,7 @@ public class GuestUserActivity extends ParentAppCompatActivity implements View.O
                     public void onError(Throwable e) {
                         hideProgressDialog();
                         Log.e(TAG, "onError: " + e.getMessage());
+                        CommonUtils.showToast("Unable to validate institute code. Please try again.");
                     }
 
                     @Override
