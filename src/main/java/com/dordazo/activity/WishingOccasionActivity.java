@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -43,6 +44,7 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
     private TextView txtInstituteName, txtWishingTitle, txtUserName;
     private String strSelectedIdentifierId = "", strTitle, strMessage, strInstituteName, strUserName;
     private MediaPlayer player;
+    private boolean destroyed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,7 +116,7 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
 
     /**
      * Each pass sleeps one second on a fresh thread, toggles the title on the main thread, then
-     * calls itself. The loop never stops, even after the activity finishes.
+     * calls itself. The loop stops once the activity is destroyed.
      */
     private void blinkTitle() {
         final Handler handler = new Handler();
@@ -129,6 +131,9 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) {
+                            return;
+                        }
                         if (txtWishingTitle.getVisibility() == View.VISIBLE) {
                             txtWishingTitle.setVisibility(View.INVISIBLE);
                         } else {
@@ -157,6 +162,16 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
         if (player != null) {
             player.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     /* API call for the wish details of the selected id */
@@ -200,6 +215,7 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
                 }
+                Toast.makeText(mActivity, "Unable to load the wish. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
         // Allows a 300-second timeout with 2 retries and a backoff multiplier of 1, so a slow
