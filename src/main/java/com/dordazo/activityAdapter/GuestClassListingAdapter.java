@@ -60,12 +60,14 @@ public class GuestClassListingAdapter extends RecyclerView.Adapter<GuestClassLis
         holder.txtClassRoomName.setText(arrayList.get(position).getClass_name());
         holder.txtUserName.setText(arrayList.get(position).getCreate_By());
 
-        // An empty URL skips loading, but the row keeps the image Picasso set for any earlier
-        // item.
+        // An empty URL skips loading and shows the default user image instead.
         if (!arrayList.get(position).getProfile_pic().equals("")) {
             Picasso.with(MyApplication.getAppContext()).load(arrayList.get(position).getProfile_pic()).fit()
                     .placeholder(MyApplication.getAppContext().getResources().
                             getDrawable(R.drawable.ic_user_class)).into(holder.imgUserProfile);
+        } else {
+            Picasso.with(MyApplication.getAppContext()).cancelRequest(holder.imgUserProfile);
+            holder.imgUserProfile.setImageResource(R.drawable.ic_user_class);
         }
 
         holder.linearClassListParent.setOnClickListener(new View.OnClickListener() {
