@@ -50,7 +50,7 @@ public class DepartmentSectionAdapter extends RecyclerView.Adapter<DepartmentSec
     @Override
     public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDepartmentSectionWithStandardBinding binding =
-                ItemDepartmentSectionWithStandardBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ItemDepartmentSectionWithStandardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CourseViewHolder(binding);
     }
 

@@ -40,7 +40,7 @@ public class GuestCourseAdapter extends RecyclerView.Adapter<GuestCourseAdapter.
     @Override
     public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCourseSelectionBinding binding =
-                ItemCourseSelectionBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ItemCourseSelectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CourseViewHolder(binding);
     }
 
