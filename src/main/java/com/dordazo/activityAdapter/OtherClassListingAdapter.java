@@ -48,8 +48,8 @@ public class OtherClassListingAdapter extends RecyclerView.Adapter<OtherClassLis
         viewHolder.txtClassRoomMember.setText(arrayList.get(position).getMembers() + strMembers);
         viewHolder.txtClassRoomName.setText(arrayList.get(position).getClass_name());
         viewHolder.txtUserName.setText(arrayList.get(position).getCreate_By());
-        // With an empty picture path nothing is loaded, so a recycled row can keep the previous
-        // row's image; a null path throws here.
+        // With an empty picture path the placeholder is shown instead of a loaded image; a null
+        // path throws here.
         if (!arrayList.get(position).getProfile_pic().equals("")) {
             Picasso.with(MyApplication.getAppContext())
                     .load(arrayList.get(position).getProfile_pic())
@@ -57,6 +57,9 @@ public class OtherClassListingAdapter extends RecyclerView.Adapter<OtherClassLis
                     .placeholder(MyApplication.getAppContext().getResources().getDrawable(R.drawable.ic_user_class))
                     .into(viewHolder.imgUserProfile);
 
+        } else {
+            Picasso.with(MyApplication.getAppContext()).cancelRequest(viewHolder.imgUserProfile);
+            viewHolder.imgUserProfile.setImageResource(R.drawable.ic_user_class);
         }
 
         // Compared as a string, so only "1" (any case) counts as joined; any other value shows the
