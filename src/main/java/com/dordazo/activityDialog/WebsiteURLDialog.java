@@ -215,10 +215,11 @@ public class WebsiteURLDialog extends AppCompatDialog implements View.OnClickLis
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // On a network error only the progress dialog closes; the user gets no message and the
+        // On a network error the progress dialog closes, the user gets a message and the
         // dialog stays open.
         CommonUtil.cancelProgressDialog();
         error.printStackTrace();
+        Toast.makeText(mContext, mContext.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 
     @Override
