@@ -78,7 +78,7 @@ public class DrawerActivity extends ParentAppCompatActivity implements View.OnCl
 
 	/**
 	 * The profile image is held statically so other screens can update it through the getter; it
-	 * refers to the last DrawerActivity created.
+	 * refers to the last DrawerActivity created, until that activity is destroyed.
 	 */
 	private static ImageView imgDrawerProfilePicture;
 
@@ -136,6 +136,14 @@ public class DrawerActivity extends ParentAppCompatActivity implements View.OnCl
 		initialization();
 		clickEventListener();
 		setDataIntoViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (imgDrawerProfilePicture == findViewById(R.id.imgDrawerProfilePicture)) {
+			imgDrawerProfilePicture = null;
+		}
+		super.onDestroy();
 	}
 
 	private void clickEventListener() {
