@@ -68,8 +68,7 @@ public class CustomRoleListAdapter extends BaseAdapter {
         }
 
         txtFacultyName.setText(arrayList.get(i).getName());
-        // Only the name toggles the selection; a tap on the checkbox itself changes only the tick
-        // and leaves the list unchanged.
+        // A tap on the name or on the checkbox toggles the selection.
         txtFacultyName.setOnClickListener(view1 -> {
             if (arrayListSelectedRole.contains(String.valueOf(arrayList.get(i).getSubrole_id()))) {
                 arrayListSelectedRole.remove(String.valueOf(arrayList.get(i).getSubrole_id()));
@@ -79,6 +78,7 @@ public class CustomRoleListAdapter extends BaseAdapter {
             notifyDataSetChanged();
             Logger.i(TAG, "getView: arrayList Roles >> " + arrayListSelectedRole);
         });
+        checkBox.setOnClickListener(view1 -> txtFacultyName.performClick());
 
         return view;
     }
