@@ -157,6 +157,8 @@ public class AnnouncementListActivity extends ParentAppCompatActivity {
             }
         });
         if (isViewDetailClick == 0) {
+            isCallWebServciceFromLoadMore = 0;
+            mOffsetForPagination = 0;
             callWebserviceAnnouncementList();
         } else {
             isViewDetailClick = 0;
@@ -300,13 +302,28 @@ public class AnnouncementListActivity extends ParentAppCompatActivity {
                     return;
                 }
                 mAnnouncementListModel = response.body();
+                if (mAnnouncementListModel == null) {
+                    if (!swipeRefresh.isRefreshing()) {
+                        hideProgressDialog();
+                    } else {
+                        swipeRefresh.setRefreshing(false);
+                    }
+                    return;
+                }
                 if (mAnnouncementListModel.getStatus() == 0) {
-                    // A successful status with no data means there is nothing to show: the
-                    // empty-state text replaces the list.
+                    // A successful status with no data means there is nothing to show: for a
+                    // first page or a refresh, the empty-state text replaces the list.
                     if (mAnnouncementListModel.getData() == null) {
-                        txtAnnouncemntNotFound.setVisibility(View.VISIBLE);
-                        rvAnnouncementList.setVisibility(View.GONE);
+                        if (isCallWebServciceFromLoadMore != 1) {
+                            txtAnnouncemntNotFound.setVisibility(View.VISIBLE);
+                            rvAnnouncementList.setVisibility(View.GONE);
+                        }
                         Toast.makeText(mContext, getResources().getString(R.string.announcementNotFound), Toast.LENGTH_SHORT).show();
+                        if (!swipeRefresh.isRefreshing()) {
+                            hideProgressDialog();
+                        } else {
+                            swipeRefresh.setRefreshing(false);
+                        }
                         return;
                     }
 
@@ -503,8 +520,9 @@ public class AnnouncementListActivity extends ParentAppCompatActivity {
                     mAnnouncementList.get(position).setDeleted_at(model.getData().getDeleted_at());
                     mAdapterAnnouncementList.notifyItemChanged(position);
 
-                    // Only the offset is reset here. The load-more flag keeps its current value,
-                    // and it decides whether the reloaded first page replaces or extends the rows.
+                    // The offset and the load-more flag are reset here, so the reloaded first
+                    // page replaces the rows.
+                    isCallWebServciceFromLoadMore = 0;
                     mOffsetForPagination = 0;
                     callWebserviceAnnouncementList();
 
