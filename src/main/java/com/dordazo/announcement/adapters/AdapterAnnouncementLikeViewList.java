@@ -41,7 +41,10 @@ public class AdapterAnnouncementLikeViewList extends RecyclerView.Adapter<Adapte
     public void onBindViewHolder(LikeViewHolder holder, int position) {
         // An empty profile picture shows the first letter of the name instead of loading an image;
         // the letter is skipped when the name is empty.
+        holder.imageLetter.setText("");
         if (mAnnouncementLikeViewList.get(position).getProfile_pic().equalsIgnoreCase("")) {
+            Picasso.with(mContext).cancelRequest(holder.imgImage);
+            holder.imgImage.setImageResource(R.color.grey_40);
             if (!mAnnouncementLikeViewList.get(position).getName().isEmpty())
                 holder.imageLetter.setText(mAnnouncementLikeViewList.get(position).getName().substring(0, 1));
         } else {
