@@ -133,7 +133,10 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
         final int position = i;
         // A fresh AudioWife is stored on every bind, so a rebind replaces the previous player for
         // the same id in the map.
-        mAudiowifeMap.put(mAnnouncementList.get(position).getAnnouncement_id(), (new AudioWife()));
+        AudioWife previousAudioWife = mAudiowifeMap.put(mAnnouncementList.get(position).getAnnouncement_id(), (new AudioWife()));
+        if (previousAudioWife != null) {
+            previousAudioWife.release();
+        }
         final String filePath = mAnnouncementList.get(position).getAudio_name();
         // guessFileName derives only the file name from the URL, so two announcements whose audio
         // URLs end in the same file name share one local file.
@@ -146,10 +149,10 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
         // check and the download target use it.
         String mediaNameAndPath = CommonUtil.getAnnouncementPath(mContext) + extension;
         final File mFile = new File(mediaNameAndPath);
-        // An empty audio name hides the player; the download container keeps whatever visibility
-        // the recycled view had until the can_create branch below sets it.
+        // An empty audio name hides both the player and the download container.
         if (mAnnouncementList.get(position).getAudio_name().equalsIgnoreCase("")) {
             holder.playerLayoutContainer.setVisibility(View.GONE);
+            holder.downloadAudioContainer.setVisibility(View.GONE);
         } else {
             if (mFile.exists()) {
                 holder.downloadAudioContainer.setVisibility(View.GONE);
@@ -174,12 +177,14 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
         holder.downloadAudioContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The callback sets up the player on this holder; if the holder has been recycled
-                // to another row by the time the download ends, the player lands on that row's
-                // views.
+                // The callback sets up the player on this holder only while it still shows this
+                // row; otherwise the next bind of the row finds the downloaded file.
                 downloadFilePlayAudio(filePath, mediaNameAndPath, new OnAnnouncementAudioDownloadListener() {
                     @Override
                     public void onDownloadSuccess(Uri selectedUri) {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         holder.downloadAudioContainer.setVisibility(View.GONE);
                         holder.playerLayoutContainer.setVisibility(View.VISIBLE);
                         initAudioPlayer(mAudiowifeMap.get(mAnnouncementList.get(position).getAnnouncement_id()), mContext, selectedUri, holder.imgActionPlay, holder.imgActionPause, holder.mediaSeekbar, holder.txtRunTime, holder.txtTotalTime, holder.txtAudioInstruction, position);
@@ -225,8 +230,14 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
         holder.thumbButton.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                // A new MediaPlayer is created on every like and is not released here.
+                // A new MediaPlayer is created on every like and is released when it completes.
                 MediaPlayer mediaPlayer = MediaPlayer.create(mContext, R.raw.like_main);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
                 // The third argument is 1 for liked and 0 for unliked.
                 mOnItemClickListener.onLikeButtonClicked(mAnnouncementList.get(position).getAnnouncement_id(), 1, position);
@@ -317,6 +328,8 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
                     holder.txtAnnoucementTime.setVisibility(View.VISIBLE);
                     holder.txtViewDetails.setVisibility(View.GONE);
                 } else {
+                    holder.txtPublishLaterTag.setVisibility(View.GONE);
+                    holder.txtAnnoucementTime.setVisibility(View.VISIBLE);
                     holder.txtViewDetails.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -564,7 +577,7 @@ public class AdapterAnnouncementList extends RecyclerView.Adapter<AdapterAnnounc
                             otherAudioWife.pause();
                         }
                         TextView otherInstruction = mAudioInstructionTextViewMap.get(mAnnouncementList.get(i).getAnnouncement_id());
-                        if (otherInstruction != null) {
+                        if (otherInstruction != null && otherInstruction != txtAudioInstruction) {
                             otherInstruction.setText(context.getResources().getString(R.string.play_audio));
                         }
                     } else {
