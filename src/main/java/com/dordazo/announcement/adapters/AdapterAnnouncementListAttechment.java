@@ -63,6 +63,9 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
         // Download entry for this row; stays null for types that cannot be downloaded
         DownloadFileModel downloadFileModel = null;
 
+        holder.txtAttechmentName.setVisibility(View.GONE);
+        holder.thumbAttachmentImage.setPadding(0, 0, 0, 0);
+
         // Images show their own picture resized to 60 by 60 with an image-type icon over it.
         if (eventDocExt.equalsIgnoreCase("jpg") || eventDocExt.equalsIgnoreCase("png") || eventDocExt.equalsIgnoreCase("jpeg")
                 || eventDocExt.equalsIgnoreCase("gif") || eventDocExt.equalsIgnoreCase("eps") || eventDocExt.equalsIgnoreCase("bmp")
