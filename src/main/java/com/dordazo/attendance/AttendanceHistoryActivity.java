@@ -356,12 +356,8 @@ public class AttendanceHistoryActivity extends ParentAppCompatActivity implement
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(System.currentTimeMillis());
-            cal.add(Calendar.MONTH, 1);
-            // Calendar.MONTH is zero-based. Adding one month first makes the printed month
-            // one-based. For example, day 5 of the fourth month becomes month index 4 after the
-            // add, which gives "<year>-4-5". The string is not zero-padded, and gettingFormat
-            // parses it in lenient mode.
-            String date = cal.get(Calendar.YEAR) + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DATE);
+            // Today's date is formatted as zero-padded yyyy-MM-dd with gettingFormat.
+            String date = gettingFormat.format(cal.getTime());
 
             // pastWeek is computed but never read. Both the from date and the to date are set to
             // the same day.
@@ -467,10 +463,12 @@ public class AttendanceHistoryActivity extends ParentAppCompatActivity implement
      * passes the result to setData
      */
     private synchronized void callAttendanceClassList() {
-        // With no connection, the method returns without changing isLoading. After a page
-        // increment, paging then stays blocked until a reload resets it.
-        if (!CommonUtil.isInternetAvailabel(mContext))
+        // With no connection, the method returns. A page increment is undone and scroll paging
+        // is enabled again.
+        if (!CommonUtil.isInternetAvailabel(mContext)) {
+            restorePagingAfterFailure();
             return;
+        }
         showProgressDialog();
         final HashMap<String, String> parametersMap = new HashMap<>();
         parametersMap.put("user_id", SharedPreferenceUtil.getString("user_id", ""));
@@ -491,8 +489,10 @@ public class AttendanceHistoryActivity extends ParentAppCompatActivity implement
                     @Override
                     public void onResponse(Call<AttendanceHistoryModel> call, Response<AttendanceHistoryModel> response) {
                         hideProgressDialog();
-                        if (response.body() == null)
+                        if (response.body() == null) {
+                            restorePagingAfterFailure();
                             return;
+                        }
                         AttendanceHistoryModel attendanceHistoryModel = response.body();
                         setData(attendanceHistoryModel);
                         hideProgressDialog();
@@ -501,9 +501,17 @@ public class AttendanceHistoryActivity extends ParentAppCompatActivity implement
                     @Override
                     public void onFailure(Call<AttendanceHistoryModel> call, Throwable t) {
                         hideProgressDialog();
+                        restorePagingAfterFailure();
                         CommonUtils.apiResultFailureProcedure(t);
                     }
                 });
+    }
+
+    private void restorePagingAfterFailure() {
+        if (pageNo > 1) {
+            pageNo--;
+            isLoading = false;
+        }
     }
 
     private void callAttendanceRemove(final AttendanceHistoryModel.Info attendanceHistoryData) {
