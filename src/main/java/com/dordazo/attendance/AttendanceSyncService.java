@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.AudioAttributes;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -118,10 +119,10 @@ public class AttendanceSyncService extends IntentService {
     private synchronized void callWebServiceStoreDataIntoTemplate(AttendanceOfflineStoreTable mActionLogTable) {
 
         try {
-            // When offline, it checks again every 3 s. The Handler is bound to the current
-            // thread's looper, which may end once onHandleIntent returns.
+            // When offline, it checks again every 3 s. The Handler is bound to the main looper,
+            // which keeps running after onHandleIntent returns.
             if (!CommonUtil.isInternetAvailabelWithOutMessageToast(getApplicationContext())) {
-                new Handler().postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         fetchDataFromLocalDatabase();
@@ -140,7 +141,8 @@ public class AttendanceSyncService extends IntentService {
                         File file = new File(jsonObject.optString("file_path"));
                         // An unknown extension gives a null content type, and the file is then
                         // sent with no media type.
-                        RequestBody requestBody = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getName())), file);
+                        String contentType = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
+                        RequestBody requestBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), file);
                         surveyImagesParts[j] = MultipartBody.Part.createFormData("attendancefile[]", file.getName(), requestBody);
                     }
                     HashMap<String, RequestBody> hashMap = new HashMap();
@@ -159,8 +161,8 @@ public class AttendanceSyncService extends IntentService {
                     RequestBody caption = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getCaption()));
                     RequestBody standard_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getStandard_id()));
                     // These text parts are the form fields the upload endpoint reads. A null
-                    // getter value makes RequestBody.create throw, and the outer catch sends
-                    // control to the retry path.
+                    // getter value makes RequestBody.create throw, and the catch below drops
+                    // the record and moves on to the next one.
                     hashMap.put("attendance_date", attendance_date);
                     hashMap.put("class_id", class_id);
                     hashMap.put("send_sms_non", send_sms_non);
@@ -178,10 +180,11 @@ public class AttendanceSyncService extends IntentService {
                     ApiController.getAPIInterface().getUploadAttendanceData(surveyImagesParts, hashMap).enqueue(new Callback<AttendanceSyncData>() {
                         @Override
                         public void onResponse(Call<AttendanceSyncData> call, retrofit2.Response<AttendanceSyncData> response) {
-                            // A null body, such as on an HTTP error, returns without deleting,
-                            // notifying or fetching again, so the queue stops until the service is
-                            // started again.
+                            // A null body, such as on an HTTP error, keeps the record and
+                            // fetches again, as on a network failure.
                             if (response.body() == null) {
+                                cancelNotification();
+                                fetchDataFromLocalDatabase();
                                 return;
                             }
                             AttendanceSyncData mAttendanceSyncData = response.body();
@@ -205,6 +208,7 @@ public class AttendanceSyncService extends IntentService {
                                 Toast.makeText(getApplicationContext(), mAttendanceSyncData.getMsg(), Toast.LENGTH_LONG).show();
                                 AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
                                 cancelNotification();
+                                fetchDataFromLocalDatabase();
                             }
                         }
 
@@ -222,6 +226,7 @@ public class AttendanceSyncService extends IntentService {
                 } catch (Exception e) {
 
                     cancelNotification();
+                    AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
                     fetchDataFromLocalDatabase();
                     e.printStackTrace();
                 }
