@@ -153,11 +153,13 @@ public class TakeClassAttendanceActivity extends ParentAppCompatActivity {
 
     /** The students of the selected class, all present at first. */
     private void loadStudents() {
+        final OfflineClassroomResponse requestedClass = selectedClass;
         ApiController.getAPIInterface().getUserSummerDetails(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getYearId(),
                 CommonUtils.GetData.getInstituteUserId(), String.valueOf(selectedClass.getId()), "", "1", departmentId)
                 .enqueue(new Callback<UserSummeryDetailsScreen>() {
                     @Override
                     public void onResponse(Call<UserSummeryDetailsScreen> call, Response<UserSummeryDetailsScreen> response) {
+                        if (requestedClass != selectedClass) return;
                         if (response.body() == null || response.body().getData() == null) return;
                         List<AudienceResponse> students = new ArrayList<>();
                         attendanceMap.clear();
