@@ -446,6 +446,9 @@ public class AttendanceStudentAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         Logger.i(TAG, "sortByName: " + isSortString);
+        for (AudienceResponse data : offlineAudienceResponses) {
+            data.setStatus(statusRank(data));
+        }
         Collections.sort(offlineAudienceResponses, new Comparator<AudienceResponse>() {
             @Override
             public int compare(AudienceResponse obj1, AudienceResponse obj2) {
@@ -498,6 +501,25 @@ public class AttendanceStudentAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private int secondAbsentRank(AudienceResponse obj2) {
         return (obj2.getStatus() == 3) ? 0 : obj2.getStatus();
+    }
+
+    /**
+     * Numeric status as bindView sets it: L is 3, A is 2, others are 1, with today's L or A taking
+     * priority.
+     */
+    private int statusRank(AudienceResponse data) {
+        String status = changeStudentAttendanceStatus.get(data.getId());
+        String today = data.getToday_attendance_status();
+        if (today != null && (today.equalsIgnoreCase("l") || today.equalsIgnoreCase("a"))) {
+            status = today;
+        }
+        if (AttendanceStatus.L.name().equalsIgnoreCase(status)) {
+            return 3;
+        }
+        if (AttendanceStatus.A.name().equalsIgnoreCase(status)) {
+            return 2;
+        }
+        return 1;
     }
 
 
