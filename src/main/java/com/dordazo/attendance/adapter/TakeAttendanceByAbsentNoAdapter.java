@@ -244,6 +244,7 @@ public class TakeAttendanceByAbsentNoAdapter extends RecyclerView.Adapter<Recycl
         private String edtAllowCharacters = ",0123456789 ";
         private String separator = " ";
         private String comma = ",";
+        private TextWatcher textWatcher;
 
         public TakeAttendanceViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -268,10 +269,12 @@ public class TakeAttendanceByAbsentNoAdapter extends RecyclerView.Adapter<Recycl
                 moduleDataFileArrayList.get(Integer.parseInt(tagEditTextAbsentNo.getTag().toString())).setTagList(new ArrayList<>());
                 setCustomTag(tagGroup, moduleDataFileArrayList.get(position).getTagList());
             }
-            // A listener is added on every bind and none is removed. A recycled holder therefore
-            // runs every watcher attached so far, and each one resolves the row through the
-            // current tag.
-            tagEditTextAbsentNo.addTextChangedListener(new TextWatcher() {
+            // The watcher from an earlier bind is removed before a new one is added, and the
+            // watcher resolves the row through the current tag.
+            if (textWatcher != null) {
+                tagEditTextAbsentNo.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -324,7 +327,8 @@ public class TakeAttendanceByAbsentNoAdapter extends RecyclerView.Adapter<Recycl
                         }
                     }
                 }
-            });
+            };
+            tagEditTextAbsentNo.addTextChangedListener(textWatcher);
 
             ivUpload.setOnClickListener(new View.OnClickListener() {
                 @Override
