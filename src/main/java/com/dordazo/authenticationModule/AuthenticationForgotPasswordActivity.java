@@ -103,6 +103,7 @@ public class AuthenticationForgotPasswordActivity extends ParentAppCompatActivit
     private AuthenticationCountryPicker countryPicker;
     private String mobile = "";
     private String userId = "";
+    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +112,14 @@ public class AuthenticationForgotPasswordActivity extends ParentAppCompatActivit
         StatusBarUtil.setTransparent(this);
         ButterKnife.bind(this);
         countryPicker = new AuthenticationCountryPicker(mActivity, edtCountry, edtMobileNumberCountryCode, bottomSheetCountryList, viewBlur, countrySearchText, rvCountryList);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.txtResendOtp, R.id.btnSubmit, R.id.btnVerify, R.id.txtBottomSheetInstituteApply})
@@ -203,7 +212,7 @@ public class AuthenticationForgotPasswordActivity extends ParentAppCompatActivit
     /** Keeps resend locked for 60 s, showing the time left. */
     private void startResendTimer() {
         CommonUtils.enableDisableView(llResendOtpContainer, false);
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 txtCountTime.setText(String.format(" in : 00:%02d", millisUntilFinished / 1000));
             }

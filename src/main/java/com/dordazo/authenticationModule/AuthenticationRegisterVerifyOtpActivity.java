@@ -109,6 +109,7 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
     private ArrayList<AuthenticationLoginDataModel.InstitutesBean> arrayInstituteList = new ArrayList<>();
     private int selectedInstituteId;
     private int selectedStandardId;
+    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,7 +177,7 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
         CommonUtils.enableDisableView(llResendOtpContainer, false);
         txtCountTime.setTextColor(getResources().getColor(R.color.grey_40));
         txtResendOtp.setTextColor(getResources().getColor(R.color.grey_40));
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // The minutes part is millis / 60000, which is always 00 for a 60 s timer. For
@@ -209,6 +210,14 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.txtResendOtp, R.id.btnVerify})
@@ -275,7 +284,7 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
         CommonUtils.enableDisableView(llResendOtpContainer, false);
         txtCountTime.setTextColor(getResources().getColor(R.color.grey_40));
         txtResendOtp.setTextColor(getResources().getColor(R.color.grey_40));
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 String f = String.format("%02d", millisUntilFinished / 60000);

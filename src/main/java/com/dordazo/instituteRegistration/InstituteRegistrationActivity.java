@@ -78,6 +78,7 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
     public static ImageView imgFlag;
     public static String selectedCityID;
     public static String selectedCountryID;
+    private CountDownTimer otpTimer;
 
     {
         instituteCountryList = new ArrayList<>();
@@ -91,6 +92,14 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_institute_registration);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -370,7 +379,7 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
                             // This runs a 30 second countdown that ticks once per second. For
                             // example, a tick with 29400 ms left shows 29, because the division
                             // truncates.
-                            new CountDownTimer(30000, 1000) {
+                            otpTimer = new CountDownTimer(30000, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     // The first tick makes the OTP field visible. funValidation
                                     // treats that visibility as proof that an OTP was sent.
