@@ -197,8 +197,8 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
         data.put("device_type", "android");
         data.put("fcm_token", fcmToken);
         data.put("device_name", CommonUtils.getDeviceNameAndModel());
-        data.put("app_version", "" + CommonUtils.getAppVersionCode());
-        data.put("app_version_code", "" + CommonUtils.getAppVersionName());
+        data.put("app_version", "" + CommonUtils.getAppVersionName());
+        data.put("app_version_code", "" + CommonUtils.getAppVersionCode());
         data.put("institute_id", "");
         data.put("enc", "1");
         data.put("package_name", "" + getPackageName());

@@ -605,10 +605,10 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
         data.put("device_type", "android");
         data.put("fcm_token", fcmToken);
         data.put("device_name", CommonUtils.getDeviceNameAndModel());
-        // "app_version" is filled from the version code and "app_version_code" from the version
-        // name.
-        data.put("app_version", "" + CommonUtils.getAppVersionCode());
-        data.put("app_version_code", "" + CommonUtils.getAppVersionName());
+        // "app_version" is filled from the version name and "app_version_code" from the version
+        // code, as on the login screen.
+        data.put("app_version", "" + CommonUtils.getAppVersionName());
+        data.put("app_version_code", "" + CommonUtils.getAppVersionCode());
         // strInstituteId is either the institute passed in, the guest institute that overrode it,
         // or "" when the extras were incomplete.
         data.put("institute_id",strInstituteId);
