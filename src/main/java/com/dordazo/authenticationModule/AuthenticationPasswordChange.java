@@ -79,6 +79,7 @@ public class AuthenticationPasswordChange extends ParentAppCompatActivity {
     private int intFalseLoginTry = 0;
     private String userID;
     private TokenVerificationTask tokenVerificationTask;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,15 @@ public class AuthenticationPasswordChange extends ParentAppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.btPasswordChangeSave)
@@ -181,8 +191,10 @@ public class AuthenticationPasswordChange extends ParentAppCompatActivity {
             public void onResponse(Call<GenericAPIResponseForCreateMsg> call, Response<GenericAPIResponseForCreateMsg> result) {
                 btPasswordChangeSave.setVisibility(View.VISIBLE);
                 progressbarPasswordChange.setVisibility(View.GONE);
-                if (result == null || result.body() == null)
+                if (result == null || result.body() == null) {
+                    CommonUtils.showToast(getString(R.string.error));
                     return;
+                }
                 GenericAPIResponseForCreateMsg response = result.body();
                 if (response.getStatus() == 0) {
                     Intent facultydashboard = new Intent(mContext, AuthenticationLoginActivity.class);
@@ -239,7 +251,7 @@ public class AuthenticationPasswordChange extends ParentAppCompatActivity {
 
 
     private void startTimer() {
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 String time = String.format("%02d", MILLISECONDS.toMinutes(millisUntilFinished));
                 int iseconds =
