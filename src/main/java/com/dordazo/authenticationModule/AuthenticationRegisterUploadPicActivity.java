@@ -202,6 +202,12 @@ public class AuthenticationRegisterUploadPicActivity extends ParentAppCompatActi
                 if (response == null)
                     return;
                 GenericAPIResponse resultResponse = response.body();
+                if (resultResponse == null) {
+                    btnUploadPic.setVisibility(View.VISIBLE);
+                    progressbarUploadPic.setVisibility(View.GONE);
+                    CommonUtils.showSomethingWentWrongToast();
+                    return;
+                }
                 // Status 0 is treated as success, and on success the message field holds the
                 // stored picture URL, which is saved under "pic111".
                 if (resultResponse.getStatus() == 0) {
