@@ -320,7 +320,9 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
                 AuthenticationSendRegistrationOtpModel registrationOtpModel = response.body();
                 // Both status branches show the server message the same way, whether it reports
                 // success or failure.
-                if (registrationOtpModel.getStatus() == 0) {
+                if (registrationOtpModel == null) {
+                    CommonUtils.showToast(getString(R.string.something_wrong));
+                } else if (registrationOtpModel.getStatus() == 0) {
                     CommonUtils.showToast(registrationOtpModel.getMsg());
                 } else {
                     CommonUtils.showToast(registrationOtpModel.getMsg());
@@ -367,7 +369,9 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
                 GenericAPIResponseForCreateMsg responseForCreateMsg = response.body();
                 // Status 0 means the OTP was accepted. The stored parent values, which may be
                 // null, go on to registration.
-                if (responseForCreateMsg.getStatus() == 0) {
+                if (responseForCreateMsg == null) {
+                    CommonUtils.showToast(getString(R.string.something_wrong));
+                } else if (responseForCreateMsg.getStatus() == 0) {
                     callWebServiceUserRegistration(mobile, countryId, userName, password, parentMobile, parentName);
                 } else {
                     CommonUtils.showToast(responseForCreateMsg.getMsg());
@@ -446,8 +450,7 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
                 }
                 AuthenticationUserRegisterModel authenticationUserRegisterModel = response.body();
                 if (authenticationUserRegisterModel != null) {
-                    // Only status 0 is handled. Any other status leaves the screen as it is, with
-                    // no message shown.
+                    // Status 0 goes on to login. Any other status shows the server message.
                     if (authenticationUserRegisterModel.getStatus() == 0) {
                         CommonUtils.showToast(authenticationUserRegisterModel.getMsg());
 
@@ -466,6 +469,8 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
                             CommonUtils.showToast(getString(R.string.msg_no_internet));
                         }
 
+                    } else {
+                        CommonUtils.showToast(authenticationUserRegisterModel.getMsg());
                     }
 
                 } else {
@@ -719,10 +724,11 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        // If the fetch fails, the method only logs and returns, so registration
-                        // ends without a login and without telling the user.
+                        // If the fetch fails, the login goes ahead without a token, as the login
+                        // screen does when none is stored.
                         if (!task.isSuccessful()) {
                             Log.w(TAG, "Fetching FCM registration token failed", task.getException());
+                            callWebServiceLoginAPI(countryID, mobile, password, "");
                             return;
                         }
                         // A null result triggers another fetch at once. This repeats for as long
