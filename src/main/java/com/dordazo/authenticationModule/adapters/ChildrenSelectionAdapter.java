@@ -64,7 +64,9 @@ public class ChildrenSelectionAdapter extends RecyclerView.Adapter<ChildrenSelec
         // from binding.
         try {
             Picasso.with(mContext)
-                    .load(arrayList.get(position).getProfile_image())
+                    .load(arrayList.get(position).getProfile_image() == null
+                            || arrayList.get(position).getProfile_image().trim().isEmpty()
+                            ? null : arrayList.get(position).getProfile_image())
                     .error(R.drawable.ic_user_class)
                     .placeholder(R.drawable.ic_user_class)
                     .into(holder.imgProfilePicture);
