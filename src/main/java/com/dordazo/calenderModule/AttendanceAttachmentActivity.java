@@ -332,7 +332,7 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
             } else {
                 FilePickerBuilder.getInstance()
                         .setMaxCount(5 - tempArraySelectFile.size())
-                        .setSelectedFiles(docsPath)
+                        .setSelectedFiles(new ArrayList<>())
                         .setActivityTheme(R.style.FilePickerTheme)
                         .pickFile(AttendanceAttachmentActivity.this);
             }
@@ -390,13 +390,13 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
     }
 
     /**
-     * Same limit rule as documents: 5 minus this session's additions, e.g. 1 added gives 4. The
+     * Limit is 5 minus all attachments in the list (existing plus new), e.g. 3 present gives 2. The
      * toast shows the number before the picker opens.
      */
     private void uploadPhotos() {
         int photoLimit = 5;
 
-        photoLimit = photoLimit - tempArraySelectFile.size();
+        photoLimit = photoLimit - uploadFileArray.length();
         Toast.makeText(this, getString(R.string.you_can_select_upto) + " " + photoLimit + " " + getString(R.string.images), Toast.LENGTH_SHORT).show();
 
         // Cleared so earlier picks are not shown as preselected and are not added twice.
@@ -559,7 +559,7 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
                         docsPath.clear();
                         if (data.getClipData() != null) {
                             ClipData clipData = data.getClipData();
-                            for (int i = 0; i < clipData.getItemCount(); i++) {
+                            for (int i = 0; i < clipData.getItemCount() && uploadFileArray.length() + docsPath.size() < 5; i++) {
                                 Log.d(TAG, "requestCode > 2020 :: %s" + clipData.getItemAt(i).getUri().getPath());
                                 // Unlike the single-item branch, this copy is not wrapped in
                                 // try/catch, so a failure here reaches the caller.
@@ -761,10 +761,20 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
                                 callWebServiceDeleteAttachments(id, position);
                             } else {
                                 // Both arrays are reassigned because Utility.remove returns a new
-                                // array. sendFileArray is not touched, so a removed new item is
-                                // still returned as "sendData".
+                                // array. A removed new item is also taken out of sendFileArray and
+                                // the selection counter.
                                 jsonArray = Utility.remove(position, jsonArray);
                                 uploadFileArray = Utility.remove(position, uploadFileArray);
+                                for (int i = 0; i < sendFileArray.length(); i++) {
+                                    JSONObject sendObject = sendFileArray.optJSONObject(i);
+                                    if (sendObject != null && jsonObject.optString("file_path").equals(sendObject.optString("file_path"))) {
+                                        sendFileArray = Utility.remove(i, sendFileArray);
+                                        if (!tempArraySelectFile.isEmpty()) {
+                                            tempArraySelectFile.remove(tempArraySelectFile.size() - 1);
+                                        }
+                                        break;
+                                    }
+                                }
                                 if (jsonObject.has("attachment_id")) {
                                     sendDeleteAttachmentIdArray.add(jsonObject.optString("attachment_id"));
                                 }
