@@ -168,10 +168,14 @@ public class CalendarActivity extends ParentAppCompatActivity {
         params.put("class_id", "" + classId);
         String url = "https://school.portal.example/api/v2/calendar/allschedules";
         CommonUtils.logDebug(TAG, url, params);
+        final JSONArray requestList = scheduleList;
         DataRequest dataRequest = new DataRequest(Request.Method.POST, url, params, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Logger.i(TAG, "onResponse: " + response);
+                if (requestList != scheduleList) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 if (response.optInt("status") == 0) {
                     JSONArray data = response.optJSONArray("data");
