@@ -45,6 +45,7 @@ public class DeliveryReport extends ParentAppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(R.string.delivery_report);
+        mApp_view_count = 0;
         eventId = getIntent().getStringExtra("event_id");
         eventType = getIntent().getStringExtra("EventType");
         classId = getIntent().getStringExtra("classId");
