@@ -114,6 +114,7 @@ public class AddEvent extends ParentAppCompatActivity {
         }
         realm.insertOrUpdate(eventObj);
         realm.commitTransaction();
+        realm.close();
         new SyncProcess(this, true).execute();
         Toast.makeText(this, R.string.event_saved, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
