@@ -39,7 +39,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
     private Context context;
 
     /**
-     * tempArrayList is a one-time copy that acts as the unfiltered source for filter(). The marks
+     * tempArrayList is a copy, refreshed by updateAudience, that acts as the unfiltered source for filter(). The marks
      * map is kept by reference, so edits show up in the caller's map.
      */
     public ExamAdapter(List<AudienceResponse> audienceResponseList, Context context, HashMap marksMap) {
@@ -87,13 +87,17 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
         }
 
         // The tag carries the student id so the text watcher knows which entry to update
+        if (holder.textWatcher != null) {
+            holder.etExamElementMarks.removeTextChangedListener(holder.textWatcher);
+        }
         holder.etExamElementMarks.setTag("" + audienceResponseList.get(position).getInstitute_user_id());
         // This runs before the new watcher is added, so the restored text is not written back
         // under the wrong key.
         holder.etExamElementMarks.setText(marksMap.get("" + audienceResponseList.get(position).getInstitute_user_id()));
-        // A new watcher is added on every bind while old ones stay attached. Each watcher reads
-        // the tag when it fires, so all of them write to the current student's entry.
-        holder.etExamElementMarks.addTextChangedListener(new CustomTextWatcher(holder.etExamElementMarks));
+        // The previous watcher was removed above, so only one is attached. It reads
+        // the tag when it fires, so it writes to the current student's entry.
+        holder.textWatcher = new CustomTextWatcher(holder.etExamElementMarks);
+        holder.etExamElementMarks.addTextChangedListener(holder.textWatcher);
     }
 
     public Map<String, String> getExamMarks() {
@@ -147,6 +151,10 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
         this.marksMap.clear();
         this.marksMap = marksMap;
         this.audienceResponseList = audienceResponseList;
+        this.tempArrayList.clear();
+        if (audienceResponseList != null) {
+            this.tempArrayList.addAll(audienceResponseList);
+        }
         notifyDataSetChanged();
     }
 
@@ -176,6 +184,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
         private TextView tvExamElementCity;
         private TextView tvExamElementRollNo;
         private EditText etExamElementMarks;
+        private CustomTextWatcher textWatcher;
 
         public ExamViewHolder(View itemView) {
             super(itemView);
