@@ -151,6 +151,12 @@ public class ExamList extends ParentAppCompatActivity implements View.OnClickLis
                         lvAttendanceList.setVisibility(View.VISIBLE);
                         tvNoExamFound.setVisibility(View.GONE);
                     } else {
+                        if (jsonObject == null) {
+                            llExamListDate.setVisibility(View.GONE);
+                            llExamListClass.setVisibility(View.GONE);
+                            CommonUtil.internetError(ExamList.this);
+                            return;
+                        }
                         // Some status codes mean the JWT has expired; the request is repeated once
                         // a new token has been fetched.
                         if (Constant.checkJwtTokenStatus(jsonObject.optInt("status"))){
@@ -492,12 +498,15 @@ public class ExamList extends ParentAppCompatActivity implements View.OnClickLis
             ((TextView) rowView.findViewById(R.id.tvElementExamName)).setText(jsonObject.optString("exam_name"));
             final TextView facultyName = rowView.findViewById(R.id.tvElementFacultyName);
             JSONObject classJSONObject = jsonObject.optJSONObject("class");
-            // Exams without a class object keep whatever class text and creator name the recycled
-            // row last showed.
+            // Exams without a class object show only the exam date and no creator name.
             if (classJSONObject != null) {
                 ((TextView) rowView.findViewById(R.id.tvElementClassName)).setText(classJSONObject.optString("class_name") + " " + jsonObject.optString("exam_date"));
                 facultyName.setText(jsonObject.optString("creator_name"));
                 facultyName.setVisibility(View.VISIBLE);
+            } else {
+                ((TextView) rowView.findViewById(R.id.tvElementClassName)).setText(jsonObject.optString("exam_date"));
+                facultyName.setText("");
+                facultyName.setVisibility(View.GONE);
             }
             ((Button) rowView.findViewById(R.id.btElementExamListEdit)).setOnClickListener(new View.OnClickListener() {
                 @Override
