@@ -130,8 +130,8 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
         p.setColor(getResources().getColor(R.color.black));
 
         int textWidth = (int) p.measureText(mark);
-        // The y dimension is converted from dp to pixels after being read as a dimension.
-        int yPos = com.dordazo.common.utils.CommonUtil.convertDpToPixel((getResources().getDimension(R.dimen.text_seek_y)), this);
+        // The y dimension is read directly in pixels.
+        int yPos = (int) getResources().getDimension(R.dimen.text_seek_y);
         int xPos = (bitmap.getWidth() - textWidth) / 2;
 
         c.drawText(mark, xPos, yPos, p);
@@ -256,7 +256,7 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
             // A missing "percentage" shows as 0% here because optInt falls back to 0.
             totalQuestionLeader.setText(" " + jsonObject.optInt("percentage") + "%");
             // Marks are read as a double so fractional scores keep their value in the pie.
-            pieChartData(totalMarks, jsonObject.optDouble("Obtain_marks"));
+            pieChartData(totalMarks, jsonObject.optDouble("Obtain_marks", 0));
             ivUserImgLeader.setImageUrl(jsonObject.optString("profile_pic"), imageLoader);
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
                         .getHeight()));
 
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapresultTab,
-                        targetWidth, targetHeight - 50, false);
+                        targetWidth, targetHeight, false);
 
                 // PNG ignores the quality value of 100; the bytes go to ShareResultActivity as the
                 // "picture" extra.
@@ -413,8 +413,8 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
     /**
      * Draws a single line of text into a bitmap that is just large enough for it. The baseline
      * sits at -ascent so glyphs are not clipped at the top, and the height adds the descent for
-     * letters that drop below the line. An empty text gives a zero width, and createBitmap rejects
-     * that.
+     * letters that drop below the line. An empty text gives a one pixel width, since createBitmap
+     * rejects a zero width.
      */
     public static Bitmap textAsBitmap(Activity context, String text, float textSize) {
         Paint paint = new Paint();
@@ -422,7 +422,7 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
         paint.setColor(context.getResources().getColor(R.color.darkred));
         paint.setTextAlign(Paint.Align.LEFT);
         float baseline = -paint.ascent(); // ascent() is negative
-        int width = (int) (paint.measureText(text) + 0.5f); // round
+        int width = Math.max(1, (int) (paint.measureText(text) + 0.5f)); // round
         int height = (int) (baseline + paint.descent() + 0.5f);
         Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);

@@ -209,15 +209,11 @@ public class ExamWise extends ParentAppCompatActivity {
             Intent i = new Intent(ExamWise.this, ShareResultActivity.class);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Keeps the merged image's proportions while scaling it to 1200 px wide. For example,
-            // 1080×2400 gives a ratio of 0.45 and a height of round(1200/0.45) = 2667, then 2617
-            // after subtracting 50.
+            // 1080×2400 gives a ratio of 0.45 and a height of round(1200/0.45) = 2667.
             float aspectRatio = merge_bitmap.getWidth() /
                     (float) merge_bitmap.getHeight();
             int width = 1200;
             int height_ = Math.round(width / aspectRatio);
-            // Subtracts 50 from the scaled height. The result must stay positive, or
-            // createScaledBitmap will throw.
-            height_ = height_ - 50;
             Bitmap scaleBitmap = Bitmap.createScaledBitmap(
                     merge_bitmap, width, height_, false);
             // PNG is lossless, so the quality value of 100 is ignored. The whole byte array
