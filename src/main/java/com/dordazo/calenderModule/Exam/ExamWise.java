@@ -57,6 +57,7 @@ public class ExamWise extends ParentAppCompatActivity {
     private int mlimit = 50;
     private int page_no = 1;
     private boolean isForFirstTime = true;
+    private JSONArray examRows;
     private Dialog instituteDialog;
     private Button btnInstituteChange, btnCancel;
     private TextView txtMsg;
@@ -110,9 +111,9 @@ public class ExamWise extends ParentAppCompatActivity {
                     if (preLast != lastItem) {
                         //to avoid multiple calls for last item
                         if (!isLoading && loadMore) {
-                            // The page number advances before the request. A failed request leaves
-                            // it advanced, so that page is not fetched again unless the list end
-                            // changes.
+                            // The page number advances before the request. A failed request steps
+                            // it back, so the same page is requested again on the next scroll to
+                            // the end.
                             page_no++;
                             getStudentExam();
                         }
@@ -163,6 +164,10 @@ public class ExamWise extends ParentAppCompatActivity {
             }, error -> {
                 CommonUtil.cancelProgressDialog();
                 isLoading = false;
+                if (page_no > 1) {
+                    page_no--;
+                    preLast = 0;
+                }
             });
             // Uses a 20 s timeout and 0 retries. A POST that times out is not sent again
             // automatically.
@@ -251,8 +256,7 @@ public class ExamWise extends ParentAppCompatActivity {
             }
             etExamWiseAvg.setText(infoObject.optString("average"));
             etExamWiseTotalMarks.setText(infoObject.optString("total_mark"));
-            // On later pages the adapter is only notified, never given the new array. Rows
-            // therefore come only from the first response's "info" array inside info.
+            // Later pages append their "info" array inside info to the rows already shown.
             refreshAdapter(infoObject.optJSONArray("info"), isForFirstTime);
         }
         if (deliveryReports != null) {
@@ -270,13 +274,17 @@ public class ExamWise extends ParentAppCompatActivity {
     }
 
     private void refreshAdapter(JSONArray leader_array, boolean isForFirstTime) {
-        // Builds the adapter exactly once. After that the flag is cleared, so later responses take
-        // the notify path.
+        // The first response builds the adapter on examRows and clears the flag. Later responses
+        // append their rows to examRows and take the notify path.
         if (isForFirstTime) {
-            adapterExamWise = new AdminLeaderhBoardAdapter(this, leader_array, false);
+            examRows = leader_array != null ? leader_array : new JSONArray();
+            adapterExamWise = new AdminLeaderhBoardAdapter(this, examRows, false);
             lvExamWiseExamList.setAdapter(adapterExamWise);
             this.isForFirstTime = false;
         } else {
+            for (int i = 0; leader_array != null && i < leader_array.length(); i++) {
+                examRows.put(leader_array.opt(i));
+            }
             adapterExamWise.notifyDataSetChanged();
         }
     }
