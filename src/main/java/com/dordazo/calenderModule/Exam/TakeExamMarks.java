@@ -124,7 +124,12 @@ public class TakeExamMarks extends ParentAppCompatActivity {
         examSubmitObj.setSend_sms_parent("0");
         examSubmitObj.setSend_sms_non("1");
         examSubmitObj.setData(new JSONObject(marksMap).toString());
-        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(examSubmitObj));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> r.insertOrUpdate(examSubmitObj));
+        } finally {
+            realm.close();
+        }
         new SyncProcess(this, true).execute();
         Toast.makeText(this, R.string.exam_marks_saved, Toast.LENGTH_SHORT).show();
         finish();
