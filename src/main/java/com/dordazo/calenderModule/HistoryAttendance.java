@@ -227,9 +227,9 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
         offlineUserResponses = new DatabaseUtils().getDepartmentFromInstituteIdResult(instituteID);
         departmentResponseList = new ArrayList<OfflineDepartmentResponse>();
         for (int j = 0; j < offlineUserResponses.size(); j++) {
-            // addAll requires getDepartments() to be non-null for every row; the check in the loop
-            // above does not guard this loop.
-            departmentResponseList.addAll(offlineUserResponses.get(j).getDepartments());
+            // Rows whose getDepartments() is null are skipped.
+            if (offlineUserResponses.get(j).getDepartments() != null)
+                departmentResponseList.addAll(offlineUserResponses.get(j).getDepartments());
         }
         checkStandard();
     }
@@ -291,7 +291,7 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
         }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
         // Neither date can be in the future.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        if (textView.getId() == R.id.etHistoryToDate) {
+        if (textView.getId() == R.id.etHistoryToDate && etHistoryFromDate.getTag() != null) {
             try {
                 // The to-date picker cannot go before the from-date; a missing or unparseable
                 // from-date tag leaves no minimum.
@@ -504,9 +504,10 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // On error isLoading is cleared but page_no stays increased, so the next
-                        // scroll asks for the page after the failed one.
+                        // On error isLoading is cleared and a paged call lowers page_no again, so
+                        // the next scroll asks for the failed page once more.
                         isLoading = false;
+                        if (isPagginationOn) page_no--;
                         com.dordazo.common.utils.CommonUtil.cancelProgressDialog();
                         com.dordazo.common.utils.CommonUtil.apiErrorToast(HistoryAttendance.this);
                     }
@@ -658,9 +659,10 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
             tvDialogSelectClassAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // "0" is the department id sent for all departments; isStandardAvailable keeps
-                    // its last value.
+                    // "0" is the department id sent for all departments; isStandardAvailable is
+                    // set again from all departments.
                     etGalleryDepartmentFilter.setTag("0");
+                    checkStandard();
                     etGalleryDepartmentFilter.setText(getString(R.string.all_departments));
                     page_no = 1;
                     getClassList((String) etHistoryFromDate.getTag(), (String) etHistoryToDate.getTag(), false);
