@@ -52,6 +52,7 @@ public class ChildSelectAdapter extends BaseAdapter {
         if (child.getProfile_pic() != null && !child.getProfile_pic().isEmpty()) {
             Picasso.with(mActivity).load(child.getProfile_pic()).error(R.drawable.user).into(imgChild);
         } else {
+            Picasso.with(mActivity).cancelRequest(imgChild);
             imgChild.setImageResource(R.drawable.user);
         }
         return convertView;
