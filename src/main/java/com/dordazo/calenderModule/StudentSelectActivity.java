@@ -111,7 +111,7 @@ public class StudentSelectActivity extends ParentAppCompatActivity {
             if (currentSelectedDepartment != null) {
                 // Audience of the selected department reduced to role 3, one row per
                 // institute_user_id.
-                offlineAudienceList = currentSelectedDepartment.getAudience().where().distinct("institute_user_id").where().equalTo("role_id", 3).findAllSorted("name");
+                offlineAudienceList = currentSelectedDepartment.getAudience().where().equalTo("role_id", 3).distinct("institute_user_id").where().findAllSorted("name");
                 if (offlineAudienceList != null && offlineAudienceList.size() > 0) {
                     studentSelectAdapter = new StudentSelectAdapter(this, offlineAudienceList);
                     selectStudentList.setAdapter(studentSelectAdapter);

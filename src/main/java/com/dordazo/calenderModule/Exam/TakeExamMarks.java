@@ -77,7 +77,7 @@ public class TakeExamMarks extends ParentAppCompatActivity {
         for (int i = 0; i < users.size(); i++) {
             for (OfflineDepartmentResponse department : users.get(i).getDepartments()) {
                 if (("" + department.getId()).equals(CommonUtils.GetData.getDepartmentId())) {
-                    for (OfflineAudienceResponse audience : department.getAudience().where().distinct("institute_user_id").where().equalTo("role_id", 3).findAllSorted("name")) {
+                    for (OfflineAudienceResponse audience : department.getAudience().where().equalTo("role_id", 3).distinct("institute_user_id").where().findAllSorted("name")) {
                         JSONObject object = new JSONObject();
                         try {
                             object.put("id", audience.getId());
