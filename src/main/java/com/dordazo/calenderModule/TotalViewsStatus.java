@@ -105,9 +105,11 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
                         adapterTotalViews.getFilter().filter(s);
                     }
                 } else {
-                    // Clearing the box does not reset the adapter; the filtered rows stay until
-                    // the next page arrives.
+                    // Clearing the box resets the adapter to every loaded row.
                     isInSearchMode = false;
+                    if (adapterTotalViews != null) {
+                        adapterTotalViews.updateList(finalArray);
+                    }
                 }
             }
 
@@ -134,8 +136,8 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
                 // Load the next page once the end of the list is reached
                 if (!isInSearchMode && (visibleItemCount + childCount == totalItemCount) && totalItemCount != 0) {
                     if (!isLoading) {
-                        isLoading = true;
                         if (CommonUtil.isInternetAvailabel(TotalViewsStatus.this)) {
+                            isLoading = true;
                             getDeliveryTotalViewStatus(offset);
                         }
                     }
@@ -206,7 +208,8 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
                     }
                 } else {
                     // On a JWT status, a fresh token is fetched and the same offset is requested
-                    // again. Other failure statuses leave the progress dialog showing.
+                    // again. The progress dialog is closed for every failure status.
+                    CommonUtil.cancelProgressDialog();
                     if (Constant.checkJwtTokenStatus(response.optInt("status"))) {
                         JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
                         // The retry keeps the original mOffset, so the same page is asked for
@@ -283,9 +286,12 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
                     holder.tvUserRole.setText(obj.optString("role_name"));
                     Logger.e(TAG, "onBindViewHolder: " + obj.optString("app_view_date"));
                     holder.tvAppViewTime.setText(obj.optString("app_view_date"));
-                    // Rows without a picture keep whatever image the recycled holder last showed.
+                    // Rows without a picture show the default user image.
                     if (obj.optString("pic") != null && !obj.optString("pic").equalsIgnoreCase("")) {
                         Picasso.with(mContext).load(obj.optString("pic")).error(R.drawable.ic_user_class).into(holder.civUserPic);
+                    } else {
+                        Picasso.with(mContext).cancelRequest(holder.civUserPic);
+                        holder.civUserPic.setImageResource(R.drawable.ic_user_class);
                     }
                 }
 
