@@ -486,9 +486,10 @@ public class AdapterCalenderRecycler extends RecyclerView.Adapter<AdapterCalende
                                         if (jsonObject.optString("schedule_type").equalsIgnoreCase("1") || jsonObject.optString("schedule_type").equalsIgnoreCase("2") || jsonObject.optString("schedule_type").equalsIgnoreCase("4")) {
                                             final Cursor cursor = commonUtil.rawQuery(dbHelper, "SELECT * FROM event");
                                             if (cursor != null && cursor.getCount() > 0) {
-                                                // The cursor is never moved inside this loop, so
-                                                // every pass compares the same row.
+                                                // Each pass moves the cursor to row i before
+                                                // comparing it.
                                                 for (int i = 0; i < cursor.getCount(); i++) {
+                                                    cursor.moveToPosition(i);
                                                     if (jsonObject.optString("timestamp_key").equalsIgnoreCase(cursor.getString(cursor.getColumnIndexOrThrow("addevent_id")))) {
                                                         commonUtil.execSQL(dbHelper, "Delete from event WHERE addevent_id=" + android.database.DatabaseUtils.sqlEscapeString(cursor.getString(cursor.getColumnIndexOrThrow("addevent_id"))));
                                                         ((CalendarActivity) activity).updateEventList();
@@ -496,16 +497,23 @@ public class AdapterCalenderRecycler extends RecyclerView.Adapter<AdapterCalende
                                                     }
                                                 }
                                             }
+                                            if (cursor != null) {
+                                                cursor.close();
+                                            }
                                         } else {
                                             final Cursor cursor = commonUtil.rawQuery(dbHelper, "SELECT * FROM marks");
                                             if (cursor != null && cursor.getCount() > 0) {
                                                 for (int i = 0; i < cursor.getCount(); i++) {
+                                                    cursor.moveToPosition(i);
                                                     if (jsonObject.optString("timestamp_key").equalsIgnoreCase(cursor.getString(cursor.getColumnIndexOrThrow("take_marks_time_stamp")))) {
                                                         commonUtil.execSQL(dbHelper, "Delete from marks WHERE take_marks_time_stamp=" + android.database.DatabaseUtils.sqlEscapeString(cursor.getString(cursor.getColumnIndexOrThrow("take_marks_time_stamp"))));
                                                         ((CalendarActivity) activity).updateEventList();
                                                         break;
                                                     }
                                                 }
+                                            }
+                                            if (cursor != null) {
+                                                cursor.close();
                                             }
 
                                         }
