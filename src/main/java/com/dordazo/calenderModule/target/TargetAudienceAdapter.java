@@ -43,10 +43,13 @@ public abstract class TargetAudienceAdapter extends RecyclerView.Adapter<TargetA
     public void onBindViewHolder(TargetAudienceViewHolder holder, final int position) {
         holder.tvTargetAudienceName.setText(targetAudienceList.get(position).getAudience_name());
         holder.tvTargetAudienceDueDate.setText(targetAudienceList.get(position).getDue_date());
-        // The photo is loaded only for a non-empty URL; otherwise the recycled view keeps its
-        // previous image.
+        // The photo is loaded only for a non-empty URL; otherwise any pending load is cancelled
+        // and the recycled view's image is cleared.
         if (targetAudienceList.get(position).getImage_url() != null && !targetAudienceList.get(position).getImage_url().equalsIgnoreCase("")) {
             Picasso.with(context).load(targetAudienceList.get(position).getImage_url()).into(holder.cvElementTargetList);
+        } else {
+            Picasso.with(context).cancelRequest(holder.cvElementTargetList);
+            holder.cvElementTargetList.setImageDrawable(null);
         }
         holder.tvTargetRollNo.setText(targetAudienceList.get(position).getRoll_no());
         // Status 0 shows "P", 2 "PC", 3 "NC"; every other value, including unknown ones, falls
