@@ -107,7 +107,7 @@ public class AddEditTemplateActivity extends ParentAppCompatActivity {
                 if (mProgressDialog != null) mProgressDialog.dismiss();
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceSaveTemplate");
     }
 
