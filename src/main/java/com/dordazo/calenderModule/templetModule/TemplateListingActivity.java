@@ -143,6 +143,9 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
      * both views.
      */
     public static void updateView(int arrayListSize) {
+        if (txtNoDataFound == null || mRecyclerView == null) {
+            return;
+        }
         if (arrayListSize == 0) {
             txtNoDataFound.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -218,6 +221,7 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
                 // to arrayList. Without the clear, a refresh would duplicate every row.
                 arrayList.clear();
                 filteredList.clear();
+                mAdapter.notifyDataSetChanged();
                 callWebserviceTemplateListing(true);
             }
         });
@@ -236,6 +240,7 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
                 if (etSearch.getEditableText().toString().length() > 1) {
                     etSearch.setText(null);
                 } else {
+                    etSearch.setText(null);
                     CommonUtils.hideKeyboard();
                     linearHeaderSearch.setVisibility(View.GONE);
                     linearHeader.setVisibility(View.VISIBLE);
@@ -411,6 +416,15 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
             } else {
                 Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRecyclerView != null && mRecyclerView.getAdapter() == mAdapter) {
+            txtNoDataFound = null;
+            mRecyclerView = null;
         }
     }
 }
