@@ -192,10 +192,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only the event and attendance tables are dropped here. The marks table stays, so the
-        // create in onCreate fails with "table already exists".
+        // The event, attendance and marks tables are all dropped here before onCreate recreates them.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_EVENT);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_ATTENDENCE);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_EXAM_MARKS);
         // Create tables again
         onCreate(db);
     }
