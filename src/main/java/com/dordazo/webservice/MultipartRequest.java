@@ -78,6 +78,7 @@ public class MultipartRequest extends Request<String> {
             write(out, "--" + BOUNDARY + "--\r\n");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return out.toByteArray();
     }

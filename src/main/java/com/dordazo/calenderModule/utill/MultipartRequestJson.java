@@ -80,6 +80,7 @@ public class MultipartRequestJson extends DataRequest {
             write(out, "--" + BOUNDARY + "--\r\n");
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return out.toByteArray();
     }
