@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -84,8 +86,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
     }
     private void syncData() {
         // The Realm instance and its query results are bound to the thread that opened them. All
-        // of syncData, including reruns triggered by a token refresh, reads them on the caller's
-        // thread.
+        // of syncData reads them on the caller's thread, and the instance is closed at its end.
         realm=Realm.getDefaultInstance();
         attendanceSubmitObjs=realm.where(AttendanceSubmitObj.class).findAll();
         if(attendanceSubmitObjs!=null && attendanceSubmitObjs.size()>0){
@@ -107,10 +108,10 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                 params.put("data",attendanceSubmitObjs.get(i).getData());
                 params.put("caption", attendanceSubmitObjs.get(i).getCaption());
                 params.put("standard_id",attendanceSubmitObjs.get(i).getStandard_id());
-                JSONArray jsonArray = null;
+                JSONArray jsonArray = new JSONArray();
                 try {
                     String attachment = attendanceSubmitObjs.get(i).getAttachmentData();
-            jsonArray = new JSONArray(attachment);
+            if (!TextUtils.isEmpty(attachment)) jsonArray = new JSONArray(attachment);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -288,6 +289,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
 
             }
         }
+        realm.close();
 
     }
 
@@ -307,11 +309,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                             // without it stores a balance of 0.
                             SharedPreferenceUtil.putValue("remainingBalance", jsonObject.optInt("remaining_sms"));
                             SharedPreferenceUtil.save();
-                            try {
-                                Thread.sleep(5000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             Intent intent = new Intent();
                             intent.setAction("12");
                             intent.putExtra("12", jsonObject.toString());
@@ -320,6 +318,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                             // register with the matching mechanism.
                             ctx.sendBroadcast(intent);
                             Toast.makeText(ctx, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
+                            }, 5000);
                         } else {
                             if(com.dordazo.Utils.Constant.checkJwtTokenStatus(jsonObject.optInt("status"))){
                                 JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
@@ -452,6 +451,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
 
                         if (jsonObject.optString("status").equalsIgnoreCase("0")) {
                         com.dordazo.classroom.utill.CommonUtil.Notification(ctx, jsonObject.optString("msg"), jsonObject.optString("schedule_id"), "10", jsonObject.optString("schedule_type"));
+                        commonUtil.execSQL(dbHelper, "Delete from event WHERE addevent_id=" + android.database.DatabaseUtils.sqlEscapeString(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("addevent_id")))));
 
                         // Waits 5000 ms on this background thread before broadcasting the uploaded
                         // event.
@@ -484,6 +484,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         } catch (Exception e) {
             fail=true;
             e.printStackTrace();
+            if (cursor != null) cursor.close();
         }
         try {
             cursor = commonUtil.rawQuery(dbHelper, "SELECT * FROM marks");
@@ -527,6 +528,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         } catch (Exception e) {
             fail=true;
             e.printStackTrace();
+            if (cursor != null) cursor.close();
         }
         return "Executed";
     }
@@ -551,6 +553,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         private boolean isAttachments;
         private boolean isEdit;
         private boolean isTarget;
+        private Map<String, String> requestParams;
 
         @Override
         protected void onPreExecute() {
@@ -570,6 +573,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
             // This reassigns the outer task's shared future field. get() below returns whatever
             // that field's future receives.
             future = RequestFuture.newFuture();
+            requestParams = params[0];
             String url;
             if(isTarget)
                 url = isEdit ? "https://portal.example/api/v2/target/update_target" : "https://portal.example/api/v2/target/add_target";
@@ -621,25 +625,20 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                     // Deletes by timestamp_key only after status "0".
                     dbUtils.deleteEventObjs(timeStampKey);
 
-                    try {
-                        // This sleep runs in onPostExecute, on the main thread, and delays the
-                        // toast and broadcast by 5000 ms.
-                        Thread.sleep(5000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // The toast and broadcast are posted to the main thread with a 5000 ms delay.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     Toast.makeText(ctx, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
 
                     Intent mIntent = new Intent();
                     mIntent.setAction("evetnt_upload");
                     mIntent.putExtra("evetnt_upload", jsonObject.toString());
                     LocalBroadcastManager.getInstance(ctx).sendBroadcast(mIntent);
+                    }, 5000);
                 } else {
                     if(com.dordazo.Utils.Constant.checkJwtTokenStatus(jsonObject.optInt("status"))){
                         JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
-                        // After a token refresh, syncData is rerun in full. Every record still
-                        // stored in Realm is sent again, not just this event.
-                        jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> syncData(),jsonObject.optInt("status"));
+                        // After a token refresh, only this event is sent again.
+                        jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> new SyncEvents(timeStampKey, files, isAttachments, isEdit, isTarget).execute(requestParams),jsonObject.optInt("status"));
                     }
                     else{
                         if (jsonObject.optString("schedule_type").equalsIgnoreCase("1")) {
@@ -664,6 +663,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
     private class SyncExams extends AsyncTask<Map<String, String>, Map<String, String>, JSONObject> {
         private String time_Stamp;
         private boolean isEdit;
+        private Map<String, String> requestParams;
 
         public SyncExams(String timeStap, boolean isEdit) {
             this.time_Stamp = timeStap;
@@ -673,6 +673,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         @Override
         protected JSONObject doInBackground(Map<String, String>... params) {
             future = RequestFuture.newFuture();
+            requestParams = params[0];
             String url;
             if (isEdit)
                 url = "https://portal.example/api/v2/examscheduler/edit_marks";
@@ -716,8 +717,8 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                // before being passed to the token manager.
                if(jsonObject != null && Constant.checkJwtTokenStatus(jsonObject.optString("status"))){
                    JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
-                   // As with events, a token refresh reruns all of syncData.
-                   jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> syncData(),Integer.parseInt(jsonObject.optString("status")));
+                   // As with events, a token refresh resends only this exam.
+                   jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> new SyncExams(time_Stamp, isEdit).execute(requestParams),Integer.parseInt(jsonObject.optString("status")));
                }
                else{
                    com.dordazo.classroom.utill.CommonUtil.NotificationWithButton(ctx, "Exam result posting failed. Click to retry.", "10", jsonObject != null ? jsonObject.toString() : "");
