@@ -96,6 +96,10 @@ public class CanteenFoodItemAdapter extends RecyclerView.Adapter<CanteenFoodItem
             }
 
 
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                holder.cardFoodItem.setElevation(holder.cardDefaultElevation);
+            }
+
             // Raises the card on tap; with no image path the tap only shows a notice and the
             // listener is not called.
             holder.imgFood.setOnClickListener(new View.OnClickListener() {
@@ -140,6 +144,8 @@ public class CanteenFoodItemAdapter extends RecyclerView.Adapter<CanteenFoodItem
 
         CardView cardFoodItem;
 
+        float cardDefaultElevation;
+
         public FoodItemHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -152,6 +158,9 @@ public class CanteenFoodItemAdapter extends RecyclerView.Adapter<CanteenFoodItem
                 txtFoodName = itemView.findViewById(R.id.txtFoodName);
                 txtPrice = itemView.findViewById(R.id.txtPrice);
                 cardFoodItem = itemView.findViewById(R.id.cardFoodItem);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    cardDefaultElevation = cardFoodItem.getElevation();
+                }
             }
         }
     }
