@@ -96,6 +96,7 @@ public class ClassAddCommentActivity extends ParentAppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 if (pbDialog.isShowing())
                     pbDialog.dismiss();
+                Toast.makeText(ClassAddCommentActivity.this, "Could not post comment, please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
