@@ -377,10 +377,12 @@ public class ClassDiscussionDetailActivity extends ParentAppCompatActivity {
             rbCommentRatings.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // Returning false lets the rating bar keep handling the touch; the dialog
-                    // opens on each touch event it receives, not once per tap.
-                    showRatingDialog(getString(R.string.comment), mCommentList.get(j).getCommentId());
-                    return false;
+                    // Returning true consumes the touch so the rating bar keeps its value; the
+                    // dialog opens once per tap, on release.
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        showRatingDialog(getString(R.string.comment), mCommentList.get(j).getCommentId());
+                    }
+                    return true;
                 }
             });
             TextView tvCity = layout.findViewById(R.id.tvLocation);
