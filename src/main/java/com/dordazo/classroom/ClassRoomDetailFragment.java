@@ -139,8 +139,9 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 		}
 		else
 		{
-			// With no arguments classId is empty, and Integer.valueOf on it throws
-			// NumberFormatException in the lookup below.
+			// With no arguments classId is empty and an empty bundle stands in, so the class
+			// lookups below are skipped.
+			bundle = new Bundle();
 			classId = "";
 		}
 
@@ -149,7 +150,8 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 		
 		// Created classes are looked up first; the default class table is read only when no
 		// created class has this id.
-		CreatedClassObj classObj = new DatabaseUtils().getCreatedClassObj(SharedPreferenceUtil.getString("institute_id", "")).where().equalTo("class_id",Integer.valueOf(classId)).findFirst();
+		boolean hasClassId = classId != null && !classId.isEmpty();
+		CreatedClassObj classObj = !hasClassId ? null : new DatabaseUtils().getCreatedClassObj(SharedPreferenceUtil.getString("institute_id", "")).where().equalTo("class_id",Integer.valueOf(classId)).findFirst();
 		if(classObj != null)
 		{
 			if(classObj != null)
@@ -158,7 +160,7 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 				canDisplayQuiz = classObj.isCan_display_quiz();
 			}
 		}
-		else
+		else if (hasClassId)
 		{
 			DefaultClassObj obj = new DatabaseUtils().getDefaultClassObj(SharedPreferenceUtil.getString("institute_id", "")).where().equalTo("class_id",Integer.valueOf(classId)).findFirst();
 			if(obj != null)
@@ -182,8 +184,8 @@ public class ClassRoomDetailFragment extends Fragment implements ViewPager.OnPag
 		// the adapter's fragments read them.
 		Bundle arg = new Bundle();
 		
-		// bundle is still null when there were no arguments, so this line and the flag read below
-		// need arguments to have been passed.
+		// bundle is empty when there were no arguments, so this line and the flag read below
+		// fall back to their defaults.
 		arg.putString("class_name", bundle.getString("class_name"));
 		arg.putString("class_id", classId);
 		arg.putString("canCreateTopic", canCreateTopic);
