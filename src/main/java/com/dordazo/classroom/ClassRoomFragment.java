@@ -139,6 +139,14 @@ public class ClassRoomFragment extends Fragment implements ViewPager.OnPageChang
 		super.onResume();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (classRoomFragment == this) {
+			classRoomFragment = null;
+		}
+	}
+
 	public void takeToClassDetail(int pos) {
 
 		if (pos == 0) {
