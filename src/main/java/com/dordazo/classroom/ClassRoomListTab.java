@@ -189,8 +189,10 @@ public class ClassRoomListTab extends ParentFragment {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         // Filters the rows by class room name as the user types. customListadapter
-                        // must already exist, which means a non-paged fillClassList1 has run.
-                        customListadapter.getFilter().filter(s);
+                        // is created by a non-paged fillClassList1; until then nothing is filtered.
+                        if (customListadapter != null) {
+                            customListadapter.getFilter().filter(s);
+                        }
 
                     }
 
@@ -274,8 +276,9 @@ public class ClassRoomListTab extends ParentFragment {
                 });
 
                 final Button button = (Button) dialog.findViewById(R.id.btn_search_classroom);
-                // The clear icon gets its handler only if no city text was marked as entered when
-                // the dialog opened. The city text watcher keeps cancel in step with the field.
+                cancel = false;
+                // Each dialog opens with an empty city field, so cancel is reset and the clear icon
+                // gets its handler. The city text watcher keeps cancel in step with the field.
                 if (!cancel) {
                     ivClear_search_class_room.setOnClickListener(new View.OnClickListener() {
 
@@ -514,10 +517,11 @@ public class ClassRoomListTab extends ParentFragment {
                     try {
 
                         jObject = new JSONObject(response);
-                        // A missing "cat" array adds nothing. mResultList is never cleared, so
-                        // every call appends the returned cities again.
+                        // A missing "cat" array leaves mResultList as it was. Otherwise it is
+                        // replaced by the returned cities.
                         JSONArray array = jObject.optJSONArray("cat");
                         if (array != null) {
+                            mResultList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 CityData data = new CityData(array.getJSONObject(i));
                                 mResultList.add(data);
@@ -610,12 +614,19 @@ public class ClassRoomListTab extends ParentFragment {
             // When offline and nothing is cached, nothing happens, and a loader that was just
             // shown stays visible.
             if (SharedPreferenceUtil.contains("allClass2")) {
+                mClassList.clear();
+                if (customListadapter != null) {
+                    customListadapter.notifyDataSetChanged();
+                }
                 fillClassList1(SharedPreferenceUtil.getString("allClass2", ""), isPaginationOn);
             }
 
         } else {
             flag = true;
             mClassList.clear();
+            if (customListadapter != null) {
+                customListadapter.notifyDataSetChanged();
+            }
             StringRequest json_request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1082,7 +1093,8 @@ public class ClassRoomListTab extends ParentFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mPbLoading.setVisibility(View.GONE);
+                Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -1127,6 +1139,7 @@ public class ClassRoomListTab extends ParentFragment {
         Context context;
         private LayoutInflater mInflater;
         private ArrayList<ClassStatus> mVoiceStatusList;
+        private ArrayList<ClassStatus> mAllStatusList;
         private AlphaAnimation animation;
 
         {
@@ -1137,6 +1150,7 @@ public class ClassRoomListTab extends ParentFragment {
             this.context = context;
             mInflater = LayoutInflater.from(context);
             this.mVoiceStatusList = list;
+            this.mAllStatusList = list;
             // Called only to make sure valueFilter exists; the instance initializer already
             // creates it.
             getFilter();
@@ -1397,7 +1411,8 @@ public class ClassRoomListTab extends ParentFragment {
 
         public void updateAdapter(ArrayList<ClassStatus> mClassList) {
             this.mVoiceStatusList = mClassList;
-            this.mVoiceStatusList.notifyAll();
+            this.mAllStatusList = mClassList;
+            notifyDataSetChanged();
         }
 
         class ViewHolder {
@@ -1461,23 +1476,23 @@ public class ClassRoomListTab extends ParentFragment {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                // An empty or null constraint returns the whole current list. Otherwise names are
+                // An empty or null constraint returns the full list. Otherwise names are
                 // matched by case-insensitive substring, using the default locale.
                 if (constraint != null && constraint.length() > 0) {
                     ArrayList<ClassStatus> filterList = new ArrayList<ClassStatus>();
-                    for (int i = 0; i < mVoiceStatusList.size(); i++) {
-                        if ((mVoiceStatusList.get(i).getClassroomName().toUpperCase(Locale.getDefault()))
+                    for (int i = 0; i < mAllStatusList.size(); i++) {
+                        if ((mAllStatusList.get(i).getClassroomName().toUpperCase(Locale.getDefault()))
                                 .contains(constraint.toString().toUpperCase(Locale.getDefault()))) {
 
-                            filterList.add(mVoiceStatusList.get(i));
+                            filterList.add(mAllStatusList.get(i));
 
                         }
                     }
                     results.count = filterList.size();
                     results.values = filterList;
                 } else {
-                    results.count = mVoiceStatusList.size();
-                    results.values = mVoiceStatusList;
+                    results.count = mAllStatusList.size();
+                    results.values = mAllStatusList;
                 }
                 return results;
 
@@ -1489,8 +1504,8 @@ public class ClassRoomListTab extends ParentFragment {
             @Override
             protected void publishResults(CharSequence constraint,
                                           FilterResults results) {
-                // The filtered list replaces the adapter's list, so the next filter runs against
-                // the filtered rows.
+                // The filtered list replaces the adapter's list, while the full list is kept for
+                // the next filter.
                 mVoiceStatusList = (ArrayList<ClassStatus>) results.values;
                 notifyDataSetChanged();
             }
