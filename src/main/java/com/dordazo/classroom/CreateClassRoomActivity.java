@@ -94,6 +94,7 @@ public class CreateClassRoomActivity extends ParentAppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 if (pbDialog.isShowing())
                     pbDialog.dismiss();
+                Toast.makeText(CreateClassRoomActivity.this, "Could not create the class. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
