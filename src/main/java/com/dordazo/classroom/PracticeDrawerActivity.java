@@ -181,6 +181,17 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Both static views are set together in onCreate, so the drawer list shows whether they are this screen's.
+        if (mDrawerList_Right == findViewById(R.id.drawer_list_right)) {
+            handler.removeCallbacks(updateTimer);
+            mDrawerList_Right = null;
+            testTimerMenu = null;
+        }
+        super.onDestroy();
+    }
+
     private class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -422,6 +433,9 @@ public class PracticeDrawerActivity extends ParentAppCompatActivity {
             mins = secs / 60;
             secs = secs % 60;
             milliseconds = (int) (updatedtime % 1000);
+            if (testTimerMenu == null) {
+                return;
+            }
             testTimerMenu.setText("" + mins + ":" + String.format("%02d", secs));
             // Reposts with zero delay, so once started the timer reruns on every pass of the main
             // thread's queue until removeCallbacks is called.
