@@ -90,9 +90,9 @@ public class PracticeModuleFragment extends Fragment implements Response.Listene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box does not reach the filter, so an empty search leaves the last
-                // filtered rows on screen.
-                if (s.toString().length() > 0 && practiceAdapter != null) {
+                // Clearing the box also reaches the filter, so an empty search restores the full
+                // list.
+                if (practiceAdapter != null) {
                     practiceAdapter.getFilter().filter(s.toString());
                 }
             }
@@ -334,8 +334,10 @@ public class PracticeModuleFragment extends Fragment implements Response.Listene
             // The all-zero timestamp is treated as "never modified" and the date line is hidden.
             if (testJson.optString("last_update").equalsIgnoreCase("0000-00-00 00:00:00"))
                 holder.tvPracticeLastModifiedDate.setVisibility(View.GONE);
-            else
+            else {
+                holder.tvPracticeLastModifiedDate.setVisibility(View.VISIBLE);
                 holder.tvPracticeLastModifiedDate.setText(context.getString(R.string.last_modified_) + " " + testJson.optString("last_update"));
+            }
             float percentComplete = 0;
             if (SharedPreferenceUtil.contains(testJson.optString("practice_test_id"))) {
                 // The stored answered count is turned into a percentage of total_questions. For
