@@ -30,6 +30,7 @@ public class Result extends ParentAppCompatActivity implements View.OnClickListe
     private TextView tvResultName, tvResultAns, tvResultRight, tvResultWrong, tvResultAvg;
     private Button btExit;
     DonutProgress donut_progress;
+    private InterstitialAd interstitialAd;
 
 
     @Override
@@ -116,16 +117,29 @@ public class Result extends ParentAppCompatActivity implements View.OnClickListe
         loadInterstitialAd(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The activity closes only from an ad callback: when the ad is dismissed, fails or is clicked.
-     * If getCurrentRights returns null, it finishes at once with no ad.
+     * If getCurrentRights returns null, it finishes at once with no ad. A press while this screen's
+     * ad is already loading or shown starts no second one.
      */
     public void loadInterstitialAd(final Activity activity) {
         if (new DatabaseUtils().getCurrentRights() != null) {
+            if (interstitialAd != null) {
+                return;
+            }
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
-            final InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.practice_result_back_button_placement_id));
+            interstitialAd = new InterstitialAd(activity, activity.getString(R.string.practice_result_back_button_placement_id));
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
