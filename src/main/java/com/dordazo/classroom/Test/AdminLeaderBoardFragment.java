@@ -218,6 +218,7 @@ public class AdminLeaderBoardFragment extends Fragment implements View.OnClickLi
         try {
             llTopFivel.removeAllViews();
             intime = response.optJSONArray("in_time");
+            if (intime == null) intime = new JSONArray();
             outtime = response.optJSONArray("out_time");
 
             // The list is only replaced when the in-time array has entries, so an empty array
@@ -231,6 +232,7 @@ public class AdminLeaderBoardFragment extends Fragment implements View.OnClickLi
 
 
             JSONArray topFive = response.optJSONArray("top5_rank");
+            if (topFive == null) topFive = new JSONArray();
             if (topFive.length() > 0) {
                 tvTestAppearMessage.setVisibility(View.GONE);
                 for (int i = 0; i < topFive.length(); i++) {

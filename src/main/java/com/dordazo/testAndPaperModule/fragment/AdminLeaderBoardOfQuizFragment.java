@@ -271,10 +271,9 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
             // fresh response) does not stack duplicate entries.
             binding.llTopFiveAdmin.removeAllViews();
             intime = jsonObject.optJSONArray("in_time");
+            if (intime == null) intime = new JSONArray();
             outtime = jsonObject.optJSONArray("out_time");
-            // Both "in_time" and "top5_rank" must be present in the response. optJSONArray returns
-            // null for a missing key, the length call then throws, and the catch below leaves the
-            // rest of the screen unrendered.
+            // A missing "in_time" or "top5_rank" array reads as an empty one.
             if (intime.length() > 0) {
                 // The adapter is replaced only when there are in-time entries. An empty array
                 // keeps whatever list was shown before, while the count below still shows 0.
@@ -283,6 +282,7 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
             }
             binding.tvAttAdmin.setText(getString(R.string.leaderBoardAttendees) + " " + intime.length());
             JSONArray top5_rank = jsonObject.optJSONArray("top5_rank");
+            if (top5_rank == null) top5_rank = new JSONArray();
             if (top5_rank.length() > 0) {
                 binding.tvTestAppearMessage.setVisibility(View.GONE);
             } else {
