@@ -64,8 +64,11 @@ public class DetailExamResultActivity extends ParentAppCompatActivity {
         try {
             // A missing or malformed "userInfo" extra is caught here, so the pie and the counts
             // stay unset.
-            JSONObject userInformation = new JSONObject(getIntent().getStringExtra("userInfo"));
-            setPiChart(userInformation);
+            String userInfo = getIntent().getStringExtra("userInfo");
+            if (userInfo != null) {
+                JSONObject userInformation = new JSONObject(userInfo);
+                setPiChart(userInformation);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -162,7 +165,7 @@ public class DetailExamResultActivity extends ParentAppCompatActivity {
                 holder.tvOverAllStatus.setText(overAllStatus);
                 // Only "Pass", matched case-insensitively, gets green text. Any other status is
                 // shown in red.
-                if(overAllStatus.equalsIgnoreCase("Pass")){
+                if("Pass".equalsIgnoreCase(overAllStatus)){
                     holder.tvOverAllStatus.setTextColor(Color.parseColor("#006400"));
                 }else{
                     holder.tvOverAllStatus.setTextColor(Color.parseColor("#FF0000"));
