@@ -97,6 +97,8 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
     /* true while the test end time has not passed yet, so the rank and
         leader board are not shown until then */
     private boolean isTimeRemaining = false;
+    /* true once the in-time percentile has been requested for this screen */
+    private boolean isInTimeRequested = false;
     MaterialTapTargetPrompt toolTipView;
     private String toolTip = "";
 
@@ -180,7 +182,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // The alarm fires at now plus diff, which is the parsed end time.
-                calendar.add(Calendar.MILLISECOND, (int) diff);
+                calendar.setTimeInMillis(calendar.getTimeInMillis() + diff);
 
                 Intent testReceiver = new Intent(getActivity(),TestBroadCastReceiver.class);
                 testReceiver.putExtra("test_id",SharedPreferenceUtil.getString("test_id","1"));
@@ -331,8 +333,8 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
         paint.setColor(getResources().getColor(R.color.black));
 
         int textWidth = (int) paint.measureText(txt);
-        // The dimension is converted from dp to pixels before being used as the text baseline.
-        int yPos = (int) (CommonUtil.convertDpToPixel(getResources().getDimension(R.dimen.text_seek_y),getActivity()));
+        // The dimension is read in pixels and used as the text baseline.
+        int yPos = (int) getResources().getDimension(R.dimen.text_seek_y);
 
         // This centres the text horizontally. For example, a thumb 120 px wide with text 40 px
         // wide draws at x = 40.
@@ -536,9 +538,10 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
                             mTvTestAppearMessage.setText(getString(R.string.leaderBoardNoRankFound));
                             llTopFivel.addView(mTvTestAppearMessage);
                         }
-                    } else {
+                    } else if (!isInTimeRequested) {
                         // No in-time result exists yet, so the in-time percentile is requested
                         // first. Its response loads the result again.
+                        isInTimeRequested = true;
                         generateResultForInTimeGuys(getActivity());
                     }
 
@@ -727,7 +730,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
 
             mTvTestAppearMessage.setText("Please wait for  "+hours+":"+ minutes +":"+ seconds +" To get your rank & percentile");
         }
-        else if(timeRemaining<0 && timeRemaining>-1000)
+        else if(isTimeRemaining)
         {
             // Test time is over: unlock the screen and load the final result
             mTvTestAppearMessage.setVisibility(View.GONE);

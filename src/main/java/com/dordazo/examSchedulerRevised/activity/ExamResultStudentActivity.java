@@ -440,7 +440,7 @@ public class ExamResultStudentActivity extends ParentAppCompatActivity {
         mPaint.setTextSize(getResources().getDimension(R.dimen.seek_text));
         mPaint.setColor(getResources().getColor(R.color.black));
         int ht = (int) mPaint.measureText(percentile);
-        int y = CommonUtil.convertDpToPixel(getResources().getDimension(R.dimen.text_seek_y), this);
+        int y = (int) getResources().getDimension(R.dimen.text_seek_y);
         // Centres the text horizontally, e.g. a 120 px wide bitmap with 40 px of text starts
         // drawing at x = 40. The y value is the text baseline, not its top.
         canvas.drawText(percentile, (bmp.getWidth() - ht) / 2, y, mPaint);

@@ -99,6 +99,8 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
     private ImageLoader imageLoader = MyApplication.getInstance().getDiskImageLoader();
     private Timer tmr = new Timer();
     private boolean isTimeRemaining = false;
+    /* true once the in-time percentile has been requested for this screen */
+    private boolean isInTimeRequested = false;
     private Handler mHandler;
     private JSONArray sectionResult;
     private JSONObject userInfoObj;
@@ -173,9 +175,8 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                 AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // The remaining milliseconds are cast to int for Calendar.add. That holds up to
-                // about 24.8 days ahead.
-                calendar.add(Calendar.MILLISECOND, (int) (testEndTimeInMilliSecond - System.currentTimeMillis()));
+                // The alarm is set at the end time itself, however far ahead it lies.
+                calendar.setTimeInMillis(testEndTimeInMilliSecond);
                 Intent intent = new Intent(getActivity(), TestAndPaperBroadCastReceiver.class);
                 intent.putExtra("test_id", SharedPreferenceUtil.getString("test_id", "1"));
                 intent.putExtra("test_name", SharedPreferenceUtil.getString("test_name", ""));
@@ -376,7 +377,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
 
         // Centers the text horizontally, e.g. a 120 px thumb with 40 px of text gives xPos 40.
         int xPos = (giveBase.getWidth() - textWidth) / 2;
-        int yPos = CommonUtil.convertDpToPixel(getResources().getDimension(R.dimen.text_seek_y), getActivity());
+        int yPos = (int) getResources().getDimension(R.dimen.text_seek_y);
 
         /*
          * The text is centered horizontally on the thumb image;
@@ -563,8 +564,11 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                         } else {
                             // When the server reports no in-time result yet, the in-time
                             // percentile is requested first. A non-null reply to that request then
-                            // triggers getResultDats again.
-                            generateResultForInTimeGuys(getActivity());
+                            // triggers getResultDats again, once per screen.
+                            if (!isInTimeRequested) {
+                                isInTimeRequested = true;
+                                generateResultForInTimeGuys(getActivity());
+                            }
                         }
                     }
                 }
@@ -838,7 +842,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             int hours = (int) ((timeDifference / (1000 * 60 * 60)) % 24);
             long days = timeDifference / (1000 * 60 * 60 * 24);
             binding.tvTestAppearMessage.setText("Please wait for  " + hours + ":" + minutes + ":" + seconds + " To get your rank & percentile");
-        } else if (timeDifference < 0 && (timeDifference > -1000)) {
+        } else if (isTimeRemaining) {
             binding.tvTestAppearMessage.setVisibility(View.GONE);
             enableTestComponent();
             // A cancelled Timer cannot be rescheduled, so this fragment instance never restarts

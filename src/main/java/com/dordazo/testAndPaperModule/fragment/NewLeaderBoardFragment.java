@@ -94,6 +94,8 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
     private Handler mHandler;
     private Timer tmr = new Timer();
     private boolean isTimeRemaining = false;
+    /* true once the in-time percentile has been requested for this screen */
+    private boolean isInTimeRequested = false;
     private String toolTip = "";
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -153,10 +155,9 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                 AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());
-                // The offset is cast to int, so it wraps for waits beyond about 24.8 days
-                // (Integer.MAX_VALUE milliseconds) and the alarm time then lands in the past or at
-                // the wrong moment.
-                cal.add(Calendar.MILLISECOND, (int) (timeDiff));
+                // The offset is added as a long, so the alarm lands at the end time however far
+                // ahead it lies.
+                cal.setTimeInMillis(cal.getTimeInMillis() + timeDiff);
                 Intent intent = new Intent(getActivity(), TestAndPaperBroadCastReceiver.class);
                 intent.putExtra("test_id", SharedPreferenceUtil.getString("test_id", "1"));
                 intent.putExtra("test_name", SharedPreferenceUtil.getString("test_name", ""));
@@ -299,7 +300,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
         int textWidth = (int) myPaint.measureText(percent);
         // Worked example: a 120 px thumb and 40 px text give textX = 40.
         int textX = (bmp.getWidth() - textWidth) / 2;
-        int textY = (int) CommonUtil.convertDpToPixel(getResources().getDimension(R.dimen.text_seek_y), getActivity());
+        int textY = (int) getResources().getDimension(R.dimen.text_seek_y);
         canvas.drawText(percent, textX, textY, myPaint);
         return new BitmapDrawable(getResources(), bmp);
     }
@@ -474,7 +475,8 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                             llTopFivel.addView(mTvTestAppearMessage);
                         }
 
-                    } else {
+                    } else if (!isInTimeRequested) {
+                        isInTimeRequested = true;
                         generateResultForInTimeGuys(getActivity());
                     }
 
@@ -620,9 +622,8 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
         long timeDiff = eventTime - currentTime;
 
 
-        // Only the first tick whose difference falls in (-1000, 0) switches the screen over; if
-        // the countdown is first seen already a second or more past the end, nothing here fires
-        // and the timer keeps running.
+        // The first tick at or past the end time switches the screen over, however late it
+        // comes.
         if (timeDiff > 0) {
             // Worked example: 3,725,000 ms left gives 1 hour, 2 minutes, 5 seconds. Fields are not
             // zero-padded, so this shows "1:2:5".
@@ -633,7 +634,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
             int hours = (int) (timeDiff / 3600000 % 24);
             long days = timeDiff / 86400000;
             mTvTestAppearMessage.setText("Please wait for  " + hours + ":" + minutes + ":" + seconds + " To get your rank & percentile");
-        } else if (timeDiff < 0 && timeDiff > -1000) {
+        } else if (isTimeRemaining) {
             mTvTestAppearMessage.setVisibility(View.GONE);
             enableTestComponent();
             // Cancelling the timer before the result request stops later ticks from re-entering
