@@ -254,6 +254,12 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(updateTimerThread);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         CommonUtil.destroyAdview(adView);
@@ -286,6 +292,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             fillWebView(tvAnsTwoQuestion, questionModel.getOption_B(), Integer.valueOf(questionModel.getQuestion_language()));
             fillWebView(tvAnsThreeQuestion, questionModel.getOption_C(), Integer.valueOf(questionModel.getQuestion_language()));
             fillWebView(tvAnsFourQuestion, questionModel.getOption_D(), Integer.valueOf(questionModel.getQuestion_language()));
+            enabledRadioButton();
 
             // Load Image Question
             final String image = questionModel.getQuestion_image();
@@ -606,6 +613,12 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
                 public void onErrorResponse(VolleyError error) {
                     com.dordazo.common.utils.CommonUtil.cancelProgressDialog();
                     Logger.e("Volley Request Error", "Error");
+                    Toast.makeText(_activity, "Answers could not be submitted. Please try again.", Toast.LENGTH_LONG).show();
+                    if (isAdded() && getView() != null) {
+                        startTime = SystemClock.uptimeMillis();
+                        timeInHour = 0L;
+                        handler.post(updateTimerThread);
+                    }
                 }
 
             });
@@ -906,7 +919,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             }
 
             String strQuestion = css + html.trim() + "</body></html>";
-            webView.loadDataWithBaseURL("file:///android_assets/", strQuestion, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL("file:///android_asset/", strQuestion, "text/html", "utf-8", null);
 
         }
 

@@ -359,7 +359,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
                     break;
             }
             if (!data.trim().equalsIgnoreCase("")) {
-                wv.loadDataWithBaseURL("file:///android_assets/", data, "text/html", "utf-8", null);
+                wv.loadDataWithBaseURL("file:///android_asset/", data, "text/html", "utf-8", null);
             }
         } else {
             wv.setVisibility(View.GONE);

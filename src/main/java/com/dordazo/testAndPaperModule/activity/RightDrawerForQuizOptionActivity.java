@@ -462,11 +462,13 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
     }
 
     /**
-     * Cancels the static countdown so onFinish cannot submit answers after the screen has gone.
+     * Stops the elapsed-time ticks and cancels the static countdown so onFinish cannot submit
+     * answers after the screen has gone.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(updateTimerThread);
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -754,8 +756,7 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
                     + String.format("%02d", mins2) + ":" + String.format("%02d", secs2));
 
             // A zero delay reposts this runnable straight away, so it runs on every main-thread
-            // loop pass. Nothing in this class removes it from the handler, so it keeps posting
-            // after onDestroy.
+            // loop pass. onDestroy removes it from the handler.
             handler.postDelayed(this, 1000);
 
         }

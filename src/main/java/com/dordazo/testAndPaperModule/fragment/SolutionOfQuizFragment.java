@@ -557,7 +557,7 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
             // from the server are rendered.
             textToShow = textToShow + value + "</body>" + "</html>";
             if (!value.trim().equalsIgnoreCase("")) {
-                mathView.loadDataWithBaseURL("file:///android_assets/", textToShow, "text/html",
+                mathView.loadDataWithBaseURL("file:///android_asset/", textToShow, "text/html",
                         "utf-8", null);
             }
         } else {
