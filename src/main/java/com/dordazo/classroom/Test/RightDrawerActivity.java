@@ -136,11 +136,11 @@ public class RightDrawerActivity extends ParentAppCompatActivity implements View
                 sectionList.add(sectionModel);
                 DrawerListModel drawerListModel = new DrawerListModel();
                 List<QuestionModel> dummyQuestionList = new ArrayList();
-                // A section without a "que" array gives null here, and the loop below then throws
-                // NullPointerException, which the JSONException catch does not handle.
+                // A section without a "que" array gives null here, and the loop below then adds
+                // no questions for it.
                 JSONArray queArray = sectionArray.optJSONObject(i).optJSONArray("que");
                 QuestionModel obj_cls;
-                for (int j = 0; j < queArray.length(); j++) {
+                for (int j = 0; queArray != null && j < queArray.length(); j++) {
 
                     obj_cls = new QuestionModel();
                     obj_cls.setQuestion_id(queArray.optJSONObject(j).optString("question_id"));

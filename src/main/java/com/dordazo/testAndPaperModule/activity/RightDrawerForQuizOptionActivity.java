@@ -154,10 +154,9 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
                     DrawerListModel ques_content = new DrawerListModel();
                     List<QuestionModel> drawerList = new ArrayList<QuestionModel>();
                     JSONArray jsonArray = questions.optJSONObject(i).optJSONArray("que");
-                    // jsonArray is null when a section has no "que" array, and the length() call
-                    // then throws NullPointerException. That exception is not caught by the
-                    // JSONException handler.
-                    for (int j = 0; j < jsonArray.length(); j++) {
+                    // jsonArray is null when a section has no "que" array, and the loop below then
+                    // adds no questions for it.
+                    for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         QuestionModel questionModel = new QuestionModel();
                         questionModel.setQuestion_id(jsonArray.optJSONObject(j).optString("question_id"));
                         questionModel.setQuestion_bank_id(jsonArray.optJSONObject(j).optString("question_bank_id"));
