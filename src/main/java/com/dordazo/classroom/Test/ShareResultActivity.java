@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.dordazo.R;
 import com.dordazo.Utils.Logger;
@@ -42,7 +43,8 @@ public class ShareResultActivity extends ParentAppCompatActivity {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     // The image is first saved to the shared media store so that other apps can
                     // receive a content Uri. A failed insert returns null, and parsing that
-                    // throws, which the catch below logs. Each tap saves another copy.
+                    // throws, which the catch below logs and reports in a toast. Each tap saves
+                    // another copy.
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "Title", null);
                     Uri uri = Uri.parse(path);
 
@@ -55,6 +57,7 @@ public class ShareResultActivity extends ParentAppCompatActivity {
                     startActivity(Intent.createChooser(intent, getString(R.string.share_with)));
                 } catch (Exception e) {
                     Logger.e("Error on sharing", e + " ");
+                    Toast.makeText(ShareResultActivity.this, "Could not share the image", Toast.LENGTH_SHORT).show();
                 }
             }
         });
