@@ -95,8 +95,8 @@ public class MemberListAdapter extends BaseAdapter {
 
     String imageUrl = mCollegeStatusArrayList.get(i).getProfilePic();
 
-    // When there is no picture URL nothing is loaded, so a recycled row keeps whatever image the
-    // previous member had.
+    // When there is no picture URL any pending load is cancelled and the default image is shown,
+    // so a recycled row does not keep the previous member's image.
     if (Utility.isNotNull(imageUrl)) {
 
       Picasso.with(context).load(imageUrl)
@@ -115,6 +115,9 @@ public class MemberListAdapter extends BaseAdapter {
                   row_insight_img_circle.setImageResource(R.drawable.ic_user_class);
                 }
               });
+    } else {
+      Picasso.with(context).cancelRequest(row_insight_img_circle);
+      row_insight_img_circle.setImageResource(R.drawable.ic_user_class);
     }
 
     // The cast assumes this adapter is only ever created with an Activity context; any other
