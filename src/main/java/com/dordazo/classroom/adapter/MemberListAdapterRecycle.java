@@ -138,11 +138,10 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
 
         }
 
-        // With show3dot at 1 a menu listener is attached yet the icon is hidden, so the menu
-        // cannot be opened from this row.
+        // With show3dot at 1 the icon is shown and opens the admin menu for this row.
         if (show3dot == 1) {
 
-            holder.ivImage.setVisibility(View.GONE);
+            holder.ivImage.setVisibility(View.VISIBLE);
 
 
             holder.ivImage.setOnClickListener(new View.OnClickListener() {
@@ -192,8 +191,62 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
         }
 
 
-        // Tapping the row opens a profile dialog. The dial listeners below are attached only
-        // inside this handler, so the numbers cannot be dialed until the row has been tapped once.
+        PackageManager pm = context.getPackageManager();
+        // Dial handlers are set only on devices with telephony, so on tablets without it
+        // tapping a number does nothing.
+        if (pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
+
+            holder.m_no.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    try {
+                        // Alpha above 1.0 is outside the valid opacity range, so the fade
+                        // effectively runs from half to full opacity over 2.5 seconds.
+                        Animation anim = new AlphaAnimation(0.50f, 1.20f);
+                        anim.setDuration(2500); //You can manage the time of the blink with this parameter
+                        view.startAnimation(anim);
+
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        // The tag is set only when showNumber is 1 and a number exists; a
+                        // null tag throws here, and the catch block swallows it.
+                        intent.setData(Uri.parse("tel:" + holder.m_no.getTag().toString()));
+                        context.startActivity(intent);
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            });
+
+
+            holder.p_no.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    try {
+                        Animation anim = new AlphaAnimation(0.50f, 1.20f);
+                        anim.setDuration(2500); //You can manage the time of the blink with this parameter
+                        view.startAnimation(anim);
+
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + holder.p_no.getTag().toString()));
+                        context.startActivity(intent);
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            });
+        }
+
+        // Tapping the row opens a profile dialog.
         holder.rl_row_joined_list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -265,62 +318,6 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
 
                     }
                 });
-
-                PackageManager pm = context.getPackageManager();
-                // Dial handlers are set only on devices with telephony, so on tablets without it
-                // tapping a number does nothing.
-                if (pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
-
-                    holder.m_no.setOnClickListener(new View.OnClickListener() {
-
-
-                        @Override
-                        public void onClick(View view) {
-                            try {
-                                // Alpha above 1.0 is outside the valid opacity range, so the fade
-                                // effectively runs from half to full opacity over 2.5 seconds.
-                                Animation anim = new AlphaAnimation(0.50f, 1.20f);
-                                anim.setDuration(2500); //You can manage the time of the blink with this parameter
-                                view.startAnimation(anim);
-
-                                Intent intent = new Intent(Intent.ACTION_DIAL);
-                                // The tag is set only when showNumber is 1 and a number exists; a
-                                // null tag throws here, and the catch block swallows it.
-                                intent.setData(Uri.parse("tel:" + holder.m_no.getTag().toString()));
-                                context.startActivity(intent);
-
-
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                    });
-
-
-                    holder.p_no.setOnClickListener(new View.OnClickListener() {
-
-
-                        @Override
-                        public void onClick(View view) {
-                            try {
-                                Animation anim = new AlphaAnimation(0.50f, 1.20f);
-                                anim.setDuration(2500); //You can manage the time of the blink with this parameter
-                                view.startAnimation(anim);
-
-                                Intent intent = new Intent(Intent.ACTION_DIAL);
-                                intent.setData(Uri.parse("tel:" + holder.p_no.getTag().toString()));
-                                context.startActivity(intent);
-
-
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                    });
-                }
-
 
                 dialog.show();
 
