@@ -383,11 +383,13 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
 
             @Override
             public void OnSuccessListener(JSONObject jObj) {
-                // Every successful response is cached under the store id. The offline paths in
+                // Every first-page response is cached under the store id. The offline paths in
                 // onCreateView, ResetMaterialList and refreshMaterialList replay this cache. The
-                // cache keeps only the last page received.
-                SharedPreferenceUtil.putValue("materiallist" + objMaterialStore.getStoreId(), jObj.toString());
-                SharedPreferenceUtil.save();
+                // cache keeps only the first page received.
+                if (!isPaginationCall) {
+                    SharedPreferenceUtil.putValue("materiallist" + objMaterialStore.getStoreId(), jObj.toString());
+                    SharedPreferenceUtil.save();
+                }
                 fillClassDetails(jObj, isPaginationCall);
                 Logger.e(TAG, "OnSuccessListener: " + jObj.toString());
             }
@@ -854,11 +856,10 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                     }
                 } else {
                     for (int i = 0; i < mAdapter.tempList.size(); i++) {
-                        // Only the material name is lowercased, not the typed text. A query
-                        // containing capitals therefore matches nothing. Null ad slots are
-                        // skipped.
+                        // Both the material name and the typed text are lowercased, so the
+                        // search ignores case. Null ad slots are skipped.
                         if (mAdapter.tempList.get(i) != null && mAdapter.tempList.get(i).getMaterialName().toLowerCase(Locale.getDefault())
-                                .contains(charSequence)) {
+                                .contains(charSequence.toString().toLowerCase(Locale.getDefault()))) {
                             filterList.add(mAdapter.tempList.get(i));
                         }
                     }
@@ -1012,11 +1013,11 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                             String[] file = fileName.split("\\.");
                             if (file.length > 0) {
                                 arrayList = new ArrayList<>(Arrays.asList(file));
-                                // The extension is the part after the first dot of the file
-                                // name: "notes.pdf" gives "pdf", and "a.b.pdf" gives "b". A name
-                                // ending in "." splits into one part, so get(1) throws and the
-                                // exception is caught below, leaving the thumbnail as it was.
-                                String fileExt = (String) arrayList.get(1);
+                                // The extension is the part after the last dot of the file
+                                // name: "notes.pdf" gives "pdf", and "a.b.pdf" gives "pdf". A name
+                                // ending in "." splits into one part, so that part itself is
+                                // compared below.
+                                String fileExt = (String) arrayList.get(arrayList.size() - 1);
                                 holder.ivMaterialType.setVisibility(View.VISIBLE);
                                 holder.tvMaterialType.setVisibility(View.GONE);
                                 if (fileExt.equals("doc")) {
@@ -1287,8 +1288,9 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
         // To reset filtration
         public void clearAdapterFilter() {
             if (adapter != null && adapter.MaterialList != null) {
+                ArrayList<MaterialListModel> source = new ArrayList<>(adapter.tempList);
                 adapter.MaterialList.clear();
-                adapter.MaterialList.addAll(adapter.tempList);
+                adapter.MaterialList.addAll(source);
                 notifyDataSetChanged();
             }
         }
@@ -1386,9 +1388,9 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                 public Map<String, String> OnPreExecute() {
                     Map<String, String> map = new HashMap<>();
                     map.put("user_id", session.getUserId());
-                    // The material id comes from the adapter's current objMaterial, the one last
-                    // bound or tapped, not from the MaterialID parameter.
-                    map.put("mat_id", objMaterial.getMaterialId());
+                    // The material id comes from the MaterialID parameter, the material chosen
+                    // when the popup opened.
+                    map.put("mat_id", MaterialID);
                     Logger.d(TAG, "OnPreExecute: " + map);
                     mProgressBar.setVisibility(View.VISIBLE);
                     return map;
@@ -1513,9 +1515,9 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                 public Map<String, String> OnPreExecute() {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("user_id", session.getUserId());
-                    // The id is taken from the adapter's current objMaterial, set when the rating
-                    // popup was opened.
-                    map.put("mat_id", objMaterial.getMaterialId());
+                    // The id is taken from the row at the position the rating popup was opened
+                    // for.
+                    map.put("mat_id", MaterialList.get(_position).getMaterialId());
                     map.put("rating", "" + rating);
                     mProgressBar.setVisibility(View.VISIBLE);
                     return map;
@@ -1597,6 +1599,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
          */
         public void openAndDownload(int position) {
             objMaterial = MaterialList.get(position);
+            position = mMaterialList.indexOf(objMaterial);
             if (objMaterial.getFileType().equalsIgnoreCase("link")) {
                 Intent intent = new Intent(mContext, MaterialFileListOpenViewActivity.class);
                 intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
