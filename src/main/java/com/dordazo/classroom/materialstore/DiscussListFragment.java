@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -95,6 +96,7 @@ public class DiscussListFragment extends BaseFragment
     private boolean isRated = false;
     private boolean isAddedToWatchList = false;
     private float givenRating = 0.0f;
+    private long downloadId = -1;
 
     //Define the variables which have reference same as material store fragment
     private ImageView ivUserImage,
@@ -399,7 +401,7 @@ public class DiscussListFragment extends BaseFragment
                     String url = objMaterial.getFilePath();
                     //On Clicking download option
                     if (objMaterial.isDownloaded()) {
-                        String path = "CC/MaterialStore/" + url.substring(url.lastIndexOf('/') + 1, url.length());
+                        String path = "CC/MaterialStore/" + URLUtil.guessFileName(url, null, MimeTypeMap.getFileExtensionFromUrl(url));
                         File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
                         Intent intent = new Intent();
                         intent.setAction(android.content.Intent.ACTION_VIEW);
@@ -413,7 +415,7 @@ public class DiscussListFragment extends BaseFragment
                                     String arr[] = ch.split("\\.");
                                     type = "application/*";
                                     if (arr.length > 0) {
-                                        String ch1 = arr[1];
+                                        String ch1 = arr[arr.length - 1];
                                         if (ch1.equals("doc") || ch1.equals("docx"))
                                             type = "application/msword";
                                         else if (ch1.equals("ppt") || ch1.equals("pptx"))
@@ -490,12 +492,16 @@ public class DiscussListFragment extends BaseFragment
             @Override
             public void onRefresh()
             {
+                if (!Utility.isOnline(mContext)) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 //Clear the existing entries of List
                 if (adapter != null)
                     adapter.clear();
                 // The adapter and the backing list are both emptied before the refetch, so the
-                // list is blank while the request runs. When offline, the list stays empty and the
-                // refresh spinner keeps spinning, because only the API callbacks stop it.
+                // list is blank while the request runs. When offline, the refresh is stopped above
+                // and the list is kept.
                 DiscussList.clear();
 //              Check Internet availability
                 if (Utility.isOnline(mContext)) {
@@ -513,6 +519,16 @@ public class DiscussListFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            mActivity.unregisterReceiver(onCompleteInDiscussList);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
+        super.onDestroy();
     }
 
 
@@ -989,7 +1005,7 @@ public class DiscussListFragment extends BaseFragment
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"CC/MaterialStore/" + URLUtil.guessFileName(File_URL,null,MimeTypeMap.getFileExtensionFromUrl(File_URL)));
                 DownloadManager manager = (DownloadManager)mActivity.getSystemService(Context.DOWNLOAD_SERVICE);
-                manager.enqueue(request);
+                downloadId = manager.enqueue(request);
 
                 // The material id and path are stored after enqueueing, so the completion
                 // broadcast can find which material to count.
@@ -1062,8 +1078,8 @@ public class DiscussListFragment extends BaseFragment
      * Registering the Reciever for Download Completion
      */
     public void RegisterReceiver(String id,String filePath){
-        // Listens for any DownloadManager completion, not only this download. It relies on the
-        // single id and path saved in preferences.
+        // Listens for DownloadManager completions; the receiver acts only on the download id
+        // last enqueued here, with the single id and path saved in preferences.
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         SharedPreferences sharedPreferences = mActivity.getSharedPreferences("DownloadIDS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -1082,13 +1098,18 @@ public class DiscussListFragment extends BaseFragment
     BroadcastReceiver onCompleteInDiscussList = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (completedId != downloadId)
+                return;
+            downloadId = -1;
 
             SharedPreferences sharedPreferences = mActivity.getSharedPreferences("DownloadIDS", Context.MODE_PRIVATE);
             // Empty defaults mean nothing is stored. An empty path skips the count update
             // completely.
             String id = sharedPreferences.getString("savedId", "");
             String filePath = sharedPreferences.getString("filePath", "");
-            if(filePath!=null && filePath.length()>0){
+            sharedPreferences.edit().remove("savedId").remove("filePath").apply();
+            if(filePath!=null && filePath.length()>0 && isDownloadSuccessful(context, completedId)){
                 // The download count is raised only when the network is available at the moment
                 // the broadcast arrives.
                 if (Validations.isInternetAvailable(mActivity,true)){
@@ -1098,4 +1119,15 @@ public class DiscussListFragment extends BaseFragment
             }
         }
     };
+
+    private boolean isDownloadSuccessful(Context context, long id) {
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null)
+            return false;
+        boolean successful = cursor.moveToFirst()
+                && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        cursor.close();
+        return successful;
+    }
 }
