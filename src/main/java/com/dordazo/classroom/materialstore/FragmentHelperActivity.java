@@ -90,13 +90,15 @@ public class FragmentHelperActivity extends ParentAppCompatActivity implements S
             llSpinnerToolbar.setVisibility(View.VISIBLE);
         } else {
             fragment = new PostMaterialFragment();
-            Bundle args = new Bundle();
+            // The extras are passed on (the edit fields among them), with the ids and the edit
+            // flag read above.
+            Bundle args = bundle != null ? new Bundle(bundle) : new Bundle();
             args.putString("store_id", store_id);
             args.putString("class_id", class_id);
             args.putBoolean("is_edit", is_edit);
             llSpinnerToolbar.setVisibility(View.GONE);
             // set Fragment class Arguments
-            fragment.setArguments(bundle);
+            fragment.setArguments(args);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Show Fragment
