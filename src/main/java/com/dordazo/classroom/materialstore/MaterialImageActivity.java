@@ -49,7 +49,7 @@ public class MaterialImageActivity extends ParentAppCompatActivity {
             // The "" prefix turns a missing or null extra into the text "null", so filePath is
             // never null here.
             filePath = "" + getIntent().getStringExtra("filePath");
-            fileName = "" + getIntent().getStringExtra("fileName");
+            fileName = getIntent().getStringExtra("fileName") != null ? getIntent().getStringExtra("fileName") : "";
         }
 
         Logger.i(TAG, "initialization: filePath >> " + filePath);
