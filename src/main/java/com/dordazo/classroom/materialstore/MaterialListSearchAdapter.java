@@ -157,13 +157,13 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
 
             if (filenameWithExtension.contains(".")) {
                 try {
-                    // split uses a regex, so the dot is escaped. parts[1] is the text after the
-                    // first dot: "notes.pdf" gives "pdf", and "a.b.pdf" gives "b". A name ending
-                    // in "." splits into one part, so parts[1] throws and the catch shows the
-                    // toast.
+                    // split uses a regex, so the dot is escaped. The last part is the text after
+                    // the last dot: "notes.pdf" gives "pdf", and "a.b.pdf" gives "pdf". A name
+                    // ending in "." drops the trailing empty part, so the base name is used and
+                    // the generic icon is shown.
                     String[] parts = filenameWithExtension.split("\\.");
                     if (parts.length > 0) {
-                        String extension = parts[1];
+                        String extension = parts[parts.length - 1];
 
                         holder.ivMaterialType.setVisibility(View.VISIBLE);
                         holder.tvMaterialType.setVisibility(View.GONE);
@@ -241,9 +241,12 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                     fRating=Float.parseFloat(strRatings);
                 }
 
-                showPopupForCreateStore(_position, fRating);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    showPopupForCreateStore(_position, fRating);
+                }
                 // Returning false leaves the touch unconsumed. The rating bar still handles it,
-                // and every touch event, not only a tap, opens the dialog.
+                // and only the down event of a touch opens the dialog (an indicator bar gets no
+                // other event of the touch).
                 return false;
             }
         });
@@ -295,12 +298,12 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                         int lastDot = fileUrl.length();
 
                         // lastDot is the string length, so the substring is everything after the
-                        // last slash, the same as the file name used when the download is saved.
+                        // last slash.
                         String filenameWithExtension = fileUrl.substring(lastSlash + 1, lastDot);
 
-                        // Rebuilds the local path the download popup records as fileName. Opening
-                        // only works when both use the same CommonUtil.getMaterialPath prefix.
-                        String filePath = downloadMaterialPath + filenameWithExtension;
+                        // Rebuilds the local path the download popup records as fileName, using
+                        // the same helper that picks the download destination.
+                        String filePath = getLocalMaterialPath(fileUrl);
                         File fileDownload = new File(filePath);
                         String mimetype = "";
 
@@ -314,7 +317,7 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                                     String[] parts = filenameWithExtension1.split("\\.");
                                     mimetype = "application/*";
                                     if (parts.length > 0) {
-                                        String extension = parts[1];
+                                        String extension = parts[parts.length - 1];
 
                                         if (extension.equals("doc")) {
                                             mimetype = "application/msword";
@@ -642,7 +645,8 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
 
                     // Removes by the position captured when the menu was opened. This only matches
                     // the deleted item if the list has not been filtered or changed since then.
-                    MaterialList.remove(pos);
+                    MaterialListModel removed = MaterialList.remove(pos);
+                    arrayList.remove(removed);
 
                     notifyDataSetChanged();
 
@@ -813,10 +817,9 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
 
                 Map<String, String> dataMap = new HashMap<>();
                 dataMap.put("user_id", session.getUserId());
-                // The material id is read from objMaterial when the request runs, not from
-                // _position. It is the item last assigned to the shared field, normally the one
-                // whose rating bar was touched.
-                dataMap.put("mat_id", objMaterial.getMaterialId());
+                // The material id is read from the item at _position, the same item the response
+                // updates locally.
+                dataMap.put("mat_id", MaterialList.get(_position).getMaterialId());
                 // The float is sent as text. Example: 3.5 stars is sent as "3.5".
                 dataMap.put("rating", ""+rating);
 
@@ -898,7 +901,7 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                     int lastSlash = fileUrl.lastIndexOf('/');
                     int lastDot = fileUrl.length();
 
-                    fileName = path + fileUrl.substring(lastSlash + 1, lastDot);
+                    fileName = getLocalMaterialPath(fileUrl);
                 }
 
 
@@ -908,8 +911,8 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-                // The saved file name is guessed from the URL and its extension. This can differ
-                // from the substring in fileName when the URL has a query string.
+                // The saved file name is guessed from the URL and its extension. fileName is built
+                // from the same guess.
                 String fname = URLUtil.guessFileName(fileUrl, null, MimeTypeMap.getFileExtensionFromUrl(fileUrl));
 
                 String path = CommonUtil.getMaterialPath(mContext);
@@ -933,5 +936,11 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
             }
         });
         dialog.show();
+    }
+
+    private String getLocalMaterialPath(String fileUrl) {
+        String fname = URLUtil.guessFileName(fileUrl, null, MimeTypeMap.getFileExtensionFromUrl(fileUrl));
+        File dir = mContext.getExternalFilesDir(CommonUtil.getMaterialPath(mContext));
+        return new File(dir, fname).getAbsolutePath();
     }
 }
