@@ -126,7 +126,7 @@ public class ClassroomMaterialTest {
         // and the user, seeing the stores again, searches again
         waitFor(() -> {
             if (files.getAdapter() != null && !(files.getAdapter() instanceof MaterialListSearchAdapter)) search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            return files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 2;
+            return files.getAdapter() instanceof MaterialListSearchAdapter && files.getAdapter().getItemCount() == 1;
         });
         RecyclerView.Adapter adapter = files.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {

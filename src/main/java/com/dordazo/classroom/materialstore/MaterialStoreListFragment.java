@@ -127,6 +127,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
+        boolean isNewView = mainView == null;
         if (mainView == null) {
 
             ClassId = SharedPreferenceUtil.getString("class_id", "17");
@@ -181,7 +182,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
             }
         });
 
-        etSearch.addTextChangedListener(new TextWatcher() {
+        if (isNewView) etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -269,6 +270,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 
 
                     } else {
+                        MaterialStoreListFragment.this.str_SearchKey = etSearch.getText().toString().trim();
                         ResetMaterialList(true);
 
                     }
@@ -712,13 +714,13 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                     adapterMaterial.notifyDataSetChanged();
                     adapter = null;
 
-                    // The refresh spinner is stopped only when results exist. The empty-result
-                    // branch leaves it as it is.
+                    // The refresh spinner is stopped in both branches.
                     mSwipeRefreshLayout.setRefreshing(false);
                 } else {
                     rvMaterialStore.setVisibility(View.GONE);
                     tvNoStoreFound.setText(mActivity.getResources().getString(R.string.no_material_found));
                     tvNoStoreFound.setVisibility(View.VISIBLE);
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
 
@@ -791,10 +793,12 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                         String Count = response.optString("download_count");
                         // pos has to index the current MaterialList. The position is saved when a
                         // download starts, and the list may have been replaced since then.
-                        objMaterial = MaterialList.get(pos);
-                        objMaterial.setDownloadCount(Count);
-                        objMaterial.setDownloaded(true);
-                        adapterMaterial.notifyDataSetChanged();
+                        if (adapterMaterial != null && pos >= 0 && pos < MaterialList.size()) {
+                            objMaterial = MaterialList.get(pos);
+                            objMaterial.setDownloadCount(Count);
+                            objMaterial.setDownloaded(true);
+                            adapterMaterial.notifyDataSetChanged();
+                        }
                         // After the local row is updated, the search results are fetched again so
                         // the counts come from the server.
                         ResetMaterialList(true);
@@ -815,14 +819,13 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("mat_id", MaterialId);
 
-                // The same side request pattern is used for the download count endpoint, with the
-                // same timeout and no retries.
+                // A side request is built for the download count endpoint with the same timeout
+                // and no retries. It is not queued, so Execute sends the only request.
                 future = RequestFuture.newFuture();
 
                 DataRequest multiPartRequest = new DataRequest(Request.Method.POST, AppConfig.UpdateDownloadCount, params, future, future);
                 multiPartRequest.setShouldCache(false);
                 multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 0, 1));
-                queue.add(multiPartRequest);
 
 
                 mProgressBar.setVisibility(View.VISIBLE);
