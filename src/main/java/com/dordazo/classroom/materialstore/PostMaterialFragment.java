@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.util.TypedValue;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -443,7 +444,7 @@ public class PostMaterialFragment extends BaseFragment {
                 TextView tvTag = new TextView(mActivity);
                 tvTag.setPadding(Padding, 0, Padding, 0);
                 tvTag.setBackgroundResource(R.drawable.tags_darkbrown);
-                tvTag.setTextSize(getResources().getDimension(R.dimen.font_11));
+                tvTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_11));
                 tvTag.setText(mList.get(i));
                 tvTag.setTextColor(getResources().getColor(R.color.white));
                 tvTag.setSingleLine(true);
@@ -522,6 +523,7 @@ public class PostMaterialFragment extends BaseFragment {
             public void onClick(View v) {
                 Utils.preventDoubleClick(v);
                 isVideo = true;
+                isImage = false;
 
                 // API 18 and lower use the generic content picker; 19 and up use the document
                 // picker, which can return document uris.
@@ -572,6 +574,7 @@ public class PostMaterialFragment extends BaseFragment {
             public void onClick(View v) {
                 Utils.preventDoubleClick(v);
                 isImage = false;
+                isVideo = false;
                 SelectFile();
                 dialog.dismiss();
             }
@@ -705,6 +708,7 @@ public class PostMaterialFragment extends BaseFragment {
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
+                Toast.makeText(mActivity, getString(R.string.postMaterialError), Toast.LENGTH_SHORT).show();
             }
         };
     }
@@ -944,13 +948,15 @@ public class PostMaterialFragment extends BaseFragment {
             try {
                 if (cursor != null && cursor.moveToFirst()) {
                     result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                    // The cursor is closed only when it has a first row; an empty or failing query
-                    // leaves it open.
-                    cursor.close();
                 }
             } catch (Exception e) {
                 if (CommonUtils.isDebugBuild()) {
                     e.printStackTrace();
+                }
+            } finally {
+                // The cursor is closed whether or not the query gave a row.
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
