@@ -214,9 +214,9 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
 
         String strRatings = objMaterial.getRatings();
         float fRating=0;
-        // A null or empty rating shows zero stars. A non-numeric string makes parseFloat throw
-        // during binding.
-        if (strRatings != null && strRatings.length() > 0) {
+        // A null, empty or "null" rating shows zero stars. Any other non-numeric string makes
+        // parseFloat throw during binding.
+        if (strRatings != null && strRatings.length() > 0 && !strRatings.equals("null")) {
             fRating=Float.parseFloat(strRatings);
         }
 
@@ -237,7 +237,7 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
 
                 String strRatings = objMaterial.getRatings();
                 float fRating=0;
-                if (strRatings != null && strRatings.length() > 0) {
+                if (strRatings != null && strRatings.length() > 0 && !strRatings.equals("null")) {
                     fRating=Float.parseFloat(strRatings);
                 }
 

@@ -201,6 +201,21 @@ public class WatchListFragment extends BaseFragment implements Serializable
         super.onResume();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        // The download receiver registered by RegisterReceiver is released with the fragment.
+        try
+        {
+            mActivity.unregisterReceiver(onComplete);
+        }
+        catch (IllegalArgumentException e)
+        {
+            // not registered
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the watch list. When online it asks the server. When offline it replays the last
      * server response cached under "watchlist" + user id, if one exists. Offline with no cache
@@ -599,10 +614,9 @@ public class WatchListFragment extends BaseFragment implements Serializable
 			}
 			else
 			{
-				// The extension is the piece after the first dot of the last path segment, e.g.
-				// ".../notes.pdf" gives "pdf" and "a.b.pdf" gives "b". A name ending in a dot
-				// splits into one part, so reading split[1] throws and the catch shows the "not
-				// properly downloaded" toast.
+				// The extension is the piece after the last dot of the last path segment, e.g.
+				// ".../notes.pdf" gives "pdf" and "a.b.pdf" gives "pdf". A name ending in a dot
+				// gives the piece before that dot.
 				String fExtension = filePath.substring(filePath.lastIndexOf('/') + 1);
                 if (fExtension.contains("."))
 				{
@@ -611,7 +625,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 						String[] split = fExtension.split("\\.");
 						if(split.length > 0)
 						{
-							fExtension = split[1];
+							fExtension = split[split.length - 1];
 
                             holder.ivMaterialType.setVisibility(View.VISIBLE);
 							holder.tvMaterialType.setVisibility(View.GONE);
@@ -744,11 +758,11 @@ public class WatchListFragment extends BaseFragment implements Serializable
 
             holder.ivEditDelete.setVisibility(View.VISIBLE);
 
-			// Float.parseFloat throws on text that is not a number. Only null and empty values are
-			// guarded, and they map to 0.
+			// Float.parseFloat throws on text that is not a number. Only null, empty and "null"
+			// values are guarded, and they map to 0.
 			String ratings = objMaterial.getRatings();
 			float rating_value = 0.0f;
-			if (ratings != null && ratings.length() > 0)
+			if (ratings != null && ratings.length() > 0 && !ratings.equals("null"))
 				rating_value = Float.parseFloat(ratings);
 
 			holder.rbMaterial.setTag(position);
@@ -770,7 +784,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 
 					String ratings = objMaterial.getRatings();
 					float rateVal = 0.0f;
-					if (ratings != null && ratings.length() > 0)
+					if (ratings != null && ratings.length() > 0 && !ratings.equals("null"))
 						rateVal = Float.parseFloat(ratings);
 
 					showPopupForCreateStore(pos, rateVal);
@@ -1061,7 +1075,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 							// pos indexes the filtered list as it was when the dialog opened. If
 							// that list changed in the meantime, another row is removed, or an
 							// IndexOutOfBoundsException is thrown.
-							MaterialList.remove(pos);
+							arrayList.remove(MaterialList.remove(pos));
 							notifyDataSetChanged();
 
 							if (mFragment instanceof MaterialListFragment)
@@ -1277,7 +1291,8 @@ public class WatchListFragment extends BaseFragment implements Serializable
 		/**
 		 * Enqueues a DownloadManager job into the public Download folder, under
 		 * CommonUtil.setMaterialPath, then asks the host fragment to listen for completion. Only
-		 * MaterialListFragment and MaterialStoreListFragment hosts register a receiver.
+		 * MaterialListFragment, MaterialStoreListFragment and WatchListFragment hosts register a
+		 * receiver.
 		 */
 		public void showPopupForDownloadMaterial(final String fileName, String fileExtension, final String filePathUrl, final String MaterialID, final int pos)
 		{
@@ -1315,6 +1330,8 @@ public class WatchListFragment extends BaseFragment implements Serializable
                 ((MaterialListFragment)mFragment).RegisterReceiver(MaterialID, pos, destFilePath);
             else if (mFragment instanceof MaterialStoreListFragment)
                 ((MaterialStoreListFragment)mFragment).RegisterReceiver(MaterialID, pos, destFilePath);
+            else if (mFragment instanceof WatchListFragment)
+                ((WatchListFragment)mFragment).RegisterReceiver(MaterialID, pos, destFilePath);
 		}
 
 		/**
@@ -1390,7 +1407,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
                                 String[] split = fExtension.split("\\.");
                                 if(split.length > 0)
                                 {
-                                    fExtension = split[1];
+                                    fExtension = split[split.length - 1];
                                     if (fExtension.equals("doc") || fExtension.equals("docx"))
                                     {
                                         type = "application/msword";
@@ -1448,7 +1465,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
                     }
                     else
                     {
-                        if (f.exists())
+                        if (!f.exists())
                         {
                             if (filePath.contains("http://") || filePath.contains("https://") || filePath.contains("HTTP://") || filePath.contains("HTTPS://"))
                             {
@@ -1729,7 +1746,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
         // and read them.
         editor.commit();
 
-        // Each call registers the same receiver again, and nothing in this class unregisters it.
+        // Each call registers the same receiver again; onDestroy unregisters it.
         mActivity.registerReceiver(onComplete, intentFilter);
     }
 }

@@ -1078,7 +1078,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                 holder.ivEditDelete.setVisibility(View.VISIBLE);
                 String sRate = objMaterial.getRatings();
                 float fRate = 0.0f;
-                if (sRate != null && sRate.length() > 0) {
+                if (sRate != null && sRate.length() > 0 && !sRate.equals("null")) {
                     fRate = Float.parseFloat(sRate);
                 }
                 holder.rbMaterial.setTag(position);
@@ -1096,7 +1096,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                         objMaterial = MaterialList.get(_position);
                         float fRate = 0.0f;
                         String sRate = objMaterial.getRatings();
-                        if (sRate != null && sRate.length() > 0) {
+                        if (sRate != null && sRate.length() > 0 && !sRate.equals("null")) {
                             fRate = Float.parseFloat(sRate);
                         }
                         showPopupForCreateStore(_position, fRate);
