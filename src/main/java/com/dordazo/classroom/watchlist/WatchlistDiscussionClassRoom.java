@@ -129,6 +129,9 @@ public class WatchlistDiscussionClassRoom extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mIsSwiped = false;
                 }
 
             }
@@ -254,6 +257,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
                         }
                     } else if (code == 1) {
                         mIsAllDataLoaded = true;
+                        mlvDiscussion.setAdapter(new DiscussionAdapter(getActivity(), new JSONArray()));
                         mTvMessage.setVisibility(View.VISIBLE);
                         mTvMessage.setText("There is no discussion in this class room yet, click the \"+\" button and be the first to start!");
                     }
@@ -394,6 +398,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
             // so an empty array produces no rows at all.
             if (jsonDataArray.length() > 0) {
                 final JSONObject jsonObject = jsonDataArray.optJSONObject(position);
+                holder.lvCardView.setTag(R.id.lvCardView, jsonObject);
                 holder.lvCardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -428,6 +433,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
                     holder.llElementAttachmentListItemAttachment.setVisibility(View.GONE);
                 } else {
                     if (attachmentArray.length() > 0) {
+                        holder.llElementAttachmentListItemAttachment.setVisibility(View.VISIBLE);
                         // Only the first attachment is drawn, and the rest are counted: 3
                         // attachments shows "+2  More".
                         if (attachmentArray.length() >= 2) {
@@ -438,13 +444,15 @@ public class WatchlistDiscussionClassRoom extends Fragment {
                         }
                         final JSONObject jsonObjectAttachment = attachmentArray.optJSONObject(0);
                         // The holder is captured because the Runnable runs later. If the view has
-                        // been recycled by then, the Runnable draws into whatever row the view now
-                        // belongs to.
+                        // been recycled for another discussion by then, the Runnable does nothing.
                         final ViewHolder h = holder;
                         // Posted so the attachment container has been measured before its width is read
                         holder.lvCardView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (h.lvCardView.getTag(R.id.lvCardView) != jsonObject) {
+                                    return;
+                                }
                                 checkImageDisplayCondition(h.tvElementAttachmentListItemName, jsonObjectAttachment, h.ivElementAttachmentListItemPicture,
                                         h.ivElementAttachmentListItemThumbnail, h.llElementAttachmentListItemAttachment.getWidth(),
                                         h.llElementDiscussionListItemPictureName, jsonObject.optString("user_name"));
@@ -475,8 +483,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
 
                 final ViewHolder h = holder;
                 // The like listener is attached only if the device is online when the row is
-                // bound. A recycled row keeps whatever listener it had before, so it can still
-                // respond after the device goes offline.
+                // bound. Otherwise any listener a recycled row had before is removed.
                 if (com.dordazo.common.utils.CommonUtil.isInternetAvailabel(getActivity())) {
                     holder.lnElementDiscussionListItemLikeLinear.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -496,6 +503,8 @@ public class WatchlistDiscussionClassRoom extends Fragment {
                             getLikeUnLike(jsonObject.optString("did"));
                         }
                     });
+                } else {
+                    holder.lnElementDiscussionListItemLikeLinear.setOnClickListener(null);
                 }
 
                 holder.tvElementDiscussionListItemLike.setOnClickListener(new View.OnClickListener() {
