@@ -27,14 +27,6 @@ import org.json.JSONObject;
  */
 public class JSONParser {
 
-    /**
-     * These fields are static, so every instance and thread shares them; concurrent calls can
-     * overwrite each other's stream or result.
-     */
-    static InputStream inputStream = null;
-    static JSONObject jObject = null;
-    static String json = "";
-
     // constructor
     public JSONParser() {
 
@@ -44,6 +36,9 @@ public class JSONParser {
     // by making HTTP POST or GET mehtod
     public JSONObject makeHttpRequest(String url, String method,
                                       List<NameValuePair> params) throws Exception {
+        InputStream inputStream = null;
+        JSONObject jObject = null;
+        String json = "";
         // Making HTTP request
         try {
             // check for request method
@@ -100,7 +95,7 @@ public class JSONParser {
             throw new Exception("I/O error(May be server down).");
         }
 
-        // Any method other than POST or GET leaves inputStream as set by an earlier call, or null.
+        // Any method other than POST or GET leaves inputStream null.
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     inputStream, "UTF-8"), 8);
@@ -110,11 +105,14 @@ public class JSONParser {
                 // Each line gets a newline added, so line endings in the body come back as "\n".
                 sb.append(line + "\n");
             }
-            inputStream.close();
             json = sb.toString();
 
         } catch (Exception e) {
             throw new Exception(e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
 
         // try parse the string to a JSON object
