@@ -16,6 +16,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,18 +101,13 @@ public class ChipsAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults ();
                 if (constraint != null) {
-                    keyword_string.clear ();
-                    resultList.clear ();
-                    // The list is cleared before autocomplete runs because autocomplete appends to
-                    // resultList rather than building a new list.
-                    resultList = autocomplete (constraint.toString ());
-                    for (int i = 0; i < resultList.size (); i++) {
-                        keyword_string.add (resultList.get (i).getKeyword_name ());
-                    }
+                    // autocomplete builds a new list, so the list shown by the dropdown is only
+                    // replaced in publishResults on the UI thread.
+                    List<ChipsItem> found = autocomplete (constraint.toString ());
                     // Assign the data to the FilterResults
-                    if (resultList != null) {
-                        filterResults.values = resultList;
-                        filterResults.count = resultList.size ();
+                    if (found != null) {
+                        filterResults.values = found;
+                        filterResults.count = found.size ();
                     }
                 }
                 return filterResults;
@@ -119,6 +115,13 @@ public class ChipsAdapter extends BaseAdapter implements Filterable {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    resultList = (List<ChipsItem>) results.values;
+                    keyword_string.clear ();
+                    for (int i = 0; i < resultList.size (); i++) {
+                        keyword_string.add (resultList.get (i).getKeyword_name ());
+                    }
+                }
                 // An empty result invalidates the list so the dropdown closes, rather than showing
                 // the previous items.
                 if (results != null && results.count > 0) {
@@ -140,10 +143,11 @@ public class ChipsAdapter extends BaseAdapter implements Filterable {
      * Runs on the filter's worker thread, so the blocking network read is allowed here.
      */
     private List<ChipsItem> autocomplete(String input) {
-        BufferedReader br;
+        List<ChipsItem> found = new ArrayList<> ();
+        BufferedReader br = null;
         try {
             // Keyword lookup URL
-            URL url = new URL (AppResources.KEYWORD_URI_GET + "keyword" + input);
+            URL url = new URL (AppResources.KEYWORD_URI_GET + "keyword" + URLEncoder.encode (input, "UTF-8"));
 
             URLConnection conn = url.openConnection ();
             // Get the server response
@@ -156,11 +160,18 @@ public class ChipsAdapter extends BaseAdapter implements Filterable {
             for (int i = 0; i < jsonArray.length (); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject (i);
                 ChipsItem chipsItem = new ChipsItem (jsonObject);
-                resultList.add (chipsItem);
+                found.add (chipsItem);
             }
         } catch (Exception ex) {
             ex.printStackTrace ();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close ();
+                } catch (Exception ignored) {
+                }
+            }
         }
-        return resultList;
+        return found;
     }
 }
