@@ -69,16 +69,16 @@ public class ChipsMultiAutoCompleteTextview extends MultiAutoCompleteTextView im
     };
 
     public void setChips() {
-        // Chips are built only when the text contains both "PHP" and a comma. Otherwise the text
+        // Chips are built only when the text contains a comma. Otherwise the text
         // is left unchanged.
-        if (getText ().toString ().contains ("PHP") && getText ().toString ().contains (",")) {
+        if (getText ().toString ().contains (",")) {
 
             int start_index = 0;
             int end_index = 0;
             SpannableStringBuilder ssb = new SpannableStringBuilder (getText ());
 
             String values[] = this.getText ().toString ().trim ().split (",");
-            int pos = 0;
+            int pos = this.getText ().toString ().indexOf (this.getText ().toString ().trim ());
             for (String chipset : values) {
                 LayoutInflater inflate = (LayoutInflater) getContext ().getSystemService (Context.LAYOUT_INFLATER_SERVICE);
                 TextView chipView = (TextView) inflate.inflate (R.layout.chips_edittext, null);
