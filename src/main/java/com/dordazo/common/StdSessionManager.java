@@ -377,14 +377,18 @@ public class StdSessionManager {
     }
 
     /**
-     * The int is read through getString and parsed. With no stored value, def is turned to text
-     * and parsed back. A non-numeric stored string throws NumberFormatException.
+     * A stored int is returned as is, and def is returned when nothing is stored. A value stored
+     * as a string is parsed. A non-numeric stored string throws NumberFormatException.
      */
     public static int getPreference(Context c, String key, int def) {
         SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(c);
 
-        String val = preference.getString(key, def + "");
-        return Integer.parseInt(val);
+        try {
+            return preference.getInt(key, def);
+        } catch (ClassCastException e) {
+            String val = preference.getString(key, def + "");
+            return Integer.parseInt(val);
+        }
     }
 
     public static void setPreference(Context c, String key, float value) {
