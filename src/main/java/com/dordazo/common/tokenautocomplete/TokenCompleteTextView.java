@@ -187,7 +187,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
             present.add(span.token);
         }
         for (Object object : new ArrayList<>(objects)) {
-            if (!present.contains(object)) {
+            if (!present.remove(object)) {
                 objects.remove(object);
                 if (listener != null) {
                     listener.onTokenRemoved(object);
