@@ -70,9 +70,8 @@ public class AutoScaleTextView extends TextView {
     }
 
     /**
-     * Does nothing for a width of zero or less, or for null or empty text. The search narrows
-     * preferredTextSize and minTextSize in place, so each later call searches only the range left
-     * by earlier calls.
+     * Does nothing for a width of zero or less, or for null or empty text. The search works on
+     * local copies of preferredTextSize and minTextSize, so each call searches the full range.
      */
     private void refitText(String text, int textWidth) {
         if (textWidth > 0) {
@@ -88,23 +87,25 @@ public class AutoScaleTextView extends TextView {
             textPaint.set(this.getPaint());
 
             // binary search for the largest size that still fits the available width
-            while ((this.preferredTextSize - this.minTextSize) > 0.5f) {
+            float hi = this.preferredTextSize;
+            float lo = this.minTextSize;
+            while ((hi - lo) > 0.5f) {
                 // With bounds 40 and 10, the first probe is 25. The loop stops once the bounds are
                 // within 0.5 px of each other.
-                float midSize = (this.preferredTextSize + this.minTextSize) / 2;
+                float midSize = (hi + lo) / 2;
                 textPaint.setTextSize(midSize);
 
                 // A size that reaches or exceeds the width becomes the new upper bound. Otherwise
-                // it becomes the lower bound, so minTextSize always holds a size that fits.
+                // it becomes the lower bound, so lo always holds a size that fits.
                 if (textPaint.measureText(text) >= availableWidth)
-                    this.preferredTextSize = midSize;
+                    hi = midSize;
                 else
-                    this.minTextSize = midSize;
+                    lo = midSize;
             }
 
             // Applies the lower bound in raw pixels, because the bounds come from getTextSize and
             // getDimension, which are already in pixels.
-            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.minTextSize);
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, lo);
         }
     }
 
