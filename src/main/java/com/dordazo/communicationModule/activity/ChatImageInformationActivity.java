@@ -34,6 +34,7 @@ import droidninja.filepicker.FilePickerConst;
 import id.zelory.compressor.Compressor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -63,6 +64,7 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
     private static final String TAG = ChatImageInformationActivity.class.getSimpleName();
     private static final int REQUEST_TAKE_PHOTO = 1;
     private String currentPhotoPath;
+    private Disposable compressDisposable;
 
     private ArrayList<String> arrayListGallerySelectedImage = new ArrayList<>();
     private ArrayList<String> arrayImageList = new ArrayList<>();
@@ -74,6 +76,9 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+        }
         setContentView(R.layout.activity_chat_image_information);
         ButterKnife.bind(this);
         initialization();
@@ -107,7 +112,11 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
         // the gallery picker. Without the extra the screen closes at once.
         if (getIntent().hasExtra("data")) {
             if (getIntent().getStringExtra("data").equalsIgnoreCase("camera")) {
-                dispatchTakePictureIntent();
+                // A screen rebuilt while the camera was open keeps waiting for that photo, whose
+                // path was restored, instead of opening the camera again.
+                if (currentPhotoPath == null) {
+                    dispatchTakePictureIntent();
+                }
             } else {
                 dispatchOpenGalleryIntent();
             }
@@ -202,6 +211,8 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
             } catch (IOException ex) {
                 ex.printStackTrace();
                 // Error occurred while creating the File
+                Toast.makeText(getApplicationContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             // Continue only if the File was successfully created
@@ -225,7 +236,9 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
                 // Compression runs off the main thread, and the lists and adapters are only
                 // touched from the main-thread callbacks.
                 File file = new File(currentPhotoPath);
-                new Compressor(mActivity)
+                // The photo is taken in, so a screen rebuilt later opens the camera again.
+                currentPhotoPath = null;
+                compressDisposable = new Compressor(mActivity)
                         .compressToFileAsFlowable(file, "compress_" + System.currentTimeMillis() + ".jpg")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -254,9 +267,9 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
                             throwable.printStackTrace();
 
                             //Fall back to the uncompressed photo
-                            arrayImageList.add(currentPhotoPath);
+                            arrayImageList.add(file.getPath());
                             ChatImageInformation information = new ChatImageInformation();
-                            information.setFileName(currentPhotoPath);
+                            information.setFileName(file.getPath());
                             arrayImageInfoList.add(information);
                             mChatImageInfoAdapter.notifyDataSetChanged();
                             mChatImageHorizontalRecyclerViewInfoAdapter.notifyDataSetChanged();
@@ -301,6 +314,18 @@ public class ChatImageInformationActivity extends ParentAppCompatActivity implem
                 finish();
             }
         }
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override protected void onDestroy() {
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override public void onClick(View v) {
