@@ -507,7 +507,6 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
         filter.addAction("broadcastAction_ATR");
 
         registerReceiver(receiver, filter);
-        super.onResume();
     }
 
     @Override
