@@ -375,6 +375,8 @@ public class InboxChatMainScreenActivity extends ParentAppCompatActivity impleme
     private void sendAttachments(ArrayList<String> filePaths, int messageType) {
         if (filePaths == null || filePaths.isEmpty())
             return;
+        if (getIntent() != null && getIntent().hasExtra("topicID"))
+            topicID = getIntent().getStringExtra("topicID");
         for (String filePath : filePaths) {
             String tempId = String.valueOf(System.currentTimeMillis()) + filePaths.indexOf(filePath);
             RoomDatabaseManager.getInstance().storeLocalChatMessageIntoDatabase(filePath, CommonUtils.GetData.getSocketUserId(), topicID, messageType, "",
@@ -390,12 +392,12 @@ public class InboxChatMainScreenActivity extends ParentAppCompatActivity impleme
     public void onChatItemClick(int position) {
         if (position < 0 || position >= arrayListChatMessages.size())
             return;
-        if (position == selectedMessagePosition) {
-            arrayListChatMessages.get(position).setRowSelected(false);
+        if (selectedMessagePosition != -1 && selectedMessagePosition < arrayListChatMessages.size()) {
+            arrayListChatMessages.get(selectedMessagePosition).setRowSelected(false);
+            mChatMessagesDisplayAdapter.notifyItemChanged(selectedMessagePosition);
             selectedMessagePosition = -1;
             mChatMessagesDisplayAdapter.setIsMessageSelected(false);
             showMainToolbar();
-            mChatMessagesDisplayAdapter.notifyItemChanged(position);
         }
     }
 
