@@ -112,10 +112,14 @@ public class InboxSelectUserActivity extends ParentAppCompatActivity implements 
             Gson gson = new Gson();
             Type userSelectedType = new TypeToken<ArrayList<SearchUserResultInChatModule.DataBean>>() {
             }.getType();
-            // This replaces the list object that initView already gave to inboxUserAdapter. After
-            // this the adapter keeps showing the old, empty list, and this field points at a
-            // different one.
-            arrayListUsersData = gson.fromJson(selectedUsers, userSelectedType);
+            // Fills the list object that initView already gave to inboxUserAdapter, in place, so
+            // that the adapter and this field keep sharing one list.
+            ArrayList<SearchUserResultInChatModule.DataBean> presetUsers = gson.fromJson(selectedUsers, userSelectedType);
+            arrayListUsersData.clear();
+            if (presetUsers != null)
+                arrayListUsersData.addAll(presetUsers);
+            inboxUserAdapter.notifyDataSetChanged();
+            updateUI();
         }
 
 
