@@ -318,8 +318,6 @@ public class MessageInformationActivity extends ParentAppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("broadcastAction_GMIR");
         registerReceiver(receiver, filter);
-        // super.onResume() runs a second time here, after the receiver is registered.
-        super.onResume();
     }
 
     @Override
