@@ -166,6 +166,7 @@ public class CreateNewTopicActivityDialog extends ParentAppCompatActivity {
         // The adapters are attached before either request starts, so the response callbacks can
         // always call notifyDataSetChanged on them.
         performSearch();
+        initSearchUserExapandCard();
         initInstituteExpandCard();
         callWebServiceGetCategoryList();
         this.edtTopic.setOnEditorActionListener(new DoneOnEditorActionListener());
@@ -282,6 +283,17 @@ public class CreateNewTopicActivityDialog extends ParentAppCompatActivity {
         view.animate().setDuration(200).rotation(0.0f);
         this.mSelectedSearchUserExpand = false;
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.searchUserResultInChatModuleCall != null) {
+            this.searchUserResultInChatModuleCall.cancel();
+        }
+        if (this.suggestionPopup != null && this.suggestionPopup.isShowing()) {
+            this.suggestionPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
