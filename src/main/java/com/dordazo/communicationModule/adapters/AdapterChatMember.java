@@ -109,11 +109,12 @@ public class AdapterChatMember extends RecyclerView.Adapter<AdapterChatMember.Se
                 holder.btnAddRemoveMod.setText("+ Add-Mod");
                 holder.btnAddRemoveMod.setBackgroundColor(ContextCompat.getColor(mContext, R.color.attendance_green));
             }
+            holder.btnAddRemoveMod.setVisibility(holder.inDeleteMode ? View.VISIBLE : View.GONE);
         }
 
         // The selection map is keyed by user id; a present key tints the row as selected. The map
         // object is shared with the caller, who updates it.
-        if (mDataBeanHashMap.containsKey(dataTable.getUserId()))
+        if (mDataBeanHashMap.containsKey(Integer.valueOf(dataTable.getUserId())))
             holder.selectorView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.primaryBlueLight));
         else
             holder.selectorView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.silver));
@@ -151,11 +152,12 @@ public class AdapterChatMember extends RecyclerView.Adapter<AdapterChatMember.Se
         });
 
         // Hides the delete icon on the logged-in user's own row and shows "You" in place of the
-        // name. Recycled holders are not made visible again here, so the icon stays hidden on
-        // later rows bound to that holder.
+        // name. Other rows get back the icon visibility fixed when the holder was built.
         if (dataTable.getUserId().equalsIgnoreCase(CommonUtils.GetData.getInstituteUserId())) {
             holder.ivMemberDelete.setVisibility(View.GONE);
             holder.txtUserName.setText("You");
+        } else {
+            holder.ivMemberDelete.setVisibility(holder.inDeleteMode ? View.VISIBLE : View.GONE);
         }
 
         holder.ivMemberDelete.setOnClickListener(new View.OnClickListener() {
@@ -271,9 +273,12 @@ public class AdapterChatMember extends RecyclerView.Adapter<AdapterChatMember.Se
 
         View mView;
 
+        boolean inDeleteMode;
+
         public SearchItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            inDeleteMode = isDeleteStatus == 0;
 
             // Delete mode is fixed when the holder is built; in mode 0 the row gives up focus and
             // foreground so taps go to the buttons.
