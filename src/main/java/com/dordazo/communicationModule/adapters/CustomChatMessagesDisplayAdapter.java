@@ -111,9 +111,9 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
         if (isScrollToEnd)
             Collections.reverse(update);
 
-        // Because no items are added in between, itemCount is always 0 (size minus the same size),
-        // so this notifies an empty range.
+        // itemCount is the number of items just appended.
         final int positionStart = arrayList.size();
+        arrayList.addAll(update);
         final int itemCount = arrayList.size() - positionStart;
         notifyItemRangeInserted(positionStart, itemCount);
     }
@@ -204,8 +204,11 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 // A download already in flight wins over every other state, so a rebound row keeps
                 // its spinner instead of showing the download icon again.
                 if (donloadProgress.containsKey(fileName)) {
-                    holder.ivFileDownloadIcon.setVisibility(View.GONE);
+                    holder.ivDownloadIcon.setVisibility(View.GONE);
                     holder.ivFileDownloadIconRing.setVisibility(View.GONE);
+                    holder.viewBlur.setVisibility(View.VISIBLE);
+                    Glide.with(mContext).clear(holder.imgChatMessageContent);
+                    holder.imgChatMessageContent.setImageResource(R.drawable.image_placeholder);
                     holder.progressBarSmall.setVisibility(View.VISIBLE);
                 } else {
                     holder.progressBarSmall.setVisibility(View.GONE);
@@ -320,8 +323,8 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
 
         }
 
-        // Files are saved to the receiver file folder. The callbacks refresh the row by its
-        // bind-time position, which may be stale if items were inserted before it in the meantime.
+        // Files are saved to the receiver file folder. The callbacks rebind every row, because the
+        // list may have been reloaded or shifted since this row was bound.
         holder.ivFileDownloadIcon.setOnClickListener(v -> {
 
             holder.ivFileDownloadIcon.setVisibility(View.GONE);
@@ -335,7 +338,7 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 @Override
                 public void onSuccess(File file, String fileName) {
                     donloadProgress.remove(fileName);
-                    notifyItemChanged(position);
+                    notifyDataSetChanged();
                 }
 
                 @Override
@@ -350,13 +353,13 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 @Override
                 public void onFailure(Exception e, String fileName) {
                     donloadProgress.remove(fileName);
-                    notifyItemChanged(position);
+                    notifyDataSetChanged();
                 }
             });
         });
 
         // Images go to the receiver image folder, which the bind code checks for both own and
-        // received images.
+        // received images. The callbacks rebind every row, as for files.
         holder.ivDownloadIcon.setOnClickListener(v -> {
             String fileName = chatMessageDetails.getMessage().substring(chatMessageDetails.getMessage().lastIndexOf('/') + 1);
             holder.ivDownloadIcon.setVisibility(View.GONE);
@@ -368,7 +371,7 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 @Override
                 public void onSuccess(File file, String fileName) {
                     donloadProgress.remove(fileName);
-                    notifyItemChanged(position);
+                    notifyDataSetChanged();
                 }
 
                 @Override
@@ -380,7 +383,7 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 @Override
                 public void onFailure(Exception e, String fileName) {
                     donloadProgress.remove(fileName);
-                    notifyItemChanged(position);
+                    notifyDataSetChanged();
                 }
             });
         });
@@ -399,9 +402,9 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                     } else {
                         Toast.makeText(mContext, "Open file", Toast.LENGTH_SHORT).show();
                         ArrayList<String> strings = new ArrayList<>();
-                        // Reads the item at the bind-time position, not the captured message, so
-                        // after the list shifts it may open a different message.
-                        strings.add(arrayList.get(position).getMessage());
+                        // Reads the captured message, so it still opens this row's attachment
+                        // after the list shifts.
+                        strings.add(chatMessageDetails.getMessage());
                         Intent startIntent = new Intent(mContext, AttachmentPreviewInChatModuleActivity.class);
                         startIntent.putExtra("data", strings);
                         mContext.startActivity(startIntent);
@@ -476,7 +479,7 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
 
     /**
      * Fills up to two placeholders: from-name after the first part, to-name after the second. Text
-     * after a second placeholder is dropped. With no placeholder the from-name is still appended
+     * after a second placeholder is kept. With no placeholder the from-name is still appended
      * at the end.
      */
     private SpannableStringBuilder displayFromToUserName(final String content, String fromUserName, String toUserName) {
@@ -492,6 +495,7 @@ public class CustomChatMessagesDisplayAdapter extends RecyclerView.Adapter<Custo
                 text.append(fromUserName);
                 text.append(parts[1]);
                 text.append(toUserName);
+                text.append(parts[2]);
             } else if (1 < parts.length) {
                 text.append(parts[0]);
                 text.append(fromUserName);
