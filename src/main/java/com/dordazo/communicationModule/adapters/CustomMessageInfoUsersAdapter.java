@@ -75,8 +75,8 @@ public class CustomMessageInfoUsersAdapter extends RecyclerView.Adapter<CustomMe
                 holder.txtSeenAtData.setText(time);
             }
 
-            // With no picture URL the image is left untouched, so a recycled holder can keep the
-            // previous row's picture.
+            // With no picture URL any pending load is cleared and the default user icon is shown,
+            // so a recycled holder does not keep the previous row's picture.
             if (object.optString("pp").length() != 0) {
                 // Images are cached on disk, capped at 1024 px, and the default user icon stands
                 // in while loading and on error.
@@ -88,6 +88,9 @@ public class CustomMessageInfoUsersAdapter extends RecyclerView.Adapter<CustomMe
                                 .error(R.drawable.ic_user_class)
                                 .centerCrop())
                         .load(object.optString("pp")).into(holder.imgProPic);
+            } else {
+                Glide.with(mContext).clear(holder.imgProPic);
+                holder.imgProPic.setImageResource(R.drawable.ic_user_class);
             }
 
         } catch (JSONException e) {
