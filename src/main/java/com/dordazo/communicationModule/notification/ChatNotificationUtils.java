@@ -47,9 +47,8 @@ public class ChatNotificationUtils {
     public void createNotification(String sourceId, String messageTitle, String messageBody, Intent notificationIntent) {
         RoomTopicDataTable roomTopicDataTable = RoomDatabaseManager.getInstance().getTopicInfoByTopicID(sourceId);
         // The topic's table id becomes the notification id, so a new message replaces the topic's
-        // earlier one. An unknown topic keeps the id from the previous call, starting at 0.
-        if (roomTopicDataTable != null)
-            NOTIFICATION_ID = roomTopicDataTable.getId();
+        // earlier one. An unknown topic gets an id derived from its topic id.
+        NOTIFICATION_ID = roomTopicDataTable != null ? roomTopicDataTable.getId() : String.valueOf(sourceId).hashCode();
         Logger.i(TAG, "<<<Topic Processed Title>>> " + messageTitle);
         Logger.i(TAG, "<<<Topic Processed MessageBody>>> " + messageBody);
         Logger.i(TAG, "<<<Topic Notification ID>>> " + NOTIFICATION_ID);
@@ -70,9 +69,9 @@ public class ChatNotificationUtils {
          */
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(mContext);
         stackBuilder.addNextIntentWithParentStack(notificationIntent);
-        // With both flags, a second notification updates the extras of a pending intent with the
-        // same request code 0 and the intent can be sent only once.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id is the request code, so each topic has its own pending intent; a
+        // later message for the same topic updates its extras and the intent can be sent only once.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The reply action opens the same pending intent as a tap, carrying text under
         // "key_text_reply".
