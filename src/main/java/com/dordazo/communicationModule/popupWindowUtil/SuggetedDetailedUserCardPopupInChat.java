@@ -85,10 +85,10 @@ public class SuggetedDetailedUserCardPopupInChat extends RelativePopupWindow {
             txtUniqueNumber.setText("Unique Id : " + model.getUnique_id());
         }
 
-        // The label and a space are always prepended, so this text is never empty or "n/a" and the
-        // mobile line is always shown, even when the mobile value itself is "n/a".
+        // The label and a space are always prepended to the shown text, so the hide check looks at
+        // the mobile value itself and hides the mobile line when it is empty or "n/a".
         String mobileNoText = context.getResources().getString(R.string.mobile_number_) + " " + model.getMobile();
-        if (mobileNoText.isEmpty() || mobileNoText.equalsIgnoreCase("n/a")) {
+        if ("".equals(model.getMobile()) || "n/a".equalsIgnoreCase(model.getMobile())) {
             txtMobileNumber.setVisibility(View.GONE);
             txtMobileNo.setVisibility(View.GONE);
         } else {

@@ -86,10 +86,10 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
             holder.txtUniqueNumber.setText("Unique Id : "+mStudentList.get(position).getUnique_id());
         }
 
-        // The label prefix is always prepended, so this string is never empty and never equals
-        // "n/a" and the hidden branch cannot run.
+        // The label prefix is always prepended to the shown text, so the hide check looks at the
+        // mobile value itself and hides the mobile line when it is empty or "n/a".
         String mobileNumber = mContext.getResources().getString(R.string.mobile_number_) + " " + studentModel.getMobile();
-        if (mobileNumber.isEmpty() || mobileNumber.equalsIgnoreCase("n/a")) {
+        if ("".equals(studentModel.getMobile()) || "n/a".equalsIgnoreCase(studentModel.getMobile())) {
             holder.txtMobileNumber.setVisibility(View.GONE);
             holder.txtMobileNo.setVisibility(View.GONE);
         } else {
