@@ -112,7 +112,7 @@ public class HostelDirectoryItemBindingImpl extends HostelDirectoryItemBinding {
         java.lang.String hostelDataUserName = null;
         java.lang.String hostelDataProfilePic = null;
         java.lang.String hostelDataRoom = null;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (hostelData != null) {
                 hostelDataUserName = hostelData.getUserName();
                 hostelDataProfilePic = hostelData.getProfile_pic();
