@@ -109,7 +109,7 @@ public class AdapterDiscussionAttachment extends BaseAdapter {
 					} else {
 						// A remote image is only requested when both the URL and the file name are
 						// present; otherwise the row keeps its default image.
-						if (!TextUtils.isEmpty(jsonObject.optString("attachment_url")) && !TextUtils.isEmpty(jsonObject.optString("attachment_file"))) {
+						if (!TextUtils.isEmpty(jsonObject.optString("thumb_url")) && !TextUtils.isEmpty(jsonObject.optString("attachment_file"))) {
 							//image show on adapter
 							Picasso.with(context).load(jsonObject.optString("thumb_url"))
 									.placeholder(R.drawable.ic_image_photo_album)
