@@ -61,10 +61,13 @@ public class DiscussionImageView extends ParentAppCompatActivity {
 				break;
 			}
 			case R.id.exam_download: {
+				if (getIntent().getBooleanExtra("check", false)) {
+					break;
+				}
 				item.setVisible(false);
 				Toast.makeText(this, R.string.download_started_, Toast.LENGTH_LONG).show();
-				// The same "path" extra is handed to the download, so it is treated as a URL
-				// whatever "check" was.
+				// The "path" extra is a URL only when "check" is false, so local images are not
+				// downloaded.
 				downloadImage(this, getIntent().getStringExtra("path"));
 				break;
 			}
