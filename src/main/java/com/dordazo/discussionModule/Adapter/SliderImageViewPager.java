@@ -200,9 +200,9 @@ public class SliderImageViewPager extends ParentAppCompatActivity {
 	public void downloadImage() {
 		try {
 			final JSONObject jsonObject = dataArray.optJSONObject(viewpager.getCurrentItem());
-			// Spaces in the file name are encoded as %20; other characters are appended as they
+			// Spaces in the attachment URL are encoded as %20; other characters are kept as they
 			// are.
-			final String url = jsonObject.optString("attachment_url") + jsonObject.optString("attachment_file").replace(" ", "%20");
+			final String url = jsonObject.optString("attachment_url").replace(" ", "%20");
 			String directory_path = CommonUtil.setDiscussionPath() + SharedPreferenceUtil.getString("posted_by", "") + "/";
 			File dir = new File(directory_path);
 			File DBFile = new File(dir, jsonObject.optString("attachment_file"));
@@ -226,6 +226,7 @@ public class SliderImageViewPager extends ParentAppCompatActivity {
 			request.setDestinationInExternalPublicDir(directory_path1, jsonObject.optString("attachment_file"));
 			DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 			manager.enqueue(request);
+			checkDownloaded = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
