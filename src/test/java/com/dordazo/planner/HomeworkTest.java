@@ -139,6 +139,23 @@ public class HomeworkTest {
         return null;
     }
 
+    /** Another department's class whose homework can't be loaded shows no cards of the class before (issue 71). */
+    @Test
+    public void job87_aClassWhoseHomeworkFailsToLoadShowsNoCardsOfTheClassBefore() throws Exception {
+        signIn(server, "9876500002");
+        DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).equalTo("id", 2).findAll().size() > 0);
+        AddHomeWorkActivity a = homeworkOfToday();
+        StandInServer.stop();
+        a.findViewById(R.id.etSelectDepartment).performClick();
+        android.widget.ListView departments = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int secondary = 0;
+        while (!"Secondary".equals(departments.getAdapter().getItem(secondary).toString())) secondary++;
+        departments.performItemClick(null, secondary, secondary);
+        waitFor(() -> a.findViewById(R.id.rvSubjectList).getVisibility() == View.GONE);
+        assertEquals("8-B", ((EditText) a.findViewById(R.id.etClass)).getText().toString());
+        assertEquals(0, count(cards(a)));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
     public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
