@@ -11,6 +11,7 @@ import static com.dordazo.expense.Ui.toast;
 import static com.dordazo.expense.Ui.waitFor;
 import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -156,6 +157,13 @@ public class HomeworkTest {
         assertEquals(0, count(cards(a)));
     }
 
+    private static boolean noProgressShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
+        }
+        return true;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
     public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
@@ -187,6 +195,27 @@ public class HomeworkTest {
         assertEquals(1, server.list("sms_sent").size());
         assertEquals("parent1", StandInServer.text(server.list("sms_sent").get(0).getAsJsonObject(), "to"));
         assertEquals(24, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
+    }
+
+    /** A submit that meets no server leaves the report usable: its progress dialog goes (issue 71). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
+    public void job88_aSubmitThatReachesNoServerLeavesTheReportUsable() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.imgReport).performClick();
+        idle();
+        HomeWorkStudentListActivity report = next(a, HomeWorkStudentListActivity.class);
+        RecyclerView students = report.findViewById(R.id.rv_homework_report);
+        waitFor(() -> count(students) == 1);
+        tap(report.findViewById(R.id.btnSubmit));
+        waitFor(() -> submitDialog() != null && noProgressShowing());
+        StandInServer.stop();
+        tap(submitDialog().findViewById(R.id.btElementSubmit));
+        assertTrue(submitDialog() == null);
+        waitFor(HomeworkTest::noProgressShowing);
+        assertFalse(report.isFinishing());
     }
 
     @Test
