@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -399,6 +400,29 @@ public class ChatTest {
         assertEquals(AttachmentPreviewInChatModuleActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringArrayListExtra("data").get(0).contains("/uploads/"));
         Robolectric.buildActivity(AttachmentPreviewInChatModuleActivity.class, preview).setup();
+    }
+
+    @Test
+    public void imagesPickedWhileTheConversationIsCoveredShowUpInIt() throws Exception {
+        ChatTopicListActivity inbox = openInbox(ADMIN, 1);
+        RecyclerView topics = inbox.findViewById(R.id.rvChatTopicList);
+        click(row(topics, texts(topics, R.id.txtTopicName).indexOf("Staff room")).findViewById(R.id.llMainContainer));
+        waitFor(() -> Shadows.shadowOf(inbox).peekNextStartedActivity() != null);
+        ActivityController<InboxChatMainScreenActivity> controller = Robolectric.buildActivity(InboxChatMainScreenActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup();
+        InboxChatMainScreenActivity chat = controller.get();
+        RecyclerView messages = chat.findViewById(R.id.recyclerViewChatMessages);
+        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        click(chat.findViewById(R.id.imgAttachements));
+        click(chat.findViewById(R.id.linearAttachmentGallery));
+        Intent pickImages = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        File file = new File(chat.getCacheDir(), "board.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+
+        // the picker covers the conversation, so its result arrives before the conversation resumes
+        controller.pause();
+        Shadows.shadowOf(chat).receiveResult(pickImages, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filePath", new ArrayList<>(List.of(file.getPath()))));
+        controller.resume();
+        waitFor(() -> messages.getAdapter().getItemCount() == 3);
     }
 
     private static String memberIds(JsonObject topic) {
