@@ -165,6 +165,20 @@ public class ClassroomMaterialTest {
         assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
     }
 
+    /** #46: the toolbar's search finds the store's file by its name as the user writes it, capitals included. */
+    @Test
+    public void theMaterialsSearchIgnoresCase() {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.tool_bar_custom)).getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        ((androidx.appcompat.widget.SearchView) item.getActionView()).setQuery("Fractions", false);
+        waitFor(() -> lv.getAdapter().getCount() != 2);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("Fractions worksheet.pdf", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
+    }
+
     /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
     @Test
     public void studentCommentsRatesAndWatchesMaterial() {
