@@ -199,6 +199,19 @@ public class QuizTest {
         waitFor(() -> score.getText().toString().contains("3/5"));
     }
 
+    /** A section of the test with no questions yet (no "que" in the stored questions) adds none: the others' questions open. */
+    @Test
+    public void aSectionWithoutQuestionsLeavesTheOthersToAnswer() throws Exception {
+        start();
+        org.json.JSONArray sections = new org.json.JSONArray(SharedPreferenceUtil.getString("test_questions", "[]"));
+        sections.put(new org.json.JSONObject().put("section_id", 9).put("section", "Bonus"));
+        SharedPreferenceUtil.putValue("test_questions", sections.toString());
+        SharedPreferenceUtil.save();
+        RightDrawerActivity questions = Robolectric.buildActivity(RightDrawerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RightDrawerActivity.class)).setup().get();
+        assertEquals("1", ((TextView) questions.findViewById(R.id.tvQueNoQuestion)).getText().toString());
+    }
+
     /** A premium test stays closed to a student, who may ask the class for access; a test's own grant opens it. */
     @Test
     public void aPremiumTestOpensOnlyOnceTheClassIsGranted() {
