@@ -231,6 +231,27 @@ public class CalendarTest {
     }
 
     @Test
+    public void job31_clearingTheViewersSearchShowsEveryViewerAgain() {
+        event(1, "Class 5-A picnic", "1", "101");
+        for (String viewer : new String[]{"103", "104"}) {
+            JsonObject view = new JsonObject();
+            view.addProperty("institute_user_id", viewer);
+            view.addProperty("time", "14-12-2026 09:10 AM");
+            server.find("calendar_events", "id", "1").getAsJsonArray("views").add(view);
+        }
+        Ui.signIn(server, "9876500001");
+        TotalViewsStatus views = open(TotalViewsStatus.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), TotalViewsStatus.class)
+                .putExtra("event_id", "1").putExtra("ScheduleType", "event"));
+        RecyclerView rv = views.findViewById(R.id.rv_total_vies_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        EditText search = views.findViewById(R.id.etCustomizeAudienceSearch);
+        search.setText("Vikram");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        search.setText("");
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void job22_theCreatorRemovesAnEntryAndTheDayIsReadAgain() {
         event(1, "Class 5-A picnic", "1", "102");
         Ui.signIn(server, "9876500002");
