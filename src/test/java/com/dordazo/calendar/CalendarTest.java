@@ -12,7 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -228,6 +230,29 @@ public class CalendarTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("Priya Sharma", text(row(rv, 0), R.id.tvUserName));
         assertEquals("Student", text(row(rv, 0), R.id.tvUserRole));
+    }
+
+    @Test
+    public void job31_aReportOpenedOfflineDoesNotShowTheLastReportsViewCount() {
+        event(1, "Class 5-A picnic", "1", "101");
+        event(2, "Class 5-A sports day", "1", "101");
+        JsonObject view = new JsonObject();
+        view.addProperty("institute_user_id", "103");
+        view.addProperty("time", "14-12-2026 09:10 AM");
+        server.find("calendar_events", "id", "1").getAsJsonArray("views").add(view);
+        Ui.signIn(server, "9876500001");
+        DeliveryReport first = open(DeliveryReport.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DeliveryReport.class)
+                .putExtra("event_id", "1").putExtra("EventType", "event").putExtra("classId", "1"));
+        waitFor(() -> "1".equals(text(first, R.id.tvDeliveryAppViews)));
+
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        DeliveryReport second = open(DeliveryReport.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DeliveryReport.class)
+                .putExtra("event_id", "2").putExtra("EventType", "event").putExtra("classId", "1"));
+        second.findViewById(R.id.llDeliveryAppViews).performClick();
+        idle();
+        TotalViewsStatus views = next(second, TotalViewsStatus.class);
+        assertEquals(views.getString(R.string.total_views) + "0", text(views, R.id.tvTitleDeliveryReport));
     }
 
     @Test
