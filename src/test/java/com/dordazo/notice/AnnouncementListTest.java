@@ -137,4 +137,14 @@ public class AnnouncementListTest {
         JsonObject deleted = server.find("announcements", "id", "2");
         assertEquals("Asha Kulkarni", StandInServer.text(deleted, "deleted_by"));
     }
+
+    /** A list request the server answers with an HTTP error (it fails on a stored row) ends the loading dialog, the screen stays. */
+    @Test
+    public void aServerErrorForTheListEndsTheLoadingDialog() {
+        signIn("3", "103", "3");
+        server.find("announcements", "id", "2").remove("id");
+        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnnouncementListActivity.class)).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!list.isFinishing());
+    }
 }
