@@ -427,4 +427,25 @@ public class DashboardTest {
         assertEquals("You have Successfully registered with Green Valley Public School 's Standard 4 Course.", said.getText().toString());
         assertEquals(2, server.find("users", "mobile", "9876500003").getAsJsonArray("institutes").size());
     }
+
+    /** Job #2: a course picked under one institute code is let go once the code is edited; joining then asks to check the code again. */
+    @Test
+    public void editingTheInstituteCodeDropsTheCoursePickedForTheOldOne() {
+        signIn("9876500003");
+        GuestUserActivity guest = Robolectric.buildActivity(GuestUserActivity.class).setup().get();
+        android.widget.EditText code = guest.findViewById(R.id.etInstituteCode);
+        code.setText("gvps01");
+        guest.findViewById(R.id.btnValidateInstituteCode).performClick();
+        waitFor(() -> guest.findViewById(R.id.ivValidateResult).getVisibility() == View.VISIBLE);
+        Shadows.shadowOf(guest).clearNextStartedActivities();
+        guest.findViewById(R.id.etSelectCourse).performClick();
+        Intent pickCourse = Shadows.shadowOf(guest).getNextStartedActivity();
+        Shadows.shadowOf(guest).receiveResult(pickCourse, Activity.RESULT_OK, new Intent().putExtra("selectedInstituteId", 1)
+                .putExtra("selectedInstituteName", "Green Valley Public School").putExtra("selectedStandardName", "Standard 4").putExtra("selectedStandardId", 4));
+
+        code.setText("gvps0");
+        guest.findViewById(R.id.btnJoinCourse).performClick();
+        assertEquals("Please Verify Institute Code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.find("users", "mobile", "9876500003").getAsJsonArray("institutes").size());
+    }
 }
