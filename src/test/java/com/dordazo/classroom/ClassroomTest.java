@@ -337,6 +337,20 @@ public class ClassroomTest {
         assertEquals("0", ((TextView) olympiad.findViewById(R.id.tvTestMaterial)).getText().toString());
     }
 
+    /** Deleting the typed class name shows every class to join again. */
+    @Test
+    public void clearingTheTypedClassNameShowsEveryClassToJoinAgain() {
+        ClassRoomActivity home = classroomHome("9876500003");
+        waitFor(() -> otherClasses(home).getAdapter() != null && otherClasses(home).getAdapter().getCount() == 2);
+        home.findViewById(R.id.ivSearchClass).performClick();
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.et_search_ClassRoom);
+        name.setText("olymp");
+        idle();
+        name.setText("");
+        idle();
+        assertEquals(2, texts(otherClasses(home), R.id.tvClassRoomName).size());
+    }
+
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         server.find("class_discussions", "did", "1").getAsJsonArray("attachements").add(new com.google.gson.JsonParser().parse(
