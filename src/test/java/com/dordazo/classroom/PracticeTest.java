@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -210,6 +211,19 @@ public class PracticeTest {
         assertEquals("3.0 s/question", shown(result, R.id.tvResultAvg));
         result.findViewById(R.id.btExit).performClick();
         waitFor(result::isFinishing);
+    }
+
+    /** Emptying the practice page's search box lists every test again. */
+    @Test
+    public void clearingTheSearchListsEveryTestAgain() {
+        ListView list = practiceList("9876500003", "5-A");
+        EditText search = fragment(detail.getSupportFragmentManager(), PracticeModuleFragment.class).getView().findViewById(R.id.et_search);
+        search.setText("frac");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Fractions"), texts(list, R.id.tvPracticeTestName));
+        search.setText("");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Fractions", "Plants and Animals", "Olympiad Challenge"), texts(list, R.id.tvPracticeTestName));
     }
 
     /** The class screen opened again as the list's row opened it (the practice page asks the server again). */
