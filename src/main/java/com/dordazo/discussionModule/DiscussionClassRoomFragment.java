@@ -553,7 +553,12 @@ public class DiscussionClassRoomFragment extends Fragment
 			// rather than being appended.
 			case 128:
 					jsonDataArray = obj.optJSONArray("data");
-					discussionAdapter.discussionAdapterUpdate(jsonDataArray);
+					if (discussionAdapter == null) {
+						discussionAdapter = new DiscussionAdapter(getActivity(), jsonDataArray);
+						mlvDiscussion.setAdapter(discussionAdapter);
+					} else {
+						discussionAdapter.discussionAdapterUpdate(jsonDataArray);
+					}
 				break;
 			default:
 				break;
@@ -745,11 +750,15 @@ public class DiscussionClassRoomFragment extends Fragment
 	}
 	
 	/**
-	 * Always creates a new MediaPlayer into the shared static field. The previous instance is not
-	 * released here.
+	 * Always creates a new MediaPlayer into the shared static field. The previous instance is
+	 * released first.
 	 */
 	public static void likeSound(Context context, Boolean value)
 	{
+	if (player != null) {
+		player.release();
+		player = null;
+	}
 	if (value) 
 			 player = MediaPlayer.create(context, R.raw.like_comment);
 	else
@@ -992,13 +1001,17 @@ public class DiscussionClassRoomFragment extends Fragment
 			protected void publishResults(CharSequence constraint,
 					FilterResults results) {
 				// Besides updating this adapter, publishResults attaches a fresh adapter built
-				// from the results. That new adapter's constructor may insert ad slots again, and
-				// its tempArray becomes the filtered set.
+				// from the results. That new adapter's constructor may insert ad slots again, it
+				// keeps this adapter's unfiltered tempArray, and it becomes the fragment's adapter.
 				jsonDataArray = ((JSONArray) results.values);
 				notifyDataSetChanged();
 				// Let the adapter know about the updated list
-				if (jsonDataArray != null)
-					mlvDiscussion.setAdapter(new DiscussionAdapter(getActivity(),jsonDataArray));
+				if (jsonDataArray != null) {
+					DiscussionAdapter filteredAdapter = new DiscussionAdapter(getActivity(), jsonDataArray);
+					filteredAdapter.tempArray = tempArray;
+					discussionAdapter = filteredAdapter;
+					mlvDiscussion.setAdapter(filteredAdapter);
+				}
 
 			}
 		}
@@ -1027,12 +1040,18 @@ public class DiscussionClassRoomFragment extends Fragment
 		}
 
 		/**
-		 * Removes the row at position and drops the unfiltered copy to match, so a later filter
-		 * works on the shortened list.
+		 * Removes the row at position and the same entry from the unfiltered copy, so a later
+		 * filter works on the shortened list.
 		 */
 		public void discussionAdapter(int position){
+			JSONObject removed = jsonDataArray.optJSONObject(position);
 			jsonDataArray = Utility.remove(position,jsonDataArray);
-			tempArray = jsonDataArray;
+			for (int k = 0; k < tempArray.length(); k++) {
+				if (removed != null && tempArray.optJSONObject(k) == removed) {
+					tempArray = Utility.remove(k, tempArray);
+					break;
+				}
+			}
 			this.notifyDataSetChanged();
 		}
 
@@ -1194,10 +1213,10 @@ public class DiscussionClassRoomFragment extends Fragment
 					});
 				}
 				final JSONObject jsonObj = jsonDataArray.optJSONObject(position);
-				// Row 0 is treated as the pending upload only while the upload flag is set and the
-				// placeholder is stored. It gets no click, like or menu handlers, because it has
-				// no server id yet.
-				if (position == 0&& (SharedPreferenceUtil.getBoolean("discussion_upload", false) && SharedPreferenceUtil.contains("jsonObjectTemp" + classId))) {
+				// Row 0 is treated as the pending upload only while the upload flag is set, the
+				// placeholder is stored and the row has no server id. It gets no click, like or
+				// menu handlers, because it has no server id yet.
+				if (position == 0&& (SharedPreferenceUtil.getBoolean("discussion_upload", false) && SharedPreferenceUtil.contains("jsonObjectTemp" + classId)) && !jsonObj.has("did")) {
 					tvTopicBy.setText(jsonObj.optString("user_name"));
 					pbCommentss.setVisibility(View.VISIBLE);
 					tvTitle.setText(jsonObj.optString("c_title"));
