@@ -161,9 +161,11 @@ public class MemberListActivity extends ParentAppCompatActivity {
                 Logger.e(TAG, "onCreate: offlineMemberObjs != null");
                 Logger.e(TAG, "onCreate: " + offlineMemberObjs.size());
                 for (int i = 0; i < offlineMemberObjs.size(); i++) {
-                    // This log line reads index 0 of each member list, so it expects every stored
-                    // object to hold at least one member.
-                    Logger.e(TAG, "onCreate: " + offlineMemberObjs.get(i).getMember().get(0).getUser());
+                    // This log line reads index 0 of each member list, so it is skipped when a
+                    // stored object holds no members.
+                    if (!offlineMemberObjs.get(i).getMember().isEmpty()) {
+                        Logger.e(TAG, "onCreate: " + offlineMemberObjs.get(i).getMember().get(0).getUser());
+                    }
                     RealmList<MemberBean> memberList = offlineMemberObjs.get(i).getMember();
                     for (int j = 0; j < memberList.size(); j++) {
                         MemberData data = new MemberData();
@@ -221,6 +223,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
             // rows are added to the end.
             if (!isComingWithScroll) {
                 mMemberList = new ArrayList<>();
+                isLoadMore = true;
             }
             StringRequest jsObjRequest = new StringRequest(Request.Method.POST, mURL,
                     new Response.Listener<String>() {
