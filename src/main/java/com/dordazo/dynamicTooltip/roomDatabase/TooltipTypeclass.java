@@ -109,8 +109,8 @@ public class TooltipTypeclass {
                     mBinding.progressBar.setVisibility(View.GONE);
                     menuItem.setEnabled(true);
                     CommonUtils.collapse(mBinding.cLayoutTooltip, 1);
-                    if (tooltipTimer != null) {
-                        tooltipTimer.cancel();
+                    if (tooltipTimer == this) {
+                        tooltipTimer = null;
                     }
                 }
 
@@ -121,6 +121,7 @@ public class TooltipTypeclass {
             }
             Log.e(TAG, "setAutoplayOverlayScreen: " + e.getMessage());
         }
+        final CountDownTimer ownTimer = tooltipTimer;
         mBinding.btnDismissTooltip.setOnClickListener(v -> {
             mBinding.btnDismissTooltip.setVisibility(View.GONE);
             mBinding.progressBar.setVisibility(View.GONE);
@@ -136,8 +137,10 @@ public class TooltipTypeclass {
 
             // Cancelling and clearing here stops onFinish from running a second collapse after a
             // manual dismiss.
-            if (tooltipTimer != null) {
-                tooltipTimer.cancel();
+            if (ownTimer != null) {
+                ownTimer.cancel();
+            }
+            if (tooltipTimer == ownTimer) {
                 tooltipTimer = null;
             }
         });
@@ -168,8 +171,8 @@ public class TooltipTypeclass {
                     mBinding.progressBar.setVisibility(View.GONE);
                     view.setEnabled(true);
                     CommonUtils.collapse(mBinding.cLayoutTooltip, 1);
-                    if (tooltipTimer != null) {
-                        tooltipTimer.cancel();
+                    if (tooltipTimer == this) {
+                        tooltipTimer = null;
                     }
                 }
 
@@ -180,6 +183,7 @@ public class TooltipTypeclass {
             }
             Log.e(TAG, "setAutoplayOverlayScreen: " + e.getMessage());
         }
+        final CountDownTimer ownTimer = tooltipTimer;
         mBinding.btnDismissTooltip.setOnClickListener(v -> {
             mBinding.btnDismissTooltip.setVisibility(View.GONE);
             mBinding.progressBar.setVisibility(View.GONE);
@@ -191,8 +195,10 @@ public class TooltipTypeclass {
                 }
             }, 10);
 
-            if (tooltipTimer != null) {
-                tooltipTimer.cancel();
+            if (ownTimer != null) {
+                ownTimer.cancel();
+            }
+            if (tooltipTimer == ownTimer) {
                 tooltipTimer = null;
             }
         });
@@ -224,8 +230,8 @@ public class TooltipTypeclass {
                 @Override
                 public void onFinish() {
                     CommonUtils.collapse(layoutForPsTooltipBinding.cLayoutTooltip, 1);
-                    if (tooltipInfoTimer != null) {
-                        tooltipInfoTimer.cancel();
+                    if (tooltipInfoTimer == this) {
+                        tooltipInfoTimer = null;
                     }
                 }
 
@@ -342,9 +348,10 @@ public class TooltipTypeclass {
             // If an earlier prompt was never released, it is kept and not replaced, yet show()
             // still runs on the new builder.
             if (toolTipView == null) {
-                toolTipView = toolTipPromptBuilder.create();
+                toolTipView = toolTipPromptBuilder.show();
+            } else {
+                toolTipPromptBuilder.show();
             }
-            toolTipPromptBuilder.show();
 
         }
 
@@ -416,10 +423,11 @@ public class TooltipTypeclass {
                 }
             });
             if (toolTipView == null) {
-                toolTipView = toolTipPromptBuilder.create();
+                toolTipView = toolTipPromptBuilder.show();
                 functionFinish = 0;
+            } else {
+                toolTipPromptBuilder.show();
             }
-            toolTipPromptBuilder.show();
         }
         return functionFinish;
     }
