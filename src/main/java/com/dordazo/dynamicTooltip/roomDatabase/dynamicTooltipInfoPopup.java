@@ -43,7 +43,7 @@ public class dynamicTooltipInfoPopup extends Dialog
     }
 
     /**
-     * Stores the titles, code and key, but initialised() does not show them.
+     * Stores the titles, code and key; initialised() shows the title and message.
      */
     public dynamicTooltipInfoPopup(Activity mActivity, String firstTitle, String firstMessage, String code, int keyfortool) {
         super(mActivity);
@@ -76,9 +76,9 @@ public class dynamicTooltipInfoPopup extends Dialog
 
         // Binding needs the content view from onCreate to be set first.
         ButterKnife.bind(this);
-        // Both fields are cleared; the stored title and message are not put into the views.
-        txtMessageTooltip.setText("");
-        txtTitleTooltip.setText("");
+        // The stored title and message are put into the views.
+        txtMessageTooltip.setText(firstMessage);
+        txtTitleTooltip.setText(firstTitle);
 
 
     }
