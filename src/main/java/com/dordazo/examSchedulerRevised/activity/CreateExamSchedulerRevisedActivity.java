@@ -392,7 +392,12 @@ public class CreateExamSchedulerRevisedActivity extends ParentAppCompatActivity 
             } else {
                 Toast.makeText(mContext, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
             }
-        }, error -> hideProgressDialog());
+        }, error -> {
+            Logger.d(TAG, "Error" + error.getMessage());
+            hideProgressDialog();
+            CommonUtils.showSomethingWentWrongToast();
+            finish();
+        });
         MyApplication.getInstance().addToRequestQueue(request, "callWebServiceGetExamData");
     }
 
