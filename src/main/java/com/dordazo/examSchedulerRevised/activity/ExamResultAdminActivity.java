@@ -223,6 +223,9 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
             // page 0 and scrolls it to the top. After 500 ms it starts the tour, but only when no
             // prompt is active.
             case R.id.actionInfo:
+                if (mViewPagerAdapter == null || mViewPagerAdapter.getCount() == 0) {
+                    return true;
+                }
                 appBarLayout.setExpanded(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -231,7 +234,9 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
                         mExamResultStudentDataFragment
                                 = (ExamResultStudentDataFragment) mViewPagerAdapter
                                 .getItem(0);
-                        mExamResultStudentDataFragment.getNestedScrollView().scrollTo(0, 0);
+                        if (mExamResultStudentDataFragment.getNestedScrollView() != null) {
+                            mExamResultStudentDataFragment.getNestedScrollView().scrollTo(0, 0);
+                        }
                     }
                 }, 300);
 
@@ -315,6 +320,8 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 hideProgressDialog();
+                Toast.makeText(mContext, getString(R.string.something_wrong),
+                        Toast.LENGTH_SHORT).show();
             }
         });
         // Timeout is 300000 ms (five minutes) per attempt, with 2 retries and the default backoff
@@ -455,6 +462,9 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
 
                     // The search text goes only to the fragment on the visible page. Returning
                     // false leaves the SearchView default handling in place.
+                    if (mViewPagerAdapter == null || mViewPagerAdapter.getCount() == 0) {
+                        return false;
+                    }
                     Fragment fragment = mViewPagerAdapter.getItem(viewpager.getCurrentItem());
                     if (fragment instanceof MySearchCallback) {
                         ((MySearchCallback) fragment).onSearch(query);
@@ -466,6 +476,9 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
                 public boolean onQueryTextChange(String query) {
                     // Every keystroke re-filters the current page with the same callback as a
                     // submit.
+                    if (mViewPagerAdapter == null || mViewPagerAdapter.getCount() == 0) {
+                        return false;
+                    }
                     Fragment fragment = mViewPagerAdapter.getItem(viewpager.getCurrentItem());
                     if (fragment instanceof MySearchCallback) {
                         ((MySearchCallback) fragment).onSearch(query);
@@ -559,7 +572,13 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
                             toolTipView = null;
                             // The sort target comes from the last fragment that onAttachFragment
                             // recorded.
-                            showTooltipForResultSort(mExamResultStudentDataFragment.getTxtSortBy().getId());
+                            if (mExamResultStudentDataFragment != null) {
+                                showTooltipForResultSort(mExamResultStudentDataFragment.getTxtSortBy().getId());
+                            } else {
+                                CommonUtils.enableDisableView(container_admin_result, true);
+                                getActionBarView(mActivity).getRootView().findViewById(R.id.action_filter).setClickable(true);
+                                getActionBarView(mActivity).getRootView().findViewById(R.id.action_search).setClickable(true);
+                            }
                             com.dordazo.Utils.Logger.i(TAG, "onPause: toolTip sets NULL");
                         }
                         if (toolTipPromptBuilder != null) {
