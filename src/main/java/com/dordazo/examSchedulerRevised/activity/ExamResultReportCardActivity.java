@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -200,11 +201,13 @@ public class ExamResultReportCardActivity extends ParentAppCompatActivity {
             this.context = context;
         }
 
+        @JavascriptInterface
         public void ajaxBegin() {
             Logger.e(TAG, "AJAX Begin");
             Toast.makeText(context, "AJAX Begin", Toast.LENGTH_SHORT).show();
         }
 
+        @JavascriptInterface
         public void ajaxDone() {
             Logger.e(TAG, "AJAX Done");
             Toast.makeText(context, "AJAX Done", Toast.LENGTH_SHORT).show();
