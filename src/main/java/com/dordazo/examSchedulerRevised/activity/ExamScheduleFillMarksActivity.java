@@ -154,9 +154,8 @@ public class ExamScheduleFillMarksActivity extends ParentAppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // An empty query clears the search box and the new tab's filter. Otherwise the
-                // query is re-applied to the tab just selected. mSearchText is set only at
-                // declaration, so the empty branch is the one taken; the listeners below write
-                // mSearchText1.
+                // query is re-applied to the tab just selected. The query listeners below keep
+                // mSearchText up to date.
                 if (mSearchText.equals("")) {
                     mSearchView.setQuery("", false);
                     mSearchView.clearFocus();
@@ -221,6 +220,9 @@ public class ExamScheduleFillMarksActivity extends ParentAppCompatActivity {
             mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
+                    if (mViewPagerAdapter == null) {
+                        return false;
+                    }
                     Fragment mFragment = mViewPagerAdapter.getItem(viewpager.getCurrentItem());
                     mSearchText1 = query;
 
@@ -235,7 +237,12 @@ public class ExamScheduleFillMarksActivity extends ParentAppCompatActivity {
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     // Each keystroke filters the visible tab immediately. mViewPagerAdapter is
-                    // null until the first response, so typing before the tabs load throws.
+                    // null until the first response, so typing before the tabs load only stores
+                    // the query.
+                    mSearchText = newText;
+                    if (mViewPagerAdapter == null) {
+                        return false;
+                    }
                     Fragment mFragment = mViewPagerAdapter.getItem(viewpager.getCurrentItem());
                     mSearchText1 = newText;
 
@@ -303,8 +310,9 @@ public class ExamScheduleFillMarksActivity extends ParentAppCompatActivity {
                 Logger.d(TAG, "Error" + error.getMessage());
 
                 error.printStackTrace();
-                // Network errors only hide the dialog, so the user sees no message and no tabs.
+                // Network errors hide the dialog and show a message; no tabs are built.
                 hideProgressDialog();
+                CommonUtils.showSomethingWentWrongToast();
             }
         });
         // A 5-minute timeout with 2 retries means a dead server can keep the dialog up for 15
