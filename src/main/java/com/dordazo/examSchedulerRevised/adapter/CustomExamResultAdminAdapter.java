@@ -150,31 +150,34 @@ public class CustomExamResultAdminAdapter extends RecyclerView.Adapter<CustomExa
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Runs on the filter's worker thread yet mutates filteredList, which the UI reads; the
-            // change is only announced later in publishResults.
-            filteredList.clear();
+            // Runs on the filter's worker thread and builds a separate list; filteredList, which the
+            // UI reads, is only refilled in publishResults.
+            final ArrayList<ExamResultAdmin.DataBean.MarksDataBean.StudentsBean> matches = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty constraint restores every student; a null constraint would throw here.
             if (constraint.length() == 0) {
-                filteredList.addAll(arrayStudentBean);
+                matches.addAll(arrayStudentBean);
             } else {
                 // Matching is case-insensitive substring on name or roll number, e.g. "12" matches
                 // roll "A12" and "B120".
                 final String filterPattern = constraint.toString().toLowerCase().trim();
                 for (final ExamResultAdmin.DataBean.MarksDataBean.StudentsBean mWords : arrayStudentBean) {
                     if (mWords.getName().toLowerCase().contains(filterPattern) || mWords.getRoll_no().toString().toLowerCase().contains(filterPattern)) {
-                        filteredList.add(mWords);
+                        matches.add(mWords);
                     }
                 }
             }
-            System.out.println("Count Number " + filteredList.size());
-            results.values = filteredList;
-            results.count = filteredList.size();
+            System.out.println("Count Number " + matches.size());
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredList.clear();
+            filteredList.addAll((ArrayList<ExamResultAdmin.DataBean.MarksDataBean.StudentsBean>) results.values);
             mAdapter.notifyDataSetChanged();
         }
 

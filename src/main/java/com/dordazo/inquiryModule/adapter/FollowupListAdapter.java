@@ -258,31 +258,33 @@ public class FollowupListAdapter extends RecyclerView.Adapter<FollowupListAdapte
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // Clears and refills the same list the adapter displays, on the filter's worker
-            // thread, before publishResults notifies the adapter.
-            filteredList.clear();
+            // Builds a new list of matches on the filter's worker thread; the displayed list is only
+            // refilled in publishResults.
+            final ArrayList<InquiryFollowList.FollowupListBean> matches = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query restores every item. Otherwise an item matches when its name, status
             // or mobile number starts with the lowercased, trimmed query. Any null field throws.
             if (charSequence.length() == 0) {
-                filteredList.addAll(inquiryFollowlist);
+                matches.addAll(inquiryFollowlist);
             } else {
                 final String filterPattern = charSequence.toString().toLowerCase().trim();
                 for (final InquiryFollowList.FollowupListBean part : inquiryFollowlist) {
                     if (part.getStudent_name().toLowerCase().startsWith(filterPattern) || part.getStatus().toLowerCase().startsWith(filterPattern) || part.getStudent_mobile_no().toLowerCase().startsWith(filterPattern)) {
-                        filteredList.add(part);
+                        matches.add(part);
                     }
                 }
             }
-            System.out.println("Count Number " + filteredList.size());
-            results.values = filteredList;
-            results.count = filteredList.size();
+            System.out.println("Count Number " + matches.size());
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredList.clear();
+            filteredList.addAll((ArrayList<InquiryFollowList.FollowupListBean>) results.values);
             mAdapter.notifyDataSetChanged();
         }
     }
