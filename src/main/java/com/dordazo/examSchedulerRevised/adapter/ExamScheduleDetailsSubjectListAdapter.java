@@ -56,6 +56,7 @@ public class ExamScheduleDetailsSubjectListAdapter extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(@NonNull SubjectViewHolder holder, int position) {
         holder.txtSubjectName.setText(mSubjectBeanList.get(position).getName());
+        holder.txtFillMarks.setOnClickListener(null);
 
         // A subject counts as filled when its own flag is 1 or the exam status is 1; either one is
         // enough for the filled label.
@@ -109,9 +110,8 @@ public class ExamScheduleDetailsSubjectListAdapter extends RecyclerView.Adapter<
                 }
 
                 if (mSubjectBeanList.get(position).getCan_fill_marks() == 1) {
-                    // With status 0 the button keeps the not-filled label and gets no new
-                    // listener, so a listener set when this holder last showed another row can
-                    // still fire.
+                    // With status 0 the button keeps the not-filled label and gets no
+                    // listener, so a click does nothing.
                     if (mDataBean.getStatus() != 0) {
                         holder.txtFillMarks.setText(mContext.getResources().getString(R.string.fill_marks));
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
