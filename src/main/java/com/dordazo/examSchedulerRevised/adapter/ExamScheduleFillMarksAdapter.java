@@ -151,30 +151,32 @@ public class ExamScheduleFillMarksAdapter extends RecyclerView.Adapter<ExamSched
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // Clears and refills the list the adapter is showing, and Filter runs this step on a
-            // worker thread while the list may be drawn.
-            filteredList.clear();
+            // Builds a new list of matches on the worker thread Filter uses; the shown list is only
+            // replaced in publishResults on the UI thread.
+            final ArrayList<ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean> matches = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // Empty input restores every student; other input is lowercased and trimmed, then
             // matched as a substring of name or classroom name.
             if (charSequence.length() == 0) {
-                filteredList.addAll(arrayList);
+                matches.addAll(arrayList);
             } else {
                 final String filterPattern = charSequence.toString().toLowerCase().trim();
                 for (ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean mWords : arrayList) {
                     if (mWords.getName().toLowerCase().contains(filterPattern) || mWords.getClassroom_name().toString().toLowerCase().contains(filterPattern)) {
-                        filteredList.add(mWords);
+                        matches.add(mWords);
                     }
                 }
             }
-            System.out.println("Count Number " + filteredList.size());
-            results.values = filteredList;
-            results.count = filteredList.size();
+            System.out.println("Count Number " + matches.size());
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, @NonNull FilterResults filterResults) {
+            filteredList.clear();
+            filteredList.addAll((ArrayList<ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean>) filterResults.values);
             mAdapter.notifyDataSetChanged();
         }
     }
