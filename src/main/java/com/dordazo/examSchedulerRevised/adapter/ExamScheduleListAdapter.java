@@ -94,6 +94,10 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
             }
         });
 
+        holder.btnType.setOnClickListener(null);
+        holder.examListDataContaineCard.setVisibility(View.VISIBLE);
+        holder.txtTypes.setVisibility(View.VISIBLE);
+
         // Role ids "4" and "3" only see the published state, other roles get the action for the status
         switch (mExamScheduleExamListDataBen.getStatus()) {
             case 1:
@@ -234,8 +238,8 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
                 } else {
                     holder.examListDataContaineCard.setVisibility(View.VISIBLE);
                 }
-                // Only hides the status view; nothing in this case makes it visible again, so a
-                // recycled holder can stay hidden.
+                // Only hides the status view; it is made visible again before the switch on
+                // every bind.
                 if (mExamScheduleExamListDataBen.getAction().getCan_publish_exam() == 0) {
                     holder.txtTypes.setVisibility(View.GONE);
                 }
