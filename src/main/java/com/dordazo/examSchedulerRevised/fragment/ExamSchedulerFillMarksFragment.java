@@ -69,6 +69,8 @@ public class ExamSchedulerFillMarksFragment extends ParentFragment implements My
             canFillMarks = args.getBoolean("canFillMarks");
         }
         if (mClassDetailsBean != null && mClassDetailsBean.getStudents() != null) {
+            arrayList.clear();
+            filteredList.clear();
             arrayList.addAll(mClassDetailsBean.getStudents());
             filteredList.addAll(mClassDetailsBean.getStudents());
         }
