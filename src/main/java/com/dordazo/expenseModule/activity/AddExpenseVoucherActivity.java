@@ -465,6 +465,7 @@ public class AddExpenseVoucherActivity extends ParentAppCompatActivity {
                 hideProgressDialog();
                 GenericAPIResponse genericAPIResponse = response.body();
                 if (genericAPIResponse == null) {
+                    CommonUtils.showToast(response.code() + " " + response.message());
                     return;
                 }
                 if (genericAPIResponse.getStatus() == 0) {
