@@ -309,6 +309,13 @@ public class ExpenseVoucherListActivity extends ParentAppCompatActivity implemen
         callWebServiceForCompanyList();
     }
 
+    private Fragment getCurrentFragment() {
+        mViewPagerAdapter.startUpdate(viewPagerExpenseList);
+        Fragment fragment = (Fragment) mViewPagerAdapter.instantiateItem(viewPagerExpenseList, viewPagerExpenseList.getCurrentItem());
+        mViewPagerAdapter.finishUpdate(viewPagerExpenseList);
+        return fragment;
+    }
+
     private void setList(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
@@ -447,7 +454,7 @@ public class ExpenseVoucherListActivity extends ParentAppCompatActivity implemen
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                Fragment fragment = mViewPagerAdapter.getItem(viewPagerExpenseList.getCurrentItem());
+                Fragment fragment = getCurrentFragment();
                 if (fragment instanceof MySearchCallback) {
                     ((MySearchCallback) fragment).onSearch(newText);
                 }
@@ -455,7 +462,7 @@ public class ExpenseVoucherListActivity extends ParentAppCompatActivity implemen
             }
         });
         searchView.setOnCloseListener(() -> {
-            Fragment fragment = mViewPagerAdapter.getItem(viewPagerExpenseList.getCurrentItem());
+            Fragment fragment = getCurrentFragment();
             if (fragment instanceof MySearchCancleCallback) {
                 ((MySearchCancleCallback) fragment).onCancel("");
             }
