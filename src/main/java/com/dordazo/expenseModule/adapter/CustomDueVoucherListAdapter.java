@@ -67,9 +67,8 @@ public class CustomDueVoucherListAdapter extends RecyclerView.Adapter<CustomDueV
         holder.txtCategory.setText(allDueVoucherListModel.getCategory());
         holder.txtSubCategory.setText(allDueVoucherListModel.getSubcategory());
         holder.txtPaymentDate.setText(allDueVoucherListModel.getDate());
-        // A vendor that is empty shows as "N/A"; a null vendor would throw here, so rows must
-        // carry a non-null string.
-        if (allDueVoucherListModel.getVendor().isEmpty()) {
+        // A null or empty vendor shows as "N/A".
+        if (allDueVoucherListModel.getVendor() == null || allDueVoucherListModel.getVendor().isEmpty()) {
             holder.txtVendorName.setText("N/A");
         } else {
             holder.txtVendorName.setText(allDueVoucherListModel.getVendor());

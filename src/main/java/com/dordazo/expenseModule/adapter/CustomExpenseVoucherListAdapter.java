@@ -73,8 +73,8 @@ public class CustomExpenseVoucherListAdapter extends RecyclerView.Adapter<Custom
         holder.txtReceiptNo.setText(allVoucherListModel.getReceipt_no());
         holder.txtPaymentDate.setText(allVoucherListModel.getDate());
 
-        // Throws if getVendor() returns null; only an empty string falls back to "N/A".
-        if (allVoucherListModel.getVendor().isEmpty()) {
+        // A null or empty vendor falls back to "N/A".
+        if (allVoucherListModel.getVendor() == null || allVoucherListModel.getVendor().isEmpty()) {
             holder.txtVendorName.setText("N/A");
         } else {
             holder.txtVendorName.setText(allVoucherListModel.getVendor());
