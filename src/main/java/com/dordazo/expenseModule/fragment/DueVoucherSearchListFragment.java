@@ -73,6 +73,7 @@ public class DueVoucherSearchListFragment extends ParentFragment implements Swip
     private int typeofcallwebservice = 1;
     private LinearLayoutManager mLinearLayoutManager;
     private CustomDueVoucherListAdapter mCustomDueVoucherListAdapter;
+    private Call<ExpenseAllDueVoucherListModel> mCurrentCall;
     private ExpenseAllDueVoucherListModel.FlagsBean modelDueVoucherFlag = new ExpenseAllDueVoucherListModel.FlagsBean();
     private final ArrayList<ExpenseAllDueVoucherListModel.RowsBean> arrayListDueVoucher = new ArrayList<>();
     String strVendor = "";
@@ -194,17 +195,36 @@ public class DueVoucherSearchListFragment extends ParentFragment implements Swip
 
     private void callWebServiceForDueVoucherList() {
         if (!CommonUtil.isInternetAvailabel(mContext)) {
+            if (typeofcallwebservice == 2) {
+                pageNumber -= 1;
+            }
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
         isLoading = true;
+        if (mCurrentCall != null) {
+            mCurrentCall.cancel();
+        }
         Call<ExpenseAllDueVoucherListModel> mCall = ApiController.getAPIInterface().getExpenseAllDueVouchersList(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getUserId(), String.valueOf(pageNumber), searchText, CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute);
+        mCurrentCall = mCall;
         mCall.enqueue(new Callback<ExpenseAllDueVoucherListModel>() {
             @Override
             public void onResponse(Call<ExpenseAllDueVoucherListModel> call, Response<ExpenseAllDueVoucherListModel> response) {
+                if (call != mCurrentCall) {
+                    return;
+                }
                 isLoading = false;
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 ExpenseAllDueVoucherListModel model = response.body();
                 if (model == null) {
+                    if (typeofcallwebservice == 2) {
+                        pageNumber -= 1;
+                    }
                     return;
                 }
                 if (model.getStatus() == 0) {
@@ -244,13 +264,25 @@ public class DueVoucherSearchListFragment extends ParentFragment implements Swip
                 } else if (Constant.checkJwtTokenStatus(model.getStatus())) {
                     new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> callWebServiceForDueVoucherList(), model.getStatus());
                 } else {
+                    if (typeofcallwebservice == 2) {
+                        pageNumber -= 1;
+                    }
                     CommonUtils.showToast(model.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Call<ExpenseAllDueVoucherListModel> call, Throwable t) {
+                if (call != mCurrentCall) {
+                    return;
+                }
                 isLoading = false;
+                if (typeofcallwebservice == 2) {
+                    pageNumber -= 1;
+                }
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 CommonUtils.apiResultFailureProcedure(t);
             }
