@@ -130,7 +130,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
             Logger.d(TAG, "onCreateView: " + isViewShown);
         }
         // ButterKnife binds the view a second time here; initialization already bound it into
-        // unbinder. Only unbinder is released in onDestroyView.
+        // unbinder. Both unbinders are released in onDestroyView.
         unbinder1 = ButterKnife.bind(this, mRootView);
         return mRootView;
     }
@@ -142,11 +142,14 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
         loading = true;
         pageNumber = 0;
         typeofcallwebservice = 1;
-        // Two requests follow. The first sends only the search text. The second runs 300 ms later
-        // with the stored filters, and because it is also type 1 it replaces the first one's rows.
-        callWebServiceForVoucherList("", "", "", "", "", "", "", searchText);
+        // Two requests follow, both with the stored filters and the search text. The second runs
+        // 300 ms later while the view still exists, and because it is also type 1 it replaces the first one's rows.
+        callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
         Handler handler = new Handler();
         handler.postDelayed(() -> {
+            if (getView() == null) {
+                return;
+            }
             callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
 
         }, 300);
@@ -179,6 +182,8 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
             strEndDate = "";
             strCategory = "";
             strInstitute = "";
+            typeofcallwebservice = 1;
+            pageNumber = 0;
             callWebServiceForVoucherList("", "", "", "", "", "", "", searchText);
         });
     }
@@ -210,8 +215,8 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
         if (!isLoading) {
             if (CommonUtil.isInternetAvailabel(mActivity)) {
                 if (toLoadMorePages) {
-                    // The page counter advances before the request is sent. The number is not
-                    // rolled back if the call fails or the network check inside the request fails.
+                    // The page counter advances before the request is sent. The number is rolled
+                    // back if the call fails, but not if the network check inside the request fails.
                     pageNumber += 1;
                     typeofcallwebservice = 2;
                     callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
@@ -243,14 +248,16 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                     return;
                 }
                 // Status 0 means the voucher was deleted. The row at pos is removed locally, then
-                // the list is reloaded with all filters empty.
+                // the list is reloaded from page 0 with the stored filters.
                 if (genericAPIResponse.getStatus() == 0) {
                     arrayListExpenseVoucher.remove(pos);
                     mCustomExpenseVoucherListAdapter.notifyItemRemoved(pos);
                     // After removal, the positions from pos onward shift down by one, so those
                     // rows are rebound.
                     mCustomExpenseVoucherListAdapter.notifyItemRangeChanged(pos, arrayListExpenseVoucher.size());
-                    callWebServiceForVoucherList("", "", "", "", "", "", "", searchText);
+                    typeofcallwebservice = 1;
+                    pageNumber = 0;
+                    callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
                 } else {
                     if (Constant.checkJwtTokenStatus(genericAPIResponse.getStatus())) {
                         new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> {
@@ -274,10 +281,19 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
     }
 
 
+    private void hideListLoading() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            hideProgressDialog();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
     @OnClick({R.id.fabExpenseAddVoucher})
@@ -295,10 +311,14 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the add screen reloads for any result code, including cancel.
         if (requestCode == REQUEST_EXPENSE_CODE) {
-            callWebServiceForVoucherList("", "", "", "", "", "", "", searchText);
+            typeofcallwebservice = 1;
+            pageNumber = 0;
+            callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
         }
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            callWebServiceForVoucherList("", "", "", "", "", "", "", searchText);
+            typeofcallwebservice = 1;
+            pageNumber = 0;
+            callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
         }
     }
 
@@ -322,6 +342,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
         // The answer is handled as the kind of call that asked for it (1 reload, 2 next page), so a
         // reload answered after a page request still replaces the rows.
         final int callType = typeofcallwebservice;
+        final int requestedPage = pageNumber;
         // The paymentMode field is sent alongside the strPaymentMode argument. paymentMode is
         // never assigned in this class, so it always carries its initial value.
         Call<ExpenseAllVoucherListModel> mCall = ApiController.getAPIInterface().getExpenseAllVouchersList(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getUserId(), String.valueOf(pageNumber), searchText, CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getRoleId(), CommonUtils.GetData.getSubRoleId(), paymentMode, strVendor, strCompany, strPaymentMode, strFromDate, strToDate, strCategory, strInstitute);
@@ -331,11 +352,15 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                 // This is cleared before the null checks, so an empty body does not block later
                 // page loads.
                 isLoading = false;
+                if (getView() == null) {
+                    return;
+                }
                 if (response == null) {
                     return;
                 }
                 ExpenseAllVoucherListModel expenseAllVoucherListModel = response.body();
                 if (expenseAllVoucherListModel == null) {
+                    hideListLoading();
                     return;
                 }
                 // This is set to true on any non-null body, whatever the status.
@@ -427,8 +452,8 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                             rvExpenseVoucherList.setVisibility(View.GONE);
                         }
                     }
-                    // A successful status hides whichever indicator was shown. A non-zero status
-                    // leaves it as it is.
+                    // A successful status hides whichever indicator was shown. A token-expiry
+                    // status leaves it as it is.
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
@@ -448,6 +473,7 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
                             rvExpenseVoucherList.setVisibility(View.GONE);
                         }
                         CommonUtils.showToast(expenseAllVoucherListModel.getMsg());
+                        hideListLoading();
                     }
                 }
             }
@@ -456,6 +482,12 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
             public void onFailure(Call<ExpenseAllVoucherListModel> call, Throwable t) {
                 CommonUtils.apiResultFailureProcedure(t);
                 isLoading = false;
+                if (callType == 2 && pageNumber == requestedPage) {
+                    pageNumber = requestedPage - 1;
+                }
+                if (getView() == null) {
+                    return;
+                }
                 txtNoDataFound.setVisibility(View.GONE);
                 rvExpenseVoucherList.setVisibility(View.VISIBLE);
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -478,12 +510,18 @@ public class ExpenseVoucherSearchListFragment extends ParentFragment implements 
             pageNumber = 0;
             callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
             arrayListExpenseVoucher.clear();
+            if (mCustomExpenseVoucherListAdapter != null) {
+                mCustomExpenseVoucherListAdapter.notifyDataSetChanged();
+            }
         }
         if (text.length() == 0) {
             typeofcallwebservice = 1;
             pageNumber = 0;
             callWebServiceForVoucherList(strVendor, strCompany, strPaymentMode, strStartDate, strEndDate, strCategory, strInstitute, searchText);
             arrayListExpenseVoucher.clear();
+            if (mCustomExpenseVoucherListAdapter != null) {
+                mCustomExpenseVoucherListAdapter.notifyDataSetChanged();
+            }
         }
     }
 
