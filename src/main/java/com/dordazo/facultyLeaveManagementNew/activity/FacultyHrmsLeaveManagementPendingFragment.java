@@ -209,6 +209,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                 typeofcallwebservice = 2;
                 callWebServiceFacultyLeaveManagementList("5", searchText);
             }
+            mFacultyLeavePendingListAdapter.notifyDataSetChanged();
         });
         mFacultyLeaveManagementList = new ArrayList<>();
         mFacultyLeaveManagementList.clear();
@@ -361,6 +362,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
         if (s.equalsIgnoreCase("")) {
             typeofcallwebservice = 1;
             pageNumber = 0;
+            searchText = "";
             callWebServiceFacultyLeaveManagementList(leaveStatus, "");
         }
     }
@@ -411,6 +413,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                     callWebServiceFacultyLeaveManagementList("5", searchText);
                     break;
             }
+            mFacultyLeavePendingListAdapter.notifyDataSetChanged();
             alertDialog1.dismiss();
 
         });
@@ -600,6 +603,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                         progressbar.setVisibility(View.GONE);
                         loadMoreProgressbar.setVisibility(View.GONE);
                         rvLeavePendingList.setVisibility(View.VISIBLE);
+                        txtNoPendingLeave.setVisibility(View.GONE);
                         // Only a typeofcallwebservice 1 load of page 0 clears the list here. Every
                         // other case appends to whatever rows are already present.
                         if (typeofcallwebservice == 1) {
@@ -721,15 +725,19 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
             @Override
             public void onResponse(JSONObject response) {
                 Logger.d(TAG, "callWebServiceLeaveStatusUpdate : onResponse: >> " + response.toString());
+                if (getView() == null) {
+                    return;
+                }
                 int status = response.optInt("status");
                 if (status == 0) {
                     progressbar.setVisibility(View.GONE);
                     loadMoreProgressbar.setVisibility(View.GONE);
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     if (mIsRejectedClicked == 1) {
                         Toast.makeText(getActivity(), getString(R.string.leaveRejected), Toast.LENGTH_SHORT).show();
                         // mPosition was captured when the dialog opened. The row is removed
-                        // locally, and then the list reloads using the current pageNumber and
-                        // typeofcallwebservice.
+                        // locally, and then the list reloads from page 0, replacing its rows.
                         mFacultyLeaveManagementList.remove(mPosition);
                         mFacultyLeavePendingListAdapter.notifyItemRemoved(mPosition);
                         mFacultyLeavePendingListAdapter.notifyItemRangeChanged(mPosition, mFacultyLeaveManagementList.size());
@@ -755,6 +763,9 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getView() == null) {
+                    return;
+                }
                 leaveContainer.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
                 lytNoConnection.setVisibility(VISIBLE);
@@ -805,6 +816,8 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                     // the list is reloaded with the current filter and search text.
                     mFacultyLeaveManagementList.remove(mPosition);
                     mFacultyLeavePendingListAdapter.notifyDataSetChanged();
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     callWebServiceFacultyLeaveManagementList(leaveStatus, searchText);
 
                     Toast.makeText(getActivity(), response.optString("msg"), Toast.LENGTH_SHORT).show();
