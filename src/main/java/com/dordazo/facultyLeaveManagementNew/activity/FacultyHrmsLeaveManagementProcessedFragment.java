@@ -296,10 +296,11 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
     @Override
     public void onCancel(String search) {
         // Only a cleared search reloads the unfiltered list. A non-empty value is ignored here and
-        // left to onSearch. The searchText field keeps its previous value.
+        // left to onSearch. A cleared search also clears the searchText field.
         if (search.equalsIgnoreCase("")) {
             typeofcallwebservice = 1;
             pageNumber = 0;
+            this.searchText = "";
             callWebServiceFacultyLeaveManagementList(leaveStatus, "");
         }
     }
@@ -701,6 +702,10 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
                         // An empty page marks the end of the data, so scrolling to the bottom no
                         // longer requests more.
                         toLoadMorePages = false;
+                        if (typeofcallwebservice == 1 && pageNumber == 0) {
+                            mFacultyLeaveManagementList.clear();
+                            mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
+                        }
                         loadMoreProgressbar.setVisibility(View.GONE);
                         progressbar.setVisibility(View.GONE);
                     }
@@ -828,6 +833,9 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
         CommonUtils.logDebug(TAG, url, params);
 
         DataRequest req = new DataRequest(Request.Method.POST, url, params, jsonObject -> {
+            if (progressbar == null) {
+                return;
+            }
             Logger.d(TAG, "callWebServiceInquiryDetails : onResponse: >> " + jsonObject.toString());
             // On success the row's is_approve is set locally to 2 for reject, 1 for approve and 3
             // for cancel. mPosition must still point to the same row in the list.
@@ -843,14 +851,18 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
                     Toast.makeText(getActivity(), getString(R.string.leaveApproved), Toast.LENGTH_SHORT).show();
                     mFacultyLeaveProcessedAdapter.notifyItemChanged(mPosition);
                     mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
-                    // After approve or cancel, the list is reloaded with the current filter,
-                    // search text and page number. Reject only updates the row in place.
+                    // After approve or cancel, the list is reloaded from the first page with the
+                    // current filter and search text. Reject only updates the row in place.
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     callWebServiceFacultyLeaveManagementList(leaveStatus, searchText);
                 } else if (mIsRejectedClicked == 2) {
                     mFacultyLeaveManagementList.get(mPosition).setIs_approve(3);
                     Toast.makeText(getActivity(), getString(R.string.cancle), Toast.LENGTH_SHORT).show();
                     mFacultyLeaveProcessedAdapter.notifyItemChanged(mPosition);
                     mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     callWebServiceFacultyLeaveManagementList(leaveStatus, searchText);
                 }
 
@@ -868,6 +880,9 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
             }
 
         }, error -> {
+            if (progressbar == null) {
+                return;
+            }
             progressbar.setVisibility(View.GONE);
             leaveContainer.setVisibility(View.GONE);
             loadMoreProgressbar.setVisibility(View.GONE);
@@ -908,6 +923,9 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
 
         CommonUtils.logDebug(TAG, "https://campus.example/api/v2/faculty_leave/cancel_final", params);
         DataRequest req = new DataRequest(Request.Method.POST, "https://campus.example/api/v2/faculty_leave/cancel_final", params, jsonObject -> {
+            if (progressbar == null) {
+                return;
+            }
             Logger.d(TAG, "callWebServiceInquiryDetails : onResponse: >> " + jsonObject.toString());
             if (jsonObject.optInt("status") == 0) {
 
@@ -920,8 +938,10 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
                 mFacultyLeaveProcessedAdapter.notifyItemRemoved(mPosition);
                 mFacultyLeaveProcessedAdapter.notifyItemRangeChanged(mPosition, mFacultyLeaveManagementList.size());
 
-                // Reloads with the current filter and page after a delete so the list reflects the
-                // server.
+                // Reloads from the first page with the current filter after a delete so the list
+                // reflects the server.
+                pageNumber = 0;
+                typeofcallwebservice = 1;
                 callWebServiceFacultyLeaveManagementList(leaveStatus, searchText);
             } else {
                 leaveContainer.setVisibility(View.VISIBLE);
@@ -929,6 +949,9 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
                 Toast.makeText(getActivity(), jsonObject.optString("msg"), Toast.LENGTH_SHORT).show();
             }
         }, error -> {
+            if (progressbar == null) {
+                return;
+            }
             progressbar.setVisibility(View.GONE);
             leaveContainer.setVisibility(View.GONE);
             loadMoreProgressbar.setVisibility(View.GONE);
