@@ -280,6 +280,8 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
             @Override
             public void onSmsCatch(String message) {
 
+                pageNumber = 0;
+                mOffsetForPagination = 0;
                 callWebServiceFacultyMyLeave();
             }
         });
@@ -637,8 +639,8 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                     progressbar.setVisibility(View.GONE);
                     Toast.makeText(mActivity, response.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
-                // The swipe spinner and footer bar are cleared whichever way the status went, but
-                // only on a response. The error listener below does not stop the swipe spinner.
+                // The swipe spinner and footer bar are cleared whichever way the status went. The
+                // error listener below clears them too.
                 if (swipeRefresh.isRefreshing())
                     swipeRefresh.setRefreshing(false);
                 loadMoreProgressbar.setVisibility(View.GONE);
@@ -656,6 +658,8 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                 txtConnectionTitle.setText("Network Error");
                 progressbar.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
+                if (swipeRefresh.isRefreshing())
+                    swipeRefresh.setRefreshing(false);
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
@@ -706,8 +710,9 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                     mFacultyAllLeaveBeansList.get(position).setIs_approve(3);
                     mFacultyLeaveHistoryDetailAdapter.notifyItemChanged(position);
                     mFacultyLeaveHistoryDetailAdapter.notifyItemRangeChanged(position, mFacultyAllLeaveBeansList.size());
-                    // The reload uses the current pageNumber, so after paging only that page is
-                    // fetched and appended, not the first page again.
+                    // The reload starts again from the first page, which replaces the list.
+                    pageNumber = 0;
+                    mOffsetForPagination = 0;
                     callWebServiceFacultyMyLeave();
 
                     leaveContainer.setVisibility(View.VISIBLE);
