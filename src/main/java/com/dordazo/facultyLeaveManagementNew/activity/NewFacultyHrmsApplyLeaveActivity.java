@@ -1196,7 +1196,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
     /**
      * Whole days from fromDate to toDate, parsed as yyyy-MM-dd. The millisecond difference is
-     * divided as a long before it becomes a float, so any part day is dropped. Dates three days
+     * divided by a day and rounded, so a daylight-saving hour does not change it. Dates three days
      * apart give 3.0. Callers add 1 so that both ends count, which shows 4.0. If either string
      * fails to parse, the result stays 0, so a blank date makes callers show 1.0.
      */
@@ -1208,9 +1208,9 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
             startDate = simpleDateFormat.parse(fromDate);
             Date endDate = simpleDateFormat.parse(toDate);
             long difference = endDate.getTime() - startDate.getTime();
-            // The division is done in long arithmetic: 86400000 ms per day, and any remainder is
-            // lost.
-            daysBetween = (difference / (1000 * 60 * 60 * 24));
+            // 86400000 ms per day. Rounding absorbs the hour that a daylight-saving change adds
+            // or removes.
+            daysBetween = Math.round(difference / (1000.0 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1378,7 +1378,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
             // Option".
             sameDateDurationList.clear();
             sameDateDurationList.addAll(tosameDateDurationList);
-            notifyTypeAdapter(1);
+            notifyTypeAdapter(0);
 
         } else {
 
@@ -2565,7 +2565,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
         // A path containing "http" is an attachment already on the server from an edit, so no file
         // part is sent. A local image is compressed to JPEG at quality 100. If anything in the try
-        // fails, the one-slot array keeps a null entry.
+        // fails, the picked file is sent as it is.
         File[] fileAttachment = new File[0];
         if (strFilePath.length() > 0) {
             if (strFilePath.contains("http")) {
@@ -2589,6 +2589,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileAttachment = new File[]{new File(strFilePath)};
                 }
             }
         } else {
@@ -2725,6 +2726,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileAttachment = new File[]{new File(strFilePath)};
                 }
             }
         } else {
