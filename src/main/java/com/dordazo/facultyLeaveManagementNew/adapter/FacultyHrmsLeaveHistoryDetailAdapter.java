@@ -1,6 +1,8 @@
 package com.dordazo.facultyLeaveManagementNew.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +115,10 @@ public class FacultyHrmsLeaveHistoryDetailAdapter
         // getAttachment() must be non-null. An empty string means no file and shows "N/A".
         if (mAllLeaveBeanList.get(position).getAttachment().isEmpty()) {
             holder.txtAttachment.setText("N/A");
+            holder.txtAttachment.setTextColor(holder.defaultAttachmentColors);
+            holder.txtAttachment.setPaintFlags(holder.txtAttachment.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.txtAttachment.setOnClickListener(null);
+            holder.txtAttachment.setClickable(false);
         } else {
             holder.txtAttachment.setText("View File");
             holder.txtAttachment.setTextColor(ContextCompat.getColor(mContext, R.color.primaryBlue));
@@ -455,6 +461,7 @@ public class FacultyHrmsLeaveHistoryDetailAdapter
         TextView txtStatus;
         @BindView(R.id.linearLayout4)
         LinearLayout linearLayout4;
+        ColorStateList defaultAttachmentColors;
 
         public LeaveHistoryHolder(View itemView) {
             super(itemView);
@@ -462,6 +469,7 @@ public class FacultyHrmsLeaveHistoryDetailAdapter
             // onBindViewHolder uses them.
             ButterKnife.bind(this, itemView);
             mView = itemView;
+            defaultAttachmentColors = txtAttachment.getTextColors();
         }
     }
 
