@@ -566,9 +566,8 @@ public class FacultyHrmsLeaveHistoryDetailAdapterNew extends RecyclerView.Adapte
                 ibBottomSheetClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // hide() keeps the dialog attached. Each card tap creates a fresh one, so
-                        // hidden dialogs are not reused.
-                        dialog.hide();
+                        // dismiss() detaches the dialog. Each card tap creates a fresh one.
+                        dialog.dismiss();
                     }
                 });
             }
