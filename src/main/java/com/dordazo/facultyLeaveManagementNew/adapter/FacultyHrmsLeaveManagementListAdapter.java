@@ -642,8 +642,8 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
                 ibBottomSheetClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // hide() keeps the dialog object alive rather than dismissing it.
-                        bottomSheetDialog.hide();
+                        // dismiss() closes the sheet and detaches its window.
+                        bottomSheetDialog.dismiss();
 
                     }
                 });
