@@ -537,9 +537,9 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
                 ibBottomSheetClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // hide() keeps the dialog instance; a new one is made on the next tap
+                        // dismiss() releases the dialog; a new one is made on the next tap
                         // anyway.
-                        finalDialog.hide();
+                        finalDialog.dismiss();
                     }
                 });
 
