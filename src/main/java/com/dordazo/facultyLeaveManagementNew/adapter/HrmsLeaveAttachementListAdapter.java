@@ -73,9 +73,14 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mcontext, MyGalleryOpenViewActivity.class);
-                // The list is sent as it stands when clicked; positions match the gallery only
-                // while its entries follow adapter order without duplicates.
-                intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
+                // The list is built from every attachment in adapter order when clicked, so
+                // positions match the gallery.
+                ArrayList<DownloadFileModel> attachments = new ArrayList<>();
+                for (String url : mAchievementList) {
+                    String name = URLUtil.guessFileName(url, null, null);
+                    attachments.add(new DownloadFileModel(name, "", CommonUtils.getFileExt(name), url));
+                }
+                intent.putExtra("attachmentdata", attachments);
                 // The position captured at bind time; it goes stale if items move without a
                 // rebind.
                 intent.putExtra("position", position);
