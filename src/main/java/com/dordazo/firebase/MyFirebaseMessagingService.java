@@ -321,13 +321,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
 
-            // Null when "data" is missing or not an object. The optString call below then throws
-            // and the payload is dropped in the catch.
+            // Null when "data" is missing or not an object, as in a chat push whose fields sit at
+            // the top level.
             JSONObject dataObj = json.optJSONObject("data");
 
             Logger.i(TAG, "handleDataMessage: notificationType >> " + notification_type);
 
-            String subType = dataObj.optString("sub_type");
+            String subType = dataObj != null ? dataObj.optString("sub_type") : "";
 
             Logger.i(TAG, "handleDataMessage: subtype >> " + subType);
 
@@ -537,9 +537,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             // Because request code 1001 is shared, an older pending notification can end up
-            // showing the extras of the newest one on pre-12 devices, as noted in
-            // createNotification.
-            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_IMMUTABLE);
+            // showing the extras of the newest one, as noted in createNotification.
+            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -647,7 +646,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -921,8 +920,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 int key;
                 if (notification_type.equals("ld")) {
                     // For likes, the key joins the two ids as text before parsing: discussion 12
-                    // and class 34 give 1234. A long joined string overflows int and throws.
-                    key = Integer.valueOf(discussion_id + class_id);
+                    // and class 34 give 1234. A joined value beyond int range is folded into an
+                    // int by its long hash.
+                    key = Long.valueOf(discussion_id + class_id).hashCode();
                 } else {
                     key = Integer.valueOf(id);
                 }

@@ -147,7 +147,7 @@ public class FlashPushService extends Service {
         // API 31 and later require a mutability flag on every PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), NOTIF_ID, intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), NOTIF_ID, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
@@ -207,7 +207,7 @@ public class FlashPushService extends Service {
         PendingIntent readPendingIntent;
         if (Build.VERSION.SDK_INT >= 31) {
             readPendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
-                    242, readIntent, PendingIntent.FLAG_IMMUTABLE);
+                    242, readIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             readPendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
                     242, readIntent, PendingIntent.FLAG_UPDATE_CURRENT);
