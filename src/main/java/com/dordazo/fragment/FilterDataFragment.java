@@ -236,6 +236,7 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                 txtDropDownStandard.setTag(0);
 
             }
+            selectedStandardId.clear();
             // Runs even when there are no standards, so the class and subject state is always
             // recomputed from the new department.
             updateClassList(offlineDepartmentResponse);
@@ -319,13 +320,17 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
     }
 
     /**
-     * Builds the class list from the classrooms of every selected standard. If no standard is
-     * selected, the list is empty and the "no class" dialog appears instead.
+     * Builds the class list from the classrooms of every selected standard, or of the whole
+     * department when the standard picker is hidden. If no standard is selected while the picker
+     * is shown, the list is empty and the "no class" dialog appears instead.
      */
     private void openClassSelectionDialog() {
         CommonUtils.hideSoftKeyboard(mActivity);
         OfflineDepartmentResponse currentSelectedDepartment = offlineDepartmentResponseSelected;
         offlineClassList.clear();
+        if (txtDropDownStandard.getVisibility() != View.VISIBLE) {
+            offlineClassList.addAll(currentSelectedDepartment.getClassrooms());
+        }
         for (int j = 0; j < selectedStandardId.size(); j++) {
             List<String> selectedStandardListTemp = new ArrayList<>();
             RealmResults<OfflineClassroomResponse> responseRealmResults = currentSelectedDepartment.getClassrooms().where().equalTo("standard_id", Integer.parseInt(selectedStandardId.get(j))).findAll();
@@ -389,14 +394,14 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                             txtDropDownClass.setText("All Class");
                         } else {
                             StringBuilder selectedClassName = new StringBuilder();
+                            int appendedClassCount = 0;
                             for (int i1 = 0; i1 < offlineClassList.size(); i1++) {
                                 if (selectedClassList.contains(offlineClassList.get(i1).getId() + "")) {
                                     selectedClassName.append(offlineClassList.get(i1).getName());
-                                    // The separator compares the list index with the selection
-                                    // count, not with a selected-item counter. For example, with
-                                    // classes A, B, C and only A and C selected, the result is
-                                    // "A,C,", with no trailing space.
-                                    if (i1 == selectedClassList.size() - 1) {
+                                    // The separator compares the number of names appended so far
+                                    // with the selection count. For example, with classes A, B, C
+                                    // and only A and C selected, the result is "A,C ".
+                                    if (++appendedClassCount == selectedClassList.size()) {
                                         selectedClassName.append(" ");
                                     } else {
                                         selectedClassName.append(",");
@@ -405,6 +410,7 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                             }
                             txtDropDownClass.setText(selectedClassName.toString());
                         }
+                        updateSubjectListData();
                     }
                 }
             });
@@ -494,7 +500,7 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
 
     /**
      * <h1>updateSubjectListData</h1>
-     * <p>This is called by updateClassList.</p>
+     * <p>This is called by updateClassList and the class selection dialog.</p>
      **/
     private void updateSubjectListData() {
         // Clearing the subject selection first means the "All Subjects" branch below applies only
@@ -524,10 +530,9 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                     offlineSubjectResponseList.addAll(classroomResponse.getSubjects2());
                 }
 
-                // Because selectedSubjectList was just cleared, this is true only when the
-                // classrooms carry zero subjects. In that case the picker still shows "All
-                // Subjects", and the branch below is never reached.
-                if (selectedSubjectList.size() == offlineSubjectResponseList.size()) {
+                // Because selectedSubjectList was just cleared, the first branch is not taken
+                // here; classrooms with zero subjects hide the picker.
+                if (selectedSubjectList.size() > 0 && selectedSubjectList.size() == offlineSubjectResponseList.size()) {
                     txtDropDownSubject.setVisibility(View.VISIBLE);
                     txtDropDownSubject.setText("All Subjects");
                 } else if (offlineSubjectResponseList.size() == 0) {
@@ -607,10 +612,8 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
         selectedAudienceIdList = new StringBuilder();
         int audienceCounter = 0;
         for (OfflineAudienceResponse audienceTemp : offlineAudienceResponseList) {
-            // Leaves out the entry whose name equals the stored "user_name". A missing value
-            // defaults to "0". The match is by name, not by id, so other users with the same name
-            // are also left out.
-            if (SharedPreferenceUtil.getString("user_name", "0").equals(audienceTemp.getName())) {
+            // Leaves out the entry of the signed-in user, matched by institute user id.
+            if ((CommonUtils.GetData.getInstituteUserId() + "").equals(audienceTemp.getInstitute_user_id() + "")) {
                 continue;
             }
             selectedAudienceIdList.append(audienceTemp.getInstitute_user_id() + ",");
@@ -833,14 +836,13 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                                 }
                             } else {
                                 StringBuilder selectedSubjectName = new StringBuilder();
+                                int appendedSubjectCount = 0;
                                 for (int i1 = 0; i1 < offlineSubjectResponseList.size(); i1++) {
                                     if (selectedSubjectList.contains(offlineSubjectResponseList.get(i1).getId() + "")) {
                                         selectedSubjectName.append(offlineSubjectResponseList.get(i1).getName());
-                                        // The separator uses the same index-against-count
-                                        // comparison as the class label, so the trailing character
-                                        // depends on positions rather than on the last selected
-                                        // subject.
-                                        if (i1 == selectedSubjectList.size() - 1) {
+                                        // The separator compares the number of names appended so
+                                        // far with the selection count, as for the class label.
+                                        if (++appendedSubjectCount == selectedSubjectList.size()) {
                                             selectedSubjectName.append(" ");
                                         } else {
                                             selectedSubjectName.append(",");
@@ -1040,9 +1042,8 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
             cbClassName.setVisibility(View.GONE);
             if (adapterType == 1) {
                 // Highlights the current department. The cast needs the tag to be an Integer,
-                // which updateDepartmentList sets. A null tag throws NullPointerException when
-                // unboxed.
-                if (offlineDepartmentList.get(position).getId() == (int) txtDropDownDepartment.getTag()) {
+                // which updateDepartmentList sets. A null tag highlights no row.
+                if (txtDropDownDepartment.getTag() != null && offlineDepartmentList.get(position).getId() == (int) txtDropDownDepartment.getTag()) {
                     // Recycled rows are never reset to the default color, so the highlight can
                     // carry over to another row.
                     txtClassName.setTextColor(mActivity.getResources().getColor(R.color.primary));
@@ -1084,11 +1085,12 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                 }
                 cbClassName.setOnClickListener(v -> txtClassName.performClick());
                 txtClassName.setOnClickListener(v -> {
-                    // When the "select all" row is tapped, its checkbox state after the tap
-                    // decides the result: checked selects every item, unchecked clears everything.
+                    // When the "select all" row is tapped, every item is selected unless all are
+                    // already selected, in which case everything is cleared.
                     if (position == 0) {
+                        boolean selectAllClasses = tempSelectedClassList.size() < offlineClassroomResponseList.size();
                         tempSelectedClassList.clear();
-                        if (cbClassName.isChecked()) {
+                        if (selectAllClasses) {
                             for (int i = 0; i < offlineClassroomResponseList.size(); i++) {
                                 tempSelectedClassList.add(offlineClassroomResponseList.get(i).getId() + "");
                             }
@@ -1129,8 +1131,9 @@ public class FilterDataFragment extends ParentFragment implements View.OnClickLi
                 txtClassName.setOnClickListener(v -> {
                     // Same "select all" handling as for classes, applied to subjects.
                     if (position == 0) {
+                        boolean selectAllSubjects = tempSelectedSubjectList.size() < offlineSubjectList.size();
                         tempSelectedSubjectList.clear();
-                        if (cbClassName.isChecked()) {
+                        if (selectAllSubjects) {
                             for (int i = 0; i < offlineSubjectList.size(); i++) {
                                 tempSelectedSubjectList.add(offlineSubjectList.get(i).getId() + "");
                             }
