@@ -62,7 +62,7 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
     private AppBarLayout appBarLayout;
     /**
      * Static so that updateClassCount can reach the pager and tabs without an instance. Each new
-     * view of this fragment replaces them, so they always point at the most recently created view.
+     * view of this fragment replaces them, and they are cleared when that view is destroyed.
      */
     private static ViewPager viewPager;
     private static TabLayout tabLayout;
@@ -101,6 +101,24 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
         if (context instanceof DashboardActivity) {
             mDashboardActivity = (DashboardActivity) context;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewPager != null && viewPager == mView.findViewById(R.id.viewpager)) {
+            viewPager = null;
+            tabLayout = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCustomTabsServiceConnection != null) {
+            mActivity.unbindService(mCustomTabsServiceConnection);
+            mCustomTabsServiceConnection = null;
+        }
+        super.onDestroy();
     }
 
     public static GuestUserDashboardFragment getInstance() {
@@ -242,6 +260,9 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
         // Runs the same write once per ViewPager child, and the loop index is never used, so the
         // only effect is setting the count on the tab at position. Position must be 0 or 1 because
         // setUpTab gives custom views only to those two tabs.
+        if (viewPager == null) {
+            return;
+        }
         for (int i = 0; i < viewPager.getChildCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             View customView = tab.getCustomView();
@@ -264,9 +285,9 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // The adapter is built on the parent fragment manager, and both page fragments are created
+        // The adapter is built on the child fragment manager, and both page fragments are created
         // anew every time the view is built.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new GuestClassRoomListFragment(), "My Class");
         adapter.addFragment(new OtherClassListingFragment(), "Other Class");
         viewPager.setAdapter(adapter);
@@ -283,9 +304,8 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
                 mDashboardActivity.dashboardOptionSelection(R.drawable.ic_grid_contactus);
                 break;
             case R.id.txtBackgroundShareApp:
-                // This is a new, empty object rather than the stored rights, so getI_code returns
-                // whatever a freshly built RightsResponseObj holds.
-                RightsResponseObj rightsResponseObj = new RightsResponseObj();
+                // These are the stored rights, which hold the institute code; none may be stored.
+                RightsResponseObj rightsResponseObj = new DatabaseUtils().getCurrentRights();
                 InstituteResponseObj instituteResponseObj = new DatabaseUtils().getCurrentInstitute();
 
                 // If no current institute is stored, the shared message simply has an empty link
@@ -303,7 +323,8 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
                         + " \n\n" + link + "\n\n" +
                         getString(R.string.in_contains_attendance) + "\n" +
                         getString(R.string.join_now_connect) + "\n \n" +
-                        getString(R.string.use_institute_code) + " " + rightsResponseObj.getI_code();
+                        getString(R.string.use_institute_code) + " "
+                        + (rightsResponseObj != null ? rightsResponseObj.getI_code() : "");
 
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
@@ -395,23 +416,27 @@ public class GuestUserDashboardFragment extends ParentFragment implements View.O
      */
     private void openChromeExtensionIntent(String link) {
         try {
-            mCustomTabsServiceConnection = new CustomTabsServiceConnection() {
-                @Override
-                public void onCustomTabsServiceConnected(ComponentName componentName,
-                                                         CustomTabsClient customTabsClient) {
+            if (mCustomTabsServiceConnection == null) {
+                mCustomTabsServiceConnection = new CustomTabsServiceConnection() {
+                    @Override
+                    public void onCustomTabsServiceConnected(ComponentName componentName,
+                                                             CustomTabsClient customTabsClient) {
 
-                    mCustomTabsClient = customTabsClient;
-                    mCustomTabsSession = mCustomTabsClient.newSession(new CustomTabsCallback());
-                }
+                        mCustomTabsClient = customTabsClient;
+                        mCustomTabsSession = mCustomTabsClient.newSession(new CustomTabsCallback());
+                    }
 
-                @Override
-                public void onServiceDisconnected(ComponentName componentName) {
-                    mCustomTabsClient = null;
+                    @Override
+                    public void onServiceDisconnected(ComponentName componentName) {
+                        mCustomTabsClient = null;
+                    }
+                };
+                // Binding is tied to the Chrome package name specifically, not to any browser that
+                // supports Custom Tabs.
+                if (!CustomTabsClient.bindCustomTabsService(mActivity, CUSTOM_TAB_PACKAGE_NAME, mCustomTabsServiceConnection)) {
+                    mCustomTabsServiceConnection = null;
                 }
-            };
-            // Binding is tied to the Chrome package name specifically, not to any browser that
-            // supports Custom Tabs.
-            CustomTabsClient.bindCustomTabsService(mActivity, CUSTOM_TAB_PACKAGE_NAME, mCustomTabsServiceConnection);
+            }
             mCustomTabsIntent = new CustomTabsIntent.Builder(mCustomTabsSession).setShowTitle(true)
                     .setToolbarColor(getResources().getColor(R.color.primary))
                     .build();

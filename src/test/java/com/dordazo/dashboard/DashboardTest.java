@@ -353,8 +353,10 @@ public class DashboardTest {
         DashboardActivity guest = Robolectric.buildActivity(DashboardActivity.class, signIn("9876500003")).setup().get();
         RecyclerView[] myClasses = new RecyclerView[1];
         waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : guest.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.dordazo.fragment.GuestClassRoomListFragment && f.getView() != null) myClasses[0] = f.getView().findViewById(R.id.recycleView);
+            for (androidx.fragment.app.Fragment parent : guest.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+                    if (f instanceof com.dordazo.fragment.GuestClassRoomListFragment && f.getView() != null) myClasses[0] = f.getView().findViewById(R.id.recycleView);
+                }
             }
             return myClasses[0] != null && myClasses[0].getAdapter().getItemCount() == 1;
         });
