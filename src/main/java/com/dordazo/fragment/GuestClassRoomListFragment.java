@@ -118,9 +118,9 @@ public class GuestClassRoomListFragment extends ParentFragment implements GuestC
                             // If created_class is missing from the response, getCreated_class()
                             // may return null and this call fails, and only JSONException is
                             // caught.
+                            //update class count on dashboard..
+                            GuestUserDashboardFragment.updateClassCount(0, mMyClassroomListing.getCreated_class().size());
                             if (mMyClassroomListing.getCreated_class().size() > 0) {
-                                //update class count on dashboard..
-                                GuestUserDashboardFragment.updateClassCount(0, mMyClassroomListing.getCreated_class().size());
 
                                 DatabaseUtils databaseUtils = new DatabaseUtils();
                                 // The raw response is stored only when at least one class came

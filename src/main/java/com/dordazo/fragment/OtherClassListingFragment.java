@@ -134,11 +134,10 @@ public class OtherClassListingFragment extends ParentFragment implements OtherCl
                             mOtherClassListing = gson.fromJson(response.toString(), OtherClassListing.class);
                             // A missing info or data field makes this throw NullPointerException,
                             // which the JSONException handler does not catch.
+                            // The count reported to the dashboard is updated on every
+                            // successful response, including an empty result.
+                            GuestUserDashboardFragment.updateClassCount(1, mOtherClassListing.getInfo().getData().size());
                             if (mOtherClassListing.getInfo().getData().size() > 0) {
-                                // The count reported to the dashboard is only updated when there
-                                // is at least one class, so an empty result leaves the previous
-                                // count in place.
-                                GuestUserDashboardFragment.updateClassCount(1, mOtherClassListing.getInfo().getData().size());
                                 arrayList.clear();
                                 arrayList.addAll(mOtherClassListing.getInfo().getData());
                                 mAdapter.notifyDataSetChanged();
@@ -265,24 +264,24 @@ public class OtherClassListingFragment extends ParentFragment implements OtherCl
         }
 
         TextView classroom_price, duration_txt;
-        // Joins the non-zero parts in year, month, day order, e.g. year 1, month 2 gives "1 year ,
-        // 2 months duration ". Singular units have no trailing space, so "1 year" followed by
-        // "duration " reads "1 yearduration "; all-zero parts give an empty string.
+        // Joins the non-zero parts in year, month, day order, e.g. year 1, month 2 gives "1 year  ,
+        // 2 months duration ". Every unit ends with a trailing space, so "1 year " followed by
+        // "duration " reads "1 year duration "; all-zero parts give an empty string.
         String duration = "";
         if (dataBean.getYear() != 0) {
-            duration += (dataBean.getYear() + (dataBean.getYear() > 1 ? " years " : " year"));
+            duration += (dataBean.getYear() + (dataBean.getYear() > 1 ? " years " : " year "));
         }
         if (dataBean.getMonth() != 0) {
             if (!duration.trim().equalsIgnoreCase("")) {
                 duration += " , ";
             }
-            duration += (dataBean.getMonth() + (dataBean.getMonth() > 1 ? " months " : " month"));
+            duration += (dataBean.getMonth() + (dataBean.getMonth() > 1 ? " months " : " month "));
         }
         if (dataBean.getDay() != 0) {
             if (!duration.trim().equalsIgnoreCase("")) {
                 duration += " , ";
             }
-            duration += (dataBean.getDay() + (dataBean.getDay() > 1 ? " days " : " day"));
+            duration += (dataBean.getDay() + (dataBean.getDay() > 1 ? " days " : " day "));
         }
         if (!duration.trim().equalsIgnoreCase("")) {
             duration += "duration ";
