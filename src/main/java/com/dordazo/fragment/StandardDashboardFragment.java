@@ -323,13 +323,14 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         instituteResponseObj = new DatabaseUtils().getCurrentInstitute();
         getCurrentRights = new DatabaseUtils().getCurrentRights();
         // These values are written to shared preferences before any UI is built. Other screens
-        // read them by these keys, and instituteResponseObj is dereferenced here before the null
-        // check further down.
-        SharedPreferenceUtil.putValue("institute_id", instituteResponseObj.getInstitute_id());
-        SharedPreferenceUtil.putValue("institute_user_id", instituteResponseObj.getInstitute_user_id());
-        SharedPreferenceUtil.putValue("institute_user_name", instituteResponseObj.getInst_user_name());
-        SharedPreferenceUtil.putValue("role", instituteResponseObj.getRole_id());
-        SharedPreferenceUtil.putValue("pic111", instituteResponseObj.getProfile_pic());
+        // read them by these keys. They are written only when institute data was found.
+        if (instituteResponseObj != null) {
+            SharedPreferenceUtil.putValue("institute_id", instituteResponseObj.getInstitute_id());
+            SharedPreferenceUtil.putValue("institute_user_id", instituteResponseObj.getInstitute_user_id());
+            SharedPreferenceUtil.putValue("institute_user_name", instituteResponseObj.getInst_user_name());
+            SharedPreferenceUtil.putValue("role", instituteResponseObj.getRole_id());
+            SharedPreferenceUtil.putValue("pic111", instituteResponseObj.getProfile_pic());
+        }
         // save() persists the queued putValue calls; the values above depend on this call being
         // made.
         SharedPreferenceUtil.save();
@@ -345,13 +346,13 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         }
 
         // A rights flag equal to 1 means enabled. Any other value hides the option.
-        if (getCurrentRights.getFlag_sliderimage_create_new() == 1) {
+        if (getCurrentRights != null && getCurrentRights.getFlag_sliderimage_create_new() == 1) {
             imgSliderEdit.setVisibility(View.VISIBLE);
         } else {
             imgSliderEdit.setVisibility(View.GONE);
         }
 
-        if (getCurrentRights.getFlag_pocket_study() == 1) {
+        if (getCurrentRights != null && getCurrentRights.getFlag_pocket_study() == 1) {
             llPocketstudyContainer.setVisibility(View.VISIBLE);
         } else {
             llPocketstudyContainer.setVisibility(View.GONE);
@@ -359,7 +360,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
         // An empty app name means no custom Pocket Study branding, so the bundled icon and default
         // title are used instead.
-        if (!getCurrentRights.getPocket_study_app_name().equalsIgnoreCase("")) {
+        if (getCurrentRights != null && !getCurrentRights.getPocket_study_app_name().equalsIgnoreCase("")) {
             Glide.with(mActivity)
                     .load(getCurrentRights.getPocket_study_app_icon())
                     .into(ivAppLogo);
@@ -373,7 +374,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         }
 
         // An empty description falls back to the localized default text.
-        tvAppDescription.setText(!getCurrentRights.getPocket_study_app_description().equalsIgnoreCase("") ? getCurrentRights.getPocket_study_app_description() : mActivity.getResources().getString(R.string.digital_learning_content));
+        tvAppDescription.setText(getCurrentRights != null && !getCurrentRights.getPocket_study_app_description().equalsIgnoreCase("") ? getCurrentRights.getPocket_study_app_description() : mActivity.getResources().getString(R.string.digital_learning_content));
 
         if (CommonUtil.isInternetAvailabel(mContext)) {
             // The announcement call is delayed by 300 ms, which moves it off the path that is
@@ -388,11 +389,12 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
         //Fetch the tooltips again when a newer tooltip version is available.
-        if (getCurrentRights.getTooltip_latest_version() > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version","0.0"))) {
+        if (getCurrentRights != null && getCurrentRights.getTooltip_latest_version() > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version","0.0"))) {
             // With no connection neither the stored version nor the tooltips change, so the check
             // runs again on the next initialization.
             if (CommonUtil.isInternetAvailabel(mContext)) {
                 SharedPreferenceUtil.putValue("tooltip_version",String.valueOf(getCurrentRights.getTooltip_latest_version()));
+                SharedPreferenceUtil.save();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -421,7 +423,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
      * its ripple wrapper is hidden. The notification tile has no rights check and is always wired.
      */
     private void QuickNavigationUi() {
-        if (getCurrentRights.getFlag_calendar() == 1) {
+        if (getCurrentRights != null && getCurrentRights.getFlag_calendar() == 1) {
             lytDailyCalender.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -433,7 +435,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             rippleCalendar.setVisibility(View.GONE);
         }
 
-        if (getCurrentRights.getFlag_chat() == 1) {
+        if (getCurrentRights != null && getCurrentRights.getFlag_chat() == 1) {
             lytCommunication.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -451,7 +453,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
                 startActivity(mIntent);
             }
         });
-        if (getCurrentRights.getFlag_holiday_management() == 1) {
+        if (getCurrentRights != null && getCurrentRights.getFlag_holiday_management() == 1) {
             lytAcadmicPlanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -878,7 +880,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Student Leave Management
-            if (getCurrentRights.getFlag_student_leave_management() == 1 && (!CommonUtils.GetData.isParentLoggedIn() || !CommonUtils.GetData.isStudentLoggedIn())) {
+            if (getCurrentRights.getFlag_student_leave_management() == 1 && (!CommonUtils.GetData.isParentLoggedIn() && !CommonUtils.GetData.isStudentLoggedIn())) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.Student_Leave));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_student_leave_management);
@@ -1410,6 +1412,8 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        lastSyncHandler.removeCallbacks(lastSyncViewRunnable);
         // Releases the ButterKnife view bindings. The bound view fields must not be used after
         // this point.
         unbinder.unbind();
