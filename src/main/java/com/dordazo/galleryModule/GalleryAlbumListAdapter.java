@@ -93,9 +93,9 @@ public class GalleryAlbumListAdapter extends BaseAdapter {
         if(holder.ivElementGalleryImageThumbnail.getMeasuredWidth() != 0){
             height = holder.ivElementGalleryImageThumbnail.getMeasuredWidth();
         }
-        // On early calls height can still be 0, so a tile may be laid out zero-high until a later
+        // On early calls height can still be 0, so a tile wraps its content until a later
         // getView pass has a measured width.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height != 0 ? height : LinearLayout.LayoutParams.WRAP_CONTENT);
         holder.llElementGallery.setLayoutParams(lp);
 
         holder.tvElementGalleryTitle.setText(obj.optString("name"));
@@ -132,9 +132,11 @@ public class GalleryAlbumListAdapter extends BaseAdapter {
                 holder.ivElementGalleryImageThumbnail.setImageResource(R.drawable.image_place);
             }
         } else{
-            // The progress bar and image are left untouched here, so a recycled row may still show
-            // an earlier album's thumbnail or spinner.
+            // Any earlier album's load, thumbnail and spinner are cleared from a recycled row.
             holder.tvElementGalleryTotalMaterial.setText("(0)");
+            Glide.with(activity.getApplication()).clear(holder.ivElementGalleryImageThumbnail);
+            holder.progressBar.setVisibility(View.GONE);
+            holder.ivElementGalleryImageThumbnail.setImageResource(R.drawable.image_place);
         }
         return vi;
     }
