@@ -46,7 +46,7 @@ public class GalleryImageLoader implements MediaLoader {
     @Override
     public void loadMedia(Context context, ImageView imageView, ProgressBar progressBar, SuccessCallback callback) {
         // Remote URLs go through Glide, local file paths through Picasso
-        if(url.contains("https") || url.contains("http")){
+        if(url.startsWith("https://") || url.startsWith("http://")){
             Glide.with(context).load(url)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -72,7 +72,7 @@ public class GalleryImageLoader implements MediaLoader {
 
     @Override
     public void loadThumbnail(Context context, ImageView thumbnailView, SuccessCallback callback) {
-        if(url.contains("https") || url.contains("http")){
+        if(url.startsWith("https://") || url.startsWith("http://")){
             Glide.with(context)
                 .load(url)
                 .thumbnail(0.5f)
