@@ -35,6 +35,7 @@ import com.dordazo.webserviceConstant.MyApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity {
 
@@ -265,6 +266,8 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
                 // The button is hidden first, and each branch then shows it again or leaves it
                 // hidden, so no icon carries over from the previous page.
                 imgActionPlayDownload.setVisibility(View.GONE);
+                imgActionPlay.setVisibility(View.GONE);
+                vBackground.setVisibility(View.GONE);
                 //play or download operation
                 if (mimeType.equalsIgnoreCase("avi")
                         || mimeType.equalsIgnoreCase("flv")
@@ -310,6 +313,11 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
                         || mimeType.equalsIgnoreCase("rtf")) {
 
                     imgActionPlayDownload.setImageDrawable(getResources().getDrawable(R.drawable.ic_download_new));
+                    imgActionPlayDownload.setOnClickListener(v -> {
+                        String fileName = URLUtil.guessFileName(url, null, null);
+                        CommonUtils.checkPermissionAndDownloadDocument((ParentAppCompatActivity) mContext, url, fileName, CommonUtil.getMaterialPath(mContext) + fileName,
+                                mimeType.equalsIgnoreCase("pdf") ? arrayListDownloadFiles.get(i).getSecure() : 0);
+                    });
                     imgActionPlayDownload.setVisibility(View.VISIBLE);
 
                 } else if (mimeType.equalsIgnoreCase("mp3")
@@ -319,6 +327,10 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
                         || mimeType.equalsIgnoreCase("flac")) {
 
                     imgActionPlayDownload.setImageDrawable(getResources().getDrawable(R.drawable.ic_playblue_new));
+                    imgActionPlayDownload.setOnClickListener(v -> {
+                        String fileName = URLUtil.guessFileName(url, null, null);
+                        CommonUtils.downloadFile(url, fileName, CommonUtil.getMaterialPath(mContext) + fileName);
+                    });
                     imgActionPlayDownload.setVisibility(View.VISIBLE);
                 } else {
                     if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -495,8 +507,8 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
                         }
                         // The outer filepath field is used here because the local File named
                         // filepath shadows it inside this listener.
-                        String downloadFilePath = GalleryOpenAndDownloadViewActivity.this.filepath;
-                        CommonUtils.downloadFile(url, fileName, downloadFilePath);
+                        String downloadFilePath = GalleryOpenAndDownloadViewActivity.this.filepath + currentId + extension;
+                        CommonUtils.openNormalAndSecurePdf(url, fileName, downloadFilePath, 0);
 
                     }
                 });
@@ -536,6 +548,9 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
                                     com.dordazo.common.utils.CommonUtil.cancelProgressDialog();
 
                                     Toast.makeText(MyApplication.getAppContext(), R.string.downloaded, Toast.LENGTH_SHORT).show();
+                                    if (!url.equals(arrayListDownloadFiles.get(scrollGalleryView.getCurrentItem()).getFilePath())) {
+                                        return;
+                                    }
                                     imgActionPlayDownload.setVisibility(View.GONE);
                                     vBackground.setVisibility(View.GONE);
 
@@ -581,10 +596,9 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
      */
     public String checkExtension(String string) {
 
-        // The url must contain a dot, since lastIndexOf returns -1 otherwise and substring(-1)
-        // throws. The suffix runs from the last dot to the end, so "a/b.mp4" gives ".mp4", and any
-        // query text after the dot stays in it.
-        String fileExtension = string.substring(string.lastIndexOf('.'));
+        // The suffix is the extension reported by CommonUtils.getExtension with a leading dot, so
+        // "a/b.mp4" gives ".mp4".
+        String fileExtension = "." + CommonUtils.getExtension(string);
         // Only the listed suffixes are matched, case-sensitively. Upper-case PNG, MP3, MP4, FLV,
         // JPG and JPEG map to lower case, and ".jpeg" or ".JPEG" both become ".jpg".
         switch (fileExtension) {
@@ -642,9 +656,9 @@ public class GalleryOpenAndDownloadViewActivity extends ParentAppCompatActivity 
             case ".jpeg":
                 extension = ".jpg";
                 break;
-            // An unmatched suffix leaves the field untouched, so the method returns the value from
-            // the previous call, or null on the first call.
+            // An unmatched suffix is stored in lower case.
             default:
+                extension = fileExtension.toLowerCase(Locale.ROOT);
                 break;
         }
         return extension;
