@@ -189,6 +189,7 @@ public class ImageViewPager extends ParentAppCompatActivity {
                 linear.setLayoutParams(params);
                 imageView = new TouchImageView(activity);
                 imageView.setLayoutParams(params);
+                final TouchImageView pageImageView = imageView;
 
                 final ImageView playVideo = new ImageView(activity);
                 playVideo.setLayoutParams(params1);
@@ -198,9 +199,8 @@ public class ImageViewPager extends ParentAppCompatActivity {
                 playVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The click passes the imageView field as it is at click time, which may
-                        // belong to a newer page.
-                        checkDownloadPath(activity, images.optJSONObject(position), imageView, getIntent().getStringExtra("albumName"), true, playVideo);
+                        // The click passes the image view created for this page.
+                        checkDownloadPath(activity, images.optJSONObject(position), pageImageView, getIntent().getStringExtra("albumName"), true, playVideo);
                     }
                 });
 
