@@ -600,6 +600,7 @@ public class HolidayCalenderActivity extends ParentAppCompatActivity implements 
         binding.progressBarHorizontal.setVisibility(View.VISIBLE);
         String month = forMonth ? String.valueOf(mCurrentMonth.getMonth()) : "";
         String year = forMonth ? String.valueOf(mCurrentMonth.getYear()) : "";
+        CalendarDay requestedMonth = mCurrentMonth;
         ApiController.getAPIInterface().getHolidayListing(CommonUtils.GetData.getInstituteId()
                 , CommonUtils.GetData.getInstituteUserIdAsParentCondition()
                 , CommonUtils.GetData.getYearId()
@@ -613,6 +614,9 @@ public class HolidayCalenderActivity extends ParentAppCompatActivity implements 
             @Override
             public void onResponse(Call<HolidayDataModel> call, Response<HolidayDataModel> response) {
                 binding.progressBarHorizontal.setVisibility(View.GONE);
+                if (forMonth && !requestedMonth.equals(mCurrentMonth)) {
+                    return;
+                }
                 if (response.body() == null) {
                     return;
                 }
