@@ -168,9 +168,10 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
         // is shorter than 3 characters, substring throws.
         itemViewHolder.txtMonth.setText(CommonUtils.getMonth(Integer.parseInt(sMonth)).substring(0, 3));
 
-        // Only the day-of-month parts are compared, so a range from 15 Aug to 15 Sep is shown as a
-        // single day. The month printed in the range always comes from the end date.
-        if (sDate.equalsIgnoreCase(eDate)) {
+        // Both the day-of-month and month parts are compared, so only an entry that starts and ends
+        // on the same day is shown as a single day. The month printed in the range always comes
+        // from the end date.
+        if (sDate.equalsIgnoreCase(eDate) && sMonth.equalsIgnoreCase(eMonth)) {
 
             switch (mHolidayDataList.get(position).getType()) {
                 case 1: //Holidays
@@ -287,8 +288,9 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
             itemViewHolder.txtDay.setText(mContext.getResources().getString(R.string.Days));
         }
 
-        // When getUser_role() is empty the container is not cleared here, so a recycled holder can
-        // still show the role chips of an earlier row.
+        // The container is cleared first, so a recycled holder for a row with no roles does not
+        // show the role chips of an earlier row.
+        itemViewHolder.typeContainer.removeAllViews();
         if (mHolidayDataList.get(position).getUser_role().size() > 0) {
 
             // Old chips are removed before new ones are added, because a recycled holder still
