@@ -141,10 +141,10 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
         // first three letters of whatever getMonth(9) returns.
         holder.txtMonth.setText(CommonUtils.getMonth(Integer.parseInt(startMonth)).substring(0, 3));
 
-        // Only the day parts are compared, so a range from the 5th of one month to the 5th of the
-        // next is shown as a single day. Both branches label the month with endMonth, never
+        // The day and month parts are compared, so a single day is shown only when both match.
+        // Both branches label the month with endMonth, never
         // startMonth.
-        if (startDay.equalsIgnoreCase(endDay)) {
+        if (startDay.equalsIgnoreCase(endDay) && startMonth.equalsIgnoreCase(endMonth)) {
 
             switch (mHolidayDataList.get(position).getType()) {
                 case 1:
@@ -252,12 +252,12 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
         }
 
 
-        // Role chips are rebuilt on every bind because the view holder is recycled. When a row has
-        // no roles, the container is not cleared, so chips from a previous row can stay visible.
+        // Role chips are rebuilt on every bind because the view holder is recycled. The container
+        // is cleared first, so a row with no roles shows no chips from a previous row.
+        if (holder.typeContainer.getChildCount() > 0) {
+            holder.typeContainer.removeAllViews();
+        }
         if (mHolidayDataList.get(position).getUser_role().size() > 0) {
-            if (holder.typeContainer.getChildCount() > 0) {
-                holder.typeContainer.removeAllViews();
-            }
             for (int i = 0; i < mHolidayDataList.get(position).getUser_role().size(); i++) {
                 // The chip is inflated with a null parent, so its root loses its XML layout
                 // params. The new params are set on the inner TextView, giving a 5px right margin.
