@@ -104,7 +104,13 @@ public class HostelAttendanceScannerActivity extends BaseScannerActivity impleme
 
         cv_sync.setOnClickListener(view -> syncAttendance());
         cv_view_report.setOnClickListener(view -> viewAttendanceReport());
-        rl_switch_camera.setOnClickListener(view -> mCameraId = mCameraId == 0 ? 1 : 0);
+        rl_switch_camera.setOnClickListener(view -> {
+            mCameraId = mCameraId == 0 ? 1 : 0;
+            mScannerView.stopCamera();
+            mScannerView.startCamera(mCameraId);
+            mScannerView.setFlash(mFlash);
+            mScannerView.setAutoFocus(true);
+        });
         rl_flash.setOnClickListener(view -> {
             mFlash = !mFlash;
             iv_flash.setImageResource(mFlash ? R.drawable.ic_flash_on_black_24dp : R.drawable.ic_flash_off_black_24dp);
@@ -203,7 +209,9 @@ public class HostelAttendanceScannerActivity extends BaseScannerActivity impleme
                 if (hostelUserDataFile == null) return;
                 if (hostelUserDataFile.getStatus() == 1) {
                     Toast.makeText(mContext, hostelUserDataFile.getMessage(), Toast.LENGTH_SHORT).show();
+                    List<HostelUserAttendance> pending = getAttendanceData();
                     RoomHostelDatabaseManager.getInstance().deleteAllAttendance(CommonUtils.GetData.getUserId(), CommonUtils.GetData.getInstituteUserId());
+                    restoreUnsynced(pending, mScanData);
                     updateUI();
                 } else if (Constant.checkJwtTokenStatus(hostelUserDataFile.getStatus())) {
                     mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> callWebServiceHostelAttendance(mScanData), hostelUserDataFile.getStatus());
@@ -218,6 +226,30 @@ public class HostelAttendanceScannerActivity extends BaseScannerActivity impleme
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
+    }
+
+    private void restoreUnsynced(List<HostelUserAttendance> pending, String sentData) {
+        try {
+            JSONArray sent = new JSONArray(sentData);
+            for (HostelUserAttendance item : pending) {
+                boolean wasSent = false;
+                for (int i = 0; i < sent.length() && !wasSent; i++) {
+                    JSONObject obj = sent.getJSONObject(i);
+                    if (obj.getString("institute_id").equals(item.getInstitute_id() + "")
+                            && obj.getString("unique_id").equals(item.getUser_unique_id() + "")
+                            && obj.getString("punch_time").equals(item.getPunch_time() + "")
+                            && obj.getString("in_out").equals(item.getIn_out() + "")) {
+                        sent.remove(i);
+                        wasSent = true;
+                    }
+                }
+                if (!wasSent) {
+                    RoomHostelDatabaseManager.getInstance().setHostelUserAttendanceData(item);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
