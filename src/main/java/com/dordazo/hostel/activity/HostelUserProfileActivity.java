@@ -119,6 +119,7 @@ public class HostelUserProfileActivity extends ParentAppCompatActivity {
             @Override
             public void onFailure(Call<UserDetailDataFile> call, Throwable t) {
                 hideProgressDialog();
+                CommonUtils.apiResultFailureProcedure(t);
             }
         });
     }
