@@ -199,6 +199,7 @@ public class TakeAttendanceInHostelActivity extends ParentAppCompatActivity impl
 
             @Override
             public void onFailure(Call<GenericAPIResponse> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -679,6 +680,7 @@ public class TakeAttendanceInHostelActivity extends ParentAppCompatActivity impl
 
             @Override
             public void onFailure(Call<HostelAttendanceHistoryModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });

@@ -275,8 +275,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
             @Override
             public void onFailure(Call<HostelWingListDataFile> call, Throwable t) {
-                // On a network failure the progress dialog is left to the shared failure handler.
-                // hideProgressDialog is called only on a response.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -323,6 +322,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
             @Override
             public void onFailure(Call<HostelTypeListDataFile> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -384,6 +384,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
             @Override
             public void onFailure(Call<HostelFloorListDataFile> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -606,6 +607,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
             @Override
             public void onFailure(Call<HostelSearchUserModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -659,6 +661,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
 
             @Override
             public void onFailure(Call<HostelTakeAttendanceDataFile> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
