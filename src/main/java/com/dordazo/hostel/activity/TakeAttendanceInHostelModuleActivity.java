@@ -369,9 +369,10 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                         hostelTakeAttendanceAdapter.setTakeHostelAttendanceListener(TakeAttendanceInHostelModuleActivity.this);
                         byAbsentBinding.rvWingWiseList.setAdapter(hostelTakeAttendanceAdapter);
                     } else {
-                        // On an empty floor list the old adapter stays attached to the list, so
-                        // the rows already shown are not cleared.
+                        // On an empty floor list the old adapter is detached, so the rows already
+                        // shown are cleared.
                         hostelFloorListData.clear();
+                        byAbsentBinding.rvWingWiseList.setAdapter(null);
                     }
                 } else {
                     if (com.dordazo.Utils.Constant.checkJwtTokenStatus(hostelFloorListDataFile.getStatus()))
@@ -648,7 +649,9 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                 if (hostelAttendanceSave.getStatus() == 1) {
                     Toast.makeText(mContext, hostelAttendanceSave.getMessage(), Toast.LENGTH_SHORT).show();
                     // After a successful save the floors are reloaded so the rows show the saved
-                    // state. The picked id and name lists are not cleared here.
+                    // state. The picked id and name lists are cleared here.
+                    tagArray.clear();
+                    tagintArray.clear();
                     callWebServiceForFetchFloorList();
                 } else {
                     if (com.dordazo.Utils.Constant.checkJwtTokenStatus(hostelAttendanceSave.getStatus()))
