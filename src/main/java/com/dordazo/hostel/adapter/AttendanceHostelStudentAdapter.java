@@ -67,10 +67,10 @@ public class AttendanceHostelStudentAdapter extends RecyclerView.Adapter<Recycle
                 String charString = constraint.toString();
 
                 List<HostelAttendanceHistoryModel.DataBean> listFilter = new ArrayList<>();
-                // With an empty query, the visible list becomes the master list itself rather than
-                // a copy, so a later sort reorders the master list too.
+                // With an empty query, the visible list becomes a copy of the master list, so a
+                // later sort leaves the master list's order alone.
                 if (charString.equalsIgnoreCase("")) {
-                    listFilter = mainOfflineAudienceResponses;
+                    listFilter = new ArrayList<>(mainOfflineAudienceResponses);
                 } else {
                     for (HostelAttendanceHistoryModel.DataBean record : mainOfflineAudienceResponses) {
                         // The match is a case-insensitive substring test on the name; a null name
