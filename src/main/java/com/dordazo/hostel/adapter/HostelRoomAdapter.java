@@ -1,6 +1,7 @@
 package com.dordazo.hostel.adapter;
 
 import android.app.Activity;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
     private ArrayList<FloorListWithRoomDataFile.RoomData> hostelDataArrayList;
     private HostelRoomItemClickListener hostelRoomItemClickListener;
     private Activity mActivity;
+    private final SparseBooleanArray collapsedRows = new SparseBooleanArray();
 
 
     public HostelRoomAdapter(Activity mActivity, ArrayList<FloorListWithRoomDataFile.RoomData> hostelDataArrayList, HostelRoomItemClickListener hostelRoomItemClickListener) {
@@ -63,6 +65,7 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         HostelRoomItemBinding itemBinding;
+        private boolean expanded;
 
         public ViewHolder(HostelRoomItemBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -82,8 +85,8 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
             // Bindings are flushed immediately so the row is sized correctly before RecyclerView
             // measures it.
             itemBinding.executePendingBindings();
-            // Rows with no students skip the nested list, so a recycled holder may keep the
-            // previous room's nested adapter and expand state.
+            // Rows with no students skip the nested list; a recycled holder's nested adapter is
+            // cleared and the row is collapsed below.
             if (roomData.getData() != null && roomData.getData().size() > 0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(
                         itemBinding.recyclerViewTopicListing.getContext(),
@@ -104,9 +107,16 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
                 // Each nested list gets its own pool, so student views are not shared between
                 // rooms.
                 itemBinding.recyclerViewTopicListing.setRecycledViewPool(new RecyclerView.RecycledViewPool());
-                // Called on bind, this flips the arrow state. Rebinding the same row toggles it
-                // again instead of restoring a fixed state.
-                toggleInstituteSectionText(itemBinding.imgDetailsArrow, itemBinding.linearExpandTopicCategoryData);
+                // Called on bind, this brings the arrow state to the row's recorded state, so
+                // rebinding the same row keeps it as the user left it.
+                if (expanded == collapsedRows.get(position)) {
+                    toggleInstituteSectionText(itemBinding.imgDetailsArrow, itemBinding.linearExpandTopicCategoryData);
+                }
+            } else {
+                itemBinding.recyclerViewTopicListing.setAdapter(null);
+                if (expanded) {
+                    toggleInstituteSectionText(itemBinding.imgDetailsArrow, itemBinding.linearExpandTopicCategoryData);
+                }
             }
 
         }
@@ -119,6 +129,7 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
         public void checkIsDownload(FloorListWithRoomDataFile.RoomData roomData, int position) {
             if (roomData.getData() != null && roomData.getData().size() > 0) {
                 toggleInstituteSectionText(itemBinding.imgDetailsArrow, itemBinding.linearExpandTopicCategoryData);
+                collapsedRows.put(position, !expanded);
             } else {
                 hostelRoomItemClickListener.onItemClick(roomData, position);
             }
@@ -129,6 +140,7 @@ public class HostelRoomAdapter extends RecyclerView.Adapter<HostelRoomAdapter.Vi
             // The arrow's new state decides whether the section is expanded or collapsed, so the
             // arrow and the content stay in step.
             boolean show = CommonUtils.toggleArrow(view);
+            expanded = show;
             if (show) {
                 ViewAnimation.expandX(linearText, () -> {
 
