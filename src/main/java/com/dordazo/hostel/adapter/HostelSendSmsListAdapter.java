@@ -75,7 +75,7 @@ public class HostelSendSmsListAdapter extends RecyclerView.Adapter<HostelSendSms
             // The same timestamp is parsed again for the time field. For example, "2020-01-05
             // 09:30:00" gives "09:30 AM".
             if (smsListModel.getCreated_at() != null && !smsListModel.getCreated_at().equalsIgnoreCase("")) {
-                String date = CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd hh:mm:ss", "hh:mm aa",
+                String date = CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd HH:mm:ss", "hh:mm aa",
                         smsListModel.getCreated_at());
                 holder.txtTime.setText(date);
             } else {
