@@ -128,6 +128,8 @@ public class HostelTakeAttendanceAdapter extends RecyclerView.Adapter<RecyclerVi
 
         String strFloorId = "";
 
+        private TextWatcher searchWatcher;
+
         @BindView(R.id.imgUpload)
         TextView ivUpload;
 
@@ -137,8 +139,8 @@ public class HostelTakeAttendanceAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         /**
-         * Each bind adds another TextWatcher, so a recycled row runs every watcher added before
-         * it.
+         * Each bind replaces the TextWatcher added by the previous bind, so a recycled row runs
+         * only the watcher for its current floor.
          */
         public void bindView(int position) {
             HostelFloorListDataFile.DataBean itemBean = moduleDataFloorArrayList.get(position);
@@ -148,7 +150,10 @@ public class HostelTakeAttendanceAdapter extends RecyclerView.Adapter<RecyclerVi
             // by a recycled row.
             strFloorId = "" + itemBean.getFloor_id();
 
-            searchOfHostelStudent.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) {
+                searchOfHostelStudent.removeTextChangedListener(searchWatcher);
+            }
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -175,7 +180,8 @@ public class HostelTakeAttendanceAdapter extends RecyclerView.Adapter<RecyclerVi
                         rvListOfHostel.setVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            searchOfHostelStudent.addTextChangedListener(searchWatcher);
 
             ivUpload.setOnClickListener(new View.OnClickListener() {
                 @Override
