@@ -65,8 +65,8 @@ public class HostelWalletTransactionAdapter extends RecyclerView.Adapter<HostelW
         try {
             if (arrayListWalletTransaction.get(position).getCreated_at() != null && !arrayListWalletTransaction.get(position).getCreated_at().equalsIgnoreCase("")) {
                 // Expected input looks like "2023-04-05 02:30:00" and is shown as "05-04-2023
-                // 02:30 AM". The hh pattern is 12-hour, so an hour of 14 does not read as written.
-                holder.txtTransactionTime.setText(CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy hh:mm aa", arrayListWalletTransaction.get(position).getCreated_at()));
+                // 02:30 AM". The HH pattern reads the input hour as 24-hour.
+                holder.txtTransactionTime.setText(CommonUtils.getdatefromoneformattoAnother("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy hh:mm aa", arrayListWalletTransaction.get(position).getCreated_at()));
             } else {
                 holder.txtTransactionTime.setText("-");
             }
