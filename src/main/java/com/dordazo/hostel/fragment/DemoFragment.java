@@ -179,6 +179,8 @@ public class DemoFragment extends ParentFragment {
 
             @Override
             public void onFailure(Call<HostelUserDirectorySearch> call, Throwable t) {
+                Logger.i(TAG, "onFailure: " + t);
+                CommonUtils.showToast("Unable to load room details, please try again");
             }
         });
 
