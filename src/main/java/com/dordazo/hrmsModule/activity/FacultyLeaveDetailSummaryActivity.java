@@ -167,7 +167,8 @@ public class FacultyLeaveDetailSummaryActivity extends ParentAppCompatActivity {
 
             @Override
             public void onFailure(Call<HrmsLeaveBalanceDetailModel> call, Throwable t) {
-                // The progress dialog is not hidden on this path.
+                // The progress dialog is hidden on this path as well.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });

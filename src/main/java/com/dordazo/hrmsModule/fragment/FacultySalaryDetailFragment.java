@@ -140,8 +140,7 @@ public class FacultySalaryDetailFragment extends ParentFragment {
                 }
                 @Override
                 public void onFailure(Call<FacultySalaryPayrollStructureModel> call, Throwable t) {
-                    // On network failure the progress dialog is not hidden here; only
-                    // CommonUtils.apiResultFailureProcedure runs.
+                    hideProgressDialog();
                     CommonUtils.apiResultFailureProcedure(t);
                 }
             });

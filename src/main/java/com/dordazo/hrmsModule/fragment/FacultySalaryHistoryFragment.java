@@ -116,8 +116,7 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
             }
             @Override
             public void onFailure(Call<FacultySalaryHistoryModel> call, Throwable t) {
-                // The progress dialog stays up after a network failure unless the shared handler
-                // hides it.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
