@@ -127,8 +127,8 @@ public class FacultyMonthwiseLeaveBalanceDetailActivity extends ParentAppCompatA
                     return;
                 FacultyMonthWiseLeavebalanceSummaryModel monthWiseLeavebalanceSummaryModel = response.body();
                 if (monthWiseLeavebalanceSummaryModel.getStatus() == 1) {
-                    // Only a non empty result replaces the list; an empty or failed result keeps
-                    // the previous month's rows on screen behind the empty view.
+                    // A non empty result replaces the list and an empty result clears it; a failed
+                    // result keeps the previous month's rows on screen behind the empty view.
                     if(monthWiseLeavebalanceSummaryModel.getData().size()>0) {
                         facultyMonthWiseLeavebalanceSummaryModelArrayList.clear();
                         facultyMonthWiseLeavebalanceSummaryModelArrayList.addAll(monthWiseLeavebalanceSummaryModel.getData());
@@ -137,6 +137,8 @@ public class FacultyMonthwiseLeaveBalanceDetailActivity extends ParentAppCompatA
                         // once shown until such a result arrives.
                         rlEmptyFacultyMonthwise.setVisibility(View.GONE);
                     }else {
+                        facultyMonthWiseLeavebalanceSummaryModelArrayList.clear();
+                        facultyMonthWiseLeaveBalanceAdapter.notifyDataSetChanged();
                         rlEmptyFacultyMonthwise.setVisibility(View.VISIBLE);
                         Toast.makeText(mContext, "There is no data", Toast.LENGTH_SHORT).show();
                     }
@@ -150,7 +152,8 @@ public class FacultyMonthwiseLeaveBalanceDetailActivity extends ParentAppCompatA
 
             @Override
             public void onFailure(Call<FacultyMonthWiseLeavebalanceSummaryModel> call, Throwable t) {
-                // The progress dialog is not dismissed on a failed call.
+                // The progress dialog is dismissed on a failed call as well.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
