@@ -100,8 +100,7 @@ public class FacultyLeaveBalanceListAdapter extends RecyclerView.Adapter<Faculty
                 ibBottomSheetClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Hides the sheet rather than dismissing it.
-                        bottomSheetDialog.hide();
+                        bottomSheetDialog.dismiss();
                     }
                 });
 
