@@ -50,8 +50,8 @@ public class FacultySalaryDetailFragment extends ParentFragment {
     LinearLayoutManager mLayoutManager;
     FacultyLeavePayrolDetailAdapter facultySalaryPayrolStructureAdapter;
     /**
-     * Rows are only ever appended, never cleared, so a second successful load in the same instance
-     * shows every component twice.
+     * Rows are cleared before each successful load, so a reload in the same instance replaces
+     * the components.
      */
     ArrayList<FacultySalaryPayrollStructureModel.ResponceBean.DataBean> facultySalaryPayrolModelArrayList = new ArrayList<>();
 
@@ -82,6 +82,13 @@ public class FacultySalaryDetailFragment extends ParentFragment {
         unbinder1= ButterKnife.bind(this,view);
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        unbinder1.unbind();
     }
     private void initialization(View view) {
         unbinder = ButterKnife.bind(this,view);
@@ -115,7 +122,7 @@ public class FacultySalaryDetailFragment extends ParentFragment {
                         // dismisses it.
                         hideProgressDialog();
 
-                    if (response.body()==null)
+                    if (response.body()==null || getView()==null)
                         return;
 
                     FacultySalaryPayrollStructureModel rModel = response.body();
@@ -123,6 +130,7 @@ public class FacultySalaryDetailFragment extends ParentFragment {
                     if (rModel.getStatus()==1){
                         // Unlike the history screen, an empty data list with status 1 does not
                         // show the empty-state text.
+                        facultySalaryPayrolModelArrayList.clear();
                         facultySalaryPayrolModelArrayList.addAll(rModel.getResponce().getData());
                         facultySalaryPayrolStructureAdapter.notifyDataSetChanged();
                         txtGrossTotal.setText(rModel.getResponce().getGross_pay());
