@@ -47,8 +47,8 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
     FacultySalaryHistoryAdapter facultySalaryHistoryAdapter;
 
     /**
-     * Records are appended and never cleared, so a repeat load in the same instance duplicates
-     * them.
+     * Records are replaced on each successful load, so a repeat load in the same instance does
+     * not duplicate them.
      */
     ArrayList<FacultySalaryHistoryModel.ResponceBean> facultySalaryHistoryModelArrayList = new ArrayList<>();
     String strInstituteUserIds,strHrmsIds;
@@ -67,6 +67,16 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
         return view;
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null)
+            unbinder.unbind();
+        if (unbinder1 != null)
+            unbinder1.unbind();
+    }
+
     private void initialization(View view) {
         unbinder = ButterKnife.bind(this,view);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
@@ -96,7 +106,7 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
             public void onResponse(Call<FacultySalaryHistoryModel> call, Response<FacultySalaryHistoryModel> response) {
                 // Dismissed first so that a null body also hides the dialog.
                 hideProgressDialog();
-                if (response.body()==null)
+                if (response.body()==null || getView()==null)
                     return;
                 FacultySalaryHistoryModel rModel = response.body();
                 // check response status wise condition apply
@@ -104,6 +114,7 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
                     // An empty list with status 1 is treated like a failed status and shows the
                     // empty-state text.
                     if(rModel.getResponce().size()>0){
+                        facultySalaryHistoryModelArrayList.clear();
                         facultySalaryHistoryModelArrayList.addAll(rModel.getResponce());
                         facultySalaryHistoryAdapter.notifyDataSetChanged();
 
