@@ -55,7 +55,7 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
     private EditText edtSearchInquiry,etFollowUpFromDate,etFollowUpToDate;
     private RelativeLayout relativeLayout;
     private ImageButton searchFollowupDate;
-    private static TextView txtNoFollowupFound;
+    private TextView txtNoFollowupFound;
 
     private Activity mActivity;
     private Context mContext;
@@ -107,10 +107,10 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
 
         // Both fields start on today's date, so the first load asks for today's follow-ups only.
         etFollowUpFromDate.setText(settingFormat.format(mCalendar.getTime()));
-        etFollowUpFromDate.setTag(settingFormat1.format(mCalendar.getTime()));
+        etFollowUpFromDate.setTag(gettingFormat.format(mCalendar.getTime()));
         etFollowUpFromDate.setOnClickListener(this);
         etFollowUpToDate.setText(settingFormat.format(mCalendar.getTime()));
-        etFollowUpToDate.setTag(settingFormat1.format(mCalendar.getTime()));
+        etFollowUpToDate.setTag(gettingFormat.format(mCalendar.getTime()));
         etFollowUpToDate.setOnClickListener(this);
         // This runs before the adapter is created further down. That works because the Volley
         // response is delivered later on the main thread, after initialization() has returned.
@@ -239,11 +239,11 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
     }
 
     /**
-     * Locale.ENGLISH keeps the digits ASCII whatever the device locale. The two formats below use
+     * Locale.ENGLISH keeps the digits ASCII whatever the device locale. settingFormat1 below uses
      * the default locale.
      */
     public SimpleDateFormat gettingFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-    public SimpleDateFormat settingFormat = new SimpleDateFormat("yyyy-MM-dd");
+    public SimpleDateFormat settingFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /**
      * hh is the 12-hour clock and :a adds the AM/PM marker, for example 05-Mar-2024 03:07:PM.
      */
