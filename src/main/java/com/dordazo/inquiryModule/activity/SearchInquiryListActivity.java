@@ -162,9 +162,8 @@ public class SearchInquiryListActivity extends ParentAppCompatActivity {
                         imgCancle.setVisibility(View.VISIBLE);
                     }
 
-                    // A length can never be negative, so the else branch always runs. An empty box
-                    // still sends a request with an empty search text.
-                    if (edtSearch.getText().length() < 0) {
+                    // An empty box hides the list and sends no request.
+                    if (edtSearch.getText().length() == 0) {
                         mSearchInquiryModelsList.clear();
                         mSearchInquiryListAdapter.notifyDataSetChanged();
                         mRecyclerViewInquiry.setVisibility(View.GONE);
@@ -320,8 +319,8 @@ public class SearchInquiryListActivity extends ParentAppCompatActivity {
                     return;
                 }
                 SearchInquiryListModel mSearchInquiryListModel = response.body();
-                // Status 0 means success. An empty result shows the no-data message but keeps the
-                // previous rows in the list.
+                // Status 0 means success. An empty result shows the no-data message and clears the
+                // previous rows from the list.
                 if (mSearchInquiryListModel.getStatus() == 0) {
                     if (mSearchInquiryListModel.getData().getInquiry_detail() != null) {
                         if (mSearchInquiryListModel.getData().getInquiry_detail().size() > 0) {
@@ -331,6 +330,7 @@ public class SearchInquiryListActivity extends ParentAppCompatActivity {
 
                             hideProgressDialog();
                         } else {
+                            mSearchInquiryModelsList.clear();
                             txtNoDataAvailable.setVisibility(View.VISIBLE);
 
                         }
