@@ -34,9 +34,9 @@ public class BulkSmsInquiryStatusTypeAdapter extends RecyclerView.Adapter<BulkSm
 
     @Override
     public int getItemCount() {
-        // The row count is the number of characters in statusType, not a list size; null gives
+        // A single row shows statusType; null or empty gives
         // zero rows.
-        return statusType == null ? 0 : statusType.length();
+        return statusType == null || statusType.isEmpty() ? 0 : 1;
     }
 
     public class StatusViewHolder extends RecyclerView.ViewHolder {
