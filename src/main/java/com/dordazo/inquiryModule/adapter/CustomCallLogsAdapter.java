@@ -46,7 +46,8 @@ public class CustomCallLogsAdapter extends RecyclerView.Adapter<CustomCallLogsAd
         holder.txtCallDuration.setText(CommonUtils.convertSecondsIntoTimeFormat(arrayCallLogs.get(position).getCallDuration()));
 
         // A null call type, or a value other than the three known ones, leaves txtCallType
-        // unchanged. A recycled row may then keep the text from an earlier entry.
+        // empty. The label is cleared first, so a recycled row does not keep earlier text.
+        holder.txtCallType.setText("");
         if (arrayCallLogs.get(position).getCallType() != null) {
             if (arrayCallLogs.get(position).getCallType().equalsIgnoreCase("INCOMING")) {
                 holder.txtCallType.setText("Incoming");
