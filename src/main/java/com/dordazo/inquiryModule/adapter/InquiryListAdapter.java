@@ -248,7 +248,8 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
         // Year and standard come from the tapped inquiry in filteredList, so pos must still index
         // the same row when this call is made; a refilter between binding and tap changes which
         // inquiry is used.
-        Call<InquiryClassSubjectListModel> call = ApiController.getAPIInterface().getInquiryClassSubjectList(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getDepartmentId(), filteredList.get(pos).getYear_id(), filteredList.get(pos).getStandard_id(), CommonUtils.GetData.getInstituteUserId());
+        final InquiryListModel.InquiryBean bean = filteredList.get(pos);
+        Call<InquiryClassSubjectListModel> call = ApiController.getAPIInterface().getInquiryClassSubjectList(CommonUtils.GetData.getInstituteId(), CommonUtils.GetData.getDepartmentId(), bean.getYear_id(), bean.getStandard_id(), CommonUtils.GetData.getInstituteUserId());
         call.enqueue(new Callback<InquiryClassSubjectListModel>() {
             @Override
             public void onResponse(Call<InquiryClassSubjectListModel> callClassRoomList, Response<InquiryClassSubjectListModel> response) {
@@ -263,7 +264,8 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
                 }else if (Constant.checkJwtTokenStatus(mClassRoomListModel.getStatus())) {
                     JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
                     jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
-                        callWebserviceForClassList(pos);
+                        int idx = filteredList.indexOf(bean);
+                        if (idx >= 0) callWebserviceForClassList(idx);
                     }, mClassRoomListModel.getStatus());
                 }else {
 
@@ -272,7 +274,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
                     // non-token status; the fetched class list itself is kept in
                     // mClassRoomListModel and not passed to the dialog.
                     confirmAdmissionDialogue = new ConfirmAdmissionDialogue(context, myDialogCloseListener, onRefreshListFromConfirm);
-                    confirmAdmissionDialogue.setDataForConfirm(filteredList.get(pos).getStudent_name(), filteredList.get(pos).getStudent_mobile_no(), filteredList.get(pos).getStandard_id(), filteredList.get(pos).getRandom_number(), filteredList.get(pos).getYear_id());
+                    confirmAdmissionDialogue.setDataForConfirm(bean.getStudent_name(), bean.getStudent_mobile_no(), bean.getStandard_id(), bean.getRandom_number(), bean.getYear_id());
                     // A transparent window background lets the dialog's own layout show its shape
                     // instead of the default dialog frame.
                     confirmAdmissionDialogue.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -343,15 +345,14 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The filter writes straight into filteredList, the same list the adapter binds from,
-            // so rows change while filtering runs on the background thread; publishResults only
-            // asks for a redraw and ignores the FilterResults values.
-            filteredList.clear();
+            // The filter builds a new list on the background thread; publishResults copies it into
+            // filteredList, the same list the adapter binds from, on the UI thread and redraws.
+            final ArrayList<InquiryListModel.InquiryBean> newList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query restores every inquiry from inquiryListModelList; a null query would
             // throw here, since length() is called without a check.
             if (charSequence.length() == 0) {
-                filteredList.addAll(inquiryListModelList);
+                newList.addAll(inquiryListModelList);
             } else {
                 // The query is lower-cased and trimmed once, outside the loop, so each bean only
                 // lower-cases its own fields.
@@ -361,18 +362,22 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
                     // inquiry type name, so "ra" matches "Rahul" but not "Kiran". A bean with any
                     // of these three names null throws before the later names are tested.
                     if (mWords.getParent_name().toLowerCase().startsWith(constraintName) || mWords.getStudent_name().toLowerCase().startsWith(constraintName) || mWords.getInquiry_type_name().toLowerCase().startsWith(constraintName)) {
-                        filteredList.add(mWords);
+                        newList.add(mWords);
                     }
                 }
             }
-            System.out.println("Count Number " + filteredList.size());
-            results.values = filteredList;
-            results.count = filteredList.size();
+            System.out.println("Count Number " + newList.size());
+            results.values = newList;
+            results.count = newList.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            if (filterResults.values != null) {
+                filteredList.clear();
+                filteredList.addAll((ArrayList<InquiryListModel.InquiryBean>) filterResults.values);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
