@@ -184,6 +184,9 @@ public class InquirySelectionAdapter extends RecyclerView.Adapter<InquirySelecti
             // The listener is set again on every bind, so a recycled view always acts on its
             // current row. getAdapterPosition() is read at click time, not bind time.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isFor == 0) {
                     // The selection is updated locally before the callback fires, so the highlight
                     // moves even if the listener does nothing.
