@@ -96,7 +96,7 @@ public class FollowUpListFragment extends ParentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response arriving after this point would touch null views.
+        // Clears the bound views; a response arriving after this point skips the view updates.
         unbinder.unbind();
     }
 
@@ -147,6 +147,8 @@ public class FollowUpListFragment extends ParentFragment {
                     inquiryArrayList.addAll(followList.getFollowup_list());
                     filteredList.addAll(inquiryArrayList);
 
+                    if (txtNoFollowupFound == null || recyclerView == null)
+                        return;
                     followupListAdapter.notifyDataSetChanged();
                     // An empty list swaps the recycler for the "no follow-up" text; a non-empty
                     // one does the reverse.
