@@ -141,9 +141,15 @@ class HistoryLogsTabsFragment : ParentFragment() {
         // With no connection the call returns without any message and leaves the current list and
         // visibility unchanged.
         if (!CommonUtil.isInternetAvailabel(mContext)) {
+            hideProgressDialog()
+            if (isCallWebServciceFromLoadMore == 1) {
+                mOffsetForPagination -= 10
+            }
             return
         }
         showProgressDialog()
+        val fromLoadMore = isCallWebServciceFromLoadMore
+        val requestOffset = mOffsetForPagination
 
         val apiInterface = ApiController.getAPIInterface()
 
@@ -154,13 +160,16 @@ class HistoryLogsTabsFragment : ParentFragment() {
         callbackResponse.enqueue(object : Callback<InquiryHistoryLogModel> {
             override fun onResponse(call: Call<InquiryHistoryLogModel>, response: Response<InquiryHistoryLogModel>) {
                 hideProgressDialog()
+                if (fromLoadMore == 1 && requestOffset != mOffsetForPagination) {
+                    return
+                }
 
                 val inquiryListModel = response.body()
                 if (inquiryListModel != null) {
                     if (inquiryListModel.status == 1) {
                         // Only a fresh load (refresh, resume or first open) replaces the list;
                         // load-more results are appended.
-                        if (isCallWebServciceFromLoadMore != 1) {
+                        if (fromLoadMore != 1) {
                             if (inquiryListModel.data.size == 0) {
                                 mBinding?.rvInquiryLog?.visibility = View.GONE
                                 mBinding?.txtNoNotesFound?.visibility = View.VISIBLE
@@ -225,10 +234,13 @@ class HistoryLogsTabsFragment : ParentFragment() {
 
             }
 
-            // The list is left as it was, and for load-more the offset stays advanced even though
-            // no page arrived.
+            // The list is left as it was, and for load-more the offset steps back because no
+            // page arrived.
             override fun onFailure(call: Call<InquiryHistoryLogModel>, t: Throwable) {
                 hideProgressDialog()
+                if (fromLoadMore == 1 && requestOffset == mOffsetForPagination) {
+                    mOffsetForPagination -= 10
+                }
                 CommonUtils.apiResultFailureProcedure(t)
             }
         })

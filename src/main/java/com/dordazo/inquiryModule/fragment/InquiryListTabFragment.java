@@ -310,6 +310,9 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
                     public void onFailure(Call<InquiryListModel> call, Throwable t) {
                         CommonUtils.apiResultFailureProcedure(t);
                         isLoading = false;
+                        if (requestedPage > 1 && pageNumber == requestedPage) {
+                            pageNumber--;
+                        }
                         // On a network failure the list stays visible and the no-data text stays
                         // hidden, so rows from earlier pages remain on screen.
                         txtNoDataFound.setVisibility(View.GONE);
@@ -486,6 +489,9 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
             public void onFailure(Call<InquiryListModel> call, Throwable t) {
                 CommonUtils.apiResultFailureProcedure(t);
                 isLoading = false;
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
                 // As with the plain listing, a failure keeps whatever rows are already loaded
                 // visible.
                 txtNoDataFound.setVisibility(View.GONE);
