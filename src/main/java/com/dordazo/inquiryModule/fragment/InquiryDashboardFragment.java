@@ -285,6 +285,16 @@ public class InquiryDashboardFragment extends Fragment implements ViewPager.OnPa
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // The pager may hand back a restored fragment instead of calling getItem, so keep the
+            // list pointing at the instance actually shown.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // Records the page the pager treats as current; nothing here reads it except
