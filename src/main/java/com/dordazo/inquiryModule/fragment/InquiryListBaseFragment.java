@@ -59,8 +59,7 @@ public class InquiryListBaseFragment extends ParentFragment {
 
     /**
      * The callback runs on status 1 with the server message. It receives (0, "") on any other
-     * non-token status. On a network error only the dialog is closed and the callback is never
-     * called.
+     * non-token status. On a network error the dialog is closed and the callback receives (0, "").
      */
     public void callWebServiceTransferInquiry(int inquiryId, int inquiryType, OnInquiryTransferAPIResult mOnAPIResult) {
 
@@ -101,6 +100,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 CommonUtil.cancelProgressDialog();
+                mOnAPIResult.onResponse(0, "");
             }
         });
         // Timeout is 300000 ms (5 minutes) with up to 2 retries. A slow server can therefore keep
@@ -155,6 +155,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             public void onErrorResponse(VolleyError error) {
                 Logger.d(TAG, "Error" + error.getMessage());
                 CommonUtil.cancelProgressDialog();
+                mOnAPIResult.onResponse(0, "");
 
             }
         });
