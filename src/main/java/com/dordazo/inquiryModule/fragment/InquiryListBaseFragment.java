@@ -275,7 +275,9 @@ public class InquiryListBaseFragment extends ParentFragment {
      * causes a ClassCastException, and having no parent causes a NullPointerException.
      */
     public void refreshItemCounts(InquiryListModel.CountsBean countBean) {
-        (((InquiryDashboardFragment) this.getParentFragment())).updateClassCount(countBean);
+        if (getParentFragment() instanceof InquiryDashboardFragment) {
+            (((InquiryDashboardFragment) this.getParentFragment())).updateClassCount(countBean);
+        }
     }
 
     public void isAuthorizedToShowMenuItem(boolean box) {

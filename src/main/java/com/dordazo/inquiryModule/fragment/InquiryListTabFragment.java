@@ -204,9 +204,10 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
      * This Method is used for calling web service.
      */
     private void callWebServiceFetchInquiryList() {
-        // With no connection the method returns without touching isLoading or the spinner, so no
-        // callback will later try to clear them.
+        // With no connection the method clears the refresh spinner and returns without touching
+        // isLoading, since no callback will later run.
         if (!CommonUtil.isInternetAvailabel(mContext)) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -281,7 +282,9 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
 
                             canCreate = inquiryListModel.getCan_create() == 1;
 
-                            ((InquiryDashboardFragment) getParentFragment()).showOrHideFloatingButton(canCreate, inquiryListModel.getAdd_inquiry_link());
+                            if (getParentFragment() instanceof InquiryDashboardFragment) {
+                                ((InquiryDashboardFragment) getParentFragment()).showOrHideFloatingButton(canCreate, inquiryListModel.getAdd_inquiry_link());
+                            }
 
                             txtNoDataFound.setVisibility(View.GONE);
                             rvInquiryList.setVisibility(View.VISIBLE);
@@ -384,6 +387,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
      */
     public void callFunction() {
         pageNumber = 1;
+        toLoadMorePages = true;
         callWebServiceFetchInquiryFilter(standardId, userId, formType, filterFromDate, filterToDate,yearId);
     }
 
@@ -414,6 +418,9 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
      */
     private void callWebServiceFetchInquiryFilter(String standardId, String userId, String formType, String filterFromDate, String filterToDate, int yearId) {
         if (!CommonUtil.isInternetAvailabel(mContext)) {
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
 
@@ -462,13 +469,17 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
 
                         txtNoDataFound.setVisibility(View.GONE);
                         rvInquiryList.setVisibility(View.VISIBLE);
-                    } else if (requestedPage == 1) {
-                        txtNoDataFound.setVisibility(View.VISIBLE);
-                        rvInquiryList.setVisibility(View.GONE);
+                    } else {
+                        if (requestedPage == 1) {
+                            txtNoDataFound.setVisibility(View.VISIBLE);
+                            rvInquiryList.setVisibility(View.GONE);
+                        }
                         toLoadMorePages = false;
                     }
                     canCreate = inquiryListModel.getCan_create() == 1;
-                    ((InquiryDashboardFragment) getParentFragment()).showOrHideFloatingButton(canCreate, inquiryListModel.getAdd_inquiry_link());
+                    if (getParentFragment() instanceof InquiryDashboardFragment) {
+                        ((InquiryDashboardFragment) getParentFragment()).showOrHideFloatingButton(canCreate, inquiryListModel.getAdd_inquiry_link());
+                    }
                     refreshItemCounts(inquiryListModel.getCounts());
 
                 } else if (Constant.checkJwtTokenStatus(inquiryListModel.getStatus())) {
@@ -556,7 +567,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Logger.e(TAG, "permission granted");
-                    displayInquiryCallNo(0, null);
+                    displayInquiryCallNo(arrayList.get(intSelectedPosition).getInquiry_id(), arrayList.get(intSelectedPosition).getInquiry_reference_id());
                 } else {
                     Toast.makeText(getActivity(), "Permission denied!", Toast.LENGTH_SHORT).show();
                 }
@@ -894,14 +905,15 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
     }
 
     private void initiateRemoveInquiryAPI() {
-        // The row is removed locally only when the server reports status 1. arrayList and
-        // filteredList are removed at the same index so they stay aligned.
-        callWebServiceRemove("" + arrayList.get(intSelectedPosition).getInquiry_id(), new OnInquiryTransferAPIResult() {
+        // The row is removed locally only when the server reports status 1. The same inquiry is
+        // removed from arrayList and filteredList so they stay aligned.
+        final InquiryListModel.InquiryBean removeItem = arrayList.get(intSelectedPosition);
+        callWebServiceRemove("" + removeItem.getInquiry_id(), new OnInquiryTransferAPIResult() {
             @Override
             public void onResponse(int status, String message) {
                 if (status == 1) {
-                    arrayList.remove(intSelectedPosition);
-                    filteredList.remove(intSelectedPosition);
+                    arrayList.remove(removeItem);
+                    filteredList.remove(removeItem);
                     inquiryListAdapter.notifyDataSetChanged();
                 } else {
                     CommonUtils.showToast(message);
@@ -912,14 +924,19 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
 
     private void initiateTransferAPI(int finalSelectedInquiryType) {
 
-        callWebServiceTransferInquiry(arrayList.get(intSelectedPosition).getInquiry_id(), finalSelectedInquiryType, new OnInquiryTransferAPIResult() {
+        final InquiryListModel.InquiryBean transferItem = arrayList.get(intSelectedPosition);
+        callWebServiceTransferInquiry(transferItem.getInquiry_id(), finalSelectedInquiryType, new OnInquiryTransferAPIResult() {
             @Override
             public void onResponse(int status, String message) {
                 // After a transfer the row leaves this tab's list, since it now belongs to another
                 // inquiry type.
-                arrayList.remove(intSelectedPosition);
-                filteredList.remove(intSelectedPosition);
-                inquiryListAdapter.notifyDataSetChanged();
+                if (status == 1) {
+                    arrayList.remove(transferItem);
+                    filteredList.remove(transferItem);
+                    inquiryListAdapter.notifyDataSetChanged();
+                } else {
+                    CommonUtils.showToast(message);
+                }
             }
         });
 

@@ -364,13 +364,14 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
     }
 
     private void initiateTransferAPI(final int inquiryType) {
-        // The callback ignores the status and message, so the host activity finishes after any
-        // response.
+        // The host activity finishes only once the transfer succeeded.
         callWebServiceTransferInquiry(inquiryId, inquiryType, new OnInquiryTransferAPIResult() {
             @Override
             public void onResponse(int status, String msg) {
-                // Finish Activity to go back to the previous screen once the transfer call responds
-                mActivity.finish();
+                // Finish Activity to go back to the previous screen once the transfer succeeded
+                if (status == 1) {
+                    mActivity.finish();
+                }
             }
         });
     }
