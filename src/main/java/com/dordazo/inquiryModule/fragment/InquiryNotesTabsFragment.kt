@@ -51,6 +51,11 @@ class InquiryNotesTabsFragment : ParentFragment() {
         return mBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -113,9 +118,10 @@ class InquiryNotesTabsFragment : ParentFragment() {
     }
 
     internal fun callWebServiceFetchNotesListing() {
-        // With no connection this returns before anything is shown or hidden, so the progress bar
-        // turned on in onViewCreated stays visible and the list stays hidden.
+        // With no connection this hides the progress bar turned on in onViewCreated and returns
+        // without fetching.
         if (!CommonUtil.isInternetAvailabel(mContext)) {
+            showProgressBar(false)
             return
         }
         showProgressBar(true)
