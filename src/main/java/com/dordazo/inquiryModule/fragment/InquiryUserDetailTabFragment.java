@@ -160,6 +160,9 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
                 // The SMS screen reads mInquiryDetails.getData(), so this branch needs the details
                 // request to have succeeded first.
                 if (canCreate) {
+                    if (mInquiryDetails == null || mInquiryDetails.getData() == null) {
+                        break;
+                    }
                     Intent intentSendSms = new Intent(mActivity, SendSingleSMSFromDetailsActivity.class);
                     intentSendSms.putExtra("sendSms", mInquiryDetails);
                     intentSendSms.putExtra("randomNo", mInquiryDetails.getData().getRandom_number());
@@ -231,6 +234,7 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
 
             @Override
             public void onFailure(Call<InquiryDetails> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -301,11 +305,13 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
                 // up the field type again by this position when tapped.
                 final int arrayPosition = i;
                 // The listener is attached even when the path is empty and the text shows " - ",
-                // so tapping an empty entry still starts the viewer or the download with an empty
-                // path.
+                // so a tap on an empty entry is ignored when it arrives.
                 textViewValue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (filePath.length() == 0) {
+                            return;
+                        }
                         if (dataBean.getInquiry_detail().get(arrayPosition).getField_type() == 5) {
                             Intent intent = new Intent(mActivity, MaterialImageActivity.class);
                             intent.putExtra("filePath", filePath);
@@ -557,7 +563,9 @@ public class InquiryUserDetailTabFragment extends InquiryListBaseFragment implem
                 CommonUtils.apiResultFailureProcedure(t);
                 // getContext() is null if the fragment has been detached by the time the failure
                 // arrives.
-                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 hideProgressDialog();
             }
         });
