@@ -209,7 +209,10 @@ public class GalleryWithCarouselViewActivity extends ParentAppCompatActivity imp
                 // preview.
                 Glide.with(mContext).load(arrayListDownloadFiles.get(position).getFilePath()).into(imageView);
 
-            } else if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")) {
+            } else if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("docx")
+                    || extension.equalsIgnoreCase("txt") || extension.equalsIgnoreCase("html")
+                    || extension.equalsIgnoreCase("htm") || extension.equalsIgnoreCase("odt")
+                    || extension.equalsIgnoreCase("ods") || extension.equalsIgnoreCase("odf")) {
 
                 mProgressBar.setVisibility(View.GONE);
                 // Office files share the doc icon at 60x60 inside a 500x500 view with 60/30
@@ -293,8 +296,7 @@ public class GalleryWithCarouselViewActivity extends ParentAppCompatActivity imp
                 mProgressBar.setVisibility(View.GONE);
             }
 
-            // The action on tap follows the extension; the lists differ from the display lists,
-            // for example txt and html download here but show no icon above.
+            // The action on tap follows the extension.
             imageView.setOnClickListener(v -> {
                 if (extension.equalsIgnoreCase("avi") || extension.equalsIgnoreCase("flv")
                         || extension.equalsIgnoreCase("wmv") || extension.equalsIgnoreCase("mov")
@@ -326,7 +328,7 @@ public class GalleryWithCarouselViewActivity extends ParentAppCompatActivity imp
                         || extension.equalsIgnoreCase("html") || extension.equalsIgnoreCase("htm")
                         || extension.equalsIgnoreCase("txt") || extension.equalsIgnoreCase("xls")
                         || extension.equalsIgnoreCase("xlsx") || extension.equalsIgnoreCase("pdf")
-                        || extension.equalsIgnoreCase("odf")) {
+                        || extension.equalsIgnoreCase("rtf") || extension.equalsIgnoreCase("odf")) {
 
                     //download Document
                     String url = arrayListDownloadFiles.get(position).getFilePath();
@@ -351,7 +353,7 @@ public class GalleryWithCarouselViewActivity extends ParentAppCompatActivity imp
                     mContext.startActivity(i);
 
                 } else {
-                    // Any other type, including rtf, shows the premium-material message.
+                    // Any other type shows the premium-material message.
                     Toast.makeText(GalleryWithCarouselViewActivity.this, R.string.v_premium_material, Toast.LENGTH_SHORT).show();
                 }
             });

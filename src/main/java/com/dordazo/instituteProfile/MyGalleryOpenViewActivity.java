@@ -88,6 +88,12 @@ public class MyGalleryOpenViewActivity extends ParentAppCompatActivity {
                 infos.add(MediaInfo.mediaLoader(new GlideImageLoader(downloadFileModel.getFilePath())));
             } else if (ext.equalsIgnoreCase("doc") ||
                     ext.equalsIgnoreCase("docx") ||
+                    ext.equalsIgnoreCase("txt") ||
+                    ext.equalsIgnoreCase("html") ||
+                    ext.equalsIgnoreCase("htm") ||
+                    ext.equalsIgnoreCase("odt") ||
+                    ext.equalsIgnoreCase("ods") ||
+                    ext.equalsIgnoreCase("odf") ||
                     ext.equalsIgnoreCase("rtf")) {
                 // Documents, spreadsheets, slides, PDFs and audio have no preview; a fixed icon
                 // bitmap is shown instead.
@@ -174,6 +180,7 @@ public class MyGalleryOpenViewActivity extends ParentAppCompatActivity {
                             ext.equalsIgnoreCase("txt") ||
                             ext.equalsIgnoreCase("xls") ||
                             ext.equalsIgnoreCase("xlsx") ||
+                            ext.equalsIgnoreCase("rtf") ||
                             ext.equalsIgnoreCase("odf")) {
                         String fileName = URLUtil.guessFileName(strUrl, null, null);
                         String destPath = CommonUtil.getInstitutePath(mContext) + fileName + "." + arrayListDownloadFiles.get(scrollGalleryView.getCurrentItem()).getFileType();
@@ -254,6 +261,7 @@ public class MyGalleryOpenViewActivity extends ParentAppCompatActivity {
                         ext.equalsIgnoreCase("xls") ||
                         ext.equalsIgnoreCase("xlsx") ||
                         ext.equalsIgnoreCase("pdf") ||
+                        ext.equalsIgnoreCase("rtf") ||
                         ext.equalsIgnoreCase("odf")) {
                     imgActionPlayDownload.setImageDrawable(getResources().getDrawable(R.drawable.ic_download_new));
                     imgActionPlayDownload.setVisibility(View.VISIBLE);
@@ -324,6 +332,7 @@ public class MyGalleryOpenViewActivity extends ParentAppCompatActivity {
                 ext.equalsIgnoreCase("xls") ||
                 ext.equalsIgnoreCase("xlsx") ||
                 ext.equalsIgnoreCase("pdf") ||
+                ext.equalsIgnoreCase("rtf") ||
                 ext.equalsIgnoreCase("odf")) {
             imgActionPlayDownload.setImageDrawable(getResources().getDrawable(R.drawable.ic_download_new));
             imgActionPlayDownload.setVisibility(View.VISIBLE);
