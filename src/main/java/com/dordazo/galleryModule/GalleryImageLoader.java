@@ -58,14 +58,14 @@ public class GalleryImageLoader implements MediaLoader {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
+                        callback.onSuccess();
                         return false;
                     }
                 }).into(imageView);
         } else{
             // The spinner is hidden before the local load starts, not when it finishes.
             progressBar.setVisibility(View.GONE);
-            // Only this Picasso path ever calls the SuccessCallback; the Glide branch above never
-            // invokes it.
+            // This Picasso path calls the SuccessCallback once loaded, as the Glide branch above does.
             Picasso.with(context).load(new File(url)).placeholder(R.drawable.placeholder_image).into(imageView, new ImageCallback(callback));
         }
     }

@@ -64,14 +64,15 @@ public class PicassoImageLoader implements MediaLoader {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             // Returning false lets Glide go on with its default handling; the
-                            // listener only hides the progress bar. The remote branch never calls
-                            // callback.onSuccess.
+                            // listener only hides the progress bar. The remote branch calls
+                            // callback.onSuccess only once the image is ready.
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
+                            callback.onSuccess();
                             return false;
                         }
 
