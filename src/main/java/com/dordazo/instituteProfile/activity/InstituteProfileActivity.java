@@ -232,6 +232,8 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
 
     private CallDialogueActivity callDialogueActivity;
 
+    private GoogleApiClient mGoogleApiClient;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -459,21 +461,21 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
         // replaces the plain one.
         readMoreOption.addReadMoreTo(txtInstAboutus, mInstituteProfileModel.getInfo().getAbout());
 
-        // The divider lines follow the contents of the backing lists. A section hidden because its
-        // new data is empty keeps the old list items, so its divider stays visible.
-        if (mDownloadsList.isEmpty()) {
+        // The divider lines follow the new data, so a section hidden because its new data is
+        // empty hides its divider too.
+        if (mInstituteProfileModel.getInfo().getDownloads().isEmpty()) {
             dummyLineDownload.setVisibility(View.GONE);
         } else {
             dummyLineDownload.setVisibility(View.VISIBLE);
         }
 
-        if (mAchievementList.isEmpty()) {
+        if (mInstituteProfileModel.getInfo().getAchivement().isEmpty()) {
             dummyLineAchivemnts.setVisibility(View.GONE);
         } else {
             dummyLineAchivemnts.setVisibility(View.VISIBLE);
         }
 
-        if (mInfrastructureList.isEmpty()) {
+        if (mInstituteProfileModel.getInfo().getInfrastructure().isEmpty()) {
             dummyLineInfra.setVisibility(View.GONE);
         } else {
             dummyLineInfra.setVisibility(View.VISIBLE);
@@ -498,15 +500,22 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
+
     /**
-     * The client is built and connected but not kept, so nothing here disconnects it or reads a
-     * location from it.
+     * The client is built, connected and kept until the next load or destroy disconnects it.
+     * Nothing here reads a location from it.
      */
     private void initGoogleAPIClient() {
-        new GoogleApiClient.Builder(mActivity)
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
+        mGoogleApiClient = new GoogleApiClient.Builder(mActivity)
                 .addApi(LocationServices.API)
-                .build()
-                .connect();
+                .build();
+        mGoogleApiClient.connect();
     }
 
     /**
@@ -552,6 +561,7 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
 
             @Override
             public void onFailure(Call<InstituteProfileModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -602,6 +612,7 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
 
             @Override
             public void onFailure(Call<InstituteProfileModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
