@@ -24,8 +24,7 @@ public class CallDialogueActivity extends DialogFragment {
     TextView txtMobileNumber;
     RecyclerView rvPhoneNumList;
     /**
-     * Filled once per view creation and never cleared, so a recreated view adds the same numbers
-     * again.
+     * Cleared and refilled on each view creation.
      */
     ArrayList<String> strAllCallList = new ArrayList<>();
     private LinearLayoutManager layoutManager;
@@ -54,6 +53,7 @@ public class CallDialogueActivity extends DialogFragment {
 
         // The "phone" argument holds a comma-separated list of numbers
         String[] strSplitPhNum = (getArguments().getString("phone")).split(",");
+        strAllCallList.clear();
 
         for (int i = 0; i < strSplitPhNum.length; i++) {
             strAllCallList.add(strSplitPhNum[i]);
