@@ -53,8 +53,8 @@ public class InstituteAchievementAdapter extends RecyclerView.Adapter<InstituteA
         String fileName = URLUtil.guessFileName(url, null, null);
         String fileExt = CommonUtils.getFileExt(fileName);
 
-        // An entry is appended on every bind, not once per item, so scrolling back over rows adds
-        // duplicates and list indices stop matching adapter positions.
+        // An entry is appended on every bind, not once per item, so the list is rebuilt from the
+        // full URL list before it is handed to the gallery.
         downloadFileModelList.add(new DownloadFileModel(fileName, "", fileExt, url));
 
         // The same URL used to build the download entry is loaded into the thumbnail, with the
@@ -66,12 +66,17 @@ public class InstituteAchievementAdapter extends RecyclerView.Adapter<InstituteA
             @Override
             public void onClick(View view) {
 
+                downloadFileModelList.clear();
+                for (String itemUrl : mAchievementList) {
+                    String itemName = URLUtil.guessFileName(itemUrl, null, null);
+                    downloadFileModelList.add(new DownloadFileModel(itemName, "", CommonUtils.getFileExt(itemName), itemUrl));
+                }
                 Intent intent = new Intent(mcontext, MyGalleryOpenViewActivity.class);
                 // The cast needs the field to stay an ArrayList, which holds here because it is
                 // only ever assigned one at declaration.
                 intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
-                // The position is captured when the row is bound. Because of the duplicates added
-                // above, it can point at a different entry in the passed list.
+                // The position is captured when the row is bound and matches the entry at the same
+                // index in the rebuilt list.
                 intent.putExtra("position", position);
                 mcontext.startActivity(intent);
 
