@@ -68,6 +68,7 @@ public class InstituteDownloadsAdapter extends RecyclerView.Adapter<InstituteDow
             holder.img_InstituteDownloads.setVisibility(View.VISIBLE);
         }
 
+        holder.imgInstituteDoc.clearColorFilter();
         // Image types are checked first and always hide the download marker, even when no local
         // copy exists, because images open in the viewer instead.
         if (fileExt.equalsIgnoreCase("jpg") || fileExt.equalsIgnoreCase("png")
@@ -75,7 +76,6 @@ public class InstituteDownloadsAdapter extends RecyclerView.Adapter<InstituteDow
                 || fileExt.equalsIgnoreCase("eps") || fileExt.equalsIgnoreCase("bmp")
                 || fileExt.equalsIgnoreCase("tif") || fileExt.equalsIgnoreCase("tiff")) {
             // 1) jpg, 2) png, 3) jpeg, 4) gif, 5) eps, 6) bmp, 7) tif , 8) tiff
-            downloadFileModelList.add(new DownloadFileModel(fileName, "", fileExt, url));
             holder.txtDocName.setVisibility(View.VISIBLE);
             holder.txtDocName.setText(CommonUtils.getFileNameFromURL(mDownloadsList.get(position)));
             holder.imgInstituteDoc.setColorFilter(mContext.getResources().getColor(R.color.deep_blue_new));
@@ -141,11 +141,11 @@ public class InstituteDownloadsAdapter extends RecyclerView.Adapter<InstituteDow
                         || fileExt.equalsIgnoreCase("eps") || fileExt.equalsIgnoreCase("bmp")
                         || fileExt.equalsIgnoreCase("tif") || fileExt.equalsIgnoreCase("tiff")) {
                     // 1) jpg, 2) png, 3) jpeg, 4) gif, 5) eps, 6) bmp, 7) tif , 8) tiff
+                    int galleryIndex = buildGalleryList(position);
                     Intent intent = new Intent(mContext, MyGalleryOpenViewActivity.class);
                     intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
-                    // This is the adapter position, not an index into the gallery list. The two
-                    // only line up when every earlier row is an image bound exactly once.
-                    intent.putExtra("position", position);
+                    // This is the index of the tapped row within the gallery list.
+                    intent.putExtra("position", galleryIndex);
                     mContext.startActivity(intent);
                 }
             }
@@ -155,6 +155,26 @@ public class InstituteDownloadsAdapter extends RecyclerView.Adapter<InstituteDow
     @Override
     public int getItemCount() {
         return mDownloadsList.size();
+    }
+
+    private int buildGalleryList(int position) {
+        downloadFileModelList.clear();
+        int index = 0;
+        for (int i = 0; i < mDownloadsList.size(); i++) {
+            String url = mDownloadsList.get(i);
+            String fileName = URLUtil.guessFileName(url, null, null);
+            String fileExt = CommonUtils.getFileExt(fileName);
+            if (fileExt.equalsIgnoreCase("jpg") || fileExt.equalsIgnoreCase("png")
+                    || fileExt.equalsIgnoreCase("jpeg") || fileExt.equalsIgnoreCase("gif")
+                    || fileExt.equalsIgnoreCase("eps") || fileExt.equalsIgnoreCase("bmp")
+                    || fileExt.equalsIgnoreCase("tif") || fileExt.equalsIgnoreCase("tiff")) {
+                if (i == position) {
+                    index = downloadFileModelList.size();
+                }
+                downloadFileModelList.add(new DownloadFileModel(fileName, "", fileExt, url));
+            }
+        }
+        return index;
     }
 
     public class DownloadsViewHolder extends RecyclerView.ViewHolder {
