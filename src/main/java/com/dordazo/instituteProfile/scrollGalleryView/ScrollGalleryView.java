@@ -70,11 +70,17 @@ public class ScrollGalleryView extends LinearLayout {
 
     public ScrollGalleryView setZoom(boolean zoomEnabled) {
         this.zoomEnabled = zoomEnabled;
+        if (fragmentManager != null) {
+            setFragmentManager(fragmentManager);
+        }
         return this;
     }
 
     public ScrollGalleryView addOnImageClickListener(OnImageClickListener onImageClickListener) {
         this.onImageClickListener = onImageClickListener;
+        if (fragmentManager != null) {
+            setFragmentManager(fragmentManager);
+        }
         return this;
     }
 
