@@ -24,6 +24,7 @@ public class DefaultImageLoader implements MediaLoader {
 
     @Override
     public void loadMedia(Context context, ImageView imageView, ProgressBar progressBar, SuccessCallback callback) {
+        loadBitmap(context);
         imageView.setImageBitmap(mBitmap);
         progressBar.setVisibility(View.GONE);
         if (callback != null) {
