@@ -98,10 +98,11 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
      */
     private int mIsEdit = 1;
     /**
-     * Index into the spinner's list. Both submit calls also use it to index getCreated_class(),
-     * and the two lists line up only when no type-3 classes were filtered out.
+     * Index into the spinner's list. Both submit calls map it through mClassModelIndices to find
+     * the matching entry in getCreated_class().
      */
     private int selectedClassPosition = 0;
+    private ArrayList<Integer> mClassModelIndices = new ArrayList<>();
     private LeaveHistoryModel.DataBean.AllLeaveBean mLeaveHistory;
     private ArrayAdapter mArrayAdapter;
 
@@ -348,7 +349,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
         params.put("from_date", etLeaveApplyFromDate.getText().toString());
         params.put("to_date", etLeaveApplyToDate.getText().toString());
         params.put("reason", etLeaveReason.getText().toString());
-        params.put("class_id", String.valueOf(mGetClassRoomModel.getCreated_class().get(selectedClassPosition).getClass_id()));
+        params.put("class_id", String.valueOf(mGetClassRoomModel.getCreated_class().get(mClassModelIndices.get(selectedClassPosition)).getClass_id()));
         Logger.i(TAG, "callWebserviceApplyleave:params>>" + params);
         DataRequest jsArrayRequest = new DataRequest(Request.Method.POST,
                 url, params, new Response.Listener<JSONObject>() {
@@ -379,6 +380,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
+                Toast.makeText(mActivity, getResources().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -413,7 +415,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
         params.put("from_date", etLeaveApplyFromDate.getText().toString());
         params.put("to_date", etLeaveApplyToDate.getText().toString());
         params.put("reason", etLeaveReason.getText().toString());
-        params.put("class_id", String.valueOf(mGetClassRoomModel.getCreated_class().get(selectedClassPosition).getClass_id()));
+        params.put("class_id", String.valueOf(mGetClassRoomModel.getCreated_class().get(mClassModelIndices.get(selectedClassPosition)).getClass_id()));
         Logger.i(TAG, "callWebserviceApplyleave:params>>" + params);
         DataRequest jsArrayRequest = new DataRequest(Request.Method.POST,
                 url, params, new Response.Listener<JSONObject>() {
@@ -485,10 +487,11 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
                         Logger.d(TAG, "onResponse: ============ type == " + mGetClassRoomModel.getCreated_class().get(i).getType());
                         Logger.d(TAG, "onResponse: ============ name == " + mGetClassRoomModel.getCreated_class().get(i).getClass_name());
                         // Type-3 classes are left out of the spinner but stay in
-                        // getCreated_class(). After such a class, spinner positions no longer
-                        // match the model's indices.
+                        // getCreated_class(). mClassModelIndices records the model index for
+                        // each spinner position.
                         if (mGetClassRoomModel.getCreated_class().get(i).getType() != 3) {
                             arrayClassName.add(mGetClassRoomModel.getCreated_class().get(i).getClass_name());
+                            mClassModelIndices.add(i);
                         }
                     }
                     mArrayAdapter.notifyDataSetChanged();
