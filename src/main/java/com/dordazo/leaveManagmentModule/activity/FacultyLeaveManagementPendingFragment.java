@@ -343,6 +343,7 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
             return;
         }
         lytNoConnection.setVisibility(View.GONE);
+        leaveContainer.setVisibility(View.VISIBLE);
         // Page 0 shows the full-screen spinner and later pages show the footer spinner. During
         // pull-to-refresh the full spinner is hidden because the swipe indicator is already
         // showing.
@@ -370,6 +371,10 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
 
         CommonUtils.logDebug(TAG, "https://campus-api.example/api/v2/faculty_leave/faculty_management_list2", mParams);
         DataRequest mRequest = new DataRequest(Request.Method.POST, "https://campus-api.example/api/v2/faculty_leave/faculty_management_list2", mParams, response -> {
+            if (getView() == null) {
+                isLoading = false;
+                return;
+            }
             try {
                 Logger.d(TAG, "callWebServiceFacultyLeaveManagementList : onResponse: >> " + response.toString());
                 // This is cleared before parsing, so a parse exception in the catch below still
@@ -448,6 +453,9 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
             // resets the paging state.
             isLoading = false;
             toLoadMorePages = false;
+            if (getView() == null) {
+                return;
+            }
             // The list container is hidden and replaced by the error view. Tapping lytNoConnection
             // reloads from page 0 in replace mode.
             leaveContainer.setVisibility(View.GONE);
@@ -512,28 +520,37 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         DataRequest mRequest = new DataRequest(Request.Method.POST, postUrl, mParams, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (getView() == null) {
+                    return;
+                }
                 Logger.d(TAG, "callWebServiceLeaveStatusUpdate : onResponse: >> " + response.toString());
                 if (response.optInt("status") == 0) {
                     progressbar.setVisibility(View.GONE);
                     loadMoreProgressbar.setVisibility(View.GONE);
+                    int index = mFacultyLeaveManagementList.indexOf(facultyLeaveManagementModel);
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     if (mIsRejectedClicked == 1) {
                         Toast.makeText(getActivity(), getString(R.string.leaveRejected), Toast.LENGTH_SHORT).show();
-                        // The row is removed by the index captured when the dialog opened. That
-                        // index must still match the adapter's list when the response arrives.
-                        mFacultyLeaveManagementList.remove(mPosition);
-                        mFacultyLeavePendingListAdapter.notifyItemRemoved(mPosition);
-                        // This rebinds the rows after the removed one so their positions are
-                        // current.
-                        mFacultyLeavePendingListAdapter.notifyItemRangeChanged(mPosition, mFacultyLeaveManagementList.size());
-                        // The list is reloaded with the current pageNumber and mode. In mode 1 at
-                        // page 0 this replaces the list. Otherwise the returned page is appended
-                        // to the list.
+                        // The row is removed at the index where the same item is found in the
+                        // current list, and only if it is still there.
+                        if (index >= 0) {
+                            mFacultyLeaveManagementList.remove(index);
+                            mFacultyLeavePendingListAdapter.notifyItemRemoved(index);
+                            // This rebinds the rows after the removed one so their positions are
+                            // current.
+                            mFacultyLeavePendingListAdapter.notifyItemRangeChanged(index, mFacultyLeaveManagementList.size());
+                        }
+                        // The list is reloaded from page 0 in mode 1, so the response replaces
+                        // the list.
                         callWebServiceFacultyLeaveManagementList();
                     } else {
                         Toast.makeText(getActivity(), getString(R.string.leaveApproved), Toast.LENGTH_SHORT).show();
-                        mFacultyLeaveManagementList.remove(mPosition);
-                        mFacultyLeavePendingListAdapter.notifyItemRemoved(mPosition);
-                        mFacultyLeavePendingListAdapter.notifyItemRangeChanged(mPosition, mFacultyLeaveManagementList.size());
+                        if (index >= 0) {
+                            mFacultyLeaveManagementList.remove(index);
+                            mFacultyLeavePendingListAdapter.notifyItemRemoved(index);
+                            mFacultyLeavePendingListAdapter.notifyItemRangeChanged(index, mFacultyLeaveManagementList.size());
+                        }
                         callWebServiceFacultyLeaveManagementList();
                     }
                     if (swipeRefresh.isRefreshing()) {
@@ -554,6 +571,9 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getView() == null) {
+                    return;
+                }
                 leaveContainer.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
                 lytNoConnection.setVisibility(View.VISIBLE);
@@ -590,6 +610,9 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         DataRequest mRequest = new DataRequest(Request.Method.POST, "https://campus-api.example/api/v2/faculty_leave/cancel_final", mParams, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (getView() == null) {
+                    return;
+                }
                 Logger.d(TAG, "callWebServiceCancelLeave : onResponse: >> " + response.toString());
                 // Status 1 only shows the message and keeps the row. Other non-token statuses
                 // remove the row at position and reload the list.
@@ -614,8 +637,11 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A cancel failure only shows a toast. The spinner set visible above is not hidden
-                // here.
+                if (getView() == null) {
+                    return;
+                }
+                // A cancel failure shows a toast and hides the spinner set visible above.
+                progressbar.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_SHORT).show();
                 Logger.e(TAG, "Error" + error.getMessage());
                 error.printStackTrace();
