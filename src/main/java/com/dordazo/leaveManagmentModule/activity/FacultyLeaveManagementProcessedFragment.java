@@ -595,9 +595,8 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
 
                             // Rows are appended by default. Only a refresh-type call (type 1) on
                             // page 0 replaces the list. The filter dialog clears the list itself
-                            // before its type-2 call. The replacement happens only when the
-                            // response has rows, so a refresh or search that returns none keeps
-                            // the old rows.
+                            // before its type-2 call. A first page that comes back without rows
+                            // empties the list in the branch below.
                             if (typeofcallwebservice == 1 && pageNumber == 0) {
                                 mFacultyLeaveManagementList.clear();
                             }
@@ -608,6 +607,11 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                         } else {
                             toLoadMorePages = false;
 
+                            if (pageNumber == 0) {
+                                mFacultyLeaveManagementList.clear();
+                                mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
+                                include.setVisibility(View.VISIBLE);
+                            }
                             loadMoreProgressbar.setVisibility(View.GONE);
                             progressbar.setVisibility(View.GONE);
                         }
@@ -750,6 +754,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
             DataRequest mDataRequest = new DataRequest(com.android.volley.Request.Method.POST, URL, params, (com.android.volley.Response.Listener<JSONObject>) response -> {
                 Logger.d(TAG, "callWebServiceInquiryDetails : onResponse: >> " + response.toString());
 
+                if (getView() == null) return;
                 if (response.optInt("status") == 0) {
 
                     progressbar.setVisibility(View.GONE);
@@ -767,8 +772,10 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                         mFacultyLeaveProcessedAdapter.notifyItemChanged(position);
                         mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
 
-                        // After approving, the list is fetched again with the current page, filter
-                        // and search.
+                        // After approving, the list is fetched again from the first page with the
+                        // current filter and search.
+                        pageNumber = 0;
+                        typeofcallwebservice = 1;
                         callWebServiceFacultyLeaveManagementList();
                     } else if (mIsRejectedClicked == 2) {
                         //3 for is_cancel
@@ -777,6 +784,8 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                         mFacultyLeaveProcessedAdapter.notifyItemChanged(position);
                         mFacultyLeaveProcessedAdapter.notifyDataSetChanged();
 
+                        pageNumber = 0;
+                        typeofcallwebservice = 1;
                         callWebServiceFacultyLeaveManagementList();
                     }
 
@@ -798,6 +807,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                     Toast.makeText(getActivity(), response.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
             }, (com.android.volley.Response.ErrorListener) error -> {
+                if (getView() == null) return;
                 progressbar.setVisibility(View.GONE);
                 leaveContainer.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
@@ -839,6 +849,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
             DataRequest mDataRequest = new DataRequest(com.android.volley.Request.Method.POST, URL, params, (com.android.volley.Response.Listener<JSONObject>) response -> {
                 Logger.d(TAG, "callWebServiceInquiryDetails : onResponse: >> " + response.toString());
 
+                if (getView() == null) return;
                 if (response.optInt("status") == 0) {
                     Toast.makeText(getActivity(), response.optString("msg"), Toast.LENGTH_SHORT).show();
                     leaveContainer.setVisibility(View.VISIBLE);
@@ -850,8 +861,10 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                     mFacultyLeaveProcessedAdapter.notifyItemRemoved(position);
                     mFacultyLeaveProcessedAdapter.notifyItemRangeChanged(position, mFacultyLeaveManagementList.size());
 
-                    // The fetch uses the current pageNumber and type, so its rows are handled by
-                    // the same append or replace rule as any other fetch.
+                    // The fetch restarts at page 0 as a replace-type call, so its rows replace
+                    // the list.
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     callWebServiceFacultyLeaveManagementList();
                 } else if (Constant.checkJwtTokenStatus(response.optInt("status"))) {
                     JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
@@ -864,6 +877,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                     Toast.makeText(getActivity(), response.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
             }, (com.android.volley.Response.ErrorListener) error -> {
+                if (getView() == null) return;
                 progressbar.setVisibility(View.GONE);
                 leaveContainer.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
