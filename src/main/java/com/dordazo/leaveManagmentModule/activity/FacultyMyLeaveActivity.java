@@ -238,11 +238,13 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
         };
         include.setOnScrollChangeListener(endlessParentScrollListener);
 
-        // A matching notification reloads the current page of leave data.
+        // A matching notification reloads the leave data from the first page.
         mMyReceiverResponseForNotification = new MyReceiverResponseForNotification(FacultyMyLeaveActivity.this, new OnSmsCatchListener<String>() {
             @Override
             public void onSmsCatch(String noificationData) {
                 // Refresh data.
+                pageNumber = 0;
+                mOffsetForPagination = 0;
                 callWebServiceFacultyMyLeave();
             }
         });
@@ -614,8 +616,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
                         }
 
                         // The swipe spinner and the bottom spinner are stopped after every
-                        // response branch. The error listener below does not touch the swipe
-                        // spinner.
+                        // response branch. The error listener below stops them as well.
                         if (swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
@@ -629,6 +630,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
                 txtConnectionTitle.setText("Network Error");
                 progressbar.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
@@ -690,8 +692,10 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
                     // Every row from position to the end is rebound, not just the one that
                     // changed.
                     mFacultyLeaveHistoryDetailAdapter.notifyItemRangeChanged(position, mFacultyAllLeaveBeansList.size());
-                    // This reload uses the current page and offset, so after paging it fetches
-                    // that later page rather than starting over.
+                    // This reload resets the page and offset, so it starts over from the first
+                    // page.
+                    pageNumber = 0;
+                    mOffsetForPagination = 0;
                     callWebServiceFacultyMyLeave();
 
                     leaveContainer.setVisibility(View.VISIBLE);
