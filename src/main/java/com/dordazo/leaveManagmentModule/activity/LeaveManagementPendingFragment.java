@@ -210,6 +210,7 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
         if (text.equalsIgnoreCase("")) {
             typeofcallwebservice = 1;
             pageNumber = 0;
+            searchText = "";
             callWebServiceStudentLeaveManagementList(!text.isEmpty() ? text : "");
         }
     }
@@ -389,6 +390,9 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
             public void onResponse(JSONObject response) {
                 Logger.d(TAG, "callWebServiceStudentLeaveManagementList : onResponse: >> " + response.toString());
                 isLoading = false;
+                if (getView() == null) {
+                    return;
+                }
 
                 // Status 0 means success. In that case the body is parsed whole into the model and
                 // its SMS balance is kept for the confirm dialog.
@@ -433,8 +437,9 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
                     if(pendingIntroAnimation){
                         pendingIntroAnimation=false;
                     }
-                    // The swipe spinner stops only after a successful or empty page. On token
-                    // retry it keeps spinning until the retried call returns.
+                    // The swipe spinner stops after a successful or empty page and after an
+                    // error status. On token retry it keeps spinning until the retried call
+                    // returns.
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
@@ -458,6 +463,9 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
                     }
                     loadMoreProgressbar.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), response.optString("msg"), Toast.LENGTH_SHORT).show();
+                    if (swipeRefresh.isRefreshing()) {
+                        swipeRefresh.setRefreshing(false);
+                    }
                 }
             }
         }, new Response.ErrorListener() {
@@ -466,6 +474,9 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
                 // A network error stops load-more. On call type 1 it also swaps the list for the
                 // no-pending-leave label.
                 isLoading = false;
+                if (getView() == null) {
+                    return;
+                }
                 toLoadMorePages = false;
                 progressbar.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
@@ -550,8 +561,10 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
                     mStudentLeaveManagementList.remove(mPosition);
                     mLeavePendingListAdapter.notifyItemRemoved(mPosition);
                     mLeavePendingListAdapter.notifyItemRangeChanged(mPosition, mStudentLeaveManagementList.size());
-                    // The list is fetched again with the current page number, search text and call
-                    // type. These are the values left by the last list call.
+                    // The list is fetched again from page 0 with the current search text, and the
+                    // response replaces the rows shown.
+                    pageNumber = 0;
+                    typeofcallwebservice = 1;
                     callWebServiceStudentLeaveManagementList(searchText);
                     if (mStudentLeaveManagementList.size() > 0) {
                         rvLeavePendingList.setVisibility(View.VISIBLE);
