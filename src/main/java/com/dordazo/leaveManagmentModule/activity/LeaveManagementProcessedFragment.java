@@ -209,11 +209,12 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
 
     @Override
     public void onCancel(String caller) {
-        // Only an empty caller string reloads the unfiltered list. Other callers are ignored. The
-        // stored searchText is left as it was, so later pages still use it.
+        // Only an empty caller string clears the stored searchText and reloads the unfiltered
+        // list. Other callers are ignored.
         if (caller.equalsIgnoreCase("")) {
             typeofcallwebservice = 1;
             pageNumber = 0;
+            this.searchText = "";
             callWebServiceStudentLeaveManagementList("");
         }
     }
@@ -398,11 +399,11 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                         leaveStatus = 3;
                         pageNumber = 0;
                         selectedItem = item;
-                        // The list is cleared before the request, and the request uses type 2. The
-                        // response then appends to the empty list rather than going through the
-                        // replace path.
+                        // The list is cleared before the request, and the request uses type 1 so
+                        // the response goes through the replace path and updates the empty-state
+                        // text.
                         mStudentLeaveManagementList.clear();
-                        typeofcallwebservice = 2;
+                        typeofcallwebservice = 1;
                         callWebServiceStudentLeaveManagementList(searchText);
                         break;
                     case 1:
@@ -410,7 +411,7 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                         pageNumber = 0;
                         selectedItem = item;
                         mStudentLeaveManagementList.clear();
-                        typeofcallwebservice = 2;
+                        typeofcallwebservice = 1;
                         callWebServiceStudentLeaveManagementList(searchText);
                         break;
                     case 2:
@@ -418,7 +419,7 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                         pageNumber = 0;
                         selectedItem = item;
                         mStudentLeaveManagementList.clear();
-                        typeofcallwebservice = 2;
+                        typeofcallwebservice = 1;
                         callWebServiceStudentLeaveManagementList(searchText);
                         break;
 
@@ -506,6 +507,10 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
             public void onResponse(JSONObject response) {
                 Logger.d(TAG, "callWebServiceStudentLeaveManagementList : onResponse: >> " + response.toString());
                 isLoading = false;
+                // Stop here when the response arrives after onDestroyView has unbound the views.
+                if (getView() == null) {
+                    return;
+                }
                 // A status of 0 means success. Any other status is either a token problem, which
                 // triggers a token refresh and the same request again, or a failure shown to the
                 // user.
@@ -521,12 +526,9 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                         Logger.d(TAG, "onResponse: =========================" + mStudentLeaveManagementModel.getData().size());
                         toLoadMorePages = true;
 
-                        // Null check because the response can arrive after onDestroyView has
-                        // unbound the views.
-                        if (include != null) {
-                            include.setVisibility(View.VISIBLE);
-                        }
+                        include.setVisibility(View.VISIBLE);
                         progressbar.setVisibility(View.GONE);
+                        loadMoreProgressbar.setVisibility(View.GONE);
 
                         if (typeofcallwebservice == 1) {
                             mStudentLeaveManagementList.clear();
@@ -582,6 +584,9 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                 // Any network error also stops scroll paging. A later refresh, search or filter
                 // change is needed to resume.
                 toLoadMorePages = false;
+                if (getView() == null) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
                 loadMoreProgressbar.setVisibility(View.GONE);
                 if (typeofcallwebservice == 1) {
@@ -658,12 +663,13 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                     if (mIsRejectedClicked == 1) {
                         Toast.makeText(getActivity(), getString(R.string.leaveRejected), Toast.LENGTH_SHORT).show();
                         // The local item is updated first, so the row changes at once. The list is
-                        // then reloaded with the current searchText and typeofcallwebservice. The
-                        // reload requests the current pageNumber, so on a later page it fetches
-                        // that page again.
+                        // then reloaded from page 0 with the current searchText, replacing the
+                        // rows shown.
                         mStudentLeaveManagementList.get(mPosition).setStatus(2);
                         mLeaveProcessedAdapter.notifyItemChanged(mPosition);
                         mLeaveProcessedAdapter.notifyDataSetChanged();
+                        pageNumber = 0;
+                        typeofcallwebservice = 1;
                         callWebServiceStudentLeaveManagementList(searchText);
 
                     } else {
@@ -673,6 +679,8 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
                         Toast.makeText(getActivity(), getString(R.string.leaveApproved), Toast.LENGTH_SHORT).show();
                         mLeaveProcessedAdapter.notifyItemChanged(mPosition);
                         mLeaveProcessedAdapter.notifyDataSetChanged();
+                        pageNumber = 0;
+                        typeofcallwebservice = 1;
                         callWebServiceStudentLeaveManagementList(searchText);
 
                     }
