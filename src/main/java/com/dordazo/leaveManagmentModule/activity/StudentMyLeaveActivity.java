@@ -153,7 +153,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
     private void initialization(Bundle savedInstanceState) {
         mActivity = this;
         mContext = this;
-        // The container stays invisible until the first successful list response makes it visible,
+        // The container stays invisible until the first list response or failure makes it visible,
         // so no empty counters or list flash on screen.
         leaveContainer.setVisibility(View.INVISIBLE);
         rvLeaveHistoryList.setVisibility(View.VISIBLE);
@@ -348,6 +348,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
     /*Web service for MyLeave*/
     private void callWebServiceMyLeave() {
         if (!CommonUtil.isInternetAvailabel(StudentMyLeaveActivity.this)) {
+            leaveContainer.setVisibility(View.VISIBLE);
             Toast.makeText(StudentMyLeaveActivity.this, R.string.msg_no_internet, Toast.LENGTH_LONG).show();
             return;
         } else if (pageNumber == 0) {
@@ -442,6 +443,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
+                    leaveContainer.setVisibility(View.VISIBLE);
                     showProgressBar(false);
                     loadMoreProgressbar.setVisibility(View.GONE);
                     Toast.makeText(StudentMyLeaveActivity.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
@@ -453,6 +455,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
                 if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
+                leaveContainer.setVisibility(View.VISIBLE);
                 showProgressBar(false);
                 loadMoreProgressbar.setVisibility(View.GONE);
                 Logger.e(TAG, "Error" + error.getMessage());
