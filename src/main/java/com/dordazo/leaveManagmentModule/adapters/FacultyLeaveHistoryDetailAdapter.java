@@ -1,6 +1,8 @@
 package com.dordazo.leaveManagmentModule.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,11 +112,14 @@ public void onBindViewHolder(LeaveHistoryHolder holder, int position) {
 
   holder.txtPartialLeaveValue.setText(mAllLeaveBeanList.get(position).getPartial_leave());
 
-  // An empty attachment shows "N/A". Only the non-empty branch sets colour, underline and click
-  // listener, so a recycled card that once had a file keeps that styling and listener.
-  if (mAllLeaveBeanList.get(position).getAttachment().isEmpty())
+  // An empty attachment shows "N/A" with the label's original colour, no underline and no click
+  // listener; a non-empty one gets the link styling and a download listener.
+  if (mAllLeaveBeanList.get(position).getAttachment().isEmpty()) {
     holder.txtAttachment.setText("N/A");
-  else {
+    holder.txtAttachment.setTextColor(holder.attachmentDefaultColors);
+    holder.txtAttachment.setPaintFlags(holder.txtAttachment.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+    holder.txtAttachment.setOnClickListener(null);
+  } else {
     holder.txtAttachment.setText("View File");
     holder.txtAttachment.setTextColor(ContextCompat.getColor(mContext, R.color.primaryBlue));
     CommonUtils.setUnderLineInTextView(holder.txtAttachment);
@@ -313,7 +318,7 @@ public void onBindViewHolder(LeaveHistoryHolder holder, int position) {
   // what ends up displayed.
   readMoreOption.addReadMoreTo(holder.txtReasonValue, mAllLeaveBeanList.get(position).getLeave_reason());
   readMoreOption.addReadMoreTo(holder.txtRemarkValue, mAllLeaveBeanList.get(position).getComment());
-  readMoreOption.addReadMoreTo(holder.txtLeaveReasonData, mAllLeaveBeanList.get(position).getLeave_reason_selected());
+  readMoreOption.addReadMoreTo(holder.txtLeaveReasonData, holder.txtLeaveReasonData.getText().toString());
 
 }
 
@@ -500,10 +505,13 @@ public class LeaveHistoryHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.txtApprovedByData)
   TextView txtApprovedByData;
 
+  ColorStateList attachmentDefaultColors;
+
   public LeaveHistoryHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);
     mView = itemView;
+    attachmentDefaultColors = txtAttachment.getTextColors();
 
   }
 }
