@@ -167,6 +167,29 @@ public class ExpenseTest {
     }
 
     @Test
+    public void deletingAVoucherKeepsTheFilteredList() {
+        voucher(2, "Football nets", "Online", "2024-09-02", 4500);
+        voucher(3, "Cricket kit", "Online", "2024-10-15", 8000);
+        ExpenseVoucherListActivity a = list();
+        pick(a.findViewById(R.id.rvSelectPaymentMethod), 2);
+        a.findViewById(R.id.btnFilterExpenseList).performClick();
+        waitFor(() -> "2".equals(text(a, R.id.txtExpenseTotalVoucherCount)));
+        Ui.settle();
+        RecyclerView rv = expenses(a);
+        row(rv, 0).findViewById(R.id.imgExtraMenu).performClick();
+        popup(R.id.txtExpenseDeleteList).performClick();
+        idle();
+        confirm();
+        Ui.settle();
+        waitFor(() -> voucher(3) == null);
+        // the Cash voucher stays out of the Online list
+        waitFor(() -> "1".equals(text(a, R.id.txtExpenseTotalVoucherCount)));
+        Ui.settle();
+        assertEquals(1, count(rv));
+        assertEquals("Football nets", text(row(rv, 0), R.id.txtTitle));
+    }
+
+    @Test
     public void job71_payingADuePartlyLeavesTheRestDue() {
         ExpenseVoucherListActivity a = list();
         ((ViewPager) a.findViewById(R.id.viewPagerExpenseList)).setCurrentItem(1);
