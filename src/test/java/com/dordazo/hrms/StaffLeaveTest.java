@@ -113,6 +113,16 @@ public class StaffLeaveTest {
         idle();
     }
 
+    /** Volley requests queued from now on and not yet answered (a reply's own follow-up request is queued before it finishes). */
+    private static java.util.concurrent.atomic.AtomicInteger volleyCalls() {
+        java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+        com.dordazo.webserviceConstant.MyApplication.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_QUEUED) open.incrementAndGet();
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) open.decrementAndGet();
+        });
+        return open;
+    }
+
     private JsonObject leave(int id) {
         return server.find("faculty_leaves", "id", String.valueOf(id));
     }
@@ -311,6 +321,23 @@ public class StaffLeaveTest {
     }
 
     @Test
+    public void approvingOneOfALongPendingListShowsEachOtherLeaveOnce() {
+        for (int id = 2; id <= 7; id++) teacherLeave(id, "2030-01-0" + id, "2030-01-0" + id, 1, 0);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 6);
+        // the rows fill the screen, so no next page is asked for
+        pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnApprove).performClick();
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtApprove));
+        java.util.concurrent.atomic.AtomicInteger calls = volleyCalls();
+        positive();
+        waitFor(() -> leave(7).get("is_approve").getAsInt() == 1 && calls.get() == 0);
+        assertEquals(5, pending.getAdapter().getItemCount());
+    }
+
+    @Test
     public void job76_commentThreadOfALeave() {
         signIn(server, "9876500002");
         FacultyLeaveChatCommentListActivity a = open(FacultyLeaveChatCommentListActivity.class,
@@ -378,6 +405,25 @@ public class StaffLeaveTest {
         idle();
         positive();
         waitFor(() -> leave(2).get("is_approve").getAsInt() == 1);
+    }
+
+    @Test
+    public void approvingARejectedLeaveOfALongProcessedListShowsEachLeaveOnce() {
+        for (int id = 2; id <= 7; id++) teacherLeave(id, "2030-01-0" + id, "2030-01-0" + id, 1, 2);
+        signIn(server, "9876500001");
+        FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView processed = a.findViewById(R.id.rvFilterList);
+        waitFor(() -> processed.getAdapter() != null && processed.getAdapter().getItemCount() == 7);
+        // the rows fill the screen, so no next page is asked for
+        processed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnApprove).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApprove).performClick();
+        idle();
+        java.util.concurrent.atomic.AtomicInteger calls = volleyCalls();
+        positive();
+        waitFor(() -> leave(7).get("is_approve").getAsInt() == 1 && calls.get() == 0);
+        assertEquals(7, processed.getAdapter().getItemCount());
     }
 
     @Test
