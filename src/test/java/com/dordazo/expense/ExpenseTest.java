@@ -144,6 +144,25 @@ public class ExpenseTest {
     }
 
     @Test
+    public void searchingAfterTheScreenIsRebuiltFiltersTheShownList() {
+        voucher(2, "Football nets", "Online", "2024-09-02", 4500);
+        org.robolectric.android.controller.ActivityController<ExpenseVoucherListActivity> screen = org.robolectric.Robolectric.buildActivity(ExpenseVoucherListActivity.class).setup();
+        waitFor(() -> count(expenses(screen.get())) == 2);
+        Ui.settle();
+        // the screen turns: the activity is rebuilt over the fragments it had
+        screen.recreate();
+        ExpenseVoucherListActivity a = screen.get();
+        waitFor(() -> count(expenses(a)) == 2);
+        Ui.settle();
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(a);
+        a.onCreateOptionsMenu(menu);
+        ((androidx.appcompat.widget.SearchView) menu.findItem(R.id.action_search_expense).getActionView()).setQuery("Football", false);
+        Ui.settle();
+        waitFor(() -> count(expenses(a)) == 1);
+        assertEquals("Football nets", text(row(expenses(a), 0), R.id.txtTitle));
+    }
+
+    @Test
     public void job70_filterSheetNarrowsTheListByModeAndDates() {
         voucher(2, "Football nets", "Online", "2024-09-02", 4500);
         voucher(3, "Cricket kit", "Online", "2024-10-15", 8000);
