@@ -338,6 +338,22 @@ public class StaffLeaveTest {
     }
 
     @Test
+    public void searchingAfterTheScreenIsRebuiltFiltersThePendingList() {
+        teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
+        signIn(server, "9876500001");
+        org.robolectric.android.controller.ActivityController<FacultyHrmsLeaveManagementDashboardActivity> screen = Robolectric.buildActivity(FacultyHrmsLeaveManagementDashboardActivity.class).setup();
+        // the screen turns: the activity is rebuilt over the fragments it had
+        screen.recreate();
+        FacultyHrmsLeaveManagementDashboardActivity a = screen.get();
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(a);
+        a.onCreateOptionsMenu(menu);
+        ((androidx.appcompat.widget.SearchView) menu.findItem(R.id.action_search_leave).getActionView()).setQuery("Priya", true);
+        waitFor(() -> a.findViewById(R.id.txtNoPendingLeave).getVisibility() == View.VISIBLE && pending.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void job76_commentThreadOfALeave() {
         signIn(server, "9876500002");
         FacultyLeaveChatCommentListActivity a = open(FacultyLeaveChatCommentListActivity.class,
