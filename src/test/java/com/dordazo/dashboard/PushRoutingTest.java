@@ -183,4 +183,16 @@ public class PushRoutingTest {
         assertEquals(null, notifications.getNotification(102));
         assertTrue(Shadows.shadowOf(flash.get()).isStoppedBySelf());
     }
+
+    /** A chat push carries its fields at the top level, with no "data" object; it still posts its notification. */
+    @Test
+    public void aChatMessagePostsANotificationForItsTopic() {
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("notification_type", "chat").addData("topicid", "5")
+                .addData("topic_name", "Sports day").addData("from_un", "Rahul Mehta").addData("body", "Bring your kit").build());
+        ShadowLooper.idleMainLooper();
+        List<Notification> posted = notifications.getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("5", Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent().getStringExtra("topicid"));
+    }
 }
