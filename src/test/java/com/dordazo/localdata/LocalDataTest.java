@@ -301,6 +301,30 @@ public class LocalDataTest {
         assertEquals("Teaching staff, ", ((TextView) search.findViewById(R.id.txtDropDownRoles)).getText().toString());
     }
 
+    /** A stored department that is not among the downloaded ones leaves the picker empty; the user picks one from its list. */
+    @Test
+    public void departmentIsPickedWhenTheStoredOneIsNotDownloaded() throws Exception {
+        refreshBasicData();
+        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
+        departments.measure(0, 0);
+        departments.layout(0, 0, 1000, 2000);
+        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent download = Shadows.shadowOf(cache).getNextStartedService();
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+        SharedPreferenceUtil.putValue("selected_dept_id", 99);
+        SharedPreferenceUtil.save();
+
+        Activity search = Robolectric.buildActivity(com.dordazo.userDirectoryModule.activity.SearchUserProfileActivity.class).setup().get();
+        TextView department = search.findViewById(R.id.txtDropDownDepartment);
+        assertEquals("", department.getText().toString());
+        department.performClick();
+        ListView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lvDialogClass);
+        list.getAdapter().getView(0, null, list).performClick();
+        assertEquals("Primary", department.getText().toString());
+    }
+
     /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
     private static void pick(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
