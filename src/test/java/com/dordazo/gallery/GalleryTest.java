@@ -178,6 +178,26 @@ public class GalleryTest {
         next(pictures, GalleryOpenAndDownloadViewActivity.class);
     }
 
+    /** A video already on the device plays from its stored copy when its play button is tapped. */
+    @Test
+    public void viewerPlaysAVideoOnTheDevice() throws Exception {
+        signIn("9876500003");
+        File folder = new File(android.os.Environment.getExternalStorageDirectory() + "/" + RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/Gallery/");
+        folder.mkdirs();
+        Files.write(new File(folder, "7.mp4").toPath(), new byte[]{1, 2, 3});
+        java.util.ArrayList<com.dordazo.model.DownloadFileModel> files = new java.util.ArrayList<>();
+        files.add(new com.dordazo.model.DownloadFileModel("Relay", "7", "video", "https://api.school-portal.example/uploads/relay.mp4"));
+        GalleryOpenAndDownloadViewActivity viewer = open(GalleryOpenAndDownloadViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), GalleryOpenAndDownloadViewActivity.class)
+                .putParcelableArrayListExtra("attachmentdata", files).putExtra("position", 0));
+        View play = viewer.findViewById(R.id.imgActionPlay);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("video/mp4", opened.getType());
+    }
+
     /** #134: the upload service sends the chosen files to the album; they are then its pictures. */
     @Test
     public void uploadServiceAddsFilesToAlbum() throws Exception {
