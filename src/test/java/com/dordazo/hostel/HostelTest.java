@@ -196,6 +196,33 @@ public class HostelTest {
     }
 
     @Test
+    public void absenteesOfASavedFloorAreNotSentWithTheNextFloor() {
+        TakeAttendanceInHostelModuleActivity a = takeAttendance();
+        RecyclerView floors = a.findViewById(R.id.rvWingWiseList);
+        View ground = row(floors, 0);
+        ((EditText) ground.findViewById(R.id.searchOfHostelStudent)).setText("roh");
+        RecyclerView found = ground.findViewById(R.id.rvListOfHostel);
+        waitFor(() -> count(found) == 1);
+        row(found, 0).performClick();
+        ground.findViewById(R.id.imgUpload).performClick();
+        confirm();
+        waitFor(() -> attendance("1") != null);
+        waitFor(() -> row(floors, 0).findViewById(R.id.tvTotalAbsentPresent) != null);
+        View first = row(floors, 1);
+        ((EditText) first.findViewById(R.id.searchOfHostelStudent)).setText("dev");
+        RecyclerView foundFirst = first.findViewById(R.id.rvListOfHostel);
+        waitFor(() -> count(foundFirst) == 1 && ((TextView) row(foundFirst, 0).findViewById(R.id.txtHostelUserName)).getText().toString().startsWith("Dev"));
+        row(foundFirst, 0).performClick();
+        assertEquals(1, count(first.findViewById(R.id.rvListOfHostelAddedUser)));
+        first.findViewById(R.id.imgUpload).performClick();
+        confirm();
+        waitFor(() -> server.list("hostel_attendance").size() == 3);
+        JsonObject saved = server.list("hostel_attendance").get(2).getAsJsonObject();
+        assertEquals("2", StandInServer.text(saved, "floor_id"));
+        assertEquals(2, saved.getAsJsonObject("statuses").get("204").getAsInt());
+    }
+
+    @Test
     public void aFloorsAttendanceIsTakenOnlyOnce() {
         TakeAttendanceInHostelModuleActivity a = takeAttendance();
         View first = row(a.findViewById(R.id.rvWingWiseList), 1);
