@@ -295,6 +295,23 @@ public class HostelTest {
     }
 
     @Test
+    public void aScanMadeWhileASyncIsUnderwayStaysQueued() {
+        Intent i = intent(HostelAttendanceScannerActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel"));
+        HostelAttendanceScannerActivity a = open(HostelAttendanceScannerActivity.class, i);
+        waitFor(() -> "4 users saved for offline attendance".equals(ShadowToast.getTextOfLatestToast()));
+        a.handleResult(new Result("GVPS-STU-0501", null, null, BarcodeFormat.QR_CODE));
+        a.findViewById(R.id.cv_sync).performClick();
+        // the sync's answer has not come back yet when the next resident is scanned
+        a.handleResult(new Result("GVPS-STU-0502", null, null, BarcodeFormat.QR_CODE));
+        waitFor(() -> "1 scans synced.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.list("hostel_punches").size());
+        assertEquals("(1)", text(a.findViewById(android.R.id.content), R.id.tv_sync_count_lbl));
+        a.findViewById(R.id.cv_sync).performClick();
+        waitFor(() -> server.list("hostel_punches").size() == 2);
+        assertEquals("202", StandInServer.text(server.list("hostel_punches").get(1).getAsJsonObject(), "institute_user_id"));
+    }
+
+    @Test
     public void job95_moneyIsAddedToAResidentsWalletByAddMoneyAndAnEmptyAmountIsRefused() {
         Bundle b = hostel("1", "Sahyadri Boys Hostel");
         b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
