@@ -163,6 +163,17 @@ public class HolidayCalendarTest {
     }
 
     @Test
+    public void aHolidayIntoNextMonthShowsItsRangeInTheMonthList() {
+        LocalDate from = LocalDate.now().withDayOfMonth(10);
+        holiday(12, "Long winter break", from, from.plusMonths(1), "1,2");
+        signIn(server, "9876500001");
+        HolidayCalenderActivity a = calendar();
+        waitFor(() -> monthTitles(a).contains("Long winter break"));
+        View row = row(a.findViewById(R.id.rvEvents), monthTitles(a).indexOf("Long winter break"));
+        assertTrue(text(row, R.id.txtDateRange).startsWith("10 - 10 "));
+    }
+
+    @Test
     public void job85_viewAllRisesOverTheWholeListAndARowOpensItsDetailSheet() {
         signIn(server, "9876500001");
         HolidayCalenderActivity a = calendar();
