@@ -347,6 +347,25 @@ public class InquiryTest {
     }
 
     @Test
+    public void leavingTheInquiriesWhileTheListIsReloadingDoesNotCloseTheApp() throws Exception {
+        org.robolectric.android.controller.ActivityController<InquiryDashboardActivity> screen = Robolectric.buildActivity(InquiryDashboardActivity.class).setup();
+        InquiryDashboardActivity a = screen.get();
+        waitFor(() -> count(tab(a, 0)) > 0);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.dordazo.webserviceConstant.MyApplication.getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        idle();
+        SwipeRefreshLayout.OnRefreshListener tab = (SwipeRefreshLayout.OnRefreshListener) a.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments().get(0);
+        synchronized (server) {
+            tab.onRefresh();
+            screen.pause().stop().destroy();
+        }
+        waitFor(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(200);
+        idle();
+    }
+
+    @Test
     public void anAdminRemovesAnInquiryFromTheRowsExtraActions() {
         InquiryDashboardActivity a = dashboard();
         RecyclerView interested = tab(a, 1);
