@@ -444,6 +444,23 @@ public class InquiryTest {
     }
 
     @Test
+    public void theSmsIconTappedBeforeTheDetailsArriveWaitsForThem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
+                .putExtra("data", 1).putExtra("inquiry_reference_id", "INQ-0001").putExtra("canCreate", true).putExtra("intInquiryType", 1);
+        InquiryDetailsActivity a;
+        synchronized (server) {
+            a = open(InquiryDetailsActivity.class, intent);
+            waitFor(() -> a.findViewById(R.id.imgInquirySendSms) != null);
+            a.findViewById(R.id.imgInquirySendSms).performClick();
+            idle();
+            assertEquals(null, Shadows.shadowOf(a).getNextStartedActivity());
+        }
+        waitFor(() -> text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Kabir Joshi"));
+        a.findViewById(R.id.imgInquirySendSms).performClick();
+        assertEquals("INQ-0001", started(a, com.dordazo.inquiryModule.activity.SendSingleSMSFromDetailsActivity.class).getStringExtra("inquiryRefrenceID"));
+    }
+
+    @Test
     public void job105_theStandaloneHistoryLogHasNoInquiryAndShowsNothing() {
         InquiryHistoryLogDashboardActivity a = open(InquiryHistoryLogDashboardActivity.class);
         RecyclerView log = a.findViewById(R.id.rvInquiryLog);
