@@ -550,6 +550,21 @@ public class InquiryTest {
     }
 
     @Test
+    public void aSecondSearchWithNoMatchLeavesNoRowsOfTheFirst() {
+        SearchInquiryListActivity a = open(SearchInquiryListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchInquiryListActivity.class).putExtra("yearId", 1));
+        EditText search = a.findViewById(R.id.edtSearch);
+        RecyclerView list = a.findViewById(R.id.recyclerViewInquiryList);
+        search.setText("anaya");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(list) == 1);
+        search.setText("zoya");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> a.findViewById(R.id.txtNoDataAvailable).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(list));
+    }
+
+    @Test
     public void theSearchBoxStaysOnScreenOverManyResults() {
         for (int i = 3; i <= 10; i++) {
             JsonObject q = server.find("inquiries", "inquiry_id", "2").deepCopy();
