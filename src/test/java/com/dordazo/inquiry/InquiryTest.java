@@ -326,6 +326,19 @@ public class InquiryTest {
     }
 
     @Test
+    public void aTransferTheServerRefusesLeavesTheRowInItsTab() {
+        InquiryDashboardActivity a = dashboard();
+        inquiry(1).addProperty("deleted", true);
+        int toasts = ShadowToast.shownToastCount();
+        row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();
+        idle();
+        chooseFromPopupMenu(a.getString(R.string.interested));
+        positive();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts || count(tab(a, 0)) == 0);
+        assertEquals(1, count(tab(a, 0)));
+    }
+
+    @Test
     public void aFirstPageAnsweredAfterTheNextPageWasAskedForReplacesTheRows() throws Exception {
         InquiryDashboardActivity a = dashboard();
         RecyclerView rv = tab(a, 0);
