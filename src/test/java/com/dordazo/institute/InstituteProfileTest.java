@@ -120,6 +120,22 @@ public class InstituteProfileTest {
         assertTrue(web.getStringExtra("webUrl"), web.getStringExtra("webUrl").contains("facebook.example/greenvalley"));
     }
 
+    /** #111: a tapped rtf attachment is downloaded, not played as a video. */
+    @Test
+    public void aTappedRtfAttachmentIsDownloaded() {
+        String url = server.storeUpload("rules.rtf", "{\\rtf1 School rules}".getBytes());
+        java.util.ArrayList<com.dordazo.model.DownloadFileModel> files = new java.util.ArrayList<>();
+        files.add(new com.dordazo.model.DownloadFileModel("rules.rtf", "", "rtf", url));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGalleryOpenViewActivity.class)
+                .putParcelableArrayListExtra("attachmentdata", files).putExtra("position", 0);
+        MyGalleryOpenViewActivity viewer = Robolectric.buildActivity(MyGalleryOpenViewActivity.class, intent).setup().get();
+        waitFor(() -> viewer.findViewById(R.id.imageView) != null);
+        viewer.findViewById(R.id.imageView).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Downloading...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(viewer).getNextStartedActivity());
+    }
+
     /** #110 from the splash screen: the institute is found by its api token; an unknown token shows nothing. */
     @Test
     public void splashProfileByTokenAndUnknownToken() {
