@@ -133,8 +133,8 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
 
     /**
      * Loads countries and, once they arrive, preselects the first one and loads its cities. Cities
-     * depend on selectCountryID, so the city request is only started from inside this success path
-     * and never from initView.
+     * depend on selectCountryID, so the first city request is started from inside this success path
+     * and never from initView; the country sheet starts the later ones.
      */
     private void callWebServiceGetCountryList() {
         //checking internet connection is available or not
@@ -256,8 +256,9 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
                         if (model == null)
                             return;
                         if (model.isSuccess()) {
-                            // Results are appended, so a second call for another country keeps the
-                            // earlier cities in the list.
+                            // Results replace the earlier list, so a call for another country
+                            // drops the earlier cities.
+                            instituteCityList.clear();
                             instituteCityList.addAll(model.getData().getCity());
                             tempInstituteCityList = new ArrayList<>(instituteCityList);
                         }
@@ -467,10 +468,9 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
                     @Override
                     public void onNext(Response<SalesCodeModel> model) {
                         hideProgressDialog();
-                        if (model == null)
+                        if (model == null || model.body() == null)
                             return;
-                        // This reads body() without a null check, so the guard above only covers a
-                        // null Response, not a null body.
+                        // The guard above covers both a null Response and a null body.
                         if (model.body().getSuccess()) {
                             if (model.body().getData().getSales_code().equalsIgnoreCase("")) {
                                 binding.edtReferralCode.setFocusableInTouchMode(true);
@@ -499,8 +499,9 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
 
     /**
      * Full-height country picker. Its result goes back through the static txtCountryCode and
-     * selectedCountryID fields and the flag view passed to setTempData. setData and setTempData
-     * must be called before show, because onCreateView builds the adapter from countryList.
+     * selectedCountryID fields, the activity's selectCountryID and the flag view passed to
+     * setTempData. setData and setTempData must be called before show, because onCreateView builds
+     * the adapter from countryList.
      */
     public static class CountryBottomDialogFragment extends BottomSheetDialogFragment {
         private String TAG = CountryBottomDialogFragment.class.getName();
@@ -580,6 +581,8 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
                     // preselects the first country.
                     txtCountryCode.setText("" + CountryCode);
                     selectedCountryID = "" + CountryId;
+                    instituteRegistrationActivity.selectCountryID = CountryId;
+                    instituteRegistrationActivity.callWebServiceGetInstituteCity();
                     Log.d(TAG, "onItemClick: CountryCode : " + CountryCode);
                     Log.d(TAG, "onItemClick: CountryFlag : " + CountryFlag);
                     // Glide is bound to the activity passed in through setTempData, so that call
@@ -905,7 +908,7 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
             binding.edtPassword.requestFocus();
             binding.rlPassword.setError("Minimum one digit and one lower character!");
 
-        } else if (!binding.edtRePassword.getText().toString().equalsIgnoreCase(binding.edtPassword.getText().toString())) {
+        } else if (!binding.edtRePassword.getText().toString().equals(binding.edtPassword.getText().toString())) {
             binding.edtRePassword.requestFocus();
             binding.rlRePassword.setError("Password and Confirm Password do not match!");
             binding.edtRePassword.setText("");
