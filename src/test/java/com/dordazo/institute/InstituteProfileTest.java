@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,5 +147,15 @@ public class InstituteProfileTest {
         InstituteProfileActivity b = profile("1", "no-such-token");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(View.INVISIBLE, b.findViewById(R.id.instituteContainer).getVisibility());
+    }
+
+    /** #110: a profile answer the app can't read ends the loading dialog (the screen doesn't stay behind a spinner). */
+    @Test
+    public void anUnreadableProfileEndsTheLoadingDialog() {
+        signIn("9876500003");
+        server.find("institute_profiles", "institute_id", "1").addProperty("downloads", "none");
+        profile("0", null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
