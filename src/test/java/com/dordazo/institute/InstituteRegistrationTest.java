@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
 import com.dordazo.instituteRegistration.InstituteRegistrationActivity;
+import com.dordazo.testsupport.Finger;
 import com.dordazo.testsupport.StandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -142,5 +143,44 @@ public class InstituteRegistrationTest {
         assertEquals("2", StandInServer.text(r, "city_id"));
         assertEquals("2", StandInServer.text(r, "institype"));
         assertEquals("1", StandInServer.text(r, "country_id"));
+    }
+
+    /** #112: a country picked in the sheet lists its own cities and is the one the institute registers in. */
+    @Test
+    public void registersInPickedCountry() {
+        InstituteRegistrationActivity a = Robolectric.buildActivity(InstituteRegistrationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstituteRegistrationActivity.class)).setup().get();
+        waitFor(() -> "+91".equals(((TextView) a.findViewById(R.id.txtCountryCode)).getText().toString()));
+        a.findViewById(R.id.txtCountryCode).performClick();
+        idle();
+        RecyclerView rvCountry = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewCountryList);
+        Finger.tap(row(rvCountry, 1));
+        idle();
+
+        a.findViewById(R.id.txtInstituteCity).performClick();
+        idle();
+        DialogFragment cities = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        RecyclerView rvCity = cities.getDialog().findViewById(R.id.rvCity);
+        waitFor(() -> rvCity.getAdapter().getItemCount() == 1);
+        row(rvCity, 0).performClick();
+        idle();
+        assertEquals("Dubai", ((TextView) a.findViewById(R.id.txtInstituteCity)).getText().toString());
+
+        pickInSheet(a, R.id.txtInstituteType, "College");
+        pickInSheet(a, R.id.txtInstituteRole, "Admin");
+        type(a, R.id.edtName, "Omar Haddad");
+        type(a, R.id.edtPassword, "abc123");
+        type(a, R.id.edtRePassword, "abc123");
+        type(a, R.id.edtMobileNumber, "5012345678");
+        type(a, R.id.edtEmail, "omar@desert.example");
+        type(a, R.id.edtInstituteName, "Desert Academy");
+        a.findViewById(R.id.llSMS).performClick();
+        waitFor(() -> a.findViewById(R.id.rlOTP).getVisibility() == View.VISIBLE);
+        type(a, R.id.edtOtp, server.otp("institute:5012345678"));
+        a.findViewById(R.id.cvSubmit).performClick();
+        waitFor(a::isFinishing);
+        JsonObject r = server.find("institute_registrations", "mobile", "5012345678");
+        assertEquals("2", StandInServer.text(r, "country_id"));
+        assertEquals("4", StandInServer.text(r, "city_id"));
     }
 }
