@@ -302,6 +302,28 @@ public class StudentLeaveTest {
     }
 
     @Test
+    public void approvingAfterAPageWasLoadedShowsEachPendingLeaveOnce() {
+        for (int id = 2; id <= 16; id++) pendingLeave(id, "2030-01-06", "2030-01-07", "Leave " + id);
+        signIn("9876500001");
+        StudentLeaveManagementActivity a = open(StudentLeaveManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentLeaveManagementActivity.class));
+        RecyclerView pending = a.findViewById(R.id.rvLeavePendingList);
+        waitFor(() -> pending.getAdapter().getItemCount() == 10);
+        row(pending, 0); // every row of the first page in sight: the next page loads
+        waitFor(() -> pending.getAdapter().getItemCount() == 15);
+        idle();
+        pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnApprove).performClick();
+        idle();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.etRemark)).setText("Granted");
+        remark.findViewById(R.id.btnRemarkSubmit).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSmsConfirm).performClick();
+        waitFor(() -> leave(16).get("is_approve").getAsInt() == 1 && pending.getAdapter().getItemCount() != 15 && pending.getAdapter().getItemCount() != 14);
+        // the first page again, no leave twice
+        assertEquals(10, pending.getAdapter().getItemCount());
+    }
+
+    @Test
     public void applyFormChecksItsFieldsAndBoundsTheToDate() {
         signIn("9876500003");
         ApplyLeaveActivity form = formLoaded(open(ApplyLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyLeaveActivity.class)));
