@@ -324,6 +324,25 @@ public class StudentLeaveTest {
     }
 
     @Test
+    public void leavingThePendingLeavesAtOnceDoesNotCrash() {
+        pendingLeave(2, "2030-01-06", "2030-01-07", "Cold");
+        signIn("9876500001");
+        // the list's answer comes after the screen is gone (the server answers once it is let go)
+        synchronized (server) {
+            Robolectric.buildActivity(StudentLeaveManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentLeaveManagementActivity.class))
+                    .setup().pause().stop().destroy();
+        }
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
     public void applyFormChecksItsFieldsAndBoundsTheToDate() {
         signIn("9876500003");
         ApplyLeaveActivity form = formLoaded(open(ApplyLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyLeaveActivity.class)));
