@@ -343,6 +343,15 @@ public class StudentLeaveTest {
     }
 
     @Test
+    public void offlineAtLaunchMyLeavesStillShowsTheListAndItsAddButton() {
+        signIn("9876500004");
+        Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        StudentMyLeaveActivity a = open(StudentMyLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentMyLeaveActivity.class));
+        idle();
+        assertTrue(a.findViewById(R.id.leaveContainer).isShown() && a.findViewById(R.id.fabLeaveAdd).isShown());
+    }
+
+    @Test
     public void applyFormChecksItsFieldsAndBoundsTheToDate() {
         signIn("9876500003");
         ApplyLeaveActivity form = formLoaded(open(ApplyLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyLeaveActivity.class)));
