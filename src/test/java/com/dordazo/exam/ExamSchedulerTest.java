@@ -303,6 +303,23 @@ public class ExamSchedulerTest {
         waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("0/0"));
     }
 
+    /** #67: offline, the admin result's first-run tour is tapped away; the screen stays usable. */
+    @Test
+    public void adminResultTourOfflineIsTappedAway() {
+        signIn("9876500001");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(a.findViewById(R.id.container_admin_result).isEnabled());
+        View window = a.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2f, window.getHeight() - 20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, window.getWidth() / 2f, window.getHeight() - 20, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(a.findViewById(R.id.container_admin_result).isEnabled());
+    }
+
     /** #67 (student): the own result of a declared exam. */
     @Test
     public void studentSeesOwnResult() {
