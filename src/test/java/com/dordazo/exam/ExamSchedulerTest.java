@@ -320,6 +320,24 @@ public class ExamSchedulerTest {
         assertTrue(a.findViewById(R.id.container_admin_result).isEnabled());
     }
 
+    /** #67: offline, typing in the admin result's search leaves the screen open. */
+    @Test
+    public void adminResultSearchOfflineKeepsTheScreen() {
+        signIn("9876500001");
+        SharedPreferenceUtil.putValue("firstrunResultAdmin", false);
+        SharedPreferenceUtil.save();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
+        ShadowLooper.idleMainLooper();
+        Finger.tap(a.findViewById(R.id.action_search));
+        android.widget.EditText query = a.findViewById(R.id.search_src_text);
+        query.setText("Priya");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(a.isFinishing());
+        assertEquals("Priya", query.getText().toString());
+    }
+
     /** #67 (student): the own result of a declared exam. */
     @Test
     public void studentSeesOwnResult() {
