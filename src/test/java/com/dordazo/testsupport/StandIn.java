@@ -11,6 +11,7 @@ import server.StandInServer;
 public final class StandIn {
 
     private static com.dordazo.webserviceConstant.MyApplication previous;
+    private static boolean playServicesRead;
 
     private StandIn() {
     }
@@ -70,6 +71,12 @@ public final class StandIn {
                     com.dordazo.hostel.roomDatabase.database.HostelDatabase.getInstance()}) {
                 db.clearAllTables();
             }
+        }
+        // Play services reads the manifest's values once per JVM, through the app of the first test that used its
+        // package manager (kept for good; a later test's app answers nothing for it): they are read now, in that test
+        if (!playServicesRead) {
+            com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(org.robolectric.RuntimeEnvironment.getApplication());
+            playServicesRead = true;
         }
         // as on a device, the public folders (Download, ...) and the apps' own folders are in external storage (the
         // FileProvider's external-path covers them)
