@@ -262,15 +262,7 @@ public class LocalDataTest {
     /** Job #81: the audience filter narrows the offline directory department → standard → class → subject, and offers the institute's roles. */
     @Test
     public void audienceFilterNarrowsTheOfflineDirectory() throws Exception {
-        refreshBasicData();
-        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
-        departments.measure(0, 0);
-        departments.layout(0, 0, 1000, 2000);
-        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
-        Intent download = Shadows.shadowOf(cache).getNextStartedService();
-        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
-        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+        downloadFirstDepartment();
         SharedPreferenceUtil.putValue("selected_dept_id", 1);
         SharedPreferenceUtil.save();
 
@@ -304,15 +296,7 @@ public class LocalDataTest {
     /** A stored department that is not among the downloaded ones leaves the picker empty; the user picks one from its list. */
     @Test
     public void departmentIsPickedWhenTheStoredOneIsNotDownloaded() throws Exception {
-        refreshBasicData();
-        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
-        departments.measure(0, 0);
-        departments.layout(0, 0, 1000, 2000);
-        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
-        Intent download = Shadows.shadowOf(cache).getNextStartedService();
-        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
-        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+        downloadFirstDepartment();
         SharedPreferenceUtil.putValue("selected_dept_id", 99);
         SharedPreferenceUtil.save();
 
@@ -326,6 +310,19 @@ public class LocalDataTest {
     }
 
     /** Ticks the row of the open picker dialog that shows the text, then presses its OK. */
+    /** Downloads the first department from the offline-data screen, as its refresh button does. */
+    private void downloadFirstDepartment() throws Exception {
+        refreshBasicData();
+        Activity cache = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView departments = cache.findViewById(R.id.rvDownloadDepartments);
+        departments.measure(0, 0);
+        departments.layout(0, 0, 1000, 2000);
+        departments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent download = Shadows.shadowOf(cache).getNextStartedService();
+        handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
+        waitFor(() -> new DatabaseUtils().checkOfflineUserAvailable());
+    }
+
     private static void pick(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.lvDialogClass);
