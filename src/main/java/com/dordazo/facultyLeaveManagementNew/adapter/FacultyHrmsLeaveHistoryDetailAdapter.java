@@ -352,7 +352,7 @@ public class FacultyHrmsLeaveHistoryDetailAdapter
         // these three views.
         readMoreOption.addReadMoreTo(holder.txtReasonValue, mAllLeaveBeanList.get(position).getLeave_reason());
         readMoreOption.addReadMoreTo(holder.txtRemarkValue, mAllLeaveBeanList.get(position).getComment());
-        readMoreOption.addReadMoreTo(holder.txtLeaveReasonData, mAllLeaveBeanList.get(position).getLeave_reason_selected());
+        readMoreOption.addReadMoreTo(holder.txtLeaveReasonData, holder.txtLeaveReasonData.getText().toString());
     }
 
     @Override

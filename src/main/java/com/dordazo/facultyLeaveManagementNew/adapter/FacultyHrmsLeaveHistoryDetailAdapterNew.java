@@ -503,7 +503,7 @@ public class FacultyHrmsLeaveHistoryDetailAdapterNew extends RecyclerView.Adapte
                         .build();
 
                 readMoreOption.addReadMoreTo(txtLeaveGroupReason, mAllLeaveBeanList.get(position).getLeave_reason());
-                readMoreOption.addReadMoreTo(txtLeaveReason, mAllLeaveBeanList.get(position).getLeave_reason_selected());
+                readMoreOption.addReadMoreTo(txtLeaveReason, txtLeaveReason.getText().toString());
                 readMoreOption.addReadMoreTo(txtLeaveGroup, strLeaveGroup);
 
                 // Colours for the two approver cards. Status 1 and unknown codes share the same

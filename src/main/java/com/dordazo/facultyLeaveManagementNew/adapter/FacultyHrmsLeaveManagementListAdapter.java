@@ -425,7 +425,7 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
 
                 txtReasonValue.setText(mFacultyLeaveManagementList.get(position).getReason());
                 // An empty selected reason shows " - ". The read-more setup further down then sets
-                // this view's text again from the same value.
+                // this view's text again from the text set here.
                 if (mFacultyLeaveManagementList.get(position).getLeave_reason_selected().isEmpty()){
                     txtLeaveReasonData.setText(" - ");
                 }else{
@@ -586,7 +586,7 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
 
 
 
-                readMoreOption.addReadMoreTo(txtLeaveReasonData, mFacultyLeaveManagementList.get(position).getLeave_reason_selected());
+                readMoreOption.addReadMoreTo(txtLeaveReasonData, txtLeaveReasonData.getText().toString());
                 readMoreOption.addReadMoreTo(txtReasonValue, mFacultyLeaveManagementList.get(position).getReason());
 
                 // Any status other than 0, including 4, uses the approved colours for both

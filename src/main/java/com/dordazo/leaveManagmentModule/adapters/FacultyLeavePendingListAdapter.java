@@ -2,6 +2,7 @@ package com.dordazo.leaveManagmentModule.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -115,12 +116,15 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
         // file.
         if(mFacultyLeaveManagementList.get(position).getAttachment().isEmpty()){
             holder.txtAttachment.setText("N/A");
+            holder.txtAttachment.setTextColor(holder.txtAttachmentDefaultColors);
+            holder.txtAttachment.setPaintFlags(holder.txtAttachment.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.txtAttachment.setOnClickListener(null);
         }else{
             holder.txtAttachment.setText("View File");
             holder.txtAttachment.setTextColor(ContextCompat.getColor(mContext, R.color.primaryBlue));
             CommonUtils.setUnderLineInTextView(holder.txtAttachment);
-            // The listener is set only in this branch, so a recycled row that later shows "N/A"
-            // keeps the previous row's click handler and colour.
+            // The listener is set only in this branch; the "N/A" branch clears it and restores
+            // the default colour without underline.
             holder.txtAttachment.setOnClickListener(view -> {
                 String attachment = mFacultyLeaveManagementList.get(position).getAttachment();
                 String fileName = URLUtil.guessFileName(attachment, null, null);
@@ -273,9 +277,9 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
                 .moreLabelTextSize(30f)
                 .lessLabelTextSize(30f)
                 .build();
-        // Applied after the plain setText calls above, so read-more formatting replaces the " - "
-        // placeholder text.
-        readMoreOption.addReadMoreTo(holder.txtLeaveReasonData,mFacultyLeaveManagementList.get(position).getLeave_reason_selected());
+        // Applied after the plain setText calls above, so read-more formatting uses the text they
+        // set, including the " - " placeholder.
+        readMoreOption.addReadMoreTo(holder.txtLeaveReasonData,holder.txtLeaveReasonData.getText().toString());
         readMoreOption.addReadMoreTo(holder.txtReasonValue,mFacultyLeaveManagementList.get(position).getReason());
 
     }
@@ -340,10 +344,12 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
         TextView txtLeaveReasonData;
         @BindView(R.id.txtAttachment)
         TextView txtAttachment;
+        ColorStateList txtAttachmentDefaultColors;
 
         public LeavePendingViewHolder(View mView) {
             super(mView);
             ButterKnife.bind(this, mView);
+            txtAttachmentDefaultColors = txtAttachment.getTextColors();
             this.mView = mView;
 
         }
