@@ -2,6 +2,7 @@ package com.dordazo.leaveManagmentModule.adapters;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -95,11 +96,13 @@ public class FacultyLeaveProcessedAdapter extends RecyclerView.Adapter<FacultyLe
         // catch only delays the crash.
         mReFormatFromDate = targetFormat.format(mFromDateParsed);
         mReFormatToDate = targetFormat.format(mEndDateParsed);
-        // The attachment click listener is set only when there is an attachment. A recycled holder
-        // that showed a file before keeps its blue colour, underline and listener when rebound to
-        // a row with "N/A".
+        // The attachment click listener is set only when there is an attachment. Rows with "N/A"
+        // clear the listener and underline and restore the holder's original text colour.
         if (mFacultyLeaveManagementList.get(position).getAttachment().isEmpty()) {
             holder.txtAttachment.setText("N/A");
+            holder.txtAttachment.setTextColor(holder.attachmentDefaultColors);
+            holder.txtAttachment.setPaintFlags(holder.txtAttachment.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.txtAttachment.setOnClickListener(null);
         } else {
             holder.txtAttachment.setText("View File");
             holder.txtAttachment.setTextColor(ContextCompat.getColor(mContext, R.color.primaryBlue));
@@ -168,6 +171,7 @@ public class FacultyLeaveProcessedAdapter extends RecyclerView.Adapter<FacultyLe
         // These are reset to VISIBLE on every bind because the status branches below may hide them
         // on a recycled holder.
         holder.otherDataCard.setVisibility(View.VISIBLE);
+        holder.remarkCard.setVisibility(View.VISIBLE);
         holder.textViewOptions.setVisibility(View.VISIBLE);
         holder.textViewOptions.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,8 +254,8 @@ public class FacultyLeaveProcessedAdapter extends RecyclerView.Adapter<FacultyLe
                 holder.txtStatus.setText(mContext.getResources().getString(R.string.pending));
                 holder.viewResult.setBackgroundColor(mContext.getResources().getColor(R.color.attendance_yellow));
                 holder.txtStatus.setBackgroundColor(mContext.getResources().getColor(R.color.attendance_yellow));
-                // Pending rows hide the remark card, but no branch makes it visible again. A
-                // recycled holder that showed a pending row keeps the card hidden for later rows.
+                // Pending rows hide the remark card. It is made visible again at the start of
+                // every bind.
                 holder.remarkCard.setVisibility(View.GONE);
                 holder.imgStatus.setImageResource(R.drawable.leavemanagment_pending);
                 holder.textViewOptions.setVisibility(View.GONE);
@@ -349,11 +353,13 @@ public class FacultyLeaveProcessedAdapter extends RecyclerView.Adapter<FacultyLe
         @BindView(R.id.txtApprovedByData)
         TextView txtApprovedByData;
         View mView;
+        ColorStateList attachmentDefaultColors;
 
         public ProcessedViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             mView = itemView;
+            attachmentDefaultColors = txtAttachment.getTextColors();
 
 
         }
