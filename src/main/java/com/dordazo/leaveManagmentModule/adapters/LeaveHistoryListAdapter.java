@@ -70,15 +70,15 @@ public class LeaveHistoryListAdapter extends RecyclerView.Adapter<LeaveHistoryLi
 
         try {
             // If either date fails to parse, the exception is only printed and the Date stays
-            // null, so the format calls below then throw instead of showing a blank.
+            // null, so that date is shown blank below.
             date_one = fmt1.parse(mLeaveHistoryList.get(position).getStart_date());
             date_two = fmt1.parse(mLeaveHistoryList.get(position).getEnd_date());
         } catch (ParseException pe) {
             pe.printStackTrace();
         }
 
-        convertedDate1 = fmt2.format(date_one);
-        convertedDate2 = fmt2.format(date_two);
+        convertedDate1 = date_one != null ? fmt2.format(date_one) : "";
+        convertedDate2 = date_two != null ? fmt2.format(date_two) : "";
 
         holder.txtDateValue.setText(convertedDate1 + " - " + convertedDate2);
 

@@ -84,10 +84,9 @@ public class LeavePendingListAdapter extends RecyclerView.Adapter<LeavePendingLi
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing failed, date stays null and format throws here; the catch above only prints
-        // the stack trace.
-        String start = targetFormat.format(date);
-        String end = targetFormat.format(date1);
+        // If parsing failed, date stays null and that date is shown blank.
+        String start = date != null ? targetFormat.format(date) : "";
+        String end = date1 != null ? targetFormat.format(date1) : "";
         Logger.d("", "onBindViewHolder: ============= " + start);
         holder.txtDateValue.setText(start + " - " + end);
 

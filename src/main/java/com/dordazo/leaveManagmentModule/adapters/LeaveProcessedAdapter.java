@@ -145,10 +145,9 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
             e.printStackTrace();
 
         }
-        // A failed parse leaves the date null and format then throws, so a malformed date still
-        // ends the bind.
-        String formattedTime = targetFormat.format(startdate);
-        String formattedTime2 = targetFormat.format(enddate);
+        // A failed parse leaves the date null, and that date is shown blank.
+        String formattedTime = startdate != null ? targetFormat.format(startdate) : "";
+        String formattedTime2 = enddate != null ? targetFormat.format(enddate) : "";
 
         // For example "2024-03-01" and "2024-03-04" show as "01 Mar 2024 - 04 Mar 2024" (month
         // names follow the default locale).
