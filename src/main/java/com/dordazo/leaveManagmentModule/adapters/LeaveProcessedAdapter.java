@@ -209,6 +209,7 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
             }
         });
 
+        holder.remarkCard.setVisibility(View.VISIBLE);
         // Status 1 shows approved, 2 rejected, and any other value pending.
         if (mStudentLeaveManagementList.get(position).getStatus() == 1) {
             holder.txtStatus.setText(mContext.getString(R.string.approved));
@@ -229,8 +230,8 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
             holder.txtStatus.setText(mContext.getString(R.string.pending));
             holder.viewResult.setBackgroundColor(mContext.getResources().getColor(R.color.attendance_yellow));
             holder.txtStatus.setBackgroundColor(mContext.getResources().getColor(R.color.attendance_yellow));
-            // Only this branch hides the remark card and the other branches never show it again,
-            // so a recycled row that was pending keeps it hidden.
+            // Only this branch hides the remark card; every bind shows it again before the status
+            // check, so a recycled row that was pending does not keep it hidden.
             holder.remarkCard.setVisibility(View.GONE);
             holder.imgStatus.setImageResource(R.drawable.leavemanagment_pending);
             holder.txtLeaveStatus.setBackground(ContextCompat.getDrawable(mContext, R.drawable.background_button_yellow));
