@@ -62,10 +62,27 @@ public class LessonPlannerAttachmentActivity extends ParentAppCompatActivity imp
     private ArrayList<String> arrayListGallerySelectedImage = new ArrayList<>();
     private ArrayList<String> arrayImageList = new ArrayList<>();
     private ArrayList<ChatImageInformation> arrayImageInfoList = new ArrayList<>();
+    private boolean mStateRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mStateRestored = true;
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+            ArrayList<String> savedPaths = savedInstanceState.getStringArrayList("imagePaths");
+            if (savedPaths != null) {
+                arrayImageList.addAll(savedPaths);
+                for (int index = 0; index < savedPaths.size(); index++) {
+                    ChatImageInformation mChatImageInformation = new ChatImageInformation();
+                    mChatImageInformation.setFileName(savedPaths.get(index));
+                    if (index == 0) {
+                        mChatImageInformation.setFileSelected(true);
+                    }
+                    arrayImageInfoList.add(mChatImageInformation);
+                }
+            }
+        }
         // The content view must be set before ButterKnife.bind, since binding looks up views in
         // the inflated layout.
         setContentView(R.layout.activity_chat_image_information);
@@ -91,6 +108,11 @@ public class LessonPlannerAttachmentActivity extends ParentAppCompatActivity imp
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewChatImages.setLayoutManager(layoutManager);
         recyclerViewChatImages.setAdapter(mChatImageHorizontalRecyclerViewInfoAdapter);
+
+        // A recreated screen keeps its restored selection and does not open the source again.
+        if (mStateRestored) {
+            return;
+        }
 
         // The "data" extra picks the source: "camera" opens the camera and any other value opens
         // the gallery. Without the extra, the screen closes at once.
@@ -150,6 +172,13 @@ public class LessonPlannerAttachmentActivity extends ParentAppCompatActivity imp
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+        outState.putStringArrayList("imagePaths", arrayImageList);
+    }
+
     private File createImageFile() throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -190,6 +219,8 @@ public class LessonPlannerAttachmentActivity extends ParentAppCompatActivity imp
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Unable to create image file", Toast.LENGTH_SHORT).show();
+                finish();
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
