@@ -98,6 +98,7 @@ public class LessonPlannerTimeTableListActivity extends ParentAppCompatActivity 
     private BottomSheetBehavior mBottomSheetBehavior;
     private String mSelectedDate = "";
     private String strSelectedDepartment = "", strSelectedDepartmentName = "", strSelectedFaculty = "", strSelectedFacultyName = "";
+    private String strPendingDepartment = "", strPendingDepartmentName = "", strPendingFaculty = "", strPendingFacultyName = "";
     private boolean isDepartmentBottomSheetOpens = true;
     private CustomClassDepartmentSelectionAdapter<ClassDepartmentModel.DataBean> mDepartmentAdapter, mFacultyAdapter;
     private ArrayList<ClassDepartmentModel.DataBean> arrayDepartmentList = new ArrayList<>();
@@ -146,18 +147,18 @@ public class LessonPlannerTimeTableListActivity extends ParentAppCompatActivity 
         txtBottomSheetApply.setOnClickListener(this);
 
         mDepartmentAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, arrayDepartmentList, (holder, dataDTO, position) -> {
-            bindElement(holder, strSelectedDepartment.equals(String.valueOf(dataDTO.getId())), dataDTO.getName());
+            bindElement(holder, strPendingDepartment.equals(String.valueOf(dataDTO.getId())), dataDTO.getName());
             holder.txtElementName.setOnClickListener(v -> {
-                strSelectedDepartment = String.valueOf(dataDTO.getId());
-                strSelectedDepartmentName = dataDTO.getName();
+                strPendingDepartment = String.valueOf(dataDTO.getId());
+                strPendingDepartmentName = dataDTO.getName();
                 mDepartmentAdapter.notifyDataSetChanged();
             });
         });
         mFacultyAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, arrayFacultyList, (holder, dataDTO, position) -> {
-            bindElement(holder, strSelectedFaculty.equals(String.valueOf(dataDTO.getId())), dataDTO.getName());
+            bindElement(holder, strPendingFaculty.equals(String.valueOf(dataDTO.getId())), dataDTO.getName());
             holder.txtElementName.setOnClickListener(v -> {
-                strSelectedFaculty = String.valueOf(dataDTO.getId());
-                strSelectedFacultyName = dataDTO.getName();
+                strPendingFaculty = String.valueOf(dataDTO.getId());
+                strPendingFacultyName = dataDTO.getName();
                 mFacultyAdapter.notifyDataSetChanged();
             });
         });
@@ -202,22 +203,30 @@ public class LessonPlannerTimeTableListActivity extends ParentAppCompatActivity 
         int id = view.getId();
         if (id == R.id.txtBottomSheetApply) {
             if (isDepartmentBottomSheetOpens) {
-                if (!strSelectedDepartment.isEmpty()) {
+                if (!strPendingDepartment.isEmpty()) {
+                    strSelectedDepartment = strPendingDepartment;
+                    strSelectedDepartmentName = strPendingDepartmentName;
                     etSelectDepartment.setText(strSelectedDepartmentName);
                     callWebServiceFetchFaculties();
                 }
-            } else if (!strSelectedFaculty.isEmpty()) {
+            } else if (!strPendingFaculty.isEmpty()) {
+                strSelectedFaculty = strPendingFaculty;
+                strSelectedFacultyName = strPendingFacultyName;
                 etFaculty.setText(strSelectedFacultyName);
                 callWebServiceFetchLectures();
             }
             toggleBottomSheet();
         } else if (id == R.id.etSelectDepartment) {
             isDepartmentBottomSheetOpens = true;
+            strPendingDepartment = strSelectedDepartment;
+            strPendingDepartmentName = strSelectedDepartmentName;
             txtBottomSheetTitle.setText(getString(R.string.departments));
             recycleViewElementListing.setAdapter(mDepartmentAdapter);
             toggleBottomSheet();
         } else if (id == R.id.etFaculty) {
             isDepartmentBottomSheetOpens = false;
+            strPendingFaculty = strSelectedFaculty;
+            strPendingFacultyName = strSelectedFacultyName;
             txtBottomSheetTitle.setText(getString(R.string.faculty));
             recycleViewElementListing.setAdapter(mFacultyAdapter);
             toggleBottomSheet();
