@@ -204,6 +204,12 @@ public class LessonSummaryActivity extends ParentAppCompatActivity implements Vi
                             } else {
                                 binding.etClass.setText(getString(R.string.noClassRoomFound));
                                 binding.etClass.setEnabled(false);
+                                strSelectedClass = "";
+                                strSelectedClassName = "";
+                                arraySummaryList.clear();
+                                adapter.notifyDataSetChanged();
+                                binding.txtNoDataFound.setVisibility(View.VISIBLE);
+                                binding.linearRecyclerViewContainer.setVisibility(View.GONE);
                             }
                         } else if (Constant.checkJwtTokenStatus(model.getStatus())) {
                             new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> callWebServiceFetchClassRooms(), model.getStatus());
