@@ -56,6 +56,7 @@ public class SyllabusLessonActivity extends ParentAppCompatActivity implements V
     private EditText txtSearch;
     private SearchView searchView = null;
     private SyllabusLessonAdapter adapter;
+    private Bundle pendingListState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,7 @@ public class SyllabusLessonActivity extends ParentAppCompatActivity implements V
     private void callWebServiceFetchSubjects() {
         showProgressDialog();
         if (!CommonUtil.isInternetAvailabel(this.mContext)) {
+            hideProgressDialog();
             return;
         }
 
@@ -160,6 +162,10 @@ public class SyllabusLessonActivity extends ParentAppCompatActivity implements V
                     rvLesson.setLayoutManager(layoutManager);
                     rvLesson.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                    if (pendingListState != null) {
+                        adapter.onRestoreInstanceState(pendingListState);
+                        pendingListState = null;
+                    }
                     hideProgressDialog();
 
                 } else {
@@ -199,6 +205,7 @@ public class SyllabusLessonActivity extends ParentAppCompatActivity implements V
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        pendingListState = savedInstanceState;
         if (adapter != null) {
             adapter.onRestoreInstanceState(savedInstanceState);
         }
