@@ -335,7 +335,8 @@ public class SyllabusSubjectActivity extends ParentAppCompatActivity implements 
 
             @Override
             public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
-                // The progress dialog is not hidden on this path.
+                // The progress dialog is hidden on this path too.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -411,8 +412,14 @@ public class SyllabusSubjectActivity extends ParentAppCompatActivity implements 
                         etClass.setEnabled(true);
                         callWebServiceFetchSubjects();
                     } else {
-                        // With no classes the old class selection and subject list stay as they
-                        // were; only the field text and state change.
+                        // With no classes the old class selection and subject list are cleared,
+                        // and the field text and state change.
+                        strSelectedClass = "";
+                        strSelectedClassName = "";
+                        arraySubjectList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         etClass.setText(getString(R.string.noClassRoomFound));
                         etClass.setEnabled(false);
                     }
@@ -427,6 +434,7 @@ public class SyllabusSubjectActivity extends ParentAppCompatActivity implements 
 
             @Override
             public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -480,6 +488,7 @@ public class SyllabusSubjectActivity extends ParentAppCompatActivity implements 
 
             @Override
             public void onFailure(Call<LessonPlannerSubjectModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
