@@ -59,13 +59,15 @@ public class AttachmentLessonPlannerAdapter extends RecyclerView.Adapter<Attachm
     }
 
     /**
-     * This constructor leaves mInfraList, downloadFileModelList and deleteImageInterface null, so
-     * getItemCount and onBindViewHolder throw NullPointerException on an adapter built this way.
+     * This constructor starts with empty mInfraList and downloadFileModelList and leaves
+     * deleteImageInterface null; rows are only drawn from mInfraList.
      */
     public AttachmentLessonPlannerAdapter(LessonDetailsInfoActivity mContext, JSONArray jsonArray, OnAnnouncementAttachmentClickListener onAnnouncementAttachmentClickListener) {
         this.mContext = mContext;
         this.jsonArray = jsonArray;
         this.mOnAnnouncementAttachmentClickListener = onAnnouncementAttachmentClickListener;
+        this.mInfraList = new ArrayList<>();
+        downloadFileModelList = new ArrayList<>();
     }
 
     @Override
@@ -89,10 +91,8 @@ public class AttachmentLessonPlannerAdapter extends RecyclerView.Adapter<Attachm
         int size = Integer.parseInt(String.valueOf(file_size));
         fileName = URLUtil.guessFileName(filePath, null, null);
         extension = CommonUtils.getFileExt(fileName);
-        // An entry is appended on every bind, and rows are bound again as they scroll back into
-        // view. The list can therefore hold duplicates, and its index only matches the adapter
-        // position on the first pass.
-        downloadFileModelList.add(new DownloadFileModel(URLUtil.guessFileName(filePath, null, null), "", CommonUtils.getFileExt(URLUtil.guessFileName(filePath, null, null)),mInfraList.get(position).getPath()));
+        // downloadFileModelList is rebuilt from mInfraList on each tap, not filled while binding.
+        holder.img_AttachementIconType.clearColorFilter();
 
         // The preview and badge are picked by extension, compared without case, so the "MOV" test
         // in the video branch is redundant.
@@ -236,24 +236,29 @@ public class AttachmentLessonPlannerAdapter extends RecyclerView.Adapter<Attachm
      * nothing on tap.
      */
     private void openAndDownloadFile(int position) {
+        downloadFileModelList.clear();
+        for (AttachmentModal attachment : mInfraList) {
+            String attachmentName = URLUtil.guessFileName(attachment.getPath(), null, null);
+            downloadFileModelList.add(new DownloadFileModel(attachmentName, "", CommonUtils.getFileExt(attachmentName), attachment.getPath()));
+        }
         fileName = URLUtil.guessFileName(mInfraList.get(position).getPath(), null, null);
         extension = CommonUtils.getFileExt(fileName);
-        if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("ppt")||extension.equalsIgnoreCase("docx") ||extension.equalsIgnoreCase("pptx")||extension.equalsIgnoreCase("txt")||extension.equalsIgnoreCase("xls")||(extension.equalsIgnoreCase("xlsx"))||extension.equalsIgnoreCase("rtf")) {
-            // Looks up downloadFileModelList by adapter position, which is only correct while both
-            // lists share the same order (see the append in onBindViewHolder).
+        if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("ppt")||extension.equalsIgnoreCase("docx") ||extension.equalsIgnoreCase("pptx")||extension.equalsIgnoreCase("txt")||extension.equalsIgnoreCase("xls")||(extension.equalsIgnoreCase("xlsx"))||extension.equalsIgnoreCase("rtf")||extension.equalsIgnoreCase("odt")||extension.equalsIgnoreCase("ods")||extension.equalsIgnoreCase("html")||extension.equalsIgnoreCase("htm")) {
+            // Looks up downloadFileModelList by adapter position; the list was just rebuilt from
+            // mInfraList, so both lists share the same order.
             String outputFile =  CommonUtil.getLessonPlannerPath(mContext)
                     + downloadFileModelList.get(position).getFileName();
             // The cast requires the Context passed to the constructor to be a
             // ParentAppCompatActivity, otherwise it throws ClassCastException.
             CommonUtils.checkPermissionAndDownloadDocument((ParentAppCompatActivity) mContext, downloadFileModelList.get(position).getFilePath(), downloadFileModelList.get(position).getFileName(), outputFile,0);
-        } else if (extension.equalsIgnoreCase("pdf")) {
+        } else if (extension.equalsIgnoreCase("pdf") || extension.equalsIgnoreCase("odf")) {
             String outputFile =  CommonUtil.getLessonPlannerPath(mContext)
                     + downloadFileModelList.get(position).getFileName();
             CommonUtils.checkPermissionAndDownloadDocument((ParentAppCompatActivity) mContext, downloadFileModelList.get(position).getFilePath(), downloadFileModelList.get(position).getFileName(), outputFile,0);
         } else if (extension.equalsIgnoreCase("avi") || extension.equalsIgnoreCase("flv") || extension.equalsIgnoreCase("wmv") || extension.equalsIgnoreCase("mov") || extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("mpg") || extension.equalsIgnoreCase("mpeg") || extension.equalsIgnoreCase("3g2") || extension.equalsIgnoreCase("3gp") || extension.equalsIgnoreCase("MOV")) {
             Intent intent = new Intent(mContext, MyLessonPlannerGalleryOpenViewActivity.class);
             // The cast only works while downloadFileModelList is the ArrayList created in the
-            // first constructor; the gallery then gets the whole list and starts at the tapped
+            // constructors; the gallery then gets the whole list and starts at the tapped
             // position.
             intent.putExtra("attachmentdata", (ArrayList<DownloadFileModel>) downloadFileModelList);
             intent.putExtra("position", position);
@@ -268,7 +273,7 @@ public class AttachmentLessonPlannerAdapter extends RecyclerView.Adapter<Attachm
 
     @Override
     public int getItemCount() {
-        // Counts mInfraList, so this throws when the JSONArray constructor was used.
+        // Counts mInfraList, which the JSONArray constructor leaves empty.
         return mInfraList.size();
     }
 
