@@ -88,6 +88,7 @@ public class CustomLessonDetailsTopicAdapter extends RecyclerView.Adapter<Custom
         } else {
             //Show textview for completed status
             String caps = lessons.get(position).getPartial_status().substring(0,1).toUpperCase() + lessons.get(position).getPartial_status().substring(1);
+            holder.cbParcel.setVisibility(View.GONE);
             holder.txtPartial.setText(caps);
             holder.txtPartial.setVisibility(View.VISIBLE);
         }
@@ -115,6 +116,7 @@ public class CustomLessonDetailsTopicAdapter extends RecyclerView.Adapter<Custom
         } else {
             //Show textview for completed status
             String caps = lessons.get(position).getCompleted_status().substring(0,1).toUpperCase() + lessons.get(position).getCompleted_status().substring(1);
+            holder.cbCompleted.setVisibility(View.GONE);
             holder.txtCompleted.setText(caps);
             holder.txtCompleted.setVisibility(View.VISIBLE);
         }
