@@ -164,6 +164,8 @@ public class AddYouTubeLinkInMaterialStoreActivity extends ParentAppCompatActivi
             @Override
             public void onErrorResponse(VolleyError error) {
                 CommonUtil.cancelProgressDialog();
+                Logger.i(TAG, "onErrorResponse: >> " + error.toString());
+                Toast.makeText(mContext, "Unable to add the link. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
