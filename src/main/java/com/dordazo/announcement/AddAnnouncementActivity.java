@@ -812,7 +812,7 @@ public class AddAnnouncementActivity extends ParentAppCompatActivity {
         } else if (uri.getLastPathSegment() != null) {
             name = uri.getLastPathSegment();
         }
-        File file = new File(CommonUtil.getAnnouncementPath(mContext), name);
+        File file = new File(CommonUtil.getAnnouncementPath(mContext), new File(name).getName());
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;

@@ -281,8 +281,8 @@ public class MaterialFilesListActivity extends ParentAppCompatActivity {
     private void uploadFiles(List<Uri> uris) {
         JSONArray fileList = new JSONArray();
         List<String> types = new ArrayList<>();
-        try {
-            for (Uri uri : uris) {
+        for (Uri uri : uris) {
+            try {
                 File file = copyToCache(uri);
                 if (file == null) {
                     continue;
@@ -293,9 +293,10 @@ public class MaterialFilesListActivity extends ParentAppCompatActivity {
                 fileList.put(jsonObject);
                 String name = file.getName();
                 types.add(name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(mContext, R.string.v_fail_to_select_file, Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (fileList.length() == 0) {
             Toast.makeText(mContext, R.string.v_fail_to_select_file, Toast.LENGTH_SHORT).show();
@@ -322,6 +323,12 @@ public class MaterialFilesListActivity extends ParentAppCompatActivity {
             }
             cursor.close();
         }
+        if (name != null) {
+            name = new File(name).getName();
+            if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+                name = null;
+            }
+        }
         if (name == null) {
             String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
             name = "material_" + System.currentTimeMillis() + (ext != null ? "." + ext : "");
@@ -331,14 +338,20 @@ public class MaterialFilesListActivity extends ParentAppCompatActivity {
         if (in == null) {
             return null;
         }
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
         return file;
     }
 
