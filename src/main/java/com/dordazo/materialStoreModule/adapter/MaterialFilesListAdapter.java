@@ -207,6 +207,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_powerpoint_new)
                     .resize(60,60)
                     .into(pViewHolderOne.imgFileTypeIcon);
+            pViewHolderOne.imgFileTypeIcon.clearColorFilter();
             pViewHolderOne.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderOne.imgSecurePdfIcon.setVisibility(View.GONE);
             pViewHolderOne.imgViewYoutubePlay.setVisibility(View.GONE);
@@ -248,6 +249,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_excel_new)
                     .resize(60,60)
                     .into(pViewHolderOne.imgFileTypeIcon);
+            pViewHolderOne.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderOne.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderOne.imgSecurePdfIcon.setVisibility(View.GONE);
@@ -260,6 +262,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.thumbnail_rtf)
                     .resize(60,60)
                     .into(pViewHolderOne.imgFileTypeIcon);
+            pViewHolderOne.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderOne.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderOne.imgViewYoutubePlay.setVisibility(View.GONE);
@@ -295,6 +298,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_mp3_new)
                     .resize(60,60)
                     .into(pViewHolderOne.imgFileTypeIcon);
+            pViewHolderOne.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderOne.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderOne.imgSecurePdfIcon.setVisibility(View.GONE);
@@ -423,6 +427,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_powerpoint_new)
                     .resize(60,60)
                     .into(pViewHolderTwo.imgFileTypeIcon);
+            pViewHolderTwo.imgFileTypeIcon.clearColorFilter();
             pViewHolderTwo.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderTwo.imgSecurePdfIcon.setVisibility(View.GONE);
             pViewHolderTwo.imgViewYoutubePlay.setVisibility(View.GONE);
@@ -459,6 +464,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_excel_new)
                     .resize(60,60)
                     .into(pViewHolderTwo.imgFileTypeIcon);
+            pViewHolderTwo.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderTwo.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderTwo.imgSecurePdfIcon.setVisibility(View.GONE);
@@ -471,6 +477,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.thumbnail_rtf)
                     .resize(60,60)
                     .into(pViewHolderTwo.imgFileTypeIcon);
+            pViewHolderTwo.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderTwo.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderTwo.imgSecurePdfIcon.setVisibility(View.GONE);
@@ -503,6 +510,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     .placeholder(R.drawable.ic_mp3_new)
                     .resize(60,60)
                     .into(pViewHolderTwo.imgFileTypeIcon);
+            pViewHolderTwo.imgFileTypeIcon.clearColorFilter();
 
             pViewHolderTwo.imgViewVideoPlay.setVisibility(View.GONE);
             pViewHolderTwo.imgSecurePdfIcon.setVisibility(View.GONE);
