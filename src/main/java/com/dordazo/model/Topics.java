@@ -7,8 +7,7 @@ import android.text.Html;
 import org.json.JSONObject;
 
 /**
- * Topic entry built from JSON. Only the watchlist flag goes through Parcel; every other field is
- * lost when the object is parcelled.
+ * Topic entry built from JSON. All fields, including the watchlist flag, go through Parcel.
  */
 public class Topics implements Parcelable {
 
@@ -179,17 +178,37 @@ public class Topics implements Parcelable {
     }
 
     /**
-     * Reads back only the watchlist byte, so every string field of the new object is null.
+     * Reads back the watchlist byte followed by the string fields, in the order they were written.
      */
     protected Topics(Parcel in) {
         mWatchlistStatus = in.readByte() != 0;
+        topic_id = in.readString();
+        topic_desc = in.readString();
+        topic_name = in.readString();
+        topic_category = in.readString();
+        topic_by = in.readString();
+        topic_date = in.readString();
+        attach_name = in.readString();
+        attach_type = in.readString();
+        avg_rating = in.readString();
+        comment_count = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes one byte: 1 for true, 0 for false. This must stay in step with the Parcel
-        // constructor.
+        // Writes one byte (1 for true, 0 for false), then the string fields. This must stay in
+        // step with the Parcel constructor.
         dest.writeByte((byte) (mWatchlistStatus ? 1 : 0));
+        dest.writeString(topic_id);
+        dest.writeString(topic_desc);
+        dest.writeString(topic_name);
+        dest.writeString(topic_category);
+        dest.writeString(topic_by);
+        dest.writeString(topic_date);
+        dest.writeString(attach_name);
+        dest.writeString(attach_type);
+        dest.writeString(avg_rating);
+        dest.writeString(comment_count);
     }
 
     @Override
