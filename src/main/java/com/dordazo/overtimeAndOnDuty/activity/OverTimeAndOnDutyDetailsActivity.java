@@ -281,13 +281,13 @@ public class OverTimeAndOnDutyDetailsActivity extends ParentAppCompatActivity {
                     // timeDate is passed but not used by the call, which reads the JSON array
                     // directly.
                     callWebServiceTakeActionOvertimeRequest(true, txtSelectPayableMonth.getText().toString(), jsonArrayTimings.toString(), datesBean.getKey(), jsonArrayTimings);
+                    dialog.dismiss();
                 }
             } else {
                 showAlertDialog(getString(R.string.rejectRequestDialog), true, null);
+                dialog.dismiss();
             }
-            // The dialog closes even when validation fails, so the approver must reopen it to
-            // correct the input.
-            dialog.dismiss();
+            // The dialog stays open when validation fails, so the approver can correct the input.
         });
 
         dialog.setContentView(view);
