@@ -133,7 +133,7 @@ public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<Cus
             }
 
             // Pager, arrows and row click are set only when there is at least one date; a row with
-            // no dates keeps the values of the row last bound to this view.
+            // no dates gets an empty pager, hidden arrows and no row click.
             if (dataModel.getDates() != null && dataModel.getDates().size() > 0) {
                 // The arrows are shown only when there is more than one page to move between.
                 if (dataModel.getDates().size() > 1) {
@@ -164,6 +164,11 @@ public class CustomPendingRequestOTAndODAdapter extends RecyclerView.Adapter<Cus
                 });
 
                 itemView.setOnClickListener(view -> mOnItemClicked.onClick(dataModel));
+            } else {
+                imgLeftArrows.setVisibility(View.GONE);
+                imgRightArrow.setVisibility(View.GONE);
+                viewPagerTimings.setAdapter(null);
+                itemView.setOnClickListener(null);
             }
         }
     }
