@@ -429,8 +429,8 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
     }
 
     /**
-     * When bulkRequest is 1, only job title and employee are checked. Any other value, including
-     * the default 0 before data loads, checks date, day type, reflect-to, reason, description and
+     * When bulkRequest is 1, job title and employee are checked first. Every value, including
+     * the default 0 before data loads, then checks date, day type, reflect-to, reason, description and
      * both times. Checks stop at the first empty field, so only one toast is shown.
      */
     private boolean isDataValidated() {
@@ -442,29 +442,28 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
                 CommonUtils.showToast(mContext.getString(R.string.select_employee));
                 return false;
             }
-        } else {
-            if (viewBinding.txtSelectDate.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.select_date));
-                return false;
-            } else if (viewBinding.txtSelectType.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.select_day_type_overtime));
-                return false;
-            } else if (viewBinding.txtSelectReflectTo.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.selectReflectToData));
-                return false;
-            } else if (viewBinding.txtSelectReason.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.selectReasonValidation));
-                return false;
-            } else if (viewBinding.etDescription.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.addDescriptionValidation));
-                return false;
-            } else if (viewBinding.txtFromTime.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.selectFromTimeValidation));
-                return false;
-            } else if (viewBinding.txtToTime.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.selectToTimeValidation));
-                return false;
-            }
+        }
+        if (viewBinding.txtSelectDate.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.select_date));
+            return false;
+        } else if (viewBinding.txtSelectType.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.select_day_type_overtime));
+            return false;
+        } else if (viewBinding.txtSelectReflectTo.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.selectReflectToData));
+            return false;
+        } else if (viewBinding.txtSelectReason.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.selectReasonValidation));
+            return false;
+        } else if (viewBinding.etDescription.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.addDescriptionValidation));
+            return false;
+        } else if (viewBinding.txtFromTime.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.selectFromTimeValidation));
+            return false;
+        } else if (viewBinding.txtToTime.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.selectToTimeValidation));
+            return false;
         }
         return true;
     }
@@ -683,7 +682,9 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
                 // activity.
                 if (mSaveOvertimeDataModel.getStatus() == 0) {
                     CommonUtils.showToast(mSaveOvertimeDataModel.getMessage());
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     CommonUtils.showToast(mSaveOvertimeDataModel.getMessage());
                 }

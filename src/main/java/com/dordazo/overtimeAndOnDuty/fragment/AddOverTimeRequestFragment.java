@@ -187,9 +187,8 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
      * @return if data successfully validated then return true otherwise return false
      */
     private boolean isDataValidated() {
-        // bulkRequest stays 0 until the overtime data response arrives, so submitting before then
-        // runs the date and reflect-to checks. Once the server grants the bulk right (1), only job
-        // title and employee are checked here, and date and reflect-to are not checked.
+        // With the bulk right (1), job title and employee are checked first; date and
+        // reflect-to are checked in every case.
         if (bulkRequest == 1) {
             if (viewBinding.txtSelectJobTitle.getText().length() == 0) {
                 CommonUtils.showToast(mContext.getString(R.string.select_job_title));
@@ -198,14 +197,13 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
                 CommonUtils.showToast(mContext.getString(R.string.select_employee));
                 return false;
             }
-        } else {
-            if (viewBinding.txtSelectDate.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.select_date));
-                return false;
-            } else if (viewBinding.txtSelectReflectTo.getText().length() == 0) {
-                CommonUtils.showToast(mContext.getString(R.string.selectReflectToData));
-                return false;
-            }
+        }
+        if (viewBinding.txtSelectDate.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.select_date));
+            return false;
+        } else if (viewBinding.txtSelectReflectTo.getText().length() == 0) {
+            CommonUtils.showToast(mContext.getString(R.string.selectReflectToData));
+            return false;
         }
         // Reads rows from the adapter rather than arrayListTimings, because the edited from, to,
         // reason and description values are taken from there. Any row left blank fails validation,
@@ -647,7 +645,9 @@ public class AddOverTimeRequestFragment extends ParentFragment implements View.O
                     CommonUtils.showToast(saveOnDutyRequestModel.getMessage());
 
                     // Close activity
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     CommonUtils.showToast(saveOnDutyRequestModel.getMessage());
                 }
