@@ -129,7 +129,7 @@ public class PendingOverTimeAndOnDutyFragment extends ParentFragment {
                 hideProgressDialog();
                 // A missing body leaves the list and the empty-state text exactly as they were,
                 // with only the dialog closed.
-                if (response.body() == null) return;
+                if (response.body() == null || viewBinding == null) return;
                 PendingOverTimeOnDutyListModel pendingOverT_dutyListModel = response.body();
                 // Hidden first so that only the empty and failure branches below show it again.
                 viewBinding.txtDataNotAvailable.setVisibility(View.GONE);
@@ -143,6 +143,8 @@ public class PendingOverTimeAndOnDutyFragment extends ParentFragment {
                         arrayListPendingRequest.addAll(pendingOverT_dutyListModel.getData());
                         CommonUtils.runLayoutAnimation(viewBinding.recyclerView);
                     } else {
+                        arrayListPendingRequest.clear();
+                        mCustomPendingRequestOTAndODAdapter.notifyDataSetChanged();
                         viewBinding.txtDataNotAvailable.setVisibility(View.VISIBLE);
                         // The server's own message is shown when a successful response has no
                         // rows.
