@@ -116,13 +116,13 @@ public class ProceedOverTimeAndOnDutyFragment extends ParentFragment {
             public void onResponse(@NonNull Call<PendingOverTimeOnDutyListModel> call, @NonNull Response<PendingOverTimeOnDutyListModel> response) {
                 hideProgressDialog();
                 // A missing body leaves the view untouched apart from closing the dialog.
-                if (response.body() == null) return;
+                if (response.body() == null || viewBinding == null) return;
                 PendingOverTimeOnDutyListModel pendingOverT_dutyListModel = response.body();
                 viewBinding.txtDataNotAvailable.setVisibility(View.GONE);
                 if (pendingOverT_dutyListModel.getStatus() == 0) {
                     if (pendingOverT_dutyListModel.getData().size() > 0) {
-                        // Adds to the list's existing contents; this branch does not clear it
-                        // first.
+                        // Replaces the list's existing contents with this page.
+                        arrayListPendingRequest.clear();
                         arrayListPendingRequest.addAll(pendingOverT_dutyListModel.getData());
                         mCustomPendingRequestOTAndODAdapter.notifyDataSetChanged();
                     } else {
