@@ -30,10 +30,18 @@ public class PDFActivity extends ParentAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
+        ParcelFileDescriptor descriptor = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(getIntent().getStringExtra(EXTRA_PDFFILENAME)),
-                    ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(new File(getIntent().getStringExtra(EXTRA_PDFFILENAME)),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             Toast.makeText(this, R.string.pdf_cannot_open, Toast.LENGTH_SHORT).show();
             finish();
             return;
