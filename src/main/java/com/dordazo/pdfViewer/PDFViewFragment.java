@@ -34,9 +34,17 @@ public class PDFViewFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView rvPages = (RecyclerView) inflater.inflate(R.layout.activity_pdf, container, false);
         String filePath = getArguments() != null ? getArguments().getString("filePath", "") : "";
+        ParcelFileDescriptor fd = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY));
+            fd = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fd);
         } catch (IOException | RuntimeException e) {
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
             Toast.makeText(getActivity(), R.string.pdf_cannot_open, Toast.LENGTH_SHORT).show();
             return rvPages;
         }
