@@ -39,8 +39,8 @@ public class DepartmentDownloadService extends IntentService {
     private String departmentName = "Department";
 
     /**
-     * One Bundle reused across running and result sends, so keys from earlier sends stay in later
-     * ones.
+     * One Bundle reused across running sends, so keys from earlier sends stay in later ones; each
+     * result send uses a copy of it taken when its request is queued.
      */
     Bundle bundle = new Bundle();
 
@@ -67,6 +67,10 @@ public class DepartmentDownloadService extends IntentService {
         final String i_id = intent.getStringExtra("i_id");
         final String user_id = intent.getStringExtra("user_id");
         position = intent.getIntExtra("position", 0);
+        final int position = this.position;
+        final String departmentName = this.departmentName;
+        final ResultReceiver receiver = this.receiver;
+        final Bundle bundle = new Bundle(this.bundle);
         // year_id comes from stored preferences, not the intent, and defaults to "0".
         final String year_id = SharedPreferenceUtil.getInt("selected_year_id", 0) + "";
         final int department_id = intent.getIntExtra("department_id",0);
