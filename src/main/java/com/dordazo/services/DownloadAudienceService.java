@@ -95,6 +95,7 @@ public class DownloadAudienceService extends IntentService {
         // FLAG_ONE_SHOT lets the PendingIntent fire only once.
         Intent restartService = new Intent(getApplicationContext(), this.getClass());
         restartService.setPackage(getPackageName());
+        restartService.putExtra("id", departmentId);
         PendingIntent restartServicePI = PendingIntent.getService(getApplicationContext(), 1, restartService, PendingIntent.FLAG_ONE_SHOT);
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         alarmService.set(
@@ -137,12 +138,11 @@ public class DownloadAudienceService extends IntentService {
                         OfflineAudienceResponse offlineAudienceResponse = response.body();
                         if (offlineAudienceResponse != null) {
                             saveDataIntoRealm(offlineAudienceResponse);
-                            // A null body does not advance the list, so the chain ends at that
-                            // standard.
-                            if (ids.size()>0){
-                                ids.remove(0);
-                                callWebServiceFetchData();
-                            }
+                        }
+                        // A null body is skipped, so the chain continues with the next id.
+                        if (ids.size()>0){
+                            ids.remove(0);
+                            callWebServiceFetchData();
                         }
                     }
                 }
