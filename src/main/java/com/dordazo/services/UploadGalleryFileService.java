@@ -78,6 +78,7 @@ public class UploadGalleryFileService extends IntentService {
                                 .compressToFile(new File(jsonArray.optJSONObject(i).optString("file_path")));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        files[i] = new File(jsonArray.optJSONObject(i).optString("file_path"));
                     }
                 }
                 filename_list.add(files[i].getName());
