@@ -61,9 +61,9 @@ public class UploadGalleryFileServiceNew extends IntentService {
     }
 
     private void materialStoreUpload() {
-        // Shows 0 of 100 under id 8003. The progress updates and the final result below use id
-        // 101.
-        createNotification(getApplicationContext(), 8003, "0", "100");
+        // Shows 0 of 100 under id 101, the same id that the progress updates and the final result
+        // below use.
+        createNotification(getApplicationContext(), 101, "0", "100");
 
         try {
             JSONArray jsonArray = new JSONArray(SharedPreferenceUtil.getString("g_file_list", ""));
