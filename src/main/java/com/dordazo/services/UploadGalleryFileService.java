@@ -53,7 +53,7 @@ public class UploadGalleryFileService extends IntentService {
             final Context activity = MyApplication.getAppContext();
             Toast.makeText(activity, "uploading in background", Toast.LENGTH_SHORT).show();
             // An empty or malformed stored list throws JSONException. It is caught below, no
-            // request is sent, and the notification created above is left in place.
+            // request is sent, and the notification created above is removed.
             JSONArray jsonArray = new JSONArray(SharedPreferenceUtil.getString("g_file_list", ""));
             File[] files = new File[jsonArray.length()];
             String url = "https://portal.example/api/v2/upload_images";
@@ -119,6 +119,7 @@ public class UploadGalleryFileService extends IntentService {
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
+            CommonUtil.removeNotification(101);
         }
     }
 }

@@ -145,6 +145,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "sliderupload");
         } catch (Exception e) {
             e.printStackTrace();
+            mNotifyManager.cancel(101);
         }
     }
 

@@ -85,7 +85,7 @@ public class UploadMaterialFileService extends IntentService {
         try {
 
             // An empty or missing preference gives "" and makes the JSONArray constructor throw.
-            // The outer catch then swallows it, and the progress notification stays up.
+            // The outer catch then removes the progress notification.
             JSONArray mJSONArraySelectedFileList = new JSONArray(SharedPreferenceUtil.getString("storeFileList",""));
 
             File[] file = new File[mJSONArraySelectedFileList.length()];
@@ -211,6 +211,7 @@ public class UploadMaterialFileService extends IntentService {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "materialStoreUpload");
         } catch (Exception e) {
             e.printStackTrace();
+            mNotifyManager.cancel(8003);
         }
 
     }
