@@ -57,7 +57,7 @@ public class UploadDiscussionFileService extends IntentService
             if (check){
                 url="https://portal.example/api/v2/add_discussion";
                 // An empty or malformed stored list makes this throw JSONException, so the catch
-                // below skips the whole upload.
+                // below skips the whole upload and reports it as failed.
                 jsonArray = new JSONArray(SharedPreferenceUtil.getString("d_file_list", ""));
                 // The argument is evaluated eagerly, so CareerKhojjLogin is built even when the
                 // stored id exists.
@@ -134,6 +134,10 @@ public class UploadDiscussionFileService extends IntentService
             MyApplication.getInstance().addToRequestQueue(multipartRequest,"doUpload");
         }catch (JSONException e){
             e.printStackTrace();
+            MyApplication.requestPending = 0;
+            SharedPreferenceUtil.putValue("discussion_upload", false);
+            SharedPreferenceUtil.save();
+            CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(check?"5":"6"),"");
         }
     }
 }

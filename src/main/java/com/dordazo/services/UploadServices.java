@@ -47,12 +47,11 @@ public class UploadServices {
         try {
 
 
+            // An empty "g_file_list" throws JSONException here, before the dialog is shown.
+            JSONArray mJSONArraySelectedFileList = new JSONArray(SharedPreferenceUtil.getString("g_file_list",""));
+
             ProgressDialog progressDialog = CommonUtils.getProgressDialog((Activity) context, "Uploading files...");
             progressDialog.show();
-
-            // An empty "g_file_list" throws JSONException here. Because the dialog is already
-            // showing, that path leaves it on screen.
-            JSONArray mJSONArraySelectedFileList = new JSONArray(SharedPreferenceUtil.getString("g_file_list",""));
 
             File[] file = new File[mJSONArraySelectedFileList.length()];
 
@@ -116,6 +115,7 @@ public class UploadServices {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
+            onUploadingFile.onFileFailure("Gallery photos uploading failed. Click to retry.");
         }
     }
 
@@ -196,6 +196,9 @@ public class UploadServices {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUploadStore");
         } catch (Exception e) {
             e.printStackTrace();
+            SharedPreferenceUtil.putValue("store_upload", false);
+            SharedPreferenceUtil.save();
+            CommonUtil.NotificationWithButton(activity, "Attachments uploading failed. Click to retry.", "7", "");
         }
     }
 
@@ -292,6 +295,10 @@ public class UploadServices {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload");
         } catch (JSONException e) {
             e.printStackTrace();
+            MyApplication.requestPending = 0;
+            SharedPreferenceUtil.putValue("discussion_upload", false);
+            SharedPreferenceUtil.save();
+            CommonUtil.NotificationWithButton(activity, "Attachments uploading failed. Click to retry.", isNewStore ? "5" : "6", "");
         }
     }
 }

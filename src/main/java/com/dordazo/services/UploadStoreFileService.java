@@ -48,14 +48,14 @@ public class UploadStoreFileService extends IntentService {
     }
 
     public void doStoreUpload() {
-        // The progress notification comes first. Both outcomes remove it via id 101, but a parse
-        // failure leaves it in place.
+        // The progress notification comes first. Both outcomes and a parse failure remove it via
+        // id 101.
         CommonUtil.createNotificationWithProgress(UploadStoreFileService.this);
 
         try {
 
-            // An empty or invalid list throws and is swallowed by the outer catch. No request is
-            // sent, and "store_upload" is not cleared.
+            // An empty or invalid list throws and is caught below. No request is sent, and
+            // "store_upload" is cleared as on a failed upload.
             JSONArray mJSONArraySelectedFileList = new JSONArray(SharedPreferenceUtil.getString("storeFileList", ""));
 
             File[] file = new File[mJSONArraySelectedFileList.length()];
@@ -141,6 +141,10 @@ public class UploadStoreFileService extends IntentService {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUploadStore");
         } catch (Exception e) {
             e.printStackTrace();
+            SharedPreferenceUtil.putValue("store_upload", false);
+            CommonUtil.removeNotification(101);
+            SharedPreferenceUtil.save();
+            CommonUtil.NotificationWithButton(MyApplication.getAppContext(), "Attachments uploading failed. Click to retry.", "7", "");
         }
 
     }
