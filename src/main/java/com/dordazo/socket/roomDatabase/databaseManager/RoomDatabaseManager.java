@@ -258,7 +258,7 @@ public class RoomDatabaseManager {
         try {
             if (object.getString("en").equalsIgnoreCase("TMLR")) {
                 ArrayList<RoomMembersDataTable> mnewDTOs = new ArrayList<>();
-                JSONArray tmpJSONArray = object.getJSONObject("data").optJSONArray("members");
+                JSONArray tmpJSONArray = object.getJSONObject("data").getJSONArray("members");
                 // The topic whose members are deleted comes from the first member with a non-empty
                 // "tid"; every member is assumed to share it.
                 String topicUniqueId = "";
