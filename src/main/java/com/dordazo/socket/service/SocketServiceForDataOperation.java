@@ -17,7 +17,11 @@ public class SocketServiceForDataOperation extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         mRealm = Realm.getDefaultInstance();
-        sendUndeliveredMessageToSocketIO();
+        try {
+            sendUndeliveredMessageToSocketIO();
+        } finally {
+            mRealm.close();
+        }
     }
 
     private void sendUndeliveredMessageToSocketIO() {
