@@ -230,8 +230,8 @@ public class FileOperation {
             File afile = new File(sourcPath);
             File bfile = new File(destinationPath);
 
-            InputStream inStream = new FileInputStream(afile);
-            OutputStream outStream = new FileOutputStream(bfile);
+            try (InputStream inStream = new FileInputStream(afile);
+                 OutputStream outStream = new FileOutputStream(bfile)) {
 
             byte[] buffer = new byte[1024];
 
@@ -243,8 +243,7 @@ public class FileOperation {
 
             }
 
-            inStream.close();
-            outStream.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -255,7 +254,7 @@ public class FileOperation {
 
         if (fileOrDirectory.exists()) {
             File[] files = fileOrDirectory.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     deleteDirectory(files[i]);
                 } else {
