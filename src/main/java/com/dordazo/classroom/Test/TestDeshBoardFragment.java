@@ -501,10 +501,9 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                     @Override
                     public void onResponse(String rawResult) {
 
-                        // The loader is dismissed only for a non-empty body, so an empty success
-                        // response leaves it showing.
+                        // The loader is dismissed for every response, including an empty one.
+                        mLoader.dismiss();
                         if (Utility.isNotNull(rawResult)) {
-                            mLoader.dismiss();
                             try {
                                 JSONObject jsonResult = new JSONObject(rawResult);
                                 int statusCode = jsonResult.optInt("status");
@@ -785,6 +784,7 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
             viewHolder.tvAppearingTestDesh.setText(testData.optString("total_appear"));
 
             final String test_id = testData.optString("test_id");
+            viewHolder.tvAppearTestDesh.setOnClickListener(null);
             // When "is_appear" is 1, the green background always overrides the colour set for an
             // appeared test just above.
             if (testData.optString("is_appear").equalsIgnoreCase("1")) {
@@ -803,8 +803,8 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                     viewHolder.tvAppearTestDesh.setText(R.string.will_you_appear);
                     viewHolder.tvAppearTestDesh.setBackgroundColor(getResources().getColor(R.color.blue));
 
-                    // The appear listener is set only on this branch and is never cleared, so a
-                    // recycled row can keep a listener from an earlier test.
+                    // The appear listener is set only on this branch; a listener from an earlier
+                    // test on a recycled row is cleared before.
                     viewHolder.tvAppearTestDesh.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -846,10 +846,10 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                     intent1.putExtra("class_name", "");
                     intent1.putExtra("is_admin", false);
                     intent1.putExtra("type", 1);
-                    // Request code 0 and FLAG_UPDATE_CURRENT make every row share one
-                    // PendingIntent. Each call replaces the extras and the alarm, so only the last
-                    // bound row with a future "notifiy_at" stays scheduled.
-                    PendingIntent pendingIntent1 = PendingIntent.getBroadcast(getActivity(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                    // The request code comes from the test id, so each test keeps its own
+                    // PendingIntent and a rebind only updates the extras of that test's alarm.
+                    PendingIntent pendingIntent1 = PendingIntent.getBroadcast(getActivity(), test_id.hashCode(), intent1,
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                     am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pendingIntent1);
                 }
             } catch (ParseException e) {
@@ -924,10 +924,11 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                 serverTime = sdf.parse(serverDate);
                 testEndTime = sdf.parse(testEndDate);
             } catch (ParseException e) {
+                // The start button is left without a handler and binding stops here.
                 e.printStackTrace();
+                viewHolder.btStartTestDesh.setOnClickListener(null);
+                return convertView;
             }
-            // If any of the three strings fails to parse, its Date stays null and the getTime call
-            // here throws.
             viewHolder.setData(testStartTime.getTime(), serverTime.getTime(), position);        // set the date in the viewHolder
             // Tag flags: the first is 1 once the server time is at or past the start; the second
             // is 1 only while it is strictly between start and end. Before the start both are 0.

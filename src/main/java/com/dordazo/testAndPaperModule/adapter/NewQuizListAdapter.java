@@ -92,6 +92,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
 
     public NewQuizListAdapter(Context mContext, ArrayList<QuizListModel.DataBean> quizListModel) {
         this.mContext = mContext;
+        this.mActivity = (Activity) mContext;
         this.quizListModels = quizListModel;
     }
 
@@ -137,8 +138,9 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
         final String test_id = quizListModels.get(position).getTest_id();
 
         // Badge states: a given test always shows "appeared". Otherwise is_appear 1 shows
-        // "appearing", and 0 shows "will you appear" with a tap-to-register listener. A recycled
-        // holder keeps a listener set by an earlier row.
+        // "appearing", and 0 shows "will you appear" with a tap-to-register listener. A listener
+        // set by an earlier row on a recycled holder is cleared first.
+        holder.tvAppearTestDesh.setOnClickListener(null);
         if (quizListModels.get(position).getIs_appear() == 1) {
 
             if (quizListModels.get(position).getTest_given() == 1) {
@@ -189,10 +191,10 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
                 intent.putExtra("class_name", "");
                 intent.putExtra("is_admin", false);
                 intent.putExtra("type", 1);
-                // Request code 0 with FLAG_UPDATE_CURRENT means every row shares one
-                // PendingIntent. Each bind overwrites the extras, and the last row bound keeps the
-                // only pending alarm.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(mActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code is derived from the test id, so each test keeps its own
+                // PendingIntent and a rebind only updates the extras of that test's alarm.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(mActivity, String.valueOf(test_id).hashCode(), intent,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             }
         } catch (ParseException e) {
@@ -261,8 +263,8 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
         testDate = testDate.replace("-", "/");
 
 
-        // If any parse below fails, its Date stays null and the getTime and compareTo calls that
-        // follow throw.
+        // If any parse below fails, the start button is left without a handler and binding stops
+        // there.
         Date current = null, testExpired = null;
         Date serverTime = null;
         try {
@@ -272,6 +274,8 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
             testExpired = parserSDF.parse(testDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.btStartTestDesh.setOnClickListener(null);
+            return;
         }
 
         // The countdown target is the test's start (test_date). It is measured against the device
@@ -750,10 +754,10 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
                     @Override
                     public void onResponse(String response) {
 
-                        // For a null or empty response, the loader is never dismissed. Because it
-                        // is not cancelable, it blocks the screen.
+                        // The loader is dismissed for every response, including a null or empty
+                        // one.
+                        mLoader.dismiss();
                         if (Utility.isNotNull(response)) {
-                            mLoader.dismiss();
 
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
