@@ -89,6 +89,7 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
         // Copied into a final local so the click listener below captures the id of this row, not a
         // later rebound position.
         final String test_id = quizListModels.get(position).getTest_id();
+        viewHolder.txtWillYouAppear.setOnClickListener(null);
         //If user willing to appear
         if (quizListModels.get(position).getIs_appear() == 1) {
             //if the user is willing to appear and already given test
@@ -111,16 +112,15 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
 
 
                 // Only the "will you appear" state gets a click listener; since holders are
-                // recycled, a listener set here stays on the view when it is later rebound to a
-                // row in another state.
+                // recycled, any listener from a previous bind is cleared before this point.
                 viewHolder.txtWillYouAppear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openTest(mContext, test_id);
                     }
 
-                    // Builds the confirmation dialog and sets its view and cancelable flag, but
-                    // the builder is never shown from here.
+                    // Builds the confirmation dialog, sets its view and cancelable flag, and
+                    // shows it.
                     private void openTest(Context context, String testId) {
                         final AlertDialog.Builder alert = new AlertDialog.Builder(context);
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -166,6 +166,7 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
 
                         alert.setView(builderView);
                         alert.setCancelable(true);
+                        alert.show();
                     }
                 });
             }
@@ -208,11 +209,10 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
                 intentStartBroadCast.putExtra("class_name", "");
                 intentStartBroadCast.putExtra("is_admin", false);
                 intentStartBroadCast.putExtra("type", 1);
-                // Request code 0 and FLAG_UPDATE_CURRENT mean every row shares one PendingIntent:
-                // each bind replaces the extras and the alarm of the previous one, and the last
-                // bound future quiz wins.
+                // The request code comes from the test id, so each quiz keeps its own
+                // PendingIntent and rebinding a row updates only that quiz's extras and alarm.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,
-                        0, intentStartBroadCast, PendingIntent.FLAG_UPDATE_CURRENT);
+                        test_id.hashCode(), intentStartBroadCast, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                         pendingIntent);
             }
@@ -262,7 +262,7 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
             public void onClick(final View view) {
 
                 // The view tag holds space separated test flags
-                String strTested = (String) view.getTag();
+                String strTested = view.getTag() == null ? "" : (String) view.getTag();
                 String[] strsplit = strTested.split(" ");
                 Boolean test_given;
                 // Named test_given but true exactly when the user has not taken the test and is
@@ -281,13 +281,13 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
                 }
 
                 Boolean test_published;
-                if (strsplit[1].equalsIgnoreCase("1")) {
+                if (strsplit.length > 1 && strsplit[1].equalsIgnoreCase("1")) {
                     test_published = true;
                 } else {
                     test_published = false;
                 }
                 Boolean time_check;
-                if (strsplit[2].equalsIgnoreCase("1")) {
+                if (strsplit.length > 2 && strsplit[2].equalsIgnoreCase("1")) {
                     time_check = true;
                 } else {
                     time_check = false;
