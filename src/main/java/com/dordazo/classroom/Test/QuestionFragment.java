@@ -844,8 +844,9 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             String source = (String) params[0];
             mDrawable = (LevelListDrawable) params[1];
             try {
-                InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try (InputStream is = new URL(source).openStream()) {
+                    return BitmapFactory.decodeStream(is);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -921,7 +922,8 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             String strQuestion = css + html.trim() + "</body></html>";
             webView.loadDataWithBaseURL("file:///android_asset/", strQuestion, "text/html", "utf-8", null);
 
-        }
+        } else
+            webView.loadDataWithBaseURL("file:///android_asset/", "", "text/html", "utf-8", null);
 
     }
 

@@ -709,9 +709,9 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
                 timeSwapBuff += timeInHour;
                 if (!NewQuestionFragment.this.isAdded() || NewQuestionFragment.this.isRemoving() || NewQuestionFragment.this.isHidden()
                         || !NewQuestionFragment.this.isVisible()) {
-                    ((RightDrawerForQuizOptionActivity) getActivity()).callWebserviceForSubmitAnswer();
+                    ((RightDrawerForQuizOptionActivity) context).callWebserviceForSubmitAnswer();
                 } else
-                    ((RightDrawerForQuizOptionActivity) getActivity()).callWebserviceForSubmitAnswer();
+                    ((RightDrawerForQuizOptionActivity) context).callWebserviceForSubmitAnswer();
             }
         });
         if (RightDrawerForQuizOptionActivity.remaining_time > 0) {
@@ -756,8 +756,9 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
             String source = (String) params[0];
             mDrawable = (LevelListDrawable) params[1];
             try {
-                InputStream is = new URL(source).openStream();
-                return BitmapFactory.decodeStream(is);
+                try (InputStream is = new URL(source).openStream()) {
+                    return BitmapFactory.decodeStream(is);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -839,6 +840,8 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
     public void fillWebView(WebView webView, String que,int option)
     {
         String temp;
+        if(que.trim().equalsIgnoreCase(""))
+            webView.loadDataWithBaseURL("file:///android_asset/", "", "text/html", "utf-8", null);
         if(!que.trim().equalsIgnoreCase(""))
         {
 
