@@ -146,7 +146,7 @@ public class CoordinatorFragment extends ParentFragment {
                         hideProgressDialog();
                         // hideProgressDialog runs before this check, so the spinner is cleared
                         // even on early return.
-                        if (response == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (response.body().getStatus() == 1) {
@@ -154,9 +154,9 @@ public class CoordinatorFragment extends ParentFragment {
 
                             if (dataBean.getDriver_list() != null) {
 
-                                // The size check is on the driver list, but the entries added come
-                                // from the coordinator list.
-                                if (dataBean.getDriver_list().size() > 0) {
+                                // The size check is on the coordinator list, and the entries added
+                                // come from the coordinator list.
+                                if (dataBean.getCoordinator_list() != null && dataBean.getCoordinator_list().size() > 0) {
 
                                     arrayCoordinator.addAll(dataBean.getCoordinator_list());
 
@@ -219,7 +219,7 @@ public class CoordinatorFragment extends ParentFragment {
                     // hidden.
                     tvStudentNo.setVisibility(View.GONE);
                     imgCall.setVisibility(View.GONE);
-                    txtNotAvail.setVisibility(View.GONE);
+                    txtNotAvail.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (arrayCoordinator.get(position).getCoordinator_mobile() != null && !arrayCoordinator.get(position).getCoordinator_mobile().equalsIgnoreCase("")) {
@@ -230,7 +230,7 @@ public class CoordinatorFragment extends ParentFragment {
                 } else {
                     tvStudentNo.setVisibility(View.GONE);
                     imgCall.setVisibility(View.GONE);
-                    txtNotAvail.setVisibility(View.GONE);
+                    txtNotAvail.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -239,6 +239,7 @@ public class CoordinatorFragment extends ParentFragment {
 
         // Dial the number shown for this entry (driver or coordinator)
         tvStudentNo.setOnClickListener(view -> makeACall(tvStudentNo.getText().toString()));
+        imgCall.setOnClickListener(view -> makeACall(tvStudentNo.getText().toString()));
 
         // The listeners are set before the sheet is shown; the dial target is read from
         // tvStudentNo's text when it is tapped.
@@ -324,6 +325,11 @@ public class CoordinatorFragment extends ParentFragment {
 
         // ACTION_CALL places the call directly rather than opening the dialer, and this requires
         // the CALL_PHONE permission.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                != PackageManager.PERMISSION_GRANTED) {
+            getCallPermission();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + call));
         startActivity(intent);
 

@@ -213,7 +213,7 @@ public class TransportationDriverFragment extends ParentFragment {
                 } else {
                     tv_student_no.setVisibility(View.GONE);
                     img_call.setVisibility(View.GONE);
-                    tv_empty_view.setVisibility(View.GONE);
+                    tv_empty_view.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (arrayDriver.get(position).getCoordinator_mobile() != null && !arrayDriver.get(position).getCoordinator_mobile().equalsIgnoreCase("")) {
@@ -224,7 +224,7 @@ public class TransportationDriverFragment extends ParentFragment {
                 } else {
                     tv_student_no.setVisibility(View.GONE);
                     img_call.setVisibility(View.GONE);
-                    tv_empty_view.setVisibility(View.GONE);
+                    tv_empty_view.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -233,6 +233,7 @@ public class TransportationDriverFragment extends ParentFragment {
 
         // dial the number that is shown (driver or coordinator)
         tv_student_no.setOnClickListener(v -> makeACall(tv_student_no.getText().toString()));
+        img_call.setOnClickListener(v -> makeACall(tv_student_no.getText().toString()));
 
         mBottomSheetDialog.setContentView(sheetView);
 
