@@ -158,10 +158,12 @@ public class CoordinatorFragment extends ParentFragment {
                                 // come from the coordinator list.
                                 if (dataBean.getCoordinator_list() != null && dataBean.getCoordinator_list().size() > 0) {
 
+                                    arrayCoordinator.clear();
                                     arrayCoordinator.addAll(dataBean.getCoordinator_list());
 
                                     // The copy is taken from arrayCoordinator after the add, so
                                     // both lists hold the same entries.
+                                    tempArrayCoordinator.clear();
                                     tempArrayCoordinator.addAll(arrayCoordinator);
                                     driverDetailsAdapter.notifyDataSetChanged();
 

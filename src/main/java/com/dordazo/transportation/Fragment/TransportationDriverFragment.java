@@ -144,7 +144,7 @@ public class TransportationDriverFragment extends ParentFragment {
             public void onResponse(Call<DriverModel> call, Response<DriverModel> response) {
 
                 hideProgressDialog();
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 // Status 1 means success; any status that checkJwtTokenStatus accepts triggers a
@@ -153,9 +153,11 @@ public class TransportationDriverFragment extends ParentFragment {
                     DriverModel.DataBean dob = response.body().getData();
                     if (dob.getDriver_list() != null) {
                         if (dob.getDriver_list().size() > 0) {
-                            // Items are appended rather than replacing the lists, so each
-                            // successful fetch adds to whatever is already held.
+                            // Items replace whatever the lists already hold, so a repeated
+                            // fetch does not duplicate entries.
+                            arrayDriver.clear();
                             arrayDriver.addAll(dob.getDriver_list());
+                            tempArrayDriver.clear();
                             tempArrayDriver.addAll(arrayDriver);
                             driverDetailsAdapter.notifyDataSetChanged();
 
@@ -282,6 +284,10 @@ public class TransportationDriverFragment extends ParentFragment {
 
         // ACTION_CALL places the call without a confirmation step and depends on the CALL_PHONE
         // permission being granted.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            getCallPermission();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         startActivity(intent);
     }
