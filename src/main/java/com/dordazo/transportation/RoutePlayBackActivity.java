@@ -101,6 +101,7 @@ public class RoutePlayBackActivity extends ParentAppCompatActivity {
             hideProgressDialog();
             Logger.i(TAG, "onResponse: >> " + response);
             points.clear();
+            if (mGoogleMap != null) mGoogleMap.clear();
             if (response.optInt("status") == 1) {
                 JSONArray data = response.optJSONArray("data");
                 for (int i = 0; data != null && i < data.length(); i++) {
