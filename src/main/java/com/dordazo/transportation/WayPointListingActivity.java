@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -166,7 +167,8 @@ public class WayPointListingActivity extends ParentAppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Logger.d(TAG, "onErrorResponse: >> " + error);
+                Toast.makeText(mContext, "Unable to select pickup point. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
