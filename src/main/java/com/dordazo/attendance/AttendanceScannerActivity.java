@@ -116,11 +116,13 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
             new AllWebViewUrlClass().callWebIntent(mActivity, 3);
         });
 
-        // Only the stored id changes here; the camera reopens with it at the next onResume(),
-        // because startCamera is not called again.
         binding.rlSwitchCamera.setOnClickListener(view -> {
             if (mCameraId == 0) mCameraId = 1;
             else mCameraId = 0;
+            mScannerView.stopCamera();
+            mScannerView.startCamera(mCameraId);
+            mScannerView.setFlash(mFlash);
+            mScannerView.setAutoFocus(true);
         });
 
         binding.rlFlash.setOnClickListener(view -> {
@@ -293,9 +295,9 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
             v.vibrate(500);
         }
 
-        // A new ToneGenerator is made for every scan and is never released.
         ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         toneG.startTone(88, 2000);
+        new Handler().postDelayed(toneG::release, 2000);
 
         // The raw QR text is stored as is as the user's unique id, with no check and no dedup, so
         // scanning the same code twice saves two punches.

@@ -256,6 +256,10 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
             } else {
                 mCameraId = 0;
             }
+            mScannerView.stopCamera();
+            mScannerView.startCamera(mCameraId);
+            mScannerView.setFlash(mFlash);
+            mScannerView.setAutoFocus(true);
         });
 
         rl_flash.setOnClickListener(view -> {
@@ -414,6 +418,7 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
         }
         ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         tg.startTone(ToneGenerator.TONE_CDMA_PIP, 2000);
+        new Handler().postDelayed(tg::release, 2000);
 
         mUnique_code = rawResult.getText();
 
