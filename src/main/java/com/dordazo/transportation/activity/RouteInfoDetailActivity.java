@@ -271,7 +271,11 @@ public class RouteInfoDetailActivity extends ParentAppCompatActivity {
         row.setHeading("" + location.getBearing());
         row.setDeviceName(Build.MODEL);
         LocationRoomDatabase.getInstance().getLocationOfflineTransactionInterface().insertAll(row);
-        startService(new Intent(mContext, LocationVehicleDataSyncService.class));
+        try {
+            startService(new Intent(mContext, LocationVehicleDataSyncService.class));
+        } catch (IllegalStateException e) {
+            // Not allowed from the background; the row stays queued for the next start.
+        }
     }
 
     @Override
