@@ -118,8 +118,8 @@ public class RoutePlayBackListingActivity extends ParentAppCompatActivity {
                     RouteListModel response1 = gson.fromJson(response.toString(), RouteListModel.class);
 
                     routeBackArrayList.addAll(vehicalRouteModel.getData());
-                    // routeInfoArrayList is never cleared here or in onResume, so every successful
-                    // fetch appends the same routes again.
+                    // routeInfoArrayList is cleared before each fill so a fetch replaces the routes.
+                    routeInfoArrayList.clear();
                     routeInfoArrayList.addAll(response1.getData());
                     routePlaybackAdapter = new RoutePlaybackAdapter(routeBackArrayList, routeInfoArrayList, mContext);
                     recyclerView.setAdapter(routePlaybackAdapter);
@@ -147,6 +147,8 @@ public class RoutePlayBackListingActivity extends ParentAppCompatActivity {
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
                 }
+                rvNoRouteFound.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
         });
 
