@@ -85,19 +85,27 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
                 // The stripe colour comes from the row position, so a row's colour shifts when
                 // items are inserted or removed above it.
                 holder.lyBgLine.setBackgroundColor(changeColor.getDarkColorsList(context, position, true));
-                // Text is only set when a field is non-null, so a recycled holder keeps the
-                // previous row's text for null fields.
+                // Null fields are shown as empty text, so a recycled holder does not keep the
+                // previous row's text.
                 if (sendSmsArrayList.get(position).getCreated_by() != null) {
                     holder.txtCreatedByName.setText(sendSmsArrayList.get(position).getCreated_by());
+                } else {
+                    holder.txtCreatedByName.setText("");
                 }
                 if (sendSmsArrayList.get(position).getMessage() != null) {
                     holder.txtMessage.setText(sendSmsArrayList.get(position).getMessage());
+                } else {
+                    holder.txtMessage.setText("");
                 }
                 if (sendSmsArrayList.get(position).getWaypoint_name() != null) {
                     holder.txtWayPoint.setText(sendSmsArrayList.get(position).getWaypoint_name());
+                } else {
+                    holder.txtWayPoint.setText("");
                 }
                 if (sendSmsArrayList.get(position).getRoute_name() != null) {
                     holder.txtRouteName.setText(sendSmsArrayList.get(position).getRoute_name());
+                } else {
+                    holder.txtRouteName.setText("");
                 }
                 break;
 
@@ -233,9 +241,9 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
     }
 
     private String convertTimePattern(String inputPattern) {
-        // hh is the 12-hour field, so a 24-hour value such as "14:30:00" parses leniently; the
-        // output adds the AM/PM marker.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm:ss");
+        // HH is the 24-hour field, matching a value such as "14:30:00"; the output adds the
+        // AM/PM marker.
+        SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
 
         Date date = null;
