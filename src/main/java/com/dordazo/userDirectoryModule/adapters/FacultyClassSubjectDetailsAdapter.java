@@ -49,8 +49,8 @@ public class FacultyClassSubjectDetailsAdapter extends RecyclerView.Adapter<Facu
         // subject.
         if (arrayList.get(position).getSubject_name().isEmpty())
         {
-            // With no subject the field name is left untouched, so a recycled holder can still
-            // show the class name from an earlier row.
+            // With no subject the field name is cleared, so the class name shows only as the value.
+            holder.txtFieldName.setText("");
             holder.txtFieldValue.setText(arrayList.get(position).getClass_name());
         }
         else
