@@ -48,6 +48,8 @@ public class OtherFieldListAdapter extends RecyclerView.Adapter<OtherFieldListAd
     {
         UserProfile.CustomFieldBean bean = mList.get(position);
         holder.txtFieldName.setText(bean.getName());
+        holder.txtFieldValue.setPaintFlags(holder.txtFieldValue.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.txtFieldValue.setOnClickListener(null);
 
         // getType and getValue must be non-null here, since both are dereferenced without a check.
         if (bean.getType().equalsIgnoreCase("image") || bean.getType().equalsIgnoreCase("file"))
@@ -57,8 +59,8 @@ public class OtherFieldListAdapter extends RecyclerView.Adapter<OtherFieldListAd
             if (bean.getValue().contains("http") || bean.getValue().contains("https"))
             {
                 holder.txtFieldValue.setText(mContext.getResources().getString(R.string.view));
-                // The underline flag is added but never cleared, and the click listener is never
-                // removed, so recycled holders used for plain rows keep the link styling and
+                // The underline flag and click listener are cleared at the start of each bind,
+                // so recycled holders used for plain rows do not keep the link styling and
                 // handler.
                 holder.txtFieldValue.setPaintFlags(holder.txtFieldValue.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 holder.txtFieldValue.setOnClickListener(view -> mOnFileClickListener.onFileClicked(bean.getValue(), bean.getType()));
