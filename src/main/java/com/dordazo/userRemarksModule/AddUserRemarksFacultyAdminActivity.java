@@ -543,8 +543,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
     }
 
     /**
-     * One flag is shared by all three sections, so toggling type or category also changes what the
-     * user section believes about its own state.
+     * Flips a section's arrow and returns true when the section is now to be expanded.
      */
     public boolean toggleArrow(View view) {
         // A rotation of 0 means collapsed. A different value counts as expanded, including while
@@ -687,9 +686,9 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                 }
                 mAdapterAddRemarkSelectedUserList.notifyDataSetChanged();
 
-                // A first selection auto-expands the selected list, but only when the shared flag
+                // A first selection auto-expands the selected list, but only when its own arrow
                 // says it is collapsed.
-                if (!mSelectedSearchUserExpand) {
+                if (btToggleSelectedUserList.getRotation() == 0) {
                     if (toggleArrow(btToggleSelectedUserList)) {
                         ViewAnimation.expand(lytExpandListSelectedUser, new ViewAnimation.AnimListener() {
                             @Override
@@ -1390,7 +1389,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         searchUserProfileCall.enqueue(new Callback<SearchUserProfile>() {
             @Override
             public void onResponse(Call<SearchUserProfile> call, Response<SearchUserProfile> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
 
@@ -1508,7 +1508,9 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         modelUserRemarkTypeCategoryListCall.enqueue(new Callback<UserRemarkTypeCategoryModel>() {
             @Override
             public void onResponse(Call<UserRemarkTypeCategoryModel> call, Response<UserRemarkTypeCategoryModel> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    hideProgressDialog();
                     return;
                 }
 
@@ -1525,7 +1527,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     progressBar.setVisibility(View.GONE);
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    CommonUtils.showToast(mSearchUserProfile.getMsg());
+                    CommonUtils.showToast(mUserRemarkTypeCategoryModel.getMsg());
                 }
 
 
@@ -1537,8 +1539,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     callWebserviceEditFlagofDynamicRemark();
                     callWebserviceRemarkViewDetails();
                 }
-                // Expands the type list once the data is loaded. Because toggleArrow flips the
-                // shared expand flag, this also changes how the first user selection behaves.
+                // Expands the type list once the data is loaded.
                 btToggleTypeList.performClick();
             }
 
@@ -1790,7 +1791,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         modelRemarkDetailsCall.enqueue(new Callback<UserRemarkDetailsModel>() {
             @Override
             public void onResponse(Call<UserRemarkDetailsModel> call, Response<UserRemarkDetailsModel> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
+                    hideProgressDialog();
                     return;
                 }
                 mUserRemarkDetailsModel = response.body();
@@ -1857,18 +1859,20 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     mAdapterRemarkCategory.notifyDataSetChanged();
                     
                     // Each arrow is flipped once, from 0 to 180 degrees, to match the forced
-                    // expand below. This assumes the sections start collapsed.
+                    // expand below. The type arrow is only flipped while it is still collapsed.
                     toggleArrow(btToggleCategoryList);
                     toggleArrow(btToggleSelectedUserList);
-                    toggleArrow(btToggleTypeList);
+                    if (btToggleTypeList.getRotation() == 0) {
+                        toggleArrow(btToggleTypeList);
+                    }
                     expandCards(nestedScrollViewSearchUser, lytExpandListSelectedUser);
                     expandCards(nsvType, lytExpandTypeList);
                     expandCards(nsvCategory, lytExpandCategoryList);
 
                 } else {
-                    if (mSearchUserProfile != null) {
-                        if (mSearchUserProfile.getMsg() != null) {
-                            CommonUtils.showToast(mSearchUserProfile.getMsg());
+                    if (mUserRemarkDetailsModel != null) {
+                        if (mUserRemarkDetailsModel.getMsg() != null) {
+                            CommonUtils.showToast(mUserRemarkDetailsModel.getMsg());
                         }
                     }
 
@@ -2051,7 +2055,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
             @Override
             public void onResponse(Call<GenericAPIResponse> call, Response<GenericAPIResponse> response) {
                 hideProgressDialog();
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 GenericAPIResponse genericResponse = response.body();
@@ -2229,7 +2233,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         webViewFlagModelCall.enqueue(new Callback<UserRemarkFlagForWebviewModel>() {
             @Override
             public void onResponse(Call<UserRemarkFlagForWebviewModel> call, Response<UserRemarkFlagForWebviewModel> response) {
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
                 final UserRemarkFlagForWebviewModel webViewFlagModel = response.body();
@@ -2281,7 +2285,9 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         webViewFlagModelCall.enqueue(new Callback<UserRemarkFlagForWebviewModel>() {
             @Override
             public void onResponse(Call<UserRemarkFlagForWebviewModel> call, Response<UserRemarkFlagForWebviewModel> response) {
-                if (response == null) {
+                progressBar.setVisibility(View.GONE);
+                hideProgressDialog();
+                if (response == null || response.body() == null) {
                     return;
                 }
                 final UserRemarkFlagForWebviewModel webViewFlagModel = response.body();
