@@ -109,7 +109,8 @@ public class AdapterAddRemarkAttachment extends BaseAdapter {
                     // The upload array is trimmed only when it is non-empty, and the adapter is
                     // then pointed at that trimmed array, replacing the result of the removal
                     // above.
-                    if ((AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0))
+                    boolean hadUploadFiles = (AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0);
+                    if (hadUploadFiles)
                     {
                         AddAnnouncementActivity.uploadFileArray = Utility.remove(position, AddAnnouncementActivity.uploadFileArray);
                         adapterCustomizeUploadData(AddAnnouncementActivity.uploadFileArray);
@@ -120,9 +121,9 @@ public class AdapterAddRemarkAttachment extends BaseAdapter {
                     // is queued in deletedFiles.
                     if (check)
                     {
-                        // This tests uploadFileArray after it has already been trimmed, so
-                        // deleting the last remaining item leaves tempArraySelectFile untouched.
-                        if ((AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0))
+                        // This tests uploadFileArray as it was before trimming, so deleting the
+                        // last remaining item also removes it from tempArraySelectFile.
+                        if (hadUploadFiles)
                         {
                             AddAnnouncementActivity.tempArraySelectFile.remove(position);
                         }
@@ -162,7 +163,8 @@ public class AdapterAddRemarkAttachment extends BaseAdapter {
                     {
                         jsonArray = Utility.remove(position, jsonArray);
 
-                        if ((AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0))
+                        boolean hadUploadFiles = (AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0);
+                        if (hadUploadFiles)
                         {
                             AddAnnouncementActivity.uploadFileArray = Utility.remove(position, AddAnnouncementActivity.uploadFileArray);
                             adapterCustomizeUploadData(AddAnnouncementActivity.uploadFileArray);
@@ -170,7 +172,7 @@ public class AdapterAddRemarkAttachment extends BaseAdapter {
 
                         if (check)
                         {
-                            if ((AddAnnouncementActivity.uploadFileArray != null) && (AddAnnouncementActivity.uploadFileArray.length() > 0))
+                            if (hadUploadFiles)
                             {
                                 AddAnnouncementActivity.tempArraySelectFile.remove(position);
                             }
