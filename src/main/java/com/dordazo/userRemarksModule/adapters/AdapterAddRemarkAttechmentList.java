@@ -82,7 +82,8 @@ public class AdapterAddRemarkAttechmentList extends RecyclerView.Adapter<Adapter
 
                     // If the upload array is empty or null, jsonArray keeps the local removal;
                     // otherwise the adapter switches to the trimmed upload array.
-                    if ((AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0))
+                    boolean hadUploadFiles = (AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0);
+                    if (hadUploadFiles)
                     {
                         AddUserRemarksFacultyAdminActivity.uploadFileArray = Utility.remove(position, AddUserRemarksFacultyAdminActivity.uploadFileArray);
                         adapterCustomizeUploadData(AddUserRemarksFacultyAdminActivity.uploadFileArray);
@@ -90,9 +91,9 @@ public class AdapterAddRemarkAttechmentList extends RecyclerView.Adapter<Adapter
 
                     if (check)
                     {
-                        // The check runs after trimming, so removing the final item skips the
-                        // tempArraySelectFile removal.
-                        if ((AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0))
+                        // The check uses the state before trimming, so removing the final item
+                        // also trims tempArraySelectFile.
+                        if (hadUploadFiles)
                         {
                             AddUserRemarksFacultyAdminActivity.tempArraySelectFile.remove(position);
                         }
@@ -134,7 +135,8 @@ public class AdapterAddRemarkAttechmentList extends RecyclerView.Adapter<Adapter
                     {
                         jsonArray = Utility.remove(position, jsonArray);
 
-                        if ((AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0))
+                        boolean hadUploadFiles = (AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0);
+                        if (hadUploadFiles)
                         {
                             AddUserRemarksFacultyAdminActivity.uploadFileArray = Utility.remove(position, AddUserRemarksFacultyAdminActivity.uploadFileArray);
                             adapterCustomizeUploadData(AddUserRemarksFacultyAdminActivity.uploadFileArray);
@@ -142,7 +144,7 @@ public class AdapterAddRemarkAttechmentList extends RecyclerView.Adapter<Adapter
 
                         if (check)
                         {
-                            if ((AddUserRemarksFacultyAdminActivity.uploadFileArray != null) && (AddUserRemarksFacultyAdminActivity.uploadFileArray.length() > 0))
+                            if (hadUploadFiles)
                             {
                                 AddUserRemarksFacultyAdminActivity.tempArraySelectFile.remove(position);
                             }
