@@ -84,7 +84,11 @@ public class AdapterAddRemarkSelectedUserList extends RecyclerView.Adapter<Adapt
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               CommonUtils.openStudentProfileWithRights(String.valueOf(mSelectedUserList.get(position).getUser_id()),mSelectedUserList.get(position).getName());
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+               CommonUtils.openStudentProfileWithRights(String.valueOf(mSelectedUserList.get(currentPosition).getUser_id()),mSelectedUserList.get(currentPosition).getName());
             }
         });
 
