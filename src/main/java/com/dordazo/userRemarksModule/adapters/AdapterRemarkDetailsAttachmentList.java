@@ -56,6 +56,7 @@ public class AdapterRemarkDetailsAttachmentList extends RecyclerView.Adapter<Ada
     public void onBindViewHolder(SelectedUserViewHolder holder, int position) {
         // Glide loads the image into the view and cancels an earlier load on the same view when
         // the holder is recycled.
+        holder.progressBar.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(mAttachmentBeanList.get(position).getPath())
                 .listener(new RequestListener<Drawable>() {
