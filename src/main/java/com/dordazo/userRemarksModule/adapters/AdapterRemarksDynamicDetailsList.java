@@ -2,6 +2,7 @@ package com.dordazo.userRemarksModule.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +40,7 @@ import java.util.List;
 public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<AdapterRemarksDynamicDetailsList.ViewHolder> {
 
     /**
-     * Gallery list that is filled as image rows get bound. Nothing removes entries, so rebinding
-     * the same row adds it again, and entries appear in bind order rather than list order.
+     * Gallery list, rebuilt in list order from the image fields whenever an image is tapped.
      */
     private ArrayList<DownloadFileModel> downloadFileModelList=new ArrayList<>();
     private Context mcontext;
@@ -87,16 +87,9 @@ public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<Adapt
             holder.llImageOfDynamic.setVisibility(View.VISIBLE);
             holder.llDynamicValue.setVisibility(View.GONE);
 
-            String str_url=customFields.getField_value();
-
-            // The file name is guessed from the URL, e.g. ".../photo.jpg?x=1" usually yields
-            // "photo.jpg"; the extension is taken from that name.
-            String newFileName = URLUtil.guessFileName(str_url, null, null);
-            String ext = CommonUtils.getFileExt(newFileName);
-            downloadFileModelList.add(new DownloadFileModel(newFileName,"",ext,str_url));
-
             // The progress bar is hidden on success or failure; returning false lets Glide still
             // set the image or the error placeholder itself.
+            holder.progressBarDynamic.setVisibility(View.VISIBLE);
             Glide.with(mcontext)
                     .load(customFields.getField_value())
                         .listener(new RequestListener<Drawable>() {
@@ -118,18 +111,17 @@ public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<Adapt
             holder.llImageOfDynamic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The adapter position is given as the gallery start index, but the gallery
-                    // list holds only image fields, so once other field types come first the index
-                    // points to the wrong image or past the end.
-                    CommonUtils.openCarousalsGalleryView(mcontext,downloadFileModelList,position);
+                    // The gallery list holds only image fields, so the start index is this field's
+                    // place among the image fields.
+                    int galleryIndex = rebuildGalleryList(position);
+                    CommonUtils.openCarousalsGalleryView(mcontext,downloadFileModelList,galleryIndex);
                 }
             });
         } else if (customFields.getField_type().equalsIgnoreCase("file")) {
             holder.llImageOfDynamic.setVisibility(View.GONE);
             holder.llDynamicValue.setVisibility(View.VISIBLE);
             holder.txtFieldValue.setText(customFields.getField_value());
-            // The colour is set here but never reset in the plain-text branch, so a recycled row
-            // can keep the link colour.
+            // The colour is set here; the plain-text branch restores the layout's default colour.
             holder.txtFieldValue.setTextColor(mcontext.getResources().getColor(R.color.blue));
             holder.llDynamicValue.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,6 +140,7 @@ public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<Adapt
             holder.llImageOfDynamic.setVisibility(View.GONE);
             holder.llDynamicValue.setVisibility(View.VISIBLE);
             holder.txtFieldValue.setText(customFields.getField_value());
+            holder.txtFieldValue.setTextColor(holder.defaultValueColors);
 
         }
     }
@@ -155,6 +148,26 @@ public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<Adapt
     @Override
     public int getItemCount() {
         return mCustomBeanList.size();
+    }
+
+    private int rebuildGalleryList(int position) {
+        downloadFileModelList.clear();
+        int galleryIndex = 0;
+        for (int i = 0; i < mCustomBeanList.size(); i++) {
+            UserRemarkDetailsModel.RemarksBean.CustomFieldsBean field = mCustomBeanList.get(i);
+            if (!field.getField_type().equalsIgnoreCase("image")) {
+                continue;
+            }
+            if (i == position) {
+                galleryIndex = downloadFileModelList.size();
+            }
+            // The file name is guessed from the URL, e.g. ".../photo.jpg?x=1" usually yields
+            // "photo.jpg"; the extension is taken from that name.
+            String url = field.getField_value();
+            String fileName = URLUtil.guessFileName(url, null, null);
+            downloadFileModelList.add(new DownloadFileModel(fileName, "", CommonUtils.getFileExt(fileName), url));
+        }
+        return galleryIndex;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -174,10 +187,13 @@ public class AdapterRemarksDynamicDetailsList extends RecyclerView.Adapter<Adapt
         @BindView(R.id.llImageOfDynamic)
         LinearLayout llImageOfDynamic;
 
+        ColorStateList defaultValueColors;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultValueColors = txtFieldValue.getTextColors();
         }
     }
 }
