@@ -87,7 +87,7 @@ public class PublishUserRemarkService extends IntentService {
             String send_notification = SharedPreferenceUtil.getString("remark_send_notification", "");
             String remark_media = SharedPreferenceUtil.getString("remark_files", "");
             // An empty stored "remark_files" string is not valid JSON. The JSONException then
-            // skips the whole upload, after the progress notification has already been posted.
+            // replaces the progress notification with an error one.
             JSONArray remarkMediaArray = new JSONArray(remark_media);
 
             String url;
@@ -136,12 +136,14 @@ public class PublishUserRemarkService extends IntentService {
                                 .setCompressFormat(Bitmap.CompressFormat.WEBP)
                                 .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Edu Portal /.User Remark/")
                                 .compressToFile(new File(newFileArray.optJSONObject(i).optString("file_path")));
-                        // Slots for remote entries, and for local files whose compression threw
-                        // IOException, stay null. The upload array therefore keeps the same
-                        // indexes as the media array, with gaps.
+                        // Slots for remote entries stay null. The upload array therefore keeps the
+                        // same indexes as the media array, with gaps.
                         uploadFile[i] = compressedImage;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        createNotificationFinish(getApplicationContext(), 8002, "Remark",
+                                getResources().getString(R.string.something_went_wrong_));
+                        return;
                     }
                 }
             }
@@ -245,6 +247,8 @@ public class PublishUserRemarkService extends IntentService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            createNotificationFinish(getApplicationContext(), 8002, "Remark",
+                    getResources().getString(R.string.something_went_wrong_));
         }
     }
 
