@@ -74,7 +74,7 @@ public class CustomUserDetailsClassTeacherAdapter extends
             holder.txtUniqueNumber.setText("Unique Id : - ");
         }
 
-        Picasso.with(mContext).load(bean.getProfile_pic())
+        Picasso.with(mContext).load("".equals(bean.getProfile_pic()) ? null : bean.getProfile_pic())
                 .fit()
                 .centerCrop()
                 .error(R.drawable.ic_user_class)

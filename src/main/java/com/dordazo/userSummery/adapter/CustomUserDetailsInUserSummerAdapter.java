@@ -110,7 +110,7 @@ public class CustomUserDetailsInUserSummerAdapter extends
 
         // The default user icon shows while the picture loads and again if loading fails; fit
         // needs the view measured first, so Picasso waits for layout.
-        Picasso.with(mContext).load(member.getProfile_pic())
+        Picasso.with(mContext).load("".equals(member.getProfile_pic()) ? null : member.getProfile_pic())
                 .fit()
                 .centerCrop()
                 .error(R.drawable.ic_user_class)

@@ -91,7 +91,7 @@ public class CustomUserDetailsSubjectTeacherAdapter extends
             holder.txtUniqueNumber.setText("Unique Id : - ");
         }
 
-        Picasso.with(mContext).load(arrayList.get(position).getProfile_pic())
+        Picasso.with(mContext).load("".equals(arrayList.get(position).getProfile_pic()) ? null : arrayList.get(position).getProfile_pic())
                 .fit()
                 .centerCrop()
                 .error(R.drawable.ic_user_class)
