@@ -128,8 +128,8 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbind nulls the bound views. A network response or filter result that arrives after
-        // this point would touch null views.
+        // unbind nulls the bound views. A network response that arrives after this point returns
+        // at once; a filter result would touch null views.
         unbinder.unbind();
     }
 
@@ -166,7 +166,7 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
      */
     private void callWebServiceForFacultyList() {
         // The dialog cannot be cancelled, so every path of the callback must dismiss it. Each
-        // early return dismisses it before returning.
+        // early return dismisses it before returning, unless the screen is already finishing.
         ProgressDialog pd = new ProgressDialog(mContext);
         pd.setMessage(getString(R.string.Fetching_data_from_server));
         pd.setCancelable(false);
@@ -178,6 +178,12 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
         loginBeanCall.enqueue(new Callback<UserSummeryDetailsScreen>() {
             @Override
             public void onResponse(Call<UserSummeryDetailsScreen> call, Response<UserSummeryDetailsScreen> response) {
+                if (getView() == null) {
+                    if (!mActivity.isFinishing()) {
+                        pd.dismiss();
+                    }
+                    return;
+                }
                 if (response == null) {
                     pd.dismiss();
                     return;
@@ -187,10 +193,11 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
                     pd.dismiss();
                     return;
                 }
-                // totalMembers is overwritten below from membersName. That set is never cleared,
-                // so names from an earlier load stay counted after a reload or token refresh.
+                // totalMembers is overwritten below from membersName. That set is cleared when a
+                // successful response arrives, so only names from the latest load are counted.
                 totalMembers = 0;
                 if (mDocumentCategoryBean.getStatus() == 0) {
+                    membersName.clear();
                     // The list is replaced only when the response holds entries. An empty response
                     // keeps the old items in arrayListClassTeacher and hides the view. This
                     // assumes getData() and its lists are non-null when the status is 0.

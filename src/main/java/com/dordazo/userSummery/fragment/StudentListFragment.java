@@ -129,6 +129,12 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
         call.enqueue(new Callback<UserSummeryDetailsScreen>() {
             @Override
             public void onResponse(Call<UserSummeryDetailsScreen> call, Response<UserSummeryDetailsScreen> response) {
+                if (getView() == null) {
+                    if (!mActivity.isFinishing()) {
+                        pd.dismiss();
+                    }
+                    return;
+                }
                 if (response == null) {
                     pd.dismiss();
                     return;
