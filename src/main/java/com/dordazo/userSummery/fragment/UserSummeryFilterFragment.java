@@ -312,9 +312,9 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
             CheckBox cbElementClassName = (CheckBox) convertView.findViewById(R.id.cbElementClassName);
             cbElementClassName.setVisibility(View.GONE);
             if (adapterType == 1) {
-                // The tag is unboxed here, so a drop-down without a tag throws. Recycled views are
+                // A drop-down without a tag matches no row. Recycled views are
                 // not reset to the default color, so a highlight can carry over to another row.
-                if (offlineDepartmentList.get(position).getId() == (Integer) txtDropDownDepartment.getTag()) {
+                if (Integer.valueOf(offlineDepartmentList.get(position).getId()).equals(txtDropDownDepartment.getTag())) {
                     tvElementFacultyName.setTextColor(mActivity.getResources().getColor(R.color.primary));
                 }
                 tvElementFacultyName.setText(offlineDepartmentList.get(position).getName());
@@ -417,6 +417,9 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
                 // A status of 0 means success. The list is then replaced, not appended to, and the
                 // student or member total is recomputed from the new rows.
                 if (model.getStatus() == 0) {
+                        if (strRoleId != strTypeId) {
+                            return;
+                        }
                         intTotalStudentCount = 0;
                         if (model.getData().size() > 0) {
                             arrayClassList.clear();
@@ -430,9 +433,8 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
                             arrayClassList.clear();
                         }
 
-                          // The counts block depends on strTypeId when the response arrives, not
-                          // on the role this call was made with, so a quick role switch can label
-                          // these results with the newer role.
+                          // The counts block depends on strTypeId; a response for a role that is
+                          // no longer selected is ignored above.
                           if (strTypeId==1){
                             llMemberCounts.setVisibility(View.GONE);
                             llStudentCounts.setVisibility(View.VISIBLE);
