@@ -64,9 +64,10 @@ public class DJTagView extends FrameLayout implements TextWatcher {
 
     private void init(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DJTagView);
-        // Null when the attribute is absent; the value goes straight to DigitsKeyListener, which
-        // decides the allowed keys.
-        edtAllowCharacters = typedArray.getString(R.styleable.DJTagView_edtAllowCharacters);
+        // The default is kept when the attribute is absent; the value goes straight to
+        // DigitsKeyListener, which decides the allowed keys.
+        if (typedArray.hasValue(R.styleable.DJTagView_edtAllowCharacters))
+            edtAllowCharacters = typedArray.getString(R.styleable.DJTagView_edtAllowCharacters);
         tagBackground = typedArray.getColor(R.styleable.DJTagView_tagBackground, 0);
         if (typedArray.hasValue(R.styleable.DJTagView_edtBackground))
             setEdtBackground(typedArray.getResourceId(R.styleable.DJTagView_edtBackground, 0));
@@ -78,9 +79,8 @@ public class DJTagView extends FrameLayout implements TextWatcher {
         chipGroup = (ChipGroup) rootView.findViewById(R.id.tag_group);
         tagList.clear();
 
-        // Holds a resource id but is applied as a colour value, so the id number itself is used as
-        // ARGB.
-        if (edtBackground != 0) editText.setBackgroundColor(edtBackground);
+        // Holds a resource id, applied as a background resource.
+        if (edtBackground != 0) editText.setBackgroundResource(edtBackground);
 
         editText.setMovementMethod(LinkMovementMethod.getInstance());
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -187,9 +187,8 @@ public class DJTagView extends FrameLayout implements TextWatcher {
         if (s.toString().length()>0)
         {
             String content = String.valueOf(s);
-            // Duplicate check uses the trimmed text, so a repeat is dropped silently here and the
-            // else branch with its toast is never reached.
-            if (!content.trim().equalsIgnoreCase("") && content.endsWith(separator) && tagList.contains(content.trim())==false) {
+            // Duplicates are handled below, where the text is cleared and a toast is shown.
+            if (!content.trim().equalsIgnoreCase("") && content.endsWith(separator)) {
             if(content.endsWith(separator)||content.endsWith(comma))
             {
                 // Text beginning with a space or comma is cleared rather than tagged.
