@@ -21,7 +21,7 @@ public class RecorderVisualizerView extends View {
     private int width;
     private int height;
     private Paint linePaint = new Paint();
-    private List<Float> amplitudes;
+    private List<Float> amplitudes = new ArrayList<Float>();
 
     public RecorderVisualizerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +36,8 @@ public class RecorderVisualizerView extends View {
         width = w;
         height = h;
 
-        // Created here, not in the constructor, so clear() or addAmplitude() before the first
-        // layout would hit a null list; a resize also drops every stored amplitude.
+        // Recreated here with a capacity for the view width; a resize also drops every stored
+        // amplitude.
         amplitudes = new ArrayList<Float>(width / LINE_WIDTH);
     }
 
