@@ -236,6 +236,9 @@ public class AddVoiceMessgaeActivity extends ParentAppCompatActivity implements 
             handler.post(updateVisualizer);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
             mMediaRecorder = null;
             CommonUtils.showToast(getString(R.string.msg_something_went_wrong));
         }
