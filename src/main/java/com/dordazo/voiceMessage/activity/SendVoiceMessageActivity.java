@@ -423,14 +423,14 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
     }
 
     /**
-     * A date already in the field is read back as day, month and year split on spaces to open the
+     * A date already in the field is read back as day, month and year split on dashes to open the
      * picker on it. The shown text is written as "dd-MM-yyyy", which has no spaces.
      */
     private void smsPublishDateMethod() {
         Calendar dateCal = Calendar.getInstance(); //Current Date
         if (!edtSmsPublishDate.getText().toString().isEmpty()) {
             String str = edtSmsPublishDate.getText().toString();
-            String[] mDate = str.split(" ");
+            String[] mDate = str.split("-");
 
             int monthString = 0;
             try {
@@ -851,6 +851,7 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
                         Toast.makeText(mActivity, "Please Select Class", Toast.LENGTH_SHORT).show();
                     } else {
                         alert.dismiss();
+                        updateAudienceList();
                         // When the chosen count equals the list size, the label becomes "All
                         // Class" instead of listing names.
                         if (offlineClassList.size() == selectedClassList.size()) {
@@ -859,12 +860,10 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < offlineClassList.size(); i++) {
                                 if (selectedClassList.contains("" + offlineClassList.get(i).getId())) {
-                                    sb.append(offlineClassList.get(i).getName());
-                                    if (i == selectedClassList.size() - 1) {
-                                        sb.append(" ");
-                                    } else {
+                                    if (sb.length() > 0) {
                                         sb.append(",");
                                     }
+                                    sb.append(offlineClassList.get(i).getName());
                                 }
                             }
                             txtDropDownClass.setText(sb.toString());
@@ -1025,10 +1024,10 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
             cbElementClassName.setVisibility(View.GONE);
 
             if (adapterType == 1) {
-                // The department tag is always set to an int before this dialog can open, so the
-                // cast needs it to be non-null. The row of the current department is coloured in
+                // The department tag may be unset when no stored department matched, so it is
+                // checked before the cast. The row of the current department is coloured in
                 // the primary colour.
-                if (offlineDepartmentList.get(i).getId() == (int) txtDropDownDepartment.getTag()) {
+                if (txtDropDownDepartment.getTag() != null && offlineDepartmentList.get(i).getId() == (int) txtDropDownDepartment.getTag()) {
                     tvElementClassName.setTextColor(mActivity.getResources().getColor(R.color.primary));
                 }
 
@@ -1053,16 +1052,17 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
                 }
 
                 // A tap on the checkbox is sent to the label, so both lead to the same toggle. The
-                // checkbox's own state has already flipped by the time the label handler reads it.
+                // label handler decides from the selection list, not from the checkbox's state.
                 cbElementClassName.setOnClickListener(v -> tvElementClassName.performClick());
 
                 tvElementClassName.setOnClickListener(v -> {
-                    // In "Select All", the new checkbox state decides the result: checked selects
-                    // every standard id, and unchecked selects none. notifyDataSetChanged then
-                    // redraws each row's tick.
+                    // In "Select All", the current selection decides the result: when not every
+                    // standard is selected, every standard id is selected, otherwise none.
+                    // notifyDataSetChanged then redraws each row's tick.
                     if (i == 0) {
+                        boolean selectAll = selectedStandardList.size() != offlineStandardResponseArrayList.size();
                         selectedStandardList.clear();
-                        if (cbElementClassName.isChecked()) {
+                        if (selectAll) {
                             for (int j = 0; j < offlineStandardResponseArrayList.size(); j++) {
                                 selectedStandardList.add("" + offlineStandardResponseArrayList.get(j).getStandard_id());
                             }
@@ -1109,8 +1109,9 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
 
                 tvElementClassName.setOnClickListener(v -> {
                     if (i == 0) {
+                        boolean selectAll = tempSelectedClassList.size() != offlineClassroomResponseList.size();
                         tempSelectedClassList.clear();
-                        if (cbElementClassName.isChecked()) {
+                        if (selectAll) {
                             for (int j = 0; j < offlineClassroomResponseList.size(); j++) {
                                 tempSelectedClassList.add("" + offlineClassroomResponseList.get(j).getId());
                             }
@@ -1720,12 +1721,10 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < subjectResultList.size(); i++) {
                                 if (selectedSubjectList.contains("" + subjectResultList.get(i).getId())) {
-                                    sb.append(subjectResultList.get(i).getName());
-                                    if (i == selectedSubjectList.size() - 1) {
-                                        sb.append(" ");
-                                    } else {
+                                    if (sb.length() > 0) {
                                         sb.append(",");
                                     }
+                                    sb.append(subjectResultList.get(i).getName());
 
                                     SubjectData subjectData = new SubjectData();
                                     subjectData.setId(subjectResultList.get(i).getId());
@@ -1804,7 +1803,7 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
             public void onResponse(Call<CheckVoiceCallCreditModel> call, Response<CheckVoiceCallCreditModel> response) {
                 // The credit field is filled only for status 1. Token-expired statuses refresh the
                 // token and retry, and other statuses show the server's message.
-                if (response == null) {
+                if (response == null || response.body() == null) {
                     return;
                 }
 
@@ -1821,7 +1820,7 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
 
             @Override
             public void onFailure(Call<CheckVoiceCallCreditModel> call, Throwable t) {
-                Toast.makeText(mContext, "Hello", Toast.LENGTH_SHORT).show();
+                CommonUtils.apiResultFailureProcedure(t);
             }
         });
 
