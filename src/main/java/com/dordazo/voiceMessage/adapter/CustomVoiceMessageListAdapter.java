@@ -99,6 +99,13 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
         return filteredArrayListTopicList;
     }
 
+    private void refreshItem(VoiceMessageListModel.DataBean model) {
+        int index = filteredArrayListTopicList.indexOf(model);
+        if (index >= 0) {
+            notifyItemChanged(index);
+        }
+    }
+
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.voice_player_dialog, parent, false);
@@ -184,6 +191,10 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
         }
 
         public void setData(int position) {
+            if (currentImageViewVoice == ivVoicePlay) {
+                voicePlayer.stop();
+                onPlayerComplete();
+            }
             final VoiceMessageListModel.DataBean currentModel = filteredArrayListTopicList.get(position);
             tvVoiceTitle.setText(currentModel.getAnnouncement_name());
             // File name is the text after the last '/', e.g. "a/b/msg.mp3" gives "msg.mp3"; a path
@@ -207,6 +218,7 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
                 // Each bind of a downloaded row stops whatever is playing and loads this file,
                 // only to read its duration.
                 voicePlayer.stop();
+                onPlayerComplete();
                 voicePlayer.init(currentModel.getFolderPath(), position);
                 tvTotalDuration.setVisibility(View.VISIBLE);
                 tvSeprater.setVisibility(View.VISIBLE);
@@ -319,13 +331,13 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
                     ChatFileDownloadUtility.downloadFile(4588, currentModel.getAnnouncement_path(), FileOperation.getInstance().getVoicePath(mContext), tvTotalDuration.getTag().toString(), new ChatFileDownloadUtility.OnDownloadFileListener() {
                         @Override
                         public void onSuccess(File file, String audioId) {
-                            notifyItemChanged(position);
+                            refreshItem(currentModel);
                         }
 
                         @Override
                         public void onFailure(Exception e, String audioId) {
                             e.printStackTrace();
-                            notifyItemChanged(position);
+                            refreshItem(currentModel);
                         }
 
                         @Override
@@ -351,34 +363,36 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Clears and refills the shared filtered list in place; the empty constraint restores
+            // Builds a new filtered list; the empty constraint restores
             // every item. A null constraint throws here.
-            filteredArrayListTopicList.clear();
+            final ArrayList<VoiceMessageListModel.DataBean> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // Only an exactly empty string counts as no filter; whitespace is trimmed below, so "
             // " also matches every item.
             if (constraint.toString().equalsIgnoreCase("")) {
-                filteredArrayListTopicList.addAll(arrayListVoiceMessage);
+                filteredList.addAll(arrayListVoiceMessage);
             } else {
                 final String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (VoiceMessageListModel.DataBean voiceModel : arrayListVoiceMessage) {
                     if (voiceModel.getAnnouncement_name().toLowerCase().contains(filterPattern)) {
-                        filteredArrayListTopicList.add(voiceModel);
+                        filteredList.add(voiceModel);
                     }
                 }
 
             }
-            System.out.println("Count Number " + filteredArrayListTopicList.size());
-            results.values = filteredArrayListTopicList;
-            results.count = filteredArrayListTopicList.size();
+            System.out.println("Count Number " + filteredList.size());
+            results.values = filteredList;
+            results.count = filteredList.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Results are not read back; the list was already changed in performFiltering.
+            // The new results replace the shown list here, on the main thread.
+            filteredArrayListTopicList.clear();
+            filteredArrayListTopicList.addAll((ArrayList<VoiceMessageListModel.DataBean>) filterResults.values);
             mAdapter.notifyDataSetChanged();
         }
     }
