@@ -390,11 +390,9 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
         //Fetch the tooltips again when a newer tooltip version is available.
         if (getCurrentRights != null && getCurrentRights.getTooltip_latest_version() > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version","0.0"))) {
-            // With no connection neither the stored version nor the tooltips change, so the check
-            // runs again on the next initialization.
+            // The version is stored only when the tooltips have been fetched, so without a
+            // connection or after a failed fetch the check runs again on the next initialization.
             if (CommonUtil.isInternetAvailabel(mContext)) {
-                SharedPreferenceUtil.putValue("tooltip_version",String.valueOf(getCurrentRights.getTooltip_latest_version()));
-                SharedPreferenceUtil.save();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -209,8 +209,11 @@ public class WebServices<T> {
                             // The dialog is hidden before the body is inspected so that every
                             // onNext path, including the null-body and JWT-retry paths, closes it.
                             hideProgressDialog();
-                            // A null body, for example on a non-2xx response, reaches no listener
-                            // branch. Callers get no callback at all in that case.
+                            // A null body, for example on a non-2xx response, is reported to the
+                            // listener as a failure.
+                            if (model == null && onResponseListner != null) {
+                                onResponseListner.onResponse(null, apiTypes, false, "");
+                            }
                             if (model != null) {
                                 Logger.i(TAG, "<<<callInstituteData>>> onNext: " + model.toString());
                                 if (model.getStatus() == 0) {
@@ -289,6 +292,9 @@ public class WebServices<T> {
                         public void onNext(Response<RightsResponse> tResponse) {
                             RightsResponse model = tResponse.body();
                             hideProgressDialog();
+                            if (model == null && onResponseListner != null) {
+                                onResponseListner.onResponse(null, apiTypes, false, "");
+                            }
                             if (model != null) {
                                 Logger.i(TAG, "onNext: " + model.toString());
                                 if (model.getStatus() == 0) {
@@ -300,9 +306,10 @@ public class WebServices<T> {
                                     if (callRightsAPI) {
                                         mSharedPreferenceManager.setPrefRightsLastSyncDate(String.valueOf(Calendar.getInstance().getTimeInMillis()));
                                         // The tooltip version is read from the first institute
-                                        // only. An empty institutes list throws here, after the
-                                        // rights data and its sync date have already been saved.
-                                        webserviceCallingForTooltip(model.getInstitutes().get(0).getTooltip_latest_version());
+                                        // only. With an empty institutes list no tooltip check is
+                                        // made.
+                                        if (!model.getInstitutes().isEmpty())
+                                            webserviceCallingForTooltip(model.getInstitutes().get(0).getTooltip_latest_version());
                                     }
                                     if (onResponseListner != null) {
                                         onResponseListner.onResponse((T) tResponse.body(), apiTypes, true, model.getDisplay_message());
@@ -347,10 +354,8 @@ public class WebServices<T> {
         // of "0.0" means any positive version fetches.
         if (version > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version", "0.0"))) {
             if (CommonUtil.isInternetAvailabel(context)) {
-                // The new version is stored before the tooltip call runs, and nothing resets it if
-                // that call fails. A failed fetch is therefore not retried until the server
-                // reports a higher version again.
-                SharedPreferenceUtil.putValue("tooltip_version", String.valueOf(version));
+                // The new version is stored only after the tooltip call succeeds, so a failed
+                // fetch is retried on the next rights refresh.
                 // A new Handler() takes the looper of the calling thread. This runs from onNext,
                 // which is observed on the main thread, so the tooltip request starts on the main
                 // looper 300 ms after the rights response is handled.
@@ -367,7 +372,7 @@ public class WebServices<T> {
     /*calling for dashboard slider */
     public void callGalleryImages(final boolean forceRefresh, final ApiType apiTypes) {
         // With no current institute the listener gets a failure callback and a toast is shown.
-        // getBalance only shows the toast and never calls the listener.
+        // getBalance does the same.
         if (instituteResponseObj != null) {
             DatabaseUtils databaseUtils = new DatabaseUtils();
             RightsResponseObj rightsResponseObj = databaseUtils.getCurrentRights();
@@ -414,6 +419,9 @@ public class WebServices<T> {
                                 public void onNext(Response<DashboardSliderModel> tResponse) {
                                     DashboardSliderModel model = tResponse.body();
                                     hideProgressDialog();
+                                    if (model == null && onResponseListner != null) {
+                                        onResponseListner.onResponse(null, apiTypes, false, "");
+                                    }
                                     if (model != null) {
                                         Logger.i(TAG, "onNext: " + model.toString());
                                         if (model.getStatus() == 0) {
@@ -486,6 +494,9 @@ public class WebServices<T> {
                             GetUserBalanceModel model = tResponse.body();
                             // No progress dialog is used here, so this request can run in the
                             // background without blocking the screen.
+                            if (model == null && onResponseListner != null) {
+                                onResponseListner.onResponse(null, apiTypes, false, "");
+                            }
                             if (model != null) {
                                 Logger.i(TAG, "onNext: " + model.toString());
                                 if (model.getStatus() == 0) {
@@ -521,6 +532,9 @@ public class WebServices<T> {
                         }
                     });
         } else {
+            if (onResponseListner != null) {
+                onResponseListner.onResponse(null, apiTypes, false, "");
+            }
             CommonUtils.showToast(context.getString(R.string.institute_data_not_found));
         }
     }
@@ -560,12 +574,17 @@ public class WebServices<T> {
 
                         @Override
                         public void onNext(Response<AnnouncementDashboardModel> tResponse) {
-                            // The announcement response is treated as a success without checking
-                            // its status or whether the body is null. A null body makes getMsg()
-                            // throw here. The sync time is also advanced whatever the server
-                            // returned.
+                            // A non-2xx response or a null body is reported as a failure.
+                            // Otherwise the response goes to the listener as a success, and the
+                            // sync time is advanced only for status 0.
                             hideProgressDialog();
-                            if (callAnnouncementAPI)
+                            if (!tResponse.isSuccessful() || tResponse.body() == null) {
+                                if (onResponseListner != null) {
+                                    onResponseListner.onResponse(null, apiTypes, false, "");
+                                }
+                                return;
+                            }
+                            if (callAnnouncementAPI && tResponse.body().getStatus() == 0)
                                 mSharedPreferenceManager.setPrefDashboardAnnouncementLastSyncDate(String.valueOf(Calendar.getInstance().getTimeInMillis()));
                             if (onResponseListner != null) {
                                 onResponseListner.onResponse((T) tResponse.body(), apiTypes, true, tResponse.body().getMsg());
@@ -638,6 +657,9 @@ public class WebServices<T> {
                         @Override
                         public void onNext(Response<CheckGeneralSettingsModel> tResponse) {
                             CheckGeneralSettingsModel model = tResponse.body();
+                            if (model == null && onResponseListner != null) {
+                                onResponseListner.onResponse(null, apiTypes, false, "");
+                            }
                             if (model != null) {
                                 // Any non-null body is cached and reported as a success, whatever
                                 // its status. A later network failure can then fall back to this
@@ -831,6 +853,8 @@ public class WebServices<T> {
                                     tooltipDataBeanModel = new TooltipDataBeanModel(model.getData().get(i).getKey(), model.getData().get(i).getTitle(), model.getData().get(i).getInfo(), model.getData().get(i).getTooltip_type(), model.getVersion());
                                     RoomTooltipDatabaseManager.getInstance().setTooltipDataModelList(tooltipDataBeanModel);
                                 }
+                                SharedPreferenceUtil.putValue("tooltip_version", String.valueOf(model.getVersion()));
+                                SharedPreferenceUtil.save();
                                 if (onResponseListner != null) {
                                     onResponseListner.onResponse((T) tResponse.body(), apiTypes, true, model.getMsg());
                                 }
