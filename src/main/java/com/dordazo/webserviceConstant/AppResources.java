@@ -60,7 +60,7 @@ public class AppResources {
     /**
      * setting constant end point
      */
-    public static final String CK_BASE_TEST = (CommonUtil.ahuja) ? "http://partner-school.example/" : "https://learning-portal.example/";
+    public static final String CK_BASE_TEST = (CommonUtil.ahuja) ? "https://partner-school.example/" : "https://learning-portal.example/";
     /**
      * When CommonUtil.ahuja is true, CK_BASE_TEST already ends in a slash, so this branch yields a
      * double slash before "myccapi/". The other branch appends "myccapi1/" with a single slash.
