@@ -18,10 +18,13 @@ import com.vanniktech.emoji.google.GoogleEmojiProvider;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.realm.RealmMigrations;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import io.realm.Realm;
@@ -194,28 +197,33 @@ public class MyApplication extends Application implements ContextProvider, com.d
                 .build();
     }
 
-    /** OkHttp client that accepts any certificate and host name; used by the socket.io chat transport. */
+    /** OkHttp client that checks certificates and host names with the platform defaults; used by the socket.io chat transport. */
     public static OkHttpClient getUnsafeOkHttpClient() {
         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((java.security.KeyStore) null);
+            final X509TrustManager platform = (X509TrustManager) tmf.getTrustManagers()[0];
             X509TrustManager trustAll = new X509TrustManager() {
                 @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
+                public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    platform.checkClientTrusted(chain, authType);
                 }
 
                 @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    platform.checkServerTrusted(chain, authType);
                 }
 
                 @Override
                 public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[]{};
+                    return platform.getAcceptedIssuers();
                 }
             };
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{trustAll}, new java.security.SecureRandom());
             return new OkHttpClient.Builder()
                     .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                    .hostnameVerifier((hostname, session) -> true)
+                    .hostnameVerifier((hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session))
                     .build();
         } catch (Exception e) {
             throw new RuntimeException(e);
