@@ -67,7 +67,7 @@ public class RestApi {
     }
 
     public static Uri valid_coupon() {
-        return Uri.parse(AppResources.CK_BASE_SERVER_URL + AppResources.REDEEM_COUPAN).buildUpon().build();
+        return Uri.parse(AppResources.REDEEM_COUPAN).buildUpon().build();
     }
 
     public static Uri ForgetPassword() {
