@@ -3,6 +3,7 @@ package com.dordazo.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import com.mpt.storage.SharedPreferenceUtil;
@@ -302,7 +303,7 @@ public class AllWebViewUrlClass {
                 + "&token=" + CommonUtils.generateToken()
                 + "&country_id=" + SharedPreferenceUtil.getString("countryId", "")
                 + "&institute_user_id=" + SharedPreferenceUtil.getString("institute_user_id", "0")
-                + "&user_name=" + CommonUtils.GetData.getInstituteUserName();
+                + "&user_name=" + Uri.encode(CommonUtils.GetData.getInstituteUserName());
         return webUrl;
     }
 
@@ -383,7 +384,7 @@ public class AllWebViewUrlClass {
     }
 
     public String getWebViewUrlViewPayFees() {
-        webUrl = "http://edu-portal.example/webview/payment/"
+        webUrl = "https://edu-portal.example/webview/payment/"
                 + SharedPreferenceUtil.getString("institute_id", "")
                 + "/" + SharedPreferenceUtil.getString("userId1", "");
         return webUrl;
@@ -415,7 +416,7 @@ public class AllWebViewUrlClass {
                 + "&year_id=" + yearId
                 + "&department_id=" + departmentId
                 + "&token=" + token
-                + "&student_id=" + (CommonUtils.GetData.isParentLoggedIn() ? CommonUtils.GetData.getChildrenInstituteUserId() : CommonUtils.GetData.getInstituteUserId());
+                + "&student_id=" + studentId;
         return webUrl;
     }
 
