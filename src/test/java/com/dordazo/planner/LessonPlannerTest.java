@@ -42,7 +42,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -213,6 +215,16 @@ public class LessonPlannerTest {
         JsonObject rec = server.find("planner_lectures", "id", "1");
         assertEquals(1, rec.getAsJsonArray("classwork_attachments").size());
         assertTrue(StandInServer.text(rec.getAsJsonArray("classwork_attachments").get(0).getAsJsonObject(), "path").endsWith(photo.getName()));
+    }
+
+    @Test
+    public void syllabusWhoseDepartmentsFailToLoadDropsItsLoadingDialog() {
+        signIn(server, "9876500002");
+        StandInServer.stop();
+        open(SyllabusSubjectActivity.class);
+        waitFor(() -> toast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.utils_no_internet), toast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
