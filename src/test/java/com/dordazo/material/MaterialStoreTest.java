@@ -365,4 +365,34 @@ public class MaterialStoreTest {
         waitFor(() -> "Only the uploader or an admin may delete this file.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNotNull(server.find("materials", "mat_id", "1"));
     }
+
+    /** #135: a picked file that can't be read is skipped with a notice; the other picked file is still uploaded. */
+    @Test
+    public void unreadablePickedFileDoesNotStopTheOthers() throws Exception {
+        signIn("9876500002");
+        MaterialStoreListActivity list = storesLoaded(stores(), 1);
+        row(list.findViewById(R.id.rvMaterialList), 0).findViewById(R.id.llMainMaterialStoreContainer).performClick();
+        MaterialFilesListActivity files = next(list);
+        Uri offline = Uri.parse("content://com.example.drive/notes.pdf");
+        Shadows.shadowOf(files.getContentResolver()).registerInputStream(offline, new java.io.InputStream() {
+            @Override
+            public int read() throws java.io.IOException {
+                throw new java.io.IOException("not downloaded");
+            }
+        });
+        File sheet = new File(RuntimeEnvironment.getApplication().getFilesDir(), "worksheet.pdf");
+        Files.write(sheet.toPath(), "content of worksheet".getBytes());
+        ClipData clip = new ClipData("files", new String[]{"*/*"}, new ClipData.Item(offline));
+        clip.addItem(new ClipData.Item(Uri.fromFile(sheet)));
+        files.findViewById(R.id.fabAddMaterialFiles).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        Shadows.shadowOf(files).receiveResult(Shadows.shadowOf(files).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertEquals(files.getString(R.string.v_fail_to_select_file), ShadowToast.getTextOfLatestToast());
+        Intent service = Shadows.shadowOf(files).getNextStartedService();
+        assertNotNull(service);
+        Robolectric.buildService(UploadMaterialFileService.class, service).create();
+        waitFor(() -> server.find("materials", "mat_name", "worksheet.pdf") != null);
+    }
 }
