@@ -144,6 +144,22 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
+    public void job130_hoursSheetStaysOpenToAddMissingRemarks() {
+        signIn(server, "9876500001");
+        OverTimeAndOnDutyDetailsActivity d = pendingDetail();
+        row(d.findViewById(R.id.recylerViewTimeSlots), 0).findViewById(R.id.btnApprove).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etEntryHours)).setText("1");
+        ((EditText) sheet.findViewById(R.id.etEntryMinutes)).setText("0");
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        idle();
+        assertEquals("Please add remarks.", toast());
+        assertTrue(sheet.isShowing());
+        assertEquals("1", ((EditText) sheet.findViewById(R.id.etEntryHours)).getText().toString());
+    }
+
+    @Test
     public void job131_teacherAsksForOnDutyForTheirOwnDay() {
         signIn(server, "9876500002");
         PendingProceedOnDutyOvertimeActivity list = open(PendingProceedOnDutyOvertimeActivity.class);
