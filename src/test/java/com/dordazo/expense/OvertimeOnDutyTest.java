@@ -42,7 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -157,6 +159,19 @@ public class OvertimeOnDutyTest {
         assertEquals("Please add remarks.", toast());
         assertTrue(sheet.isShowing());
         assertEquals("1", ((EditText) sheet.findViewById(R.id.etEntryHours)).getText().toString());
+    }
+
+    @Test
+    public void job129_pendingListEmptiesWhenItsLastRequestIsDecidedElsewhere() throws Exception {
+        signIn(server, "9876500001");
+        ActivityController<PendingProceedOnDutyOvertimeActivity> c = Robolectric.buildActivity(PendingProceedOnDutyOvertimeActivity.class).setup();
+        RecyclerView pending = list(c.get(), PendingOverTimeAndOnDutyFragment.class);
+        waitFor(() -> count(pending) == 1);
+        c.pause();
+        call("/api/v2/ot-onduty/request-overtime-approve", "institute_id=1&emp_institute_user_id=101&overtime_id=1&status_onduty=2&time_date="
+                + enc(request(1).getAsJsonArray("dates").toString()));
+        c.resume();
+        waitFor(() -> count(pending) == 0);
     }
 
     @Test
