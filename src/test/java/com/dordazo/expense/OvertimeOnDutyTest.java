@@ -175,6 +175,15 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
+    public void job129_leavingTheListsBeforeTheyLoadDoesNotCrash() {
+        signIn(server, "9876500001");
+        synchronized (server) { // the stand-in answers one call at a time: both lists' answers come after the screen is gone
+            Robolectric.buildActivity(PendingProceedOnDutyOvertimeActivity.class).setup().pause().stop().destroy();
+        }
+        Ui.settle();
+    }
+
+    @Test
     public void job131_teacherAsksForOnDutyForTheirOwnDay() {
         signIn(server, "9876500002");
         PendingProceedOnDutyOvertimeActivity list = open(PendingProceedOnDutyOvertimeActivity.class);
