@@ -256,7 +256,8 @@ public class FlashPushService extends Service {
 
     private void playReminder() {
         Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // Each call makes a new player, and an earlier one still playing is not released first.
+        // Each call makes a new player, after releasing any earlier one.
+        stopMediaPlayer();
         mediaPlayer = MediaPlayer.create(FlashPushService.this, R.raw.sms_tone);
         mediaPlayer.start();
     }
@@ -269,9 +270,10 @@ public class FlashPushService extends Service {
 
     private void stopMediaPlayer() {
         try {
-            // A player that has already finished is neither stopped nor released here.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            // A player that has already finished is released without being stopped.
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying())
+                    mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
