@@ -180,6 +180,26 @@ public class LocalDataTest {
         assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** Two departments refreshed before the first answers: each failure names its own department. */
+    @Test
+    public void twoQueuedDownloadsEachReportTheirOwnDepartment() throws Exception {
+        refreshBasicData();
+        server.revokeTokens();
+        Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgRefreshData).performClick();
+        Intent first = Shadows.shadowOf(screen).getNextStartedService(), second = Shadows.shadowOf(screen).getNextStartedService();
+        Object service = Robolectric.buildIntentService(DepartmentDownloadService.class, first).create().get();
+        handle(service, first);
+        handle(service, second);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 2);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.department_download_failed, "Primary")));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.department_download_failed, "Secondary")));
+    }
+
     /** Takes the device off the network: the screens then read the local store. */
     private static void goOffline() {
         ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
