@@ -188,11 +188,11 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                 intent.putExtra("is_admin", false);
                 PendingIntent pendingIntent;
                 // From Android 12 (API 31) a PendingIntent must declare mutability, so the
-                // immutable flag is used there. Request code 0 with the same receiver gives one
+                // immutable flag is added there. Request code 0 with the same receiver gives one
                 // PendingIntent identity, so each new set() replaces the earlier alarm for this
-                // receiver.
+                // receiver, and FLAG_UPDATE_CURRENT gives it this test's extras.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                    pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 }else {
                     pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
@@ -807,7 +807,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                                 SharedPreferenceUtil.putValue("test_paper_url", file.getAbsolutePath());
                                 SharedPreferenceUtil.putValue("test_paper_original_url", testPdfURL);
                                 callWebserviceQuestionFromAPI();
-                                pDialog.hide();
+                                pDialog.dismiss();
                             }
 
                             @Override
@@ -819,7 +819,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                             public void onFailure(Exception exception, String errorMessage) {
                                 CommonUtil.cancelProgressDialog();
                                 Toast.makeText(mActivity, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-                                pDialog.hide();
+                                pDialog.dismiss();
                             }
                         });
             }
