@@ -716,8 +716,8 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
     }
     
     /**
-     * Refreshes the countdown text. For example, 3,725,000 ms left shows 1:2:5. Hours wrap at 24,
-     * so whole days are not part of the text.
+     * Refreshes the countdown text. For example, 3,725,000 ms left shows 1:2:5. Hours are not
+     * wrapped at 24, so 1 day 2 hours shows 26:0:0.
      */
     public void updateTimeRemaining(long kUntilThen,long kDeadline) {
         long timeRemaining = kDeadline - kUntilThen;
@@ -725,7 +725,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
             // Update UI to reflect new time remaining
             int seconds = (int) (timeRemaining / 1000) % 60 ;
             int minutes = (int) ((timeRemaining / (1000*60)) % 60);
-            int hours   = (int) ((timeRemaining / (1000*60*60)) % 24);
+            int hours   = (int) (timeRemaining / (1000*60*60));
             long days = timeRemaining / (24 * 60 * 60 * 1000);
 
             mTvTestAppearMessage.setText("Please wait for  "+hours+":"+ minutes +":"+ seconds +" To get your rank & percentile");

@@ -829,8 +829,8 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
     }
 
     /**
-     * Formats the wait as unpadded h:m:s, e.g. 3,725,000 ms shows "1:2:5". Hours wrap at 24, so
-     * whole days are not shown.
+     * Formats the wait as unpadded h:m:s, e.g. 3,725,000 ms shows "1:2:5". Hours are not wrapped
+     * at 24, so 1 day 2 hours shows "26:0:0".
      */
     public void updateTimeRemaining(long startTime, long testEndTimeInMilliSecond) {
         long timeDifference = testEndTimeInMilliSecond - startTime;
@@ -839,7 +839,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             int mls = timeDifference < 1000 ? -1 : (timeDifference == 1000 ? 0 : 1);
             int seconds = (int) (timeDifference / 1000) % 60;
             int minutes = (int) ((timeDifference / (1000 * 60)) % 60);
-            int hours = (int) ((timeDifference / (1000 * 60 * 60)) % 24);
+            int hours = (int) (timeDifference / (1000 * 60 * 60));
             long days = timeDifference / (1000 * 60 * 60 * 24);
             binding.tvTestAppearMessage.setText("Please wait for  " + hours + ":" + minutes + ":" + seconds + " To get your rank & percentile");
         } else if (isTimeRemaining) {

@@ -169,10 +169,10 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                 intent.putExtra("is_admin", false);
                 PendingIntent pendingIntent;
                 // On Android 12 and above a PendingIntent must declare its mutability, so
-                // FLAG_IMMUTABLE is used there; older releases use FLAG_UPDATE_CURRENT so a newer
+                // FLAG_IMMUTABLE is added there; every release uses FLAG_UPDATE_CURRENT so a newer
                 // alarm's extras replace those of an earlier one with request code 0.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                    pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                    pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 else
                     pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // The alarm fires the broadcast receiver at the test end time even if this screen
@@ -629,9 +629,8 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
             // zero-padded, so this shows "1:2:5".
             int seconds = (int) (timeDiff / 1000) % 60;
             int minutes = (int) (timeDiff / 60000 % 60);
-            // Hours wrap at 24 and days are computed but never shown, so a wait of 1 day 2 hours
-            // shows as "2:0:0".
-            int hours = (int) (timeDiff / 3600000 % 24);
+            // Hours are not wrapped at 24, so a wait of 1 day 2 hours shows as "26:0:0".
+            int hours = (int) (timeDiff / 3600000);
             long days = timeDiff / 86400000;
             mTvTestAppearMessage.setText("Please wait for  " + hours + ":" + minutes + ":" + seconds + " To get your rank & percentile");
         } else if (isTimeRemaining) {
