@@ -86,9 +86,9 @@ public class SuggetedDetailedUserCardPopupInChat extends RelativePopupWindow {
         }
 
         // The label and a space are always prepended to the shown text, so the hide check looks at
-        // the mobile value itself and hides the mobile line when it is empty or "n/a".
+        // the mobile value itself and hides the mobile line when it is missing, empty or "n/a".
         String mobileNoText = context.getResources().getString(R.string.mobile_number_) + " " + model.getMobile();
-        if ("".equals(model.getMobile()) || "n/a".equalsIgnoreCase(model.getMobile())) {
+        if (model.getMobile() == null || "".equals(model.getMobile()) || "n/a".equalsIgnoreCase(model.getMobile())) {
             txtMobileNumber.setVisibility(View.GONE);
             txtMobileNo.setVisibility(View.GONE);
         } else {

@@ -87,9 +87,9 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
         }
 
         // The label prefix is always prepended to the shown text, so the hide check looks at the
-        // mobile value itself and hides the mobile line when it is empty or "n/a".
+        // mobile value itself and hides the mobile line when it is missing, empty or "n/a".
         String mobileNumber = mContext.getResources().getString(R.string.mobile_number_) + " " + studentModel.getMobile();
-        if ("".equals(studentModel.getMobile()) || "n/a".equalsIgnoreCase(studentModel.getMobile())) {
+        if (studentModel.getMobile() == null || "".equals(studentModel.getMobile()) || "n/a".equalsIgnoreCase(studentModel.getMobile())) {
             holder.txtMobileNumber.setVisibility(View.GONE);
             holder.txtMobileNo.setVisibility(View.GONE);
         } else {
