@@ -212,6 +212,25 @@ public class QuizTest {
         assertEquals("1", ((TextView) questions.findViewById(R.id.tvQueNoQuestion)).getText().toString());
     }
 
+    /** A question with two options, after one with four, shows none of the earlier options. */
+    @Test
+    public void aTwoOptionQuestionShowsNoOptionOfTheQuestionBefore() throws Exception {
+        signIn("9876500003");
+        org.json.JSONArray que = new org.json.JSONArray()
+                .put(new org.json.JSONObject().put("question_id", "11").put("question_language", "0").put("question", "1/2 + 1/4 = ?")
+                        .put("option_A", "3/4").put("option_B", "2/6").put("option_C", "1/8").put("option_D", "2/4"))
+                .put(new org.json.JSONObject().put("question_id", "14").put("question_language", "0").put("question", "1/2 is larger than 1/3")
+                        .put("option_A", "True").put("option_B", "False").put("option_C", "").put("option_D", ""));
+        SharedPreferenceUtil.putValue("test_questions", new org.json.JSONArray().put(new org.json.JSONObject().put("section_id", 1).put("que", que)).toString());
+        SharedPreferenceUtil.putValue("test_duration", "3");
+        SharedPreferenceUtil.save();
+        com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity questions = Robolectric.buildActivity(com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class)).setup().get();
+        questions.findViewById(R.id.btNextQuestions).performClick();
+        android.webkit.WebView optionD = questions.findViewById(R.id.tvAnsFourQuestion);
+        assertFalse(Shadows.shadowOf(optionD).getLastLoadDataWithBaseURL().data.contains("2/4"));
+    }
+
     /** A premium test stays closed to a student, who may ask the class for access; a test's own grant opens it. */
     @Test
     public void aPremiumTestOpensOnlyOnceTheClassIsGranted() {
