@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -278,6 +279,22 @@ public class AttendanceTest {
                 && ((RecyclerView) details.findViewById(R.id.recycleViewContentListing)).getAdapter().getItemCount() == 1
                 && ((RecyclerView) details.findViewById(R.id.recycleViewClassTeacher)).getAdapter().getItemCount() == 1);
         assertEquals("Priya Sharma", text(row(details.findViewById(R.id.recycleViewContentListing), 0), R.id.txtSearchItem));
+    }
+
+    @Test
+    public void leavingAClassSummaryBeforeItsListsArriveKeepsTheAppRunning() throws Exception {
+        signIn("9876500001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "1").putExtra("listType", "1");
+        // the stand-in answers nothing while its lock is held: the user leaves before the lists arrive
+        synchronized (server) {
+            ActivityController<UserSummeryDetailsActivity> details = Robolectric.buildActivity(UserSummeryDetailsActivity.class, intent).setup();
+            details.get().finish();
+            details.pause().stop().destroy();
+        }
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     @Test
