@@ -355,6 +355,20 @@ public class RemarksTest {
         assertEquals("[103]", server.find("remarks", "id", "1").get("users").toString());
     }
 
+    @Test
+    public void aRemarkOpenedForEditingHidesItsSpinnerOnceLoaded() {
+        RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(ADMIN, R.string.UserRemarks);
+        RecyclerView remarks = list.findViewById(R.id.rvRemarkList);
+        waitFor(() -> remarks.getAdapter().getItemCount() == 1);
+        click(row(remarks, 0).findViewById(R.id.moreOption));
+        findList(popup().getContentView()).performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        AddUserRemarksFacultyAdminActivity edit = next(list);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.edtTitle)).getText().toString().equals("Science fair winner")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> edit.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof android.view.ViewGroup) {
