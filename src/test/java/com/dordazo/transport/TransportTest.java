@@ -24,6 +24,7 @@ import com.dordazo.DataUtils.RightsResponseObj;
 import com.dordazo.R;
 import com.dordazo.model.VehicleRouteModel;
 import com.dordazo.testsupport.StandIn;
+import com.dordazo.transportation.Fragment.CoordinatorFragment;
 import com.dordazo.transportation.LiveTrackingActivity;
 import com.dordazo.transportation.RoutePlayBackActivity;
 import com.dordazo.transportation.TransportationDashboardActivity;
@@ -194,6 +195,26 @@ public class TransportTest {
         waitFor(() -> count(drivers) == 2);
         assertEquals("Sunil Pawar", text(row(drivers, 0), R.id.txtDriverName));
         assertEquals("9890011111", text(row(drivers, 0), R.id.txtDriverContactNumber));
+    }
+
+    @Test
+    public void job147_aCoordinatorIsCalledFromTheSheetOnceCallingIsAllowed() {
+        signIn("9876500001");
+        CoordinatorAndDriverActivity a = open(CoordinatorAndDriverActivity.class, intent(CoordinatorAndDriverActivity.class));
+        RecyclerView coordinators = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CoordinatorFragment)
+                .findFirst().get().getView().findViewById(R.id.rvDrivers);
+        waitFor(() -> count(coordinators) == 2);
+        row(coordinators, 0).findViewById(R.id.lytDriver).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_student_no).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(android.Manifest.permission.CALL_PHONE, Shadows.shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        sheet.findViewById(R.id.img_call).performClick();
+        Intent call = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9890033333", call.getDataString());
     }
 
     @Test
