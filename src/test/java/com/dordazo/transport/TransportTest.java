@@ -316,4 +316,19 @@ public class TransportTest {
         waitFor(() -> server.list("transport_sms").size() == 1);
         assertEquals(3, server.list("transport_sms").get(0).getAsJsonObject().get("recipients").getAsInt());
     }
+
+    @Test
+    public void job151_aMessageSentInTheNoonHourShowsItsTimeAsPm() {
+        signIn("9876500001");
+        JsonObject sent = new JsonObject();
+        sent.addProperty("institute_id", "1");
+        sent.addProperty("route_id", "1");
+        sent.addProperty("message", "The bus leaves at 12:30 today.");
+        sent.addProperty("created_at", "2024-12-02 12:15:00");
+        server.list("transport_sms").add(sent);
+        TransportationDashboardActivity a = open(TransportationDashboardActivity.class, intent(TransportationDashboardActivity.class));
+        a.findViewById(R.id.cvMessageHistory).performClick();
+        waitFor(() -> sheet() != null && count(sheet()) == 1);
+        assertTrue(text(row(sheet(), 0), R.id.txtTime).endsWith("12:15 PM"));
+    }
 }
