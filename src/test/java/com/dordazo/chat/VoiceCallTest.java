@@ -238,4 +238,17 @@ public class VoiceCallTest {
         assertEquals("1", StandInServer.text(call, "announcement_id"));
         assertEquals(48, server.find("voice_credits", "institute_id", "1").get("voice_credit").getAsInt());
     }
+
+    @Test
+    public void selectAllOnTheStandardAndClassPickersPicksThemAll() throws Exception {
+        downloadDepartment();
+        SendVoiceMessageActivity send = openVoiceCall();
+        click(send.findViewById(R.id.txtDropDownStandard));
+        pick("Select All");
+        assertEquals(send.getString(R.string.allStandard), ((TextView) send.findViewById(R.id.txtDropDownStandard)).getText().toString());
+        click(send.findViewById(R.id.txtDropDownClass));
+        pick("Select All");
+        assertEquals("All Class", ((TextView) send.findViewById(R.id.txtDropDownClass)).getText().toString());
+    }
+
 }
