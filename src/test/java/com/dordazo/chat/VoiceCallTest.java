@@ -251,4 +251,21 @@ public class VoiceCallTest {
         assertEquals("All Class", ((TextView) send.findViewById(R.id.txtDropDownClass)).getText().toString());
     }
 
+    @Test
+    public void aVoiceCallSentRightAfterPickingTheClassReachesTheServer() throws Exception {
+        downloadDepartment();
+        SendVoiceMessageActivity send = openVoiceCall();
+        ((EditText) send.findViewById(R.id.etVoiceMessageTitle)).setText("Bus late today");
+        ((EditText) send.findViewById(R.id.etVoiceMessageDescription)).setText("The school bus runs 30 minutes late.");
+        click(send.findViewById(R.id.txtDropDownStandard));
+        pick("Standard 5");
+        click(send.findViewById(R.id.txtDropDownClass));
+        pick("5-A");
+        VoiceMessageListActivity templates = openTemplates(send);
+        click(row(templates.findViewById(R.id.rvVoiceMessage), 0));
+        Shadows.shadowOf(send).receiveResult(templates.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(templates).getResultIntent());
+        click(send.findViewById(R.id.btnSendVoiceNote));
+        waitFor(send::isFinishing);
+        assertEquals("No user found for the selected audience.", toast());
+    }
 }
