@@ -114,9 +114,7 @@ public class LocalDataTest {
     public void departmentDownloadsIntoTheOfflineDirectoryAndIsSearchedOffline() throws Exception {
         refreshBasicData();
         Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = departments(screen);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
 
@@ -161,9 +159,7 @@ public class LocalDataTest {
         refreshBasicData();
         server.revokeTokens();
         Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = departments(screen);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgRefreshData).performClick();
         Intent download = Shadows.shadowOf(screen).getNextStartedService();
         handle(Robolectric.buildIntentService(DepartmentDownloadService.class, download).create().get(), download);
@@ -186,9 +182,7 @@ public class LocalDataTest {
         refreshBasicData();
         server.revokeTokens();
         Activity screen = Robolectric.buildActivity(OfflineCacheManageActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = departments(screen);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRefreshData).performClick();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgRefreshData).performClick();
         Intent first = Shadows.shadowOf(screen).getNextStartedService(), second = Shadows.shadowOf(screen).getNextStartedService();
@@ -198,6 +192,14 @@ public class LocalDataTest {
         waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 2);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.department_download_failed, "Primary")));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(screen.getString(R.string.department_download_failed, "Secondary")));
+    }
+
+    /** The offline-data screen's department list, laid out so that its rows can be tapped. */
+    private static RecyclerView departments(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rvDownloadDepartments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
     }
 
     /** Takes the device off the network: the screens then read the local store. */

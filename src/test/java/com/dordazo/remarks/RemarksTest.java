@@ -338,13 +338,7 @@ public class RemarksTest {
 
     @Test
     public void editingARemarkFromTheMenuUpdatesIt() {
-        RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(ADMIN, R.string.UserRemarks);
-        RecyclerView remarks = list.findViewById(R.id.rvRemarkList);
-        waitFor(() -> remarks.getAdapter().getItemCount() == 1);
-        click(row(remarks, 0).findViewById(R.id.moreOption));
-        findList(popup().getContentView()).performItemClick(null, 0, 0);
-        ShadowLooper.idleMainLooper();
-        AddUserRemarksFacultyAdminActivity edit = next(list);
+        AddUserRemarksFacultyAdminActivity edit = editFirstRemark();
         EditText title = edit.findViewById(R.id.edtTitle);
         waitFor(() -> title.getText().toString().equals("Science fair winner"));
         assertEquals(edit.getString(R.string.update), ((TextView) edit.findViewById(R.id.btnAdd)).getText().toString());
@@ -357,16 +351,21 @@ public class RemarksTest {
 
     @Test
     public void aRemarkOpenedForEditingHidesItsSpinnerOnceLoaded() {
+        AddUserRemarksFacultyAdminActivity edit = editFirstRemark();
+        waitFor(() -> ((TextView) edit.findViewById(R.id.edtTitle)).getText().toString().equals("Science fair winner")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> edit.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    /** Opens the admin's remarks and, from the first row's menu, its edit screen. */
+    private AddUserRemarksFacultyAdminActivity editFirstRemark() {
         RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(ADMIN, R.string.UserRemarks);
         RecyclerView remarks = list.findViewById(R.id.rvRemarkList);
         waitFor(() -> remarks.getAdapter().getItemCount() == 1);
         click(row(remarks, 0).findViewById(R.id.moreOption));
         findList(popup().getContentView()).performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
-        AddUserRemarksFacultyAdminActivity edit = next(list);
-        waitFor(() -> ((TextView) edit.findViewById(R.id.edtTitle)).getText().toString().equals("Science fair winner")
-                && !ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> edit.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return next(list);
     }
 
     private static ListView findList(View view) {
