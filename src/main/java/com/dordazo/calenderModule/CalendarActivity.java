@@ -127,7 +127,7 @@ public class CalendarActivity extends ParentAppCompatActivity {
         }
     }
 
-    /** Entries created offline and not yet synced (job 30 sends them); they carry "edit". */
+    /** Entries created offline and not yet synced (SyncProcess sends them); they carry "edit". */
     private void addOfflineEvents() {
         Cursor cursor = new CommonUtil().rawQuery(new DataBaseHelper(this), "SELECT * FROM event");
         if (cursor == null) {
