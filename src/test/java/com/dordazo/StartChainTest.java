@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #1 (language), #4 (welcome pager), #7 (terms page) and the login screen's own checks. */
+/** The language choice, the welcome pager, the terms page and the login screen's own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 

@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 import server.StandInServer;
 
-/** Attendance: jobs #12 (history, remove), #13 (QR ID cards), #14 (offline upload), #157 (user summary). */
+/** Attendance: history and removing one, QR ID cards, offline upload, user summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private StandInServer server;
@@ -141,7 +141,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void job12_historyOfTheChosenDatesAndRemovingOne() {
+    public void historyOfTheChosenDatesAndRemovingOne() {
         signIn("9876500002");
         AttendanceHistoryActivity a = history();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlEmptyView).getVisibility());
@@ -205,7 +205,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void job14_offlineAttendanceIsUploadedAndListedInTheHistory() {
+    public void offlineAttendanceIsUploadedAndListedInTheHistory() {
         signIn("9876500002");
         AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().insertAll(offline("1", "{\"3\":\"A\"}"));
         AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
@@ -238,7 +238,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void job13_scannedIdCardsAreSentAndClearedLocally() {
+    public void scannedIdCardsAreSentAndClearedLocally() {
         signIn("9876500001");
         AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
         tile(home, R.string.UserAttendance);
@@ -262,7 +262,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void job157_userSummaryClassesThenTeachersAndStudents() {
+    public void userSummaryClassesThenTeachersAndStudents() {
         signIn("9876500001");
         UserSummeryFilterActivity filter = open(UserSummeryFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSummeryFilterActivity.class));
         RecyclerView classes = filter.findViewById(R.id.recyclerViewClassList);

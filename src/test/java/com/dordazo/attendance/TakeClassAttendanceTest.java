@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Attendance: job #15 (take a class's attendance: each student marked, stored offline and uploaded, a student called; or by absent roll numbers). */
+/** Attendance: taking a class's attendance (each student marked, stored offline and uploaded, a student called; or by absent roll numbers). */
 @RunWith(RobolectricTestRunner.class)
 public class TakeClassAttendanceTest {
     private StandInServer server;
@@ -115,7 +115,7 @@ public class TakeClassAttendanceTest {
     }
 
     @Test
-    public void job15_teacherTakesAttendanceWithOneAbsentAndItIsUploadedAndListed() {
+    public void teacherTakesAttendanceWithOneAbsentAndItIsUploadedAndListed() {
         signIn("9876500002");
         TakeClassAttendanceActivity a = takeScreen();
         RecyclerView classes = a.findViewById(R.id.rvClass);
@@ -208,7 +208,7 @@ public class TakeClassAttendanceTest {
     }
 
     @Test
-    public void job15_byAbsentRollNumbersTheClassIsTakenAndShownAsTaken() {
+    public void byAbsentRollNumbersTheClassIsTakenAndShownAsTaken() {
         signIn("9876500002");
         TakeAttendanceByAbsentActivity a = byAbsentScreen();
         submit(a, "12");

@@ -31,7 +31,7 @@ import static com.dordazo.authentication.AuthUi.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs #20/#21: forgot password (send OTP → check OTP → new password) and signing in with the new one. */
+/** Forgot password (send OTP → check OTP → new password) and signing in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private StandInServer server;

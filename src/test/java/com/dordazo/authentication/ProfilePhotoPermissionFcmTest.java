@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs #19 (profile photo after registration), #21 (permission intro screen after a sign-in), #139 (send the FCM token). */
+/** The profile photo after registration, the permission intro screen after a sign-in, sending the FCM token. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoPermissionFcmTest {
     private StandInServer server;

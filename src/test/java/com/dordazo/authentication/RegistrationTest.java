@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #17: Join now → register form → OTP → verify → registered and signed in; the form and OTP checks. */
+/** Join now → register form → OTP → verify → registered and signed in; the form and OTP checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private StandInServer server;

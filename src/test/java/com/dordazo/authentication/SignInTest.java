@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job #16 (sign in, each role; wrong password refused) and #18 (a parent picks a child). */
+/** Signing in (each role; wrong password refused) and a parent picking a child. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private StandInServer server;

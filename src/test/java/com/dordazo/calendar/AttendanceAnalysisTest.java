@@ -28,7 +28,7 @@ import java.time.LocalDate;
 
 import server.StandInServer;
 
-/** Attendance analysis: job #33, the month so far per class and subject, and its detail. */
+/** Attendance analysis: the month so far per class and subject, and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceAnalysisTest {
     private StandInServer server;
@@ -58,7 +58,7 @@ public class AttendanceAnalysisTest {
     }
 
     @Test
-    public void job33_theStudentSeesThisMonthPerSubjectAndOpensTheDetail() {
+    public void theStudentSeesThisMonthPerSubjectAndOpensTheDetail() {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         take(first, "1", "P");
         take(first, "2", "P");

@@ -51,8 +51,8 @@ import io.realm.Realm;
 import server.StandInServer;
 
 /**
- * The main calendar and its entries: jobs #22 (the day's schedule, detail, remove), #23 (create an entry offline
- * first), #30 (the sync that sends it) and #31 (delivery report and app views).
+ * The main calendar and its entries: the day's schedule, detail, remove; creating an entry offline
+ * first; the sync that sends it; the delivery report and app views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
@@ -114,7 +114,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job23_anEventSavedOfflineIsSyncedAndShowsInTheDay() {
+    public void anEventSavedOfflineIsSyncedAndShowsInTheDay() {
         CalendarActivity calendar = calendarFromDashboard("9876500001");
         // a day with no entries: the add button floats over the month and "No data found"
         waitFor(() -> calendar.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
@@ -161,7 +161,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job23_anEntryNeedsATitle() {
+    public void anEntryNeedsATitle() {
         Ui.signIn(server, "9876500002");
         AddEvent form = open(AddEvent.class);
         form.findViewById(R.id.btAddEventSave).performClick();
@@ -172,7 +172,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job30_anExpiredTokenIsRefreshedAndTheEntryStoredOnce() {
+    public void anExpiredTokenIsRefreshedAndTheEntryStoredOnce() {
         Ui.signIn(server, "9876500002");
         server.expireTokens();
         AddEvent form = open(AddEvent.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddEvent.class)
@@ -187,7 +187,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job22_aStudentSeesTheirClassesEntriesAndOpeningOneCountsAsAView() {
+    public void aStudentSeesTheirClassesEntriesAndOpeningOneCountsAsAView() {
         event(1, "Class 5-A picnic", "1", "101");
         event(2, "Class 8-B lab visit", "2", "101");
         Ui.signIn(server, "9876500003");
@@ -207,7 +207,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job31_theCreatorSeesTheDeliveryReportAndWhoOpenedIt() {
+    public void theCreatorSeesTheDeliveryReportAndWhoOpenedIt() {
         event(1, "Class 5-A picnic", "1", "101");
         JsonObject view = new JsonObject();
         view.addProperty("institute_user_id", "103");
@@ -233,7 +233,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job31_aReportOpenedOfflineDoesNotShowTheLastReportsViewCount() {
+    public void aReportOpenedOfflineDoesNotShowTheLastReportsViewCount() {
         event(1, "Class 5-A picnic", "1", "101");
         event(2, "Class 5-A sports day", "1", "101");
         JsonObject view = new JsonObject();
@@ -256,7 +256,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job31_clearingTheViewersSearchShowsEveryViewerAgain() {
+    public void clearingTheViewersSearchShowsEveryViewerAgain() {
         event(1, "Class 5-A picnic", "1", "101");
         for (String viewer : new String[]{"103", "104"}) {
             JsonObject view = new JsonObject();
@@ -277,7 +277,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void job22_theCreatorRemovesAnEntryAndTheDayIsReadAgain() {
+    public void theCreatorRemovesAnEntryAndTheDayIsReadAgain() {
         event(1, "Class 5-A picnic", "1", "102");
         Ui.signIn(server, "9876500002");
         CalendarActivity calendar = open(CalendarActivity.class);

@@ -47,7 +47,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** Holiday / academic calendar: jobs #85 (month list, filter, detail) and #86 (create, update, delete, week-off, notify). */
+/** Holiday / academic calendar: month list, filter, detail; create, update, delete, week-off, notify. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayCalendarTest {
     private StandInServer server;
@@ -104,7 +104,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job86_adminCreatesAHolidayThatTheMonthListShows() {
+    public void adminCreatesAHolidayThatTheMonthListShows() {
         signIn(server, "9876500001");
         HolidayCalenderActivity a = calendar();
         assertEquals(View.VISIBLE, a.findViewById(R.id.fabCreateHoliday).getVisibility());
@@ -142,7 +142,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job85_aStudentSeesOnlyTheHolidaysOfTheirClassAndCannotEdit() {
+    public void aStudentSeesOnlyTheHolidaysOfTheirClassAndCannotEdit() {
         LocalDate day = LocalDate.now().withDayOfMonth(20);
         holiday(10, "Class 5-A trip day", day, day, "1");
         holiday(11, "Class 8-B science camp", day, day, "2");
@@ -174,7 +174,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job85_viewAllRisesOverTheWholeListAndARowOpensItsDetailSheet() {
+    public void viewAllRisesOverTheWholeListAndARowOpensItsDetailSheet() {
         signIn(server, "9876500001");
         HolidayCalenderActivity a = calendar();
         a.findViewById(R.id.txtViewAllLeaves).performClick();
@@ -198,7 +198,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job85_theFilterByClassNarrowsTheAdminsList() {
+    public void theFilterByClassNarrowsTheAdminsList() {
         LocalDate day = LocalDate.now().withDayOfMonth(20);
         holiday(10, "Class 5-A trip day", day, day, "1");
         holiday(11, "Class 8-B science camp", day, day, "2");
@@ -219,7 +219,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job86_theFormChecksDatesTitleAndAudienceBeforeSending() {
+    public void theFormChecksDatesTitleAndAudienceBeforeSending() {
         signIn(server, "9876500001");
         HolidayCalenderCreateActivity form = open(HolidayCalenderCreateActivity.class);
         TextInputLayout fromField = form.findViewById(R.id.edtHolidayFromDate);
@@ -254,7 +254,7 @@ public class HolidayCalendarTest {
     }
 
     @Test
-    public void job86_aWeekOffOnChosenWeeksAndDeletingAHolidayAndAWeekOff() {
+    public void aWeekOffOnChosenWeeksAndDeletingAHolidayAndAWeekOff() {
         LocalDate day = LocalDate.now().withDayOfMonth(20);
         holiday(10, "Class 5-A trip day", day, day, "1");
         signIn(server, "9876500001");

@@ -39,7 +39,7 @@ import server.StandInServer;
 
 /**
  * The older attendance screens, started as ClassOptionsAdapter starts them (nothing in the app builds that adapter):
- * job #28 class attendance history, job #24 its attachments, job #29 picking a student of the offline directory.
+ * class attendance history, its attachments, picking a student of the offline directory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldAttendanceTest {
@@ -100,7 +100,7 @@ public class OldAttendanceTest {
     }
 
     @Test
-    public void job28_historyListsTheWeeksAttendancesWithTotalsAndRemovesOne() throws Exception {
+    public void historyListsTheWeeksAttendancesWithTotalsAndRemovesOne() throws Exception {
         take(LocalDate.now(), "P");
         take(LocalDate.now().minusDays(3), "A");
         take(LocalDate.now().minusDays(20), "A"); // before the default week
@@ -123,7 +123,7 @@ public class OldAttendanceTest {
     }
 
     @Test
-    public void job24_anAttendancesDocumentsOpenFromTheHistoryAndOneIsRemoved() throws Exception {
+    public void anAttendancesDocumentsOpenFromTheHistoryAndOneIsRemoved() throws Exception {
         take(LocalDate.now().minusDays(1), "P", 5);
         JsonObject a = take(LocalDate.now(), "P", 6, 7);
         HistoryAttendance h = history();
@@ -164,7 +164,7 @@ public class OldAttendanceTest {
     }
 
     @Test
-    public void job29_anAdminPicksAStudentOfTheOfflineDirectoryAndSeesTheAnalysis() throws Exception {
+    public void anAdminPicksAStudentOfTheOfflineDirectoryAndSeesTheAnalysis() throws Exception {
         take(LocalDate.now(), "P");
         take(LocalDate.now(), "A");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

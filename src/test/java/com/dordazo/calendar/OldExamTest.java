@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import io.realm.Realm;
 import server.StandInServer;
 
-/** The older exam screens: jobs #25 (exam list), #26 (a student's result), #27 (class-wise result), and #30 for exam marks. */
+/** The older exam screens: exam list, a student's result, class-wise result, and the sync of exam marks. */
 @RunWith(RobolectricTestRunner.class)
 public class OldExamTest {
     private StandInServer server;
@@ -49,7 +49,7 @@ public class OldExamTest {
     }
 
     @Test
-    public void job25_theTeacherListsTheYearsExamsAndPicksOne() throws Exception {
+    public void theTeacherListsTheYearsExamsAndPicksOne() throws Exception {
         Ui.signIn(server, "9876500002");
         ExamList a = open(ExamList.class);
         ListView exams = a.findViewById(R.id.lvAttendanceList);
@@ -67,7 +67,7 @@ public class OldExamTest {
     }
 
     @Test
-    public void job25_noExamsShowTheServersMessage() {
+    public void noExamsShowTheServersMessage() {
         server.db().remove("old_exams");
         Ui.signIn(server, "9876500002");
         ExamList a = open(ExamList.class);
@@ -76,7 +76,7 @@ public class OldExamTest {
     }
 
     @Test
-    public void job26_theStudentSeesTheirScoreAndRankOrThatTheyWereAbsent() {
+    public void theStudentSeesTheirScoreAndRankOrThatTheyWereAbsent() {
         Ui.signIn(server, "9876500003");
         ExamResult result = fromPush(ExamResult.class, "1");
         waitFor(() -> text(result, R.id.tvScoreLeader).contains("42"));
@@ -88,7 +88,7 @@ public class OldExamTest {
     }
 
     @Test
-    public void job27_staffSeeTheClassWiseResultWithTheAverage() {
+    public void staffSeeTheClassWiseResultWithTheAverage() {
         Ui.signIn(server, "9876500001");
         ExamWise a = fromPush(ExamWise.class, "1");
         waitFor(() -> "Unit test 1 - Mathematics".equals(text(a, R.id.etExamWiseTitle)));
@@ -121,7 +121,7 @@ public class OldExamTest {
     }
 
     @Test
-    public void job30_editedMarksAreSentAndMarksAboveTheTotalAreRefusedAndKept() {
+    public void editedMarksAreSentAndMarksAboveTheTotalAreRefusedAndKept() {
         Ui.signIn(server, "9876500002");
         Activity a = open(ExamList.class);
         Realm realm = Realm.getDefaultInstance();

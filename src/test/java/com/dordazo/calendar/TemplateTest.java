@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 
 import server.StandInServer;
 
-/** Event-note templates: job #32 (list, pick into a new entry, create, edit, delete). */
+/** Event-note templates: list, pick into a new entry, create, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
     private StandInServer server;
@@ -52,7 +52,7 @@ public class TemplateTest {
     }
 
     @Test
-    public void job32_aTemplatePickedInTheNewEntryFillsItsTitleAndText() {
+    public void aTemplatePickedInTheNewEntryFillsItsTitleAndText() {
         Ui.signIn(server, "9876500002");
         AddEvent form = open(AddEvent.class);
         form.findViewById(R.id.btAddEventTemplate).performClick();
@@ -70,7 +70,7 @@ public class TemplateTest {
     }
 
     @Test
-    public void job32_theAdminCreatesEditsAndDeletesTemplates() {
+    public void theAdminCreatesEditsAndDeletesTemplates() {
         Ui.signIn(server, "9876500001");
         TemplateListingActivity templates = open(TemplateListingActivity.class);
         waitFor(() -> list(templates).getAdapter().getItemCount() == 2);

@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDate;
 
 import server.StandInServer;
 
-/** Timetable: job #144, class-wise for a student, faculty-wise for staff, by date; none on a holiday. */
+/** Timetable: class-wise for a student, faculty-wise for staff, by date; none on a holiday. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
     private StandInServer server;
@@ -54,7 +54,7 @@ public class TimeTableTest {
     }
 
     @Test
-    public void job144_aStudentSeesTheLecturesOfTheirClassForTheDay() {
+    public void aStudentSeesTheLecturesOfTheirClassForTheDay() {
         TimeTableActivity a = fromDashboard("9876500003");
         waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
         day(a, 2025, 1, 6); // a Monday
@@ -73,7 +73,7 @@ public class TimeTableTest {
     }
 
     @Test
-    public void job144_staffSwitchToFacultyWiseAndSeeTheTeachersDay() {
+    public void staffSwitchToFacultyWiseAndSeeTheTeachersDay() {
         TimeTableActivity a = fromDashboard("9876500001");
         waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
         a.findViewById(R.id.txtFacultyWise).performClick();

@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Jobs #51 (inbox, conversation), #140 (socket transport). */
+/** Chat: inbox, conversation, socket transport. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static final String ADMIN = "9876500001", TEACHER = "9876500002", STUDENT = "9876500003";

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Jobs #158 (send a voice call to an audience) and #159 (voice templates: list, record and add, delete). */
+/** Sending a voice call to an audience, and voice templates (list, record and add, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest {
     private StandInServer server;

@@ -48,9 +48,8 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Classroom: jobs #35 (classroom home, create a class), #36 (my classes, open one), #37 (browse and join), #38 (class
- * detail tabs), #59 (discussion feed), #136 (post a discussion), #60 (members), #44 (discussion detail), #50
- * (watchlisted discussions).
+ * Classroom: classroom home, create a class; my classes, open one; browse and join; class detail tabs; discussion
+ * feed; post a discussion; members; discussion detail; watchlisted discussions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Classroom: job #40, the offline practice tests of a class (list, download, answer, result). */
+/** Classroom: the offline practice tests of a class (list, download, answer, result). */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     private StandInServer server;

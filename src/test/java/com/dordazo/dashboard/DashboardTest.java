@@ -67,7 +67,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Jobs #79 (dashboard tiles from the rights, slider, notification list), #5 (drawer), #11 (announcement card), #62 (tooltips). */
+/** Dashboard tiles from the rights, slider, notification list; drawer; announcement card; tooltips. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private StandInServer server;
@@ -316,7 +316,7 @@ public class DashboardTest {
         assertEquals("Announcement", ((Map<?, ?>) list.getAdapter().getItem(0)).get("title"));
     }
 
-    /** Job #133: the Pocket Study card shows for a student whose rights have it and leads to the app's store page. */
+    /** The Pocket Study card shows for a student whose rights have it and leads to the app's store page. */
     @Test
     public void pocketStudyCardOpensThePromotionAndTheStorePage() {
         DashboardActivity teacher = signInAndOpen("9876500002");
@@ -346,7 +346,7 @@ public class DashboardTest {
         checkTiles(admin, hostel);
     }
 
-    /** Job #80: a guest student's dashboard lists the classes of get_class_rooms, keeps them in the local store and opens one. */
+    /** A guest student's dashboard lists the classes of get_class_rooms, keeps them in the local store and opens one. */
     @Test
     public void guestDashboardListsTheGuestsClassesAndOpensOne() {
         server.db().getAsJsonObject("rights").getAsJsonObject("3").addProperty("guest_student_classroom", "1");
@@ -377,7 +377,7 @@ public class DashboardTest {
         assertEquals("1", opened.getStringExtra("class_id"));
     }
 
-    /** Job #2: a signed-in user checks an institute code, picks a course of that institute and asks to join it. */
+    /** A signed-in user checks an institute code, picks a course of that institute and asks to join it. */
     @Test
     public void guestUserChecksTheInstituteCodeAndPicksACourse() {
         signIn("9876500003");
@@ -430,7 +430,7 @@ public class DashboardTest {
         assertEquals(2, server.find("users", "mobile", "9876500003").getAsJsonArray("institutes").size());
     }
 
-    /** Job #2: a course picked under one institute code is let go once the code is edited; joining then asks to check the code again. */
+    /** A course picked under one institute code is let go once the code is edited; joining then asks to check the code again. */
     @Test
     public void editingTheInstituteCodeDropsTheCoursePickedForTheOldOne() {
         signIn("9876500003");

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
-/** Job #78: a push payload of each type (jobs.md §5.4) posts a notification that opens its screen. */
+/** A push payload of each type posts a notification that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     private MyFirebaseMessagingService service;
@@ -140,7 +140,7 @@ public class PushRoutingTest {
         assertOpens(AnnouncementListActivity.class, "1", "announcement", "{\"title\":\"Sports day\",\"message\":\"On Friday\",\"I_id\":\"7\"}");
     }
 
-    /** Job #3: the wish push opens the greeting screen with the wish it carried. */
+    /** The wish push opens the greeting screen with the wish it carried. */
     @Test
     public void aWishOpensTheGreetingWithItsTexts() {
         Intent open = push("3", "wish", "{\"id\":\"1\",\"wish_title\":\"Happy Birthday\",\"wish_description\":\"Have a great year, Priya!\","
@@ -153,7 +153,7 @@ public class PushRoutingTest {
         assertEquals("Green Valley Public School", ((android.widget.TextView) wish.findViewById(com.dordazo.R.id.txtInstituteName)).getText().toString());
     }
 
-    /** Job #138: a flash message plays, shows full screen with Dismiss / Read Message, and Dismiss stops it. */
+    /** A flash message plays, shows full screen with Dismiss / Read Message, and Dismiss stops it. */
     @Test
     public void aFlashMessageShowsFullScreenUntilDismissed() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));

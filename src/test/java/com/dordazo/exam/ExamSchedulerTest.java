@@ -64,7 +64,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Exam scheduler (examSchedulerRevised): jobs #63 (list), #64 (details), #65 (create), #66 (fill marks), #67 (results), #68 (subject-wise), #69 (report card). */
+/** Exam scheduler (examSchedulerRevised): list, details, create, fill marks, results, subject-wise, report card. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamSchedulerTest {
     private StandInServer server;
@@ -213,7 +213,7 @@ public class ExamSchedulerTest {
 
     // ---- jobs ----
 
-    /** #63 + #65: the Exams/Result tile lists the exams; the form schedules a new one for a class and two subjects. */
+    /** The Exams/Result tile lists the exams; the form schedules a new one for a class and two subjects. */
     @Test
     public void adminSchedulesExamFromDashboard() throws Exception {
         signIn("9876500001");
@@ -249,7 +249,7 @@ public class ExamSchedulerTest {
         assertEquals("Half-yearly", text(row(again, 0), R.id.txtExamTitle));
     }
 
-    /** #64 + #66 + #67: publish, fill both subjects' marks, declare; the admin result ranks the class. */
+    /** Publish, fill both subjects' marks, declare; the admin result ranks the class. */
     @Test
     public void adminPublishesFillsMarksAndDeclares() {
         exam(0);
@@ -282,7 +282,7 @@ public class ExamSchedulerTest {
         assertEquals("0/1", text(result.getWindow().getDecorView(), R.id.txtResultData));
     }
 
-    /** #67 (filter): the admin result outlives the start of its first-run tour, and the bar's filter narrows it to a class. */
+    /** The admin result outlives the start of its first-run tour, and the bar's filter narrows it to a class. */
     @Test
     public void adminResultFiltersByClass() {
         server.find("exams", "exam_id", "1").getAsJsonArray("classroom_ids").add(2);
@@ -303,7 +303,7 @@ public class ExamSchedulerTest {
         waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("0/0"));
     }
 
-    /** #67: offline, the admin result's first-run tour is tapped away; the screen stays usable. */
+    /** Offline, the admin result's first-run tour is tapped away; the screen stays usable. */
     @Test
     public void adminResultTourOfflineIsTappedAway() {
         signIn("9876500001");
@@ -320,7 +320,7 @@ public class ExamSchedulerTest {
         assertTrue(a.findViewById(R.id.container_admin_result).isEnabled());
     }
 
-    /** #67: offline, typing in the admin result's search leaves the screen open. */
+    /** Offline, typing in the admin result's search leaves the screen open. */
     @Test
     public void adminResultSearchOfflineKeepsTheScreen() {
         signIn("9876500001");
@@ -338,7 +338,7 @@ public class ExamSchedulerTest {
         assertEquals("Priya", query.getText().toString());
     }
 
-    /** #67 (student): the own result of a declared exam. */
+    /** A student's own result of a declared exam. */
     @Test
     public void studentSeesOwnResult() {
         signIn("9876500003");
@@ -348,7 +348,7 @@ public class ExamSchedulerTest {
         assertEquals(a.getString(R.string.pass), text(a.getWindow().getDecorView(), R.id.txtResultData));
     }
 
-    /** #68: the student's subject-wise summary from the declared exams. */
+    /** The student's subject-wise summary from the declared exams. */
     @Test
     public void studentSubjectWiseSummary() {
         signIn("9876500003");
@@ -360,7 +360,7 @@ public class ExamSchedulerTest {
         assertTrue(texts.toString(), texts.contains("Class : 5-A"));
     }
 
-    /** #67 (parent): a parent sees the child's result. */
+    /** A parent sees the child's result. */
     @Test
     public void parentSeesChildsResult() {
         signIn("9876500004");
@@ -373,7 +373,7 @@ public class ExamSchedulerTest {
         assertEquals("79.50/100", text(a.getWindow().getDecorView(), R.id.txtTotalScoredData));
     }
 
-    /** #69: the report card page of the signed-in user. */
+    /** The report card page of the signed-in user. */
     @Test
     public void reportCardOpensTheTemplatesPage() throws Exception {
         signIn("9876500001");
@@ -383,7 +383,7 @@ public class ExamSchedulerTest {
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("institute_user_id=101"));
     }
 
-    /** #63 (calendar): the month calendar lists today's papers of the exams. */
+    /** The month calendar lists today's papers of the exams. */
     @Test
     public void calendarListsTodaysPapers() {
         JsonObject e = exam(2);
@@ -398,7 +398,7 @@ public class ExamSchedulerTest {
         assertEquals("Mathematics", text(row(papers, 0), R.id.txtSubjectName));
     }
 
-    /** #63 (calendar filter): a finger on the open filter's Apply where the "+" floats applies the filter; it starts no new exam. */
+    /** In the calendar, a finger on the open filter's Apply where the "+" floats applies the filter; it starts no new exam. */
     @Test
     public void calendarFilterApplyIsOverTheAddButton() {
         signIn("9876500001");
@@ -417,7 +417,7 @@ public class ExamSchedulerTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(a.findViewById(R.id.filter_Exam_Bottom_Sheet)).getState());
     }
 
-    /** #64 (list options): an admin deletes the declared result (marks go, back to published), then the exam. */
+    /** From the list's options an admin deletes the declared result (marks go, back to published), then the exam. */
     @Test
     public void adminDeletesResultThenExam() {
         signIn("9876500001");
@@ -442,7 +442,7 @@ public class ExamSchedulerTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** #65 (edit): the form reads the unpublished exam back and saves the change. */
+    /** In edit mode the form reads the unpublished exam back and saves the change. */
     @Test
     public void adminEditsUnpublishedExam() throws Exception {
         exam(0);

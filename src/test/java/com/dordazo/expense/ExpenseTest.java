@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Expense management: jobs #70 (voucher list, filter, detail, delete), #71 (due vouchers, pay), #72 (add expense / due). */
+/** Expense management: voucher list, filter, detail, delete; due vouchers, pay; add expense / due. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
     private StandInServer server;
@@ -91,7 +91,7 @@ public class ExpenseTest {
     }
 
     @Test
-    public void job70_listShowsTheVouchersAndOpensOneAndDeletesAnother() {
+    public void listShowsTheVouchersAndOpensOneAndDeletesAnother() {
         voucher(2, "Football nets", "Online", "2024-09-02", 4500);
         ExpenseVoucherListActivity a = list();
         RecyclerView rv = expenses(a);
@@ -163,7 +163,7 @@ public class ExpenseTest {
     }
 
     @Test
-    public void job70_filterSheetNarrowsTheListByModeAndDates() {
+    public void filterSheetNarrowsTheListByModeAndDates() {
         voucher(2, "Football nets", "Online", "2024-09-02", 4500);
         voucher(3, "Cricket kit", "Online", "2024-10-15", 8000);
         ExpenseVoucherListActivity a = list();
@@ -209,7 +209,7 @@ public class ExpenseTest {
     }
 
     @Test
-    public void job71_payingADuePartlyLeavesTheRestDue() {
+    public void payingADuePartlyLeavesTheRestDue() {
         ExpenseVoucherListActivity a = list();
         ((ViewPager) a.findViewById(R.id.viewPagerExpenseList)).setCurrentItem(1);
         idle();
@@ -240,7 +240,7 @@ public class ExpenseTest {
     }
 
     @Test
-    public void job72_addsAnExpenseThroughTheForm() {
+    public void addsAnExpenseThroughTheForm() {
         ExpenseVoucherListActivity a = list();
         a.findViewById(R.id.fabExpenseAddVoucher).performClick();
         idle();
@@ -281,7 +281,7 @@ public class ExpenseTest {
     }
 
     @Test
-    public void job72_addsADueThatTheDueListThenShows() {
+    public void addsADueThatTheDueListThenShows() {
         AddDueExpenseVoucherActivity form = open(AddDueExpenseVoucherActivity.class);
         assertEquals("Add Due Voucher", form.getSupportActionBar().getTitle().toString());
         RecyclerView companies = form.findViewById(R.id.rvSelectInstituteCompany);

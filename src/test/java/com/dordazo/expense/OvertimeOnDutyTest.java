@@ -51,7 +51,7 @@ import java.time.LocalDate;
 
 import server.StandInServer;
 
-/** On duty and overtime: jobs #129 (pending / processed), #130 (detail, approve, reject), #131 (add on-duty), #132 (add overtime). */
+/** On duty and overtime: pending / processed; detail, approve, reject; add on-duty; add overtime. */
 @RunWith(RobolectricTestRunner.class)
 public class OvertimeOnDutyTest {
     private StandInServer server;
@@ -88,7 +88,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job129_adminSeesPendingAndProcessedRequests() {
+    public void adminSeesPendingAndProcessedRequests() {
         signIn(server, "9876500001");
         PendingProceedOnDutyOvertimeActivity a = open(PendingProceedOnDutyOvertimeActivity.class);
         RecyclerView pending = list(a, PendingOverTimeAndOnDutyFragment.class);
@@ -117,7 +117,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job130_adminApprovesPartOfOneSlotAndRejectsTheOther() {
+    public void adminApprovesPartOfOneSlotAndRejectsTheOther() {
         signIn(server, "9876500001");
         OverTimeAndOnDutyDetailsActivity d = pendingDetail();
         assertEquals("0.00/3.00", text(d, R.id.txtApprovedHoursValue));
@@ -146,7 +146,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job130_hoursSheetStaysOpenToAddMissingRemarks() {
+    public void hoursSheetStaysOpenToAddMissingRemarks() {
         signIn(server, "9876500001");
         OverTimeAndOnDutyDetailsActivity d = pendingDetail();
         row(d.findViewById(R.id.recylerViewTimeSlots), 0).findViewById(R.id.btnApprove).performClick();
@@ -162,7 +162,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job129_pendingListEmptiesWhenItsLastRequestIsDecidedElsewhere() throws Exception {
+    public void pendingListEmptiesWhenItsLastRequestIsDecidedElsewhere() throws Exception {
         signIn(server, "9876500001");
         ActivityController<PendingProceedOnDutyOvertimeActivity> c = Robolectric.buildActivity(PendingProceedOnDutyOvertimeActivity.class).setup();
         RecyclerView pending = list(c.get(), PendingOverTimeAndOnDutyFragment.class);
@@ -175,7 +175,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job129_leavingTheListsBeforeTheyLoadDoesNotCrash() {
+    public void leavingTheListsBeforeTheyLoadDoesNotCrash() {
         signIn(server, "9876500001");
         synchronized (server) { // the stand-in answers one call at a time: both lists' answers come after the screen is gone
             Robolectric.buildActivity(PendingProceedOnDutyOvertimeActivity.class).setup().pause().stop().destroy();
@@ -184,7 +184,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job131_teacherAsksForOnDutyForTheirOwnDay() {
+    public void teacherAsksForOnDutyForTheirOwnDay() {
         signIn(server, "9876500002");
         PendingProceedOnDutyOvertimeActivity list = open(PendingProceedOnDutyOvertimeActivity.class);
         list.findViewById(R.id.fabAddMenu).performClick();
@@ -235,7 +235,7 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
-    public void job132_teacherAsksForOvertimeWithTwoTimings() {
+    public void teacherAsksForOvertimeWithTwoTimings() {
         signIn(server, "9876500002");
         AddOtOdDashboardActivity a = open(AddOtOdDashboardActivity.class);
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);

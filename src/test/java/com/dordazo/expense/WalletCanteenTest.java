@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.realm.Realm;
 import server.StandInServer;
 
-/** Wallet: job #160 (transactions, add or deduct money); canteen: job #34 (menu by date, slot, category). */
+/** Wallet: transactions, add or deduct money; canteen: menu by date, slot, category. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCanteenTest {
     private StandInServer server;
@@ -103,7 +103,7 @@ public class WalletCanteenTest {
     }
 
     @Test
-    public void job160_adminAddsMoneyToTheStudentsWalletFromTheProfile() {
+    public void adminAddsMoneyToTheStudentsWalletFromTheProfile() {
         signIn(server, "9876500001");
         rights(true);
         WalletTransactionListingActivity wallet = studentWallet();
@@ -156,7 +156,7 @@ public class WalletCanteenTest {
     }
 
     @Test
-    public void job34_canteenMenuOfTheDayBySlotAndCategory() {
+    public void canteenMenuOfTheDayBySlotAndCategory() {
         signIn(server, "9876500003");
         CanteenMenuActivity a = open(CanteenMenuActivity.class);
         waitFor(() -> "Main Canteen".equals(text(a, R.id.spinnerCanteen)));

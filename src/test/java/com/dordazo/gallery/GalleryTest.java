@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Gallery: jobs #82 (albums, album pictures, create album), #83 (view all), #84 (slider), #134 (upload service). */
+/** Gallery: albums, album pictures, create album; view all; slider; upload service. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private StandInServer server;
@@ -108,7 +108,7 @@ public class GalleryTest {
         return a;
     }
 
-    /** #82: the admin sees the seeded album, creates one (the empty name is refused first) and opens an album's pictures. */
+    /** The admin sees the seeded album, creates one (the empty name is refused first) and opens an album's pictures. */
     @Test
     public void adminCreatesAlbumAndOpensOne() {
         signIn("9876500001");
@@ -142,7 +142,7 @@ public class GalleryTest {
     }
 
     /**
-     * #84 and #83: a picture opens the slider at its place, and the pictures not on the device yet are downloaded into
+     * A picture opens the slider at its place, and the pictures not on the device yet are downloaded into
      * the gallery folder, from which they show the next time (not fetched again); "view all" opens the viewer over
      * every picture.
      */
@@ -198,7 +198,7 @@ public class GalleryTest {
         assertEquals("video/mp4", opened.getType());
     }
 
-    /** #134: the upload service sends the chosen files to the album; they are then its pictures. */
+    /** The upload service sends the chosen files to the album; they are then its pictures. */
     @Test
     public void uploadServiceAddsFilesToAlbum() throws Exception {
         signIn("9876500001");

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Hostel job #95, the directory part: search residents, staff list, send SMS and its history. */
+/** Hostel directory: search residents, staff list, send SMS and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class HostelDirectoryTest {
     private StandInServer server;
@@ -93,7 +93,7 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_directorySearchFindsResidentsAndOpensAProfile() {
+    public void directorySearchFindsResidentsAndOpensAProfile() {
         HostelDirectoryActivity a = open(HostelDirectoryActivity.class);
         RecyclerView rv = a.findViewById(R.id.rvSearchResult);
         ((SearchView) a.findViewById(R.id.searchView)).setQuery("rohan", true);
@@ -122,7 +122,7 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_theDirectorysStaffCardOpensTheHostelsStaff() {
+    public void theDirectorysStaffCardOpensTheHostelsStaff() {
         HostelDirectoryActivity d = open(HostelDirectoryActivity.class);
         d.findViewById(R.id.cardViewStaffSummery).performClick();
         HostelStaffSummaryActivity a = Robolectric.buildActivity(HostelStaffSummaryActivity.class, Shadows.shadowOf(d).getNextStartedActivity()).setup().get();
@@ -133,7 +133,7 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_anSmsSentToResidentsAndParentsShowsInTheHistory() {
+    public void anSmsSentToResidentsAndParentsShowsInTheHistory() {
         assertEquals("No data found", ((TextView) ((android.view.ViewGroup) open(HostelSendMessagesListActivity.class).findViewById(R.id.rlEmptyView)).getChildAt(1)).getText().toString());
         HostelSendSmsActivity send = open(HostelSendSmsActivity.class);
         waitFor(() -> text(send.findViewById(android.R.id.content), R.id.tvBalance).equals("25"));
@@ -201,7 +201,7 @@ public class HostelDirectoryTest {
     }
 
     @Test
-    public void job95_aResidentsProfileOpensTheWalletHistoryAndAddMoney() {
+    public void aResidentsProfileOpensTheWalletHistoryAndAddMoney() {
         Bundle b = new Bundle();
         b.putString(Constant.KeyConst.KEY_HOSTEL_ID.name(), "1");
         b.putString("data", "{\"institute_user_id\":202}");

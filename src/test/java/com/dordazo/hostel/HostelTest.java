@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Hostel: jobs #91 (home), #92 (take a floor's attendance), #93 (edit it), #94 (rooms and residents). */
+/** Hostel: home, taking a floor's attendance, editing it, rooms and residents. */
 @RunWith(RobolectricTestRunner.class)
 public class HostelTest {
     private StandInServer server;
@@ -136,7 +136,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job91_homeShowsTheStaffMembersHostelAndOpensTakeAttendance() {
+    public void homeShowsTheStaffMembersHostelAndOpensTakeAttendance() {
         HostelModuleMainActivity a = open(HostelModuleMainActivity.class, intent(HostelModuleMainActivity.class));
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.tvSelectedHostel).equals("Sahyadri Boys Hostel"));
         RecyclerView tiles = a.findViewById(R.id.rvHostelModuleMenu);
@@ -169,7 +169,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job92_absenteesOfAFloorAreSearchedAddedAndSaved() {
+    public void absenteesOfAFloorAreSearchedAddedAndSaved() {
         TakeAttendanceInHostelModuleActivity a = takeAttendance();
         RecyclerView floors = a.findViewById(R.id.rvWingWiseList);
         View ground = row(floors, 0);
@@ -239,7 +239,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job93_aTakenAttendanceIsEditedStudentByStudent() {
+    public void aTakenAttendanceIsEditedStudentByStudent() {
         Intent i = intent(TakeAttendanceInHostelActivity.class).putExtra("floor", 2).putExtra("selecteddate", "2024-11-20")
                 .putExtra("attendanceId", "1").putExtra("attendanceTypeName", "Morning").putExtra("wingId", "1")
                 .putExtra("wingName", "East Wing").putExtra("floorName", "First Floor").putExtra("date", "2024-11-20").putExtra("hostelId", "1");
@@ -254,7 +254,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job94_theDirectorysRoomsCardListsTheFloorsRoomsAndARoomsResidents() {
+    public void theDirectorysRoomsCardListsTheFloorsRoomsAndARoomsResidents() {
         HostelDirectoryActivity d = open(HostelDirectoryActivity.class, intent(HostelDirectoryActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel")));
         d.findViewById(R.id.cardViewUserSummery).performClick();
         HostelUserActivity a = open(HostelUserActivity.class, Shadows.shadowOf(d).getNextStartedActivity());
@@ -279,7 +279,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job95_qrScansOfResidentsAreQueuedOfflineThenSynced() {
+    public void qrScansOfResidentsAreQueuedOfflineThenSynced() {
         Intent i = intent(HostelAttendanceScannerActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel"));
         HostelAttendanceScannerActivity a = open(HostelAttendanceScannerActivity.class, i);
         waitFor(() -> "4 users saved for offline attendance".equals(ShadowToast.getTextOfLatestToast()));
@@ -312,7 +312,7 @@ public class HostelTest {
     }
 
     @Test
-    public void job95_moneyIsAddedToAResidentsWalletByAddMoneyAndAnEmptyAmountIsRefused() {
+    public void moneyIsAddedToAResidentsWalletByAddMoneyAndAnEmptyAmountIsRefused() {
         Bundle b = hostel("1", "Sahyadri Boys Hostel");
         b.putString(Constant.KeyConst.KEY_INSTITUTE_USER_ID.name(), "202");
         b.putString(Constant.KeyConst.KEY_STUDENT_NAME.name(), "Rohan Das");

@@ -44,7 +44,7 @@ import java.time.LocalDate;
 
 import server.StandInServer;
 
-/** HRMS: jobs #96-#98 (leave balances), #99 (salary), #100 (staff profile), #116 / #117 (older staff-leave screens). */
+/** HRMS: leave balances, salary, staff profile, the older staff-leave screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HrmsTest {
     private StandInServer server;
@@ -73,7 +73,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void job96_balanceOfEveryLeaveGroup() {
+    public void balanceOfEveryLeaveGroup() {
         approvedLeaveThisMonth();
         signIn(server, "9876500001");
         FacultyLeaveBalanceSummaryActivity a = open(FacultyLeaveBalanceSummaryActivity.class, ofTeacher(FacultyLeaveBalanceSummaryActivity.class));
@@ -112,7 +112,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void job99_payrollStructureAndSalaryHistory() {
+    public void payrollStructureAndSalaryHistory() {
         signIn(server, "9876500001");
         FacultySalaryStructureDetailsActivity a = open(FacultySalaryStructureDetailsActivity.class, ofTeacher(FacultySalaryStructureDetailsActivity.class));
         RecyclerView components = a.findViewById(R.id.rvSalaryPayStructure);
@@ -125,7 +125,7 @@ public class HrmsTest {
         assertEquals("52992.00", text(row(slips, 0), R.id.txtNetPaid));
     }
 
-    /** #97 / #99 from a staff member's profile (user directory): its leave and salary cards open that staff's HRMS records. */
+    /** From a staff member's profile (user directory): its leave and salary cards open that staff's HRMS records. */
     @Test
     public void staffProfileCardsOpenTheStaffsLeaveDetailsAndSalary() {
         signIn(server, "9876500001");
@@ -152,7 +152,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void job100_staffProfileShowsItsCards() {
+    public void staffProfileShowsItsCards() {
         signIn(server, "9876500001");
         FacultyProfileActivity a = open(FacultyProfileActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.cardFacultyLeaveDetails).getVisibility());
@@ -160,7 +160,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void job117_olderMyLeaveListOfAStaffMember() {
+    public void olderMyLeaveListOfAStaffMember() {
         signIn(server, "9876500002");
         FacultyMyLeaveActivity a = open(FacultyMyLeaveActivity.class);
         RecyclerView rv = a.findViewById(R.id.rvLeaveHistoryList);
@@ -175,7 +175,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void job116_olderApprovalListsPendingThenProcessedLeaves() {
+    public void olderApprovalListsPendingThenProcessedLeaves() {
         JsonObject l = server.find("faculty_leaves", "id", "1").deepCopy();
         l.addProperty("id", 2);
         l.addProperty("random_no", "FL-0002");

@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Staff leave: jobs #73 (my leaves), #74 (apply), #75 (approval), #76 (comments). */
+/** Staff leave: my leaves, apply, approval, comments. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffLeaveTest {
     private StandInServer server;
@@ -149,7 +149,7 @@ public class StaffLeaveTest {
     }
 
     @Test
-    public void job73_myLeavesWithBalancesAndCancellingOne() {
+    public void myLeavesWithBalancesAndCancellingOne() {
         teacherLeave(2, "2030-01-07", "2030-01-07", 1, 0);
         signIn(server, "9876500002");
         // a phone used by finger is in touch mode: the row's options button takes no focus
@@ -221,7 +221,7 @@ public class StaffLeaveTest {
 
     /** Saturday to Monday: the Sunday between is counted (sandwich rule). */
     @Test
-    public void job74_applyingALeaveOverASundayCountsTheSunday() {
+    public void applyingALeaveOverASundayCountsTheSunday() {
         signIn(server, "9876500002");
         NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
         LocalDate saturday = LocalDate.now().plusWeeks(2).with(java.time.DayOfWeek.SATURDAY);
@@ -301,7 +301,7 @@ public class StaffLeaveTest {
     }
 
     @Test
-    public void job75_adminApprovesAPendingLeaveWithARemark() {
+    public void adminApprovesAPendingLeaveWithARemark() {
         teacherLeave(2, "2030-01-07", "2030-01-08", 2, 0);
         signIn(server, "9876500001");
         FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
@@ -354,7 +354,7 @@ public class StaffLeaveTest {
     }
 
     @Test
-    public void job76_commentThreadOfALeave() {
+    public void commentThreadOfALeave() {
         signIn(server, "9876500002");
         FacultyLeaveChatCommentListActivity a = open(FacultyLeaveChatCommentListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FacultyLeaveChatCommentListActivity.class).putExtra("leave_id", "1"));
@@ -462,7 +462,7 @@ public class StaffLeaveTest {
 
     /** The admin applies a leave on behalf of Rahul Mehta (the pending list's button), then edits it from his pending row. */
     @Test
-    public void job77_adminAppliesALeaveOnBehalfOfAStaffMemberAndEditsIt() {
+    public void adminAppliesALeaveOnBehalfOfAStaffMemberAndEditsIt() {
         signIn(server, "9876500001");
         FacultyHrmsLeaveManagementDashboardActivity a = open(FacultyHrmsLeaveManagementDashboardActivity.class);
         waitFor(() -> a.findViewById(R.id.fabAddOnBehalfOfLeave).getVisibility() == View.VISIBLE);

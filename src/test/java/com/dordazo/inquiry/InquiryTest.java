@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 import server.StandInServer;
 
-/** Admission inquiries: jobs #101 to #109. */
+/** Admission inquiries. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryTest {
     private StandInServer server;
@@ -243,7 +243,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job101_dashboardCountsEachStatusAndOpensTheQuickForm() {
+    public void dashboardCountsEachStatusAndOpensTheQuickForm() {
         InquiryDashboardActivity a = dashboard();
         assertEquals("1", tabCount(a, 0));
         assertEquals("1", tabCount(a, 1));
@@ -261,7 +261,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job101_theTabsAreFilteredByWhoCreatedTheInquiryAndTheFilterIsCleared() {
+    public void theTabsAreFilteredByWhoCreatedTheInquiryAndTheFilterIsCleared() {
         InquiryDashboardActivity a = dashboard();
         AlertDialog form = filterForm(a);
         android.widget.Spinner createdBy = form.findViewById(R.id.spFilterCreatedBy);
@@ -278,7 +278,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job103_aQuickInquiryIsStoredAndListedUnderInquiry() {
+    public void aQuickInquiryIsStoredAndListedUnderInquiry() {
         CreateNewInquiryActivity form = quickForm("Standard 5");
         type(form, 0, "Ishaan Patil");
         type(form, 1, "9811122233");
@@ -314,7 +314,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job102_aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
+    public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();
         idle();
@@ -417,7 +417,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job104_aTappedRowOpensTheDetailWithTheProfileNotesAndHistory() {
+    public void aTappedRowOpensTheDetailWithTheProfileNotesAndHistory() {
         InquiryDashboardActivity list = dashboard();
         RecyclerView interested = tab(list, 1);
         waitFor(() -> count(interested) == 1);
@@ -440,7 +440,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job104_theCallIconShowsTheNumbersOnceThePhonePermissionIsAllowed() {
+    public void theCallIconShowsTheNumbersOnceThePhonePermissionIsAllowed() {
         InquiryDetailsActivity a = open(InquiryDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), InquiryDetailsActivity.class)
                 .putExtra("data", 1).putExtra("inquiry_reference_id", "INQ-0001").putExtra("canCreate", true).putExtra("intInquiryType", 1));
         waitFor(() -> a.findViewById(R.id.txtStudentName) != null && text(a.findViewById(android.R.id.content), R.id.txtStudentName).equals("Kabir Joshi"));
@@ -474,7 +474,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job105_theStandaloneHistoryLogHasNoInquiryAndShowsNothing() {
+    public void theStandaloneHistoryLogHasNoInquiryAndShowsNothing() {
         InquiryHistoryLogDashboardActivity a = open(InquiryHistoryLogDashboardActivity.class);
         RecyclerView log = a.findViewById(R.id.rvInquiryLog);
         idle();
@@ -503,7 +503,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job106_todaysFollowUpIsListedAndMarkedComplete() {
+    public void todaysFollowUpIsListedAndMarkedComplete() {
         String today = LocalDate.now().toString();
         followup(2, 1, "Call about the fee structure", today + " 16:30:00");
         followup(3, 1, "Send the prospectus", LocalDate.now().plusDays(3) + " 11:00:00");
@@ -528,7 +528,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job107_myFollowUpsBetweenTwoDatesAndTheMissingDateMessage() {
+    public void myFollowUpsBetweenTwoDatesAndTheMissingDateMessage() {
         followup(2, 1, "Call about the fee structure", "2024-11-22 16:30:00");
         MyFollowupsActivity a = open(MyFollowupsActivity.class);
         ((EditText) a.findViewById(R.id.etFollowUpFromDate)).setText("");
@@ -546,7 +546,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job108_searchByStudentNameOpensTheInquiry() {
+    public void searchByStudentNameOpensTheInquiry() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchInquiryListActivity.class).putExtra("yearId", 1);
         SearchInquiryListActivity a = open(SearchInquiryListActivity.class, intent);
         EditText search = a.findViewById(R.id.edtSearch);
@@ -598,7 +598,7 @@ public class InquiryTest {
     }
 
     @Test
-    public void job109_bulkSmsGoesToTheStudentsOfTheChosenStatuses() {
+    public void bulkSmsGoesToTheStudentsOfTheChosenStatuses() {
         SendSMSInBulkActivity a = open(SendSMSInBulkActivity.class);
         // publish now hides the publish-later date and time, publish later shows them
         assertTrue(!a.findViewById(R.id.edtSmsPublishDate).isShown() && !a.findViewById(R.id.edtSmsPublishTime).isShown());

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Institute profile: jobs #110 (profile signed in and from the splash screen) and #111 (its media viewer). */
+/** Institute profile: signed in and from the splash screen, and its media viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteProfileTest {
     private StandInServer server;
@@ -98,7 +98,7 @@ public class InstituteProfileTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** #110, #111: a signed-in user's profile shows the institute; an achievement opens the media viewer, a follow-us link the web page. */
+    /** A signed-in user's profile shows the institute; an achievement opens the media viewer, a follow-us link the web page. */
     @Test
     public void signedInProfileOpensViewerAndFollowUs() {
         signIn("9876500003");
@@ -121,7 +121,7 @@ public class InstituteProfileTest {
         assertTrue(web.getStringExtra("webUrl"), web.getStringExtra("webUrl").contains("facebook.example/greenvalley"));
     }
 
-    /** #111: a tapped rtf attachment is downloaded, not played as a video. */
+    /** A tapped rtf attachment is downloaded, not played as a video. */
     @Test
     public void aTappedRtfAttachmentIsDownloaded() {
         String url = server.storeUpload("rules.rtf", "{\\rtf1 School rules}".getBytes());
@@ -137,7 +137,7 @@ public class InstituteProfileTest {
         assertEquals(null, Shadows.shadowOf(viewer).getNextStartedActivity());
     }
 
-    /** #110 from the splash screen: the institute is found by its api token; an unknown token shows nothing. */
+    /** From the splash screen the institute is found by its api token; an unknown token shows nothing. */
     @Test
     public void splashProfileByTokenAndUnknownToken() {
         InstituteProfileActivity a = profile("1", "gvps-1");
@@ -149,7 +149,7 @@ public class InstituteProfileTest {
         assertEquals(View.INVISIBLE, b.findViewById(R.id.instituteContainer).getVisibility());
     }
 
-    /** #110: a profile answer the app can't read ends the loading dialog (the screen doesn't stay behind a spinner). */
+    /** A profile answer the app can't read ends the loading dialog (the screen doesn't stay behind a spinner). */
     @Test
     public void anUnreadableProfileEndsTheLoadingDialog() {
         signIn("9876500003");

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Job #112: registering a new institute from the splash screen (country, city, type, role, owner, OTP, submit). */
+/** Registering a new institute from the splash screen (country, city, type, role, owner, OTP, submit). */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteRegistrationTest {
     private StandInServer server;
@@ -145,7 +145,7 @@ public class InstituteRegistrationTest {
         assertEquals("1", StandInServer.text(r, "country_id"));
     }
 
-    /** #112: a country picked in the sheet lists its own cities and is the one the institute registers in. */
+    /** A country picked in the sheet lists its own cities and is the one the institute registers in. */
     @Test
     public void registersInPickedCountry() {
         InstituteRegistrationActivity a = Robolectric.buildActivity(InstituteRegistrationActivity.class,

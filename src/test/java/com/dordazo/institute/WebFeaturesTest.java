@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import server.StandInServer;
 
-/** Job #161: the dashboard's web tiles open ChooseWebviewActivity once, with the page for the signed-in user. */
+/** The dashboard's web tiles open ChooseWebviewActivity once, with the page for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class WebFeaturesTest {
     private StandInServer server;

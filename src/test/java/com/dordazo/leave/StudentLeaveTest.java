@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Student leave: jobs #113 (my leaves: list, edit, delete), #114 (apply or edit), #115 (staff: pending / processed). */
+/** Student leave: my leaves (list, edit, delete), apply or edit, and for staff pending / processed. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentLeaveTest {
     private StandInServer server;
@@ -175,7 +175,7 @@ public class StudentLeaveTest {
     }
 
     @Test
-    public void job114_parentAppliesFromThePlusAndTheLeaveShowsInTheList() {
+    public void parentAppliesFromThePlusAndTheLeaveShowsInTheList() {
         signIn("9876500004");
         StudentMyLeaveActivity list = myLeaves();
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvLeaveHistoryList)).getAdapter().getItemCount());
@@ -220,7 +220,7 @@ public class StudentLeaveTest {
     }
 
     @Test
-    public void job113_parentEditsTheChildsPendingLeave() {
+    public void parentEditsTheChildsPendingLeave() {
         pendingLeave(2, "2030-01-06", "2030-01-07", "Cold");
         signIn("9876500004");
         StudentMyLeaveActivity list = myLeaves();
@@ -248,7 +248,7 @@ public class StudentLeaveTest {
     }
 
     @Test
-    public void job113_studentDeletesAPendingLeave() {
+    public void studentDeletesAPendingLeave() {
         pendingLeave(2, "2030-01-06", "2030-01-06", "Dentist");
         signIn("9876500003");
         StudentMyLeaveActivity list = myLeaves();
@@ -265,7 +265,7 @@ public class StudentLeaveTest {
     }
 
     @Test
-    public void job115_staffApprovesAPendingLeaveWithAnSmsToTheParent() {
+    public void staffApprovesAPendingLeaveWithAnSmsToTheParent() {
         pendingLeave(2, "2030-01-06", "2030-01-07", "Cold");
         signIn("9876500001");
         StudentLeaveManagementActivity a = open(StudentLeaveManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentLeaveManagementActivity.class));

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** The local store: what a sign-in stores and reads back, and job #137 (offline directory) from the offline-cache screen. */
+/** The local store: what a sign-in stores and reads back, and the offline directory from the offline-cache screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
     private StandInServer server;
@@ -281,7 +281,7 @@ public class LocalDataTest {
                 new Intent(open).putExtra("class_id", "2")).setup().get().findViewById(R.id.rvMemberList)).getAdapter());
     }
 
-    /** Job #81: the audience filter narrows the offline directory department → standard → class → subject, and offers the institute's roles. */
+    /** The audience filter narrows the offline directory department → standard → class → subject, and offers the institute's roles. */
     @Test
     public void audienceFilterNarrowsTheOfflineDirectory() throws Exception {
         downloadFirstDepartment();

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** The classroom material screens (FragmentHelperActivity): jobs #46 (materials list) and #47 (comments, rating, watchlist). */
+/** The classroom material screens (FragmentHelperActivity): materials list, and comments, rating, watchlist. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomMaterialTest {
     private StandInServer server;
@@ -151,7 +151,7 @@ public class ClassroomMaterialTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download) != null);
     }
 
-    /** #46: a store's free PDF, tapped, is fetched from the server's seeded file and handed to a PDF viewer. */
+    /** A store's free PDF, tapped, is fetched from the server's seeded file and handed to a PDF viewer. */
     @Test
     public void aFreePdfOfTheStoreOpensInAViewer() throws Exception {
         FragmentHelperActivity list = materials();
@@ -165,7 +165,7 @@ public class ClassroomMaterialTest {
         assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
     }
 
-    /** #46: the toolbar's search finds the store's file by its name as the user writes it, capitals included. */
+    /** The toolbar's search finds the store's file by its name as the user writes it, capitals included. */
     @Test
     public void theMaterialsSearchIgnoresCase() {
         FragmentHelperActivity list = materials();
@@ -179,7 +179,7 @@ public class ClassroomMaterialTest {
         assertEquals("Fractions worksheet.pdf", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
     }
 
-    /** #46 + #47: the materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
+    /** The materials list shows the store's file; its discussion takes a comment, a rating and the watchlist. */
     @Test
     public void studentCommentsRatesAndWatchesMaterial() {
         FragmentHelperActivity list = materials();

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** The class detail's library tab (#45), the legacy post/edit form (#48) and the watchlist (#49), signed in as the teacher. */
+/** The class detail's library tab, the legacy post/edit form and the watchlist, signed in as the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialFragmentsTest {
     private StandInServer server;
@@ -93,7 +93,7 @@ public class MaterialFragmentsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** #45: 5-A's library tab lists the class's store; the teacher creates a second one. */
+    /** 5-A's library tab lists the class's store; the teacher creates a second one. */
     @Test
     public void teacherCreatesStoreInClassLibraryTab() {
         ClassRoomDetaiilActivity activity = library();
@@ -112,7 +112,7 @@ public class MaterialFragmentsTest {
         assertEquals("2", StandInServer.text(created, "user_id"));
     }
 
-    /** #46, #48: a store opened from the library lists its file once; its post button opens the form, which posts a new file to the store. */
+    /** A store opened from the library lists its file once; its post button opens the form, which posts a new file to the store. */
     @Test
     public void teacherPostsANewMaterialToAStore() throws Exception {
         ClassRoomDetaiilActivity activity = library();
@@ -146,7 +146,7 @@ public class MaterialFragmentsTest {
         assertEquals("pdf", StandInServer.text(posted, "extention"));
     }
 
-    /** #48: the form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */
+    /** The form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */
     @Test
     public void teacherEditsMaterialInPostForm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
@@ -170,7 +170,7 @@ public class MaterialFragmentsTest {
         assertEquals("With worked answers", StandInServer.text(file, "mat_description"));
     }
 
-    /** #49: nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file. */
+    /** Nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file. */
     @Test
     public void watchlistListsWatchedMaterial() {
         JsonObject w = new JsonObject();

@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Material store (materialStoreModule): jobs #123 (stores), #124 (files), #125 (open), #126 (YouTube link), #127 (create), #135 (upload). */
+/** Material store (materialStoreModule): stores, files, open, YouTube link, create, upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialStoreTest {
     private StandInServer server;
@@ -167,7 +167,7 @@ public class MaterialStoreTest {
 
     // ---- jobs ----
 
-    /** #123 + #127: the Material Store tile lists the stores; the form creates one per chosen class, and the list shows it. */
+    /** The Material Store tile lists the stores; the form creates one per chosen class, and the list shows it. */
     @Test
     public void adminCreatesStoreFromDashboard() {
         signIn("9876500001");
@@ -194,7 +194,7 @@ public class MaterialStoreTest {
         assertTrue(texts(rv, R.id.txtStoreName).contains("Science projects"));
     }
 
-    /** #124 + #126 + #135: a store's files; a YouTube link and two picked files (uploaded by the service) join the list. */
+    /** A store's files; a YouTube link and two picked files (uploaded by the service) join the list. */
     @Test
     public void teacherAddsLinkAndUploadsFiles() throws Exception {
         signIn("9876500002");
@@ -237,7 +237,7 @@ public class MaterialStoreTest {
         assertEquals(5, server.all("materials", "store_id", "1").size());
     }
 
-    /** #125: a YouTube link opens in the viewer, and tapping it plays the video in the YouTube player. */
+    /** A YouTube link opens in the viewer, and tapping it plays the video in the YouTube player. */
     @Test
     public void openYoutubeLink() {
         signIn("9876500003");
@@ -256,7 +256,7 @@ public class MaterialStoreTest {
         assertEquals("aOjzPgkgv7g", player.getStringExtra("videoId"));
     }
 
-    /** #125: a free PDF is downloaded into the app's material folder and opened in a viewer app through the FileProvider. */
+    /** A free PDF is downloaded into the app's material folder and opened in a viewer app through the FileProvider. */
     @Test
     public void pdfDownloadsAndOpens() throws Exception {
         signIn("9876500003");
@@ -366,7 +366,7 @@ public class MaterialStoreTest {
         assertNotNull(server.find("materials", "mat_id", "1"));
     }
 
-    /** #135: a picked file that can't be read is skipped with a notice; the other picked file is still uploaded. */
+    /** A picked file that can't be read is skipped with a notice; the other picked file is still uploaded. */
     @Test
     public void unreadablePickedFileDoesNotStopTheOthers() throws Exception {
         signIn("9876500002");

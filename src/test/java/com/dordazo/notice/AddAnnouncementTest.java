@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Job #10: create and edit an announcement (audience, text, publish). */
+/** Create and edit an announcement (audience, text, publish). */
 @RunWith(RobolectricTestRunner.class)
 public class AddAnnouncementTest {
     private StandInServer server;

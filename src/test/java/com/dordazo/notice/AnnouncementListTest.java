@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Job #9: the announcement list, like and unlike, who viewed, delete. */
+/** The announcement list, like and unlike, who viewed, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementListTest {
     private StandInServer server;

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Job #128: the noticeboard list (from the server, or the last answer when offline) and a notice's detail. */
+/** The noticeboard list (from the server, or the last answer when offline) and a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeboardTest {
     private StandInServer server;

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import server.StandInServer;
 
-/** Homework: jobs #87 (list, add, edit), #88 (status per student, SMS), #89 (attachments, report), #90 (detail). */
+/** Homework: list, add, edit; status per student, SMS; attachments, report; detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
     private StandInServer server;
@@ -107,7 +107,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void job87_teacherGivesHomeworkForASubjectOfTheDay() throws Exception {
+    public void teacherGivesHomeworkForASubjectOfTheDay() throws Exception {
         signedIn("9876500002");
         AddHomeWorkActivity a = homeworkOfToday();
         assertEquals("5-A", ((EditText) a.findViewById(R.id.etClass)).getText().toString());
@@ -140,9 +140,9 @@ public class HomeworkTest {
         return null;
     }
 
-    /** Another department's class whose homework can't be loaded shows no cards of the class before (issue 71). */
+    /** Another department's class whose homework can't be loaded shows no cards of the class before. */
     @Test
-    public void job87_aClassWhoseHomeworkFailsToLoadShowsNoCardsOfTheClassBefore() throws Exception {
+    public void aClassWhoseHomeworkFailsToLoadShowsNoCardsOfTheClassBefore() throws Exception {
         signIn(server, "9876500002");
         DashboardDownload.open(() -> new DatabaseUtils().getRealm().where(OfflineDepartmentResponse.class).equalTo("id", 2).findAll().size() > 0);
         AddHomeWorkActivity a = homeworkOfToday();
@@ -166,7 +166,7 @@ public class HomeworkTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
-    public void job88_teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
+    public void teacherMarksTheStudentsStatusAndTellsTheParent() throws Exception {
         homework(2, 2, "Read the poem aloud");
         signedIn("9876500002");
         AddHomeWorkActivity a = homeworkOfToday();
@@ -197,10 +197,10 @@ public class HomeworkTest {
         assertEquals(24, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
     }
 
-    /** A submit that meets no server leaves the report usable: its progress dialog goes (issue 71). */
+    /** A submit that meets no server leaves the report usable: its progress dialog goes. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
-    public void job88_aSubmitThatReachesNoServerLeavesTheReportUsable() throws Exception {
+    public void aSubmitThatReachesNoServerLeavesTheReportUsable() throws Exception {
         homework(2, 2, "Read the poem aloud");
         signedIn("9876500002");
         AddHomeWorkActivity a = homeworkOfToday();
@@ -219,7 +219,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void job89_anAttachmentPickedOnTheCardIsSavedWithTheHomework() throws Exception {
+    public void anAttachmentPickedOnTheCardIsSavedWithTheHomework() throws Exception {
         signedIn("9876500002");
         AddHomeWorkActivity a = homeworkOfToday();
         ((EditText) row(cards(a), 1).findViewById(R.id.edtHWDescription)).setText("Colour the picture of the wind");
@@ -247,7 +247,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void job90_studentOpensTheDetailOfTheHomeworkWithTheirStatus() throws Exception {
+    public void studentOpensTheDetailOfTheHomeworkWithTheirStatus() throws Exception {
         homework(2, 2, "Read the poem aloud");
         server.find("homeworks", "homework_id", "2").getAsJsonObject("statuses").addProperty("103", 0);
         signedIn("9876500003");
@@ -264,7 +264,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void job90_parentOpensHomeworkFromTheDashboardAndSeesTheChilds() throws Exception {
+    public void parentOpensHomeworkFromTheDashboardAndSeesTheChilds() throws Exception {
         homework(2, 2, "Read the poem aloud");
         DashboardActivity dashboard = signedIn("9876500004");
         waitFor(() -> Ui.texts(dashboard.findViewById(R.id.rvDashboard)).contains("|Homework|"));

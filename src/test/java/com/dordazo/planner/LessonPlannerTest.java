@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 import server.StandInServer;
 
-/** Lesson planner: jobs #118 (hub), #119 (syllabus), #120 (lesson summary), #121 (daily lectures), #122 (attachments). */
+/** Lesson planner: hub, syllabus, lesson summary, daily lectures, attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPlannerTest {
     private StandInServer server;
@@ -77,7 +77,7 @@ public class LessonPlannerTest {
     }
 
     @Test
-    public void job118_hubShowsTheDiaryOfTheRoleAndOpensItsScreens() {
+    public void hubShowsTheDiaryOfTheRoleAndOpensItsScreens() {
         signIn(server, "9876500003");
         LessonPlannerDashboardActivity student = open(LessonPlannerDashboardActivity.class);
         assertTrue(Ui.rows(student.findViewById(R.id.rvLessonPlanner)).startsWith(student.getString(R.string.classDiary)));
@@ -95,7 +95,7 @@ public class LessonPlannerTest {
     }
 
     @Test
-    public void job119_syllabusOfTheClassBySubjectLessonAndTopic() {
+    public void syllabusOfTheClassBySubjectLessonAndTopic() {
         signIn(server, "9876500002");
         SyllabusSubjectActivity a = open(SyllabusSubjectActivity.class);
         RecyclerView subjects = a.findViewById(R.id.rvSubject);
@@ -112,7 +112,7 @@ public class LessonPlannerTest {
     }
 
     @Test
-    public void job120_summaryCountsTheTopicsDoneInTheLectures() {
+    public void summaryCountsTheTopicsDoneInTheLectures() {
         signIn(server, "9876500002");
         LessonSummaryActivity a = open(LessonSummaryActivity.class);
         RecyclerView subjects = a.findViewById(R.id.rvSubject);
@@ -153,7 +153,7 @@ public class LessonPlannerTest {
     }
 
     @Test
-    public void job121_teacherRecordsTheLessonAndTopicsOfALecture() {
+    public void teacherRecordsTheLessonAndTopicsOfALecture() {
         signIn(server, "9876500002");
         LessonPlannerTimeTableListActivity a = diary(LocalDate.of(2024, 12, 4));
         RecyclerView lectures = a.findViewById(R.id.recyclerView);
@@ -192,7 +192,7 @@ public class LessonPlannerTest {
     }
 
     @Test
-    public void job122_anAttachmentPickedForTheClassWorkIsUploadedWithTheLecture() throws Exception {
+    public void anAttachmentPickedForTheClassWorkIsUploadedWithTheLecture() throws Exception {
         signIn(server, "9876500002");
         LessonDetailsInfoActivity d = lecture(diary(LocalDate.of(2024, 12, 2)), 0);
         assertEquals("Worksheet on proper fractions", ((EditText) d.findViewById(R.id.etClassWork)).getText().toString());

@@ -45,8 +45,8 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Class tests: jobs #41 (a class's quiz tab: list, start), #42 (answer and submit), #43 (result, leaderboard,
- * admin insights), #141 (the online test list of the dashboard).
+ * Class tests: a class's quiz tab (list, start), answer and submit, result, leaderboard,
+ * admin insights, and the online test list of the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -298,7 +298,7 @@ public class QuizTest {
         waitFor(() -> attendees.getText().toString().endsWith(" 1"));
     }
 
-    /** #141-#143: the Online Test tile lists the tests of the user's classes; the running one is started, answered and submitted, and its result opens. */
+    /** The Online Test tile lists the tests of the user's classes; the running one is started, answered and submitted, and its result opens. */
     @Test
     public void theOnlineTestTileStartsATestWhoseResultOpens() {
         DashboardActivity dashboard = signIn("9876500003");
@@ -351,7 +351,7 @@ public class QuizTest {
         TextView score = board.findViewById(R.id.tvScoreLeader);
         waitFor(() -> score.getText().toString().contains("4/5"));
 
-        // #142: a re-test from the leaderboard, answered and submitted, is kept as the rescore
+        // A re-test from the leaderboard, answered and submitted, is kept as the rescore
         board.findViewById(R.id.btRestartLeader).performClick();
         waitFor(() -> Shadows.shadowOf(board).peekNextStartedActivity() != null);
         com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity retest = next(board, com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class);

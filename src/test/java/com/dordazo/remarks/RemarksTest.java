@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Jobs #152 (user search and profile), #153 (add a remark), #154 (remarks list, delete), #155 (timelines), #156 (remark detail). */
+/** Remarks: user search and profile, add a remark, remarks list, delete, timelines, remark detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RemarksTest {
     private static final String ADMIN = "9876500001", TEACHER = "9876500002", STUDENT = "9876500003";
@@ -201,7 +201,7 @@ public class RemarksTest {
         waitFor(() -> server.find("remarks", "title", title) != null);
     }
 
-    // ---- #152 user search and profile ----
+    // ---- user search and profile ----
 
     @Test
     public void searchFindsUsersByNameAndMobileAndOpensTheProfile() {
@@ -244,7 +244,7 @@ public class RemarksTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.cardViewExamDetails).getVisibility());
     }
 
-    // ---- #153, #154, #156: add, list, detail ----
+    // ---- add, list, detail ----
 
     @Test
     public void aRemarkAddedForTwoUsersShowsInTheListAndItsDetail() {
@@ -317,7 +317,7 @@ public class RemarksTest {
         assertEquals(0, stored.get("send_notification").getAsInt());
     }
 
-    // ---- #154 delete ----
+    // ---- delete ----
 
     @Test
     public void adminDeletesARemarkFromItsMenu() {
@@ -380,7 +380,7 @@ public class RemarksTest {
         return null;
     }
 
-    // ---- #155 timelines ----
+    // ---- timelines ----
 
     @Test
     public void theStudentTimelineShowsPublicRemarksAndTheAchievementsShowTheInstitutes() {

@@ -58,7 +58,7 @@ import java.util.function.BooleanSupplier;
 import io.realm.Realm;
 import server.StandInServer;
 
-/** Transport: jobs #145 to #151. */
+/** Transport. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
     private StandInServer server;
@@ -161,7 +161,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job145_dashboardCountsAndLiveTrackingShowsTheLastPosition() {
+    public void dashboardCountsAndLiveTrackingShowsTheLastPosition() {
         signIn("9876500001");
         TransportationDashboardActivity a = open(TransportationDashboardActivity.class, intent(TransportationDashboardActivity.class));
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.txtTotalRoutes).equals("2"));
@@ -176,7 +176,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job146_routePlaybackOfADayAndADayWithoutTrack() {
+    public void routePlaybackOfADayAndADayWithoutTrack() {
         signIn("9876500001");
         RouteInfoDetailActivity route = routeOne();
         assertEquals("Kothrud - School", text(route.findViewById(android.R.id.content), R.id.txtRouteName));
@@ -188,7 +188,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job147_driversOfTheRoutes() {
+    public void driversOfTheRoutes() {
         signIn("9876500001");
         CoordinatorAndDriverActivity a = open(CoordinatorAndDriverActivity.class, intent(CoordinatorAndDriverActivity.class));
         RecyclerView drivers = a.findViewById(R.id.rvDrivers);
@@ -198,7 +198,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job147_aCoordinatorIsCalledFromTheSheetOnceCallingIsAllowed() {
+    public void aCoordinatorIsCalledFromTheSheetOnceCallingIsAllowed() {
         signIn("9876500001");
         CoordinatorAndDriverActivity a = open(CoordinatorAndDriverActivity.class, intent(CoordinatorAndDriverActivity.class));
         RecyclerView coordinators = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CoordinatorFragment)
@@ -218,7 +218,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job148_scannedPassengersAreQueuedThenSynced() {
+    public void scannedPassengersAreQueuedThenSynced() {
         signIn("9876500001");
         VehicleRouteModel.DataBean route = new Gson().fromJson("{\"route_id\":1,\"route_name\":\"Kothrud - School\",\"vehicle_id\":1,"
                 + "\"waypoints\":[{\"waypoint_id\":1,\"waypoint_name\":\"Kothrud Depot\"},{\"waypoint_id\":2,\"waypoint_name\":\"Karve Statue\"}]}", VehicleRouteModel.DataBean.class);
@@ -252,7 +252,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job149_parentPicksTheAlertStopOfTheChildsRoute() {
+    public void parentPicksTheAlertStopOfTheChildsRoute() {
         signIn("9876500004");
         TransportationDashboardActivity a = open(TransportationDashboardActivity.class, intent(TransportationDashboardActivity.class));
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.txtTotalRoutes).equals("1"));
@@ -268,7 +268,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job150_positionsSharedFromTheRouteScreenAreUploadedAndShownByLiveTracking() {
+    public void positionsSharedFromTheRouteScreenAreUploadedAndShownByLiveTracking() {
         signIn("9876500001");
         RouteInfoDetailActivity route = routeOne();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -293,7 +293,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job151_passengersAttendanceReportAndAMessageToTheParents() {
+    public void passengersAttendanceReportAndAMessageToTheParents() {
         signIn("9876500001");
         RouteInfoDetailActivity route = routeOne();
         route.findViewById(R.id.cardViewTotalStudents).performClick();
@@ -318,7 +318,7 @@ public class TransportTest {
     }
 
     @Test
-    public void job151_aMessageSentInTheNoonHourShowsItsTimeAsPm() {
+    public void aMessageSentInTheNoonHourShowsItsTimeAsPm() {
         signIn("9876500001");
         JsonObject sent = new JsonObject();
         sent.addProperty("institute_id", "1");
