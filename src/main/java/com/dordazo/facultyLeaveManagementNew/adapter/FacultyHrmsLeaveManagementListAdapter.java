@@ -467,7 +467,7 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
 
                         // Image attachments load the file itself as the preview. The document
                         // types below get a fixed icon instead.
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(mFacultyLeaveManagementList.get(position).getAttachment())
                                 .into(imgAttachment);
 
