@@ -219,7 +219,7 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
         rvLeavePendingList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) mLayoutManager;
+                LinearLayoutManager layoutManager = mLayoutManager;
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
