@@ -33,6 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.common.Utility;
 import com.dordazo.common.utils.CommonUtil;
@@ -776,7 +777,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
         // 1, each retry doubles the timeout: 300000, then 600000, then 1200000 ms, for up to three
         // POST attempts.
         req.setRetryPolicy(new DefaultRetryPolicy(
-                300000, 2,
+                Constant.WEBSERVICE_TIMEOUT, 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag names this request in the application's shared queue.
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceFacultyLeaveManagementList");
@@ -892,7 +893,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
             Logger.e(TAG, "Error" + error.getMessage());
         });
         req.setRetryPolicy(new DefaultRetryPolicy(
-                300000, 2,
+                Constant.WEBSERVICE_TIMEOUT, 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceLeaveStatusUpdate");
 
@@ -961,7 +962,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
             Logger.e(TAG, "Error" + error.getMessage());
         });
         req.setRetryPolicy(new DefaultRetryPolicy(
-                300000, 2,
+                Constant.WEBSERVICE_TIMEOUT, 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Reached from the delete dialog. A success response toasts the server "msg" rather than a
         // fixed string.
