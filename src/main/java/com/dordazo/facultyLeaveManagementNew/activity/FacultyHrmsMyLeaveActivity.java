@@ -45,6 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.EndlessParentScrollListener;
 import com.dordazo.Utils.Logger;
 import com.dordazo.activity.ParentAppCompatActivity;
@@ -665,7 +666,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
         });
         // Each attempt may wait up to 300000 ms (5 minutes). With 2 retries and a backoff
         // multiplier of 1.0, there can be up to three attempts of 5 minutes each.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
                 1.0f));
         // The tag string identifies this request in the application's shared queue.
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceFacultyMyLeave");
@@ -745,7 +746,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
                 1.0f));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceMyLeaveDeleteLeave");
     }
@@ -791,7 +792,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
                 1.0f));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }
