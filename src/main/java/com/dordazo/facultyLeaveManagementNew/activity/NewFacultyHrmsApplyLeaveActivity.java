@@ -62,6 +62,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
@@ -2219,7 +2220,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         });
 
         // 300-second timeout with two retries. Unlike the submit calls, this read may be repeated.
-        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2, 1.0f));
+        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, 1.0f));
         MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }
 
