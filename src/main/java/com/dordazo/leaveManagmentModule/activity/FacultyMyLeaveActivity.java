@@ -638,7 +638,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
         // backoff multiplier the timeout grows on each retry, so one call can take well over 15
         // minutes before the error listener runs.
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag groups this request in the application queue so it can be matched by name.
@@ -737,7 +737,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
             }
         });
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The cancel request uses its own queue tag, separate from the list request.
