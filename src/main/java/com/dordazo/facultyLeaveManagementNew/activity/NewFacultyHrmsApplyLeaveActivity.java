@@ -2220,7 +2220,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         });
 
         // 300-second timeout with two retries. Unlike the submit calls, this read may be repeated.
-        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, 1.0f));
+        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }
 
