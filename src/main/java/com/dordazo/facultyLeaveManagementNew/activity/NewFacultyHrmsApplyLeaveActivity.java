@@ -81,6 +81,7 @@ import com.dordazo.retrofit.retrofitClasses.ApiController;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import id.zelory.compressor.Compressor;
 
@@ -1784,7 +1785,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
             // Document result from the file picker library, delivered under the "SELECTED_DOCS"
             // extra.
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == RESULT_OK && data != null) {
 
                     docList = data.getStringArrayListExtra("SELECTED_DOCS");
@@ -1805,7 +1806,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                 break;
             // Photo result from the file picker library. Non-image paths are skipped, and an empty
             // result only shows a toast.
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == RESULT_OK) {
 
                     photosPath = data.getStringArrayListExtra("SELECTED_PHOTOS");
