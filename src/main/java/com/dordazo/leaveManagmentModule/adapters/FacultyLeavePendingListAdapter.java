@@ -109,8 +109,8 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
         }
         // If either parse failed, the date stays null and format() throws here, so a malformed
         // date field fails the bind rather than showing a blank.
-        String ret = format1.format(date);
-        String ret1 = format1.format(date1);
+        String fromDateText = format1.format(date);
+        String toDateText = format1.format(date1);
 
         // getAttachment() must not be null here; only an empty string is treated as having no
         // file.
@@ -164,8 +164,8 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
 
 
 
-        Logger.d("", "onBindViewHolder: ============= "+ret);
-        holder.txtDateValue.setText(ret+" - "+ret1);
+        Logger.d("", "onBindViewHolder: ============= "+fromDateText);
+        holder.txtDateValue.setText(fromDateText+" - "+toDateText);
 
 
         // created_at is read as "yyyy-MM-dd" in characters 0–9 and a time in 11–18, so it must
@@ -183,9 +183,9 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
         }
         // Only hours, minutes and seconds are kept, e.g. "2024-03-01 14:05:30" shows as "01 Mar
         // 2024 14:05:30".
-        String val=mFacultyLeaveManagementList.get(position).getCreated_at().substring(11,19);
-        String ret2 = format3.format(date3);
-        holder.txtAppliedOnValue.setText(ret2+" "+val);//DATE
+        String appliedTime=mFacultyLeaveManagementList.get(position).getCreated_at().substring(11,19);
+        String appliedDateText = format3.format(date3);
+        holder.txtAppliedOnValue.setText(appliedDateText+" "+appliedTime);//DATE
         holder.txtNameValue.setText(mFacultyLeaveManagementList.get(position).getName());
         holder.txtNameValue.setTextColor(Color.BLUE);
         holder.txtNameValue.setPaintFlags(holder.txtNameValue.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
