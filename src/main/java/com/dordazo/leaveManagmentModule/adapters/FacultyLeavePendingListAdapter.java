@@ -359,12 +359,12 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
      * Opens the remark dialog for approve or reject with the keyboard already showing; isApproved
      * and position are handed to the dialog so the listeners know which row and action to apply.
      */
-    private void showApprovedDialog(FacultyLeaveManagementModel.DataBean pFacultyLeaveManagementModel,int isApproved,int position11) {
+    private void showApprovedDialog(FacultyLeaveManagementModel.DataBean pFacultyLeaveManagementModel,int isApproved,int position) {
 
         FacultyRemarkDilogClass frdc = new FacultyRemarkDilogClass(mContext, pFacultyLeaveManagementModel,
-                mFacultyLeaveManagementList.get(position11).getSms_availableD(),
+                mFacultyLeaveManagementList.get(position).getSms_availableD(),
                 mOnApprovedClickedListener, mOnRejectClickedListener,
-                mOnFacultyLeaveCancleClicked,isApproved,position11);
+                mOnFacultyLeaveCancleClicked,isApproved,position);
         frdc.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         frdc.show();
 
