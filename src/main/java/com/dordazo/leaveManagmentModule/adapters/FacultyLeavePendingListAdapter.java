@@ -361,12 +361,12 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
      */
     private void showApprovedDialog(FacultyLeaveManagementModel.DataBean pFacultyLeaveManagementModel,int isApproved,int position) {
 
-        FacultyRemarkDilogClass frdc = new FacultyRemarkDilogClass(mContext, pFacultyLeaveManagementModel,
+        FacultyRemarkDilogClass remarkDialog = new FacultyRemarkDilogClass(mContext, pFacultyLeaveManagementModel,
                 mFacultyLeaveManagementList.get(position).getSms_availableD(),
                 mOnApprovedClickedListener, mOnRejectClickedListener,
                 mOnFacultyLeaveCancleClicked,isApproved,position);
-        frdc.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        frdc.show();
+        remarkDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        remarkDialog.show();
 
     }
 
@@ -432,12 +432,12 @@ public class FacultyLeavePendingListAdapter extends RecyclerView.Adapter<Faculty
         editView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FacultyRemarkDilogClass frdc = new FacultyRemarkDilogClass(mContext, mFacultyLeaveManagementModel,
+                FacultyRemarkDilogClass remarkDialog = new FacultyRemarkDilogClass(mContext, mFacultyLeaveManagementModel,
                         mFacultyLeaveManagementList.get(position).getSms_availableD(),
                         mOnApprovedClickedListener, mOnRejectClickedListener,
                         mOnFacultyLeaveCancleClicked,isApprovedClicked,position);
-                frdc.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                frdc.show();
+                remarkDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                remarkDialog.show();
                 // pWindow is the popup shown by the earlier tap, so dismissing it closes the menu
                 // the user tapped in.
                 pWindow.dismiss();
