@@ -668,7 +668,7 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
      */
     private void showApprovedDialog(DataBean mFacultyLeaveManagementModel, int isApprovedClicked,int position) {
 
-        FacultyHrmsRemarkDialogueBoxClass fhrdbc=  new FacultyHrmsRemarkDialogueBoxClass(mContext,
+        FacultyHrmsRemarkDialogueBoxClass remarkDialog=  new FacultyHrmsRemarkDialogueBoxClass(mContext,
                 mFacultyLeaveManagementModel,
                 mFacultyLeaveManagementList.get(position).getSms_availableD(),
                 mOnApprovedClickedListener,
@@ -678,9 +678,9 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
         );
 
 
-        fhrdbc.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        remarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        fhrdbc.show();
+        remarkDialog.show();
 
     }
 
@@ -769,18 +769,18 @@ public class FacultyHrmsLeaveManagementListAdapter extends RecyclerView.Adapter<
               @Override
               public void onClick(View v) {
 
-                  FacultyHrmsRemarkDialogueBoxClass fhrdbc= new FacultyHrmsRemarkDialogueBoxClass(mContext,
+                  FacultyHrmsRemarkDialogueBoxClass remarkDialog= new FacultyHrmsRemarkDialogueBoxClass(mContext,
                           mFacultyLeaveManagementModel,
                           mFacultyLeaveManagementList.get(position).getSms_availableD(),
                           mOnApprovedClickedListener,
                           mOnRejectClickedListener,
                           mOnFacultyLeaveCancleClicked,isApprovedClicked,position,mFacultyLeaveManagementList.get(position).getLeave_id());
-                  fhrdbc.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                  remarkDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
 
-                  fhrdbc.show();
+                  remarkDialog.show();
                   //transparent
-                  fhrdbc.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                  remarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                   // pWindow is the popup most recently created in this adapter. It is dismissed
                   // once the dialog has opened.
                   pWindow.dismiss();
