@@ -165,10 +165,10 @@ public class LeavePendingListAdapter extends RecyclerView.Adapter<LeavePendingLi
      * choice is confirmed.
      */
     private void showApprovedDialog(StudentLeaveManagementModel.DataBean dataBean, int isApprovedClicked, int position) {
-        CustomDialogClass cdc = new CustomDialogClass(this.mContext, dataBean, mOnApprovedClickedListener, mOnRejectClickedListener, isApprovedClicked, position);
+        CustomDialogClass remarkDialog = new CustomDialogClass(this.mContext, dataBean, mOnApprovedClickedListener, mOnRejectClickedListener, isApprovedClicked, position);
         // Asks for the soft keyboard as soon as the dialog opens.
-        cdc.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        cdc.show();
+        remarkDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        remarkDialog.show();
     }
 
     //animation
