@@ -317,34 +317,34 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
                 // A new bottom sheet is built on every tap and filled from the item at the
                 // captured position.
                 BottomSheetDialog dialog = new BottomSheetDialog(mContext, R.style.BottomSheetDialog);
-                View dialog1 = LayoutInflater.from(mContext).inflate(R.layout.faculty_hrms_my_leave_detail_history, null, false);
+                View sheetView = LayoutInflater.from(mContext).inflate(R.layout.faculty_hrms_my_leave_detail_history, null, false);
 
-                TextView txtLeaveGroupValue = dialog1.findViewById(R.id.txtLeaveGroupValue);
-                TextView txtLeaveReasonData = dialog1.findViewById(R.id.txtLeaveReasonData);
-                TextView txtReasonValue = dialog1.findViewById(R.id.txtReasonValue);
-                CardView cardHeadApprover = dialog1.findViewById(R.id.cardHeadApprover);
-                CardView cardRespective = dialog1.findViewById(R.id.cardRespective);
-                TextView txtHeadApprovedDate = dialog1.findViewById(R.id.txtHeadApprovedDate);
-                TextView txtRespectiveApprovedDate = dialog1.findViewById(R.id.txtRespectiveApprovedDate);
-                TextView txtRespectiveApprovedByData = dialog1.findViewById(R.id.txtRespectiveApprovedByData);
-                TextView txtHeadApprovedByData = dialog1.findViewById(R.id.txtHeadApprovedByData);
-                TextView txtRemarkHeadApproverValue = dialog1.findViewById(R.id.txtRemarkHeadApproverValue);
-                TextView txtRemarkRespectiveApproverValue = dialog1.findViewById(R.id.txtRemarkRespectiveApproverValue);
-                CircleImageView imgUserProfileRespectiveApprover = dialog1.findViewById(R.id.imgUserProfileRespectiveApprover);
-                CircleImageView imgUserProfileHeadApprover = dialog1.findViewById(R.id.imgUserProfileHeadApprover);
-                ImageButton ibBottomSheetClose = dialog1.findViewById(R.id.ibBottomSheetClose);
-                CardView cardAttachment = dialog1.findViewById(R.id.cardAttachment);
-                ImageView imgAttachment = dialog1.findViewById(R.id.imgAttachment);
-                LinearLayout llAtachment = dialog1.findViewById(R.id.llAtachment);
-                LinearLayout llCardRespectiveApprover = dialog1.findViewById(R.id.llCardRespectiveApprover);
-                LinearLayout llCardHeaderApprover = dialog1.findViewById(R.id.llCardHeaderApprover);
-                TextView txtNameValue = dialog1.findViewById(R.id.txtNameValue);
-                TextView txtRoleName = dialog1.findViewById(R.id.txtRoleName);
-                CircleImageView imgllFacultyNameProfile = dialog1.findViewById(R.id.imgllFacultyNameProfile);
-                RelativeLayout relativeGrid = dialog1.findViewById(R.id.relativeGrid);
-                RelativeLayout relativeChat = dialog1.findViewById(R.id.relativeChat);
-                ImageView imgChat = dialog1.findViewById(R.id.imgChat);
-                TextView txtChatCount = dialog1.findViewById(R.id.txtChatCount);
+                TextView txtLeaveGroupValue = sheetView.findViewById(R.id.txtLeaveGroupValue);
+                TextView txtLeaveReasonData = sheetView.findViewById(R.id.txtLeaveReasonData);
+                TextView txtReasonValue = sheetView.findViewById(R.id.txtReasonValue);
+                CardView cardHeadApprover = sheetView.findViewById(R.id.cardHeadApprover);
+                CardView cardRespective = sheetView.findViewById(R.id.cardRespective);
+                TextView txtHeadApprovedDate = sheetView.findViewById(R.id.txtHeadApprovedDate);
+                TextView txtRespectiveApprovedDate = sheetView.findViewById(R.id.txtRespectiveApprovedDate);
+                TextView txtRespectiveApprovedByData = sheetView.findViewById(R.id.txtRespectiveApprovedByData);
+                TextView txtHeadApprovedByData = sheetView.findViewById(R.id.txtHeadApprovedByData);
+                TextView txtRemarkHeadApproverValue = sheetView.findViewById(R.id.txtRemarkHeadApproverValue);
+                TextView txtRemarkRespectiveApproverValue = sheetView.findViewById(R.id.txtRemarkRespectiveApproverValue);
+                CircleImageView imgUserProfileRespectiveApprover = sheetView.findViewById(R.id.imgUserProfileRespectiveApprover);
+                CircleImageView imgUserProfileHeadApprover = sheetView.findViewById(R.id.imgUserProfileHeadApprover);
+                ImageButton ibBottomSheetClose = sheetView.findViewById(R.id.ibBottomSheetClose);
+                CardView cardAttachment = sheetView.findViewById(R.id.cardAttachment);
+                ImageView imgAttachment = sheetView.findViewById(R.id.imgAttachment);
+                LinearLayout llAtachment = sheetView.findViewById(R.id.llAtachment);
+                LinearLayout llCardRespectiveApprover = sheetView.findViewById(R.id.llCardRespectiveApprover);
+                LinearLayout llCardHeaderApprover = sheetView.findViewById(R.id.llCardHeaderApprover);
+                TextView txtNameValue = sheetView.findViewById(R.id.txtNameValue);
+                TextView txtRoleName = sheetView.findViewById(R.id.txtRoleName);
+                CircleImageView imgllFacultyNameProfile = sheetView.findViewById(R.id.imgllFacultyNameProfile);
+                RelativeLayout relativeGrid = sheetView.findViewById(R.id.relativeGrid);
+                RelativeLayout relativeChat = sheetView.findViewById(R.id.relativeChat);
+                ImageView imgChat = sheetView.findViewById(R.id.imgChat);
+                TextView txtChatCount = sheetView.findViewById(R.id.txtChatCount);
 
                 txtNameValue.setText(mFacultyLeaveManagementList.get(position).getName());
                 txtRoleName.setText(mFacultyLeaveManagementList.get(position).getRole_name());
@@ -531,7 +531,7 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
 
                 // Effectively final copy so the close listener can use it.
                 BottomSheetDialog finalDialog = dialog;
-                dialog.setContentView(dialog1);
+                dialog.setContentView(sheetView);
                 dialog.show();
 
                 ibBottomSheetClose.setOnClickListener(new View.OnClickListener() {
