@@ -113,8 +113,7 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
     public ProcessedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View leaveindividual = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.leave_history_card, parent, false);
-        ProcessedViewHolder viewHolder = new ProcessedViewHolder(leaveindividual);
-        return viewHolder;
+        return new ProcessedViewHolder(leaveindividual);
     }
 
     @Override
