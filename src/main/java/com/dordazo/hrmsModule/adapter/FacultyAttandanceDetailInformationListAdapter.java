@@ -30,8 +30,7 @@ public class FacultyAttandanceDetailInformationListAdapter extends RecyclerView.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.faculty_attandance_detail_information_list_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(layoutView);
-        return viewHolder;
+        return new ViewHolder(layoutView);
     }
 
     public FacultyAttandanceDetailInformationListAdapter(Context context, FacultyAttandanceInfoList[] listdata) {
