@@ -59,8 +59,7 @@ public class FacultyLeaveBalanceListAdapter extends RecyclerView.Adapter<Faculty
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.faculty_leave_balance_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override
