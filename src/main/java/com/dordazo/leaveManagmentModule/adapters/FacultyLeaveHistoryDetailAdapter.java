@@ -104,11 +104,11 @@ public void onBindViewHolder(LeaveHistoryHolder holder, int position) {
 
   // created_at must be at least 19 characters, date in 0..10 and time in 11..19, or substring
   // throws. For example "2021-03-05 14:30:00" shows as "05 Mar 2021 14:30:00".
-  String string = mAllLeaveBeanList.get(position).getCreated_at().substring(11, 19);
-  holder.txtAppliedOnValue.setText(parseDateToddMMyyyy(mAllLeaveBeanList.get(position).getCreated_at().substring(0,10))+" "+string);
+  String appliedTime = mAllLeaveBeanList.get(position).getCreated_at().substring(11, 19);
+  holder.txtAppliedOnValue.setText(parseDateToddMMyyyy(mAllLeaveBeanList.get(position).getCreated_at().substring(0,10))+" "+appliedTime);
 
-  String string1 = mAllLeaveBeanList.get(position).getLeave_group() + " (" + mAllLeaveBeanList.get(position).getType() + ")";
-  holder.txtLeaveGroupValue.setText(string1);
+  String leaveGroupText = mAllLeaveBeanList.get(position).getLeave_group() + " (" + mAllLeaveBeanList.get(position).getType() + ")";
+  holder.txtLeaveGroupValue.setText(leaveGroupText);
 
   holder.txtPartialLeaveValue.setText(mAllLeaveBeanList.get(position).getPartial_leave());
 
