@@ -1481,13 +1481,13 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
 
     /**
-     * check picks the photo or video wording. Options are matched by comparing the tapped text
+     * isImage picks the photo or video wording. Options are matched by comparing the tapped text
      * with the string resources.
      */
-    public void imageUploadDialog(Boolean check) {
+    public void imageUploadDialog(Boolean isImage) {
 
         CharSequence[] items;
-        if (check) {
+        if (isImage) {
             items = new CharSequence[]
                     {getString(R.string.take_photo), getString(R.string.choose_from_gallery),
                             getString(R.string.cancel)};
@@ -1497,7 +1497,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                             getString(R.string.cancel)};
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(NewFacultyHrmsApplyLeaveActivity.this);
-        if (check) {
+        if (isImage) {
             builder.setTitle(getString(R.string.choose_image));
         } else {
             builder.setTitle(getString(R.string.choose_video));
@@ -1524,7 +1524,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                     Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                     startActivityForResult(Intent.createChooser(takeVideoIntent, "Select File"), reqCodeForCaptureVideo);
                 } else if (items[item].equals(getString(R.string.choose_from_gallery))) {
-                    if (check) {
+                    if (isImage) {
                         uploadPhotos();
                     } else {
                         int currentapiVersion = Build.VERSION.SDK_INT;
