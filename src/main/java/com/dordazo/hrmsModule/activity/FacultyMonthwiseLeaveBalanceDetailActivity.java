@@ -98,7 +98,7 @@ public class FacultyMonthwiseLeaveBalanceDetailActivity extends ParentAppCompatA
             @Override
             public void onClick(View v) {
                 // Each tap builds a new picker dialog.
-                datePicker1();
+                showMonthPicker();
             }
         });
 
@@ -162,7 +162,7 @@ public class FacultyMonthwiseLeaveBalanceDetailActivity extends ParentAppCompatA
      * Offers only year and month wheels, limited to the current month at most, so future months
      * cannot be requested.
      */
-    private void datePicker1() {
+    private void showMonthPicker() {
         TimePickerDialog mDialogMonthDayYear = new TimePickerDialog.Builder()
                 .setCallBack(new OnDateSetListener() {
                     @Override
