@@ -51,7 +51,7 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
      * not duplicate them.
      */
     ArrayList<FacultySalaryHistoryModel.ResponceBean> facultySalaryHistoryModelArrayList = new ArrayList<>();
-    String strInstituteUserIds,strHrmsIds;
+    String strInstituteUserId,strHrmsId;
     @BindView(R.id.txtNoSalaryHistory)
     TextView txtNoSalaryHistory;
     @BindView(R.id.rlNoSalaryData)
@@ -86,8 +86,8 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
 
         // Ids come from static fields on FacultySalaryStructureDetailsActivity and must be set
         // before this view is created.
-        strInstituteUserIds = FacultySalaryStructureDetailsActivity.strInstituteUserId;
-        strHrmsIds = FacultySalaryStructureDetailsActivity.strHrmsId;
+        strInstituteUserId = FacultySalaryStructureDetailsActivity.strInstituteUserId;
+        strHrmsId = FacultySalaryStructureDetailsActivity.strHrmsId;
         callWebServiceOfSalaryHistory();
     }
     private void callWebServiceOfSalaryHistory() {
@@ -97,8 +97,8 @@ public class FacultySalaryHistoryFragment extends ParentFragment {
 
         showProgressDialog();
         HashMap<String,String> params=new HashMap<>();
-        params.put("institute_user_id",strInstituteUserIds);
-        params.put("hrms_id",strHrmsIds);
+        params.put("institute_user_id",strInstituteUserId);
+        params.put("hrms_id",strHrmsId);
         params.put("institute_id", CommonUtils.GetData.getInstituteId());
         Call<FacultySalaryHistoryModel> call = ApiController.getAPIInterface().getFacultySalaryHistoryDetail(params);
         call.enqueue(new Callback<FacultySalaryHistoryModel>() {
