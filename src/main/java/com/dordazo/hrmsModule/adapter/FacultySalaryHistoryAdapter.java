@@ -46,8 +46,7 @@ public class FacultySalaryHistoryAdapter extends RecyclerView.Adapter<FacultySal
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false so RecyclerView can add and recycle the row itself.
         View v = layoutInflater.inflate(R.layout.faculty_salary_history_list_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
