@@ -42,8 +42,7 @@ public class FacultyMonthWiseLeaveBalanceAdapter extends RecyclerView.Adapter<Fa
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot stays false since RecyclerView attaches rows itself.
         View v = layoutInflater.inflate(R.layout.faculty_monthwise_leave_balance_detail_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
