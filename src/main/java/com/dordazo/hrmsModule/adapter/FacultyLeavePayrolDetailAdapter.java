@@ -41,8 +41,7 @@ public class FacultyLeavePayrolDetailAdapter extends RecyclerView.Adapter<Facult
         // attachToRoot is false because RecyclerView adds the item view itself; passing parent
         // still applies the layout params from the XML.
         View v = layoutInflater.inflate(R.layout.faculty_payroll_structure_layout, parent, false);
-        ViewHolder vh = new ViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
