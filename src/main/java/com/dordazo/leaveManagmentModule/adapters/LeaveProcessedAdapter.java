@@ -297,10 +297,10 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
             pWindow.setOutsideTouchable(true);
             pWindow.showAsDropDown(textView);
         }
-        TextView textView1 = attendanceView.findViewById(R.id.txtChangeLeaveStatus);
+        TextView txtChangeLeaveStatus = attendanceView.findViewById(R.id.txtChangeLeaveStatus);
         TextView txtDelete = attendanceView.findViewById(R.id.txtDelete);
 
-        textView1.setOnClickListener(new View.OnClickListener() {
+        txtChangeLeaveStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
