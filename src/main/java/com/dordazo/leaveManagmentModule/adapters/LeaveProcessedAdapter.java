@@ -282,12 +282,12 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
         LayoutInflater inflater = (LayoutInflater) MyApplication.getAppContext().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh view is inflated on every call, even when the tap only closes the popup.
-        View attendanceView = inflater.inflate(R.layout.layout_popup_change_leave_status, null, false);
+        View popupView = inflater.inflate(R.layout.layout_popup_change_leave_status, null, false);
 
         if (pWindow != null && pWindow.isShowing()) {
             pWindow.dismiss();
         } else {
-            pWindow = new PopupWindow(attendanceView, WindowManager.LayoutParams.WRAP_CONTENT,
+            pWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, false);
             // Outside touches and the back key only close a PopupWindow when it has a background
             // set, so an empty drawable is given here.
@@ -297,8 +297,8 @@ public class LeaveProcessedAdapter extends RecyclerView.Adapter<LeaveProcessedAd
             pWindow.setOutsideTouchable(true);
             pWindow.showAsDropDown(textView);
         }
-        TextView txtChangeLeaveStatus = attendanceView.findViewById(R.id.txtChangeLeaveStatus);
-        TextView txtDelete = attendanceView.findViewById(R.id.txtDelete);
+        TextView txtChangeLeaveStatus = popupView.findViewById(R.id.txtChangeLeaveStatus);
+        TextView txtDelete = popupView.findViewById(R.id.txtDelete);
 
         txtChangeLeaveStatus.setOnClickListener(new View.OnClickListener() {
             @Override
