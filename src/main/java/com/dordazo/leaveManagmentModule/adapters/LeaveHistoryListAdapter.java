@@ -43,10 +43,10 @@ public class LeaveHistoryListAdapter extends RecyclerView.Adapter<LeaveHistoryLi
     private int lastPosition = -1;
     PopupWindow pWindow;
 
-    public LeaveHistoryListAdapter(Context context, List<LeaveHistoryModel.DataBean.AllLeaveBean> mAttendanceListResponseBeen, ActionApprovedListener discussionItemClickListener) {
+    public LeaveHistoryListAdapter(Context context, List<LeaveHistoryModel.DataBean.AllLeaveBean> leaveHistoryList, ActionApprovedListener actionApprovedListener) {
         mContext = context;
-        this.mLeaveHistoryList = mAttendanceListResponseBeen;
-        mActionApprovedListener = discussionItemClickListener;
+        this.mLeaveHistoryList = leaveHistoryList;
+        mActionApprovedListener = actionApprovedListener;
     }
 
     @Override
