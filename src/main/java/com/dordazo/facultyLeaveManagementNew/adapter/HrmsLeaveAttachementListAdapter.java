@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLeaveAttachementListAdapter.AchievementViewHolder> {
 
-    private List<String> mAchievementList;
+    private List<String> mAttachmentList;
     private Context mcontext;
 
     /**
@@ -37,10 +37,10 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
      */
     private List<DownloadFileModel> downloadFileModelList = new ArrayList<>();
 
-    public HrmsLeaveAttachementListAdapter(Context mcontext, List<String> mAchievementList) {
+    public HrmsLeaveAttachementListAdapter(Context mcontext, List<String> mAttachmentList) {
 
         this.mcontext = mcontext;
-        this.mAchievementList = mAchievementList;
+        this.mAttachmentList = mAttachmentList;
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
     public void onBindViewHolder(@NonNull AchievementViewHolder holder, int position) {
 
 
-        String imgUrl = mAchievementList.get(position);
+        String imgUrl = mAttachmentList.get(position);
         // The file name is guessed from the URL alone, with no content type, so the extension
         // follows the URL text.
         String imgName = URLUtil.guessFileName(imgUrl, null, null);
@@ -65,7 +65,7 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
         downloadFileModelList.add(new DownloadFileModel(imgName, "", extension, imgUrl));
 
         // The launcher icon fills the image until the download finishes.
-        Picasso.with(mcontext).load(mAchievementList.get(position))
+        Picasso.with(mcontext).load(mAttachmentList.get(position))
                 .placeholder(mcontext.getResources().getDrawable(R.drawable.ic_launcher))
                 .into(holder.img_InstituteAchieve);
 
@@ -76,7 +76,7 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
                 // The list is built from every attachment in adapter order when clicked, so
                 // positions match the gallery.
                 ArrayList<DownloadFileModel> attachments = new ArrayList<>();
-                for (String url : mAchievementList) {
+                for (String url : mAttachmentList) {
                     String name = URLUtil.guessFileName(url, null, null);
                     attachments.add(new DownloadFileModel(name, "", CommonUtils.getFileExt(name), url));
                 }
@@ -94,7 +94,7 @@ public class HrmsLeaveAttachementListAdapter extends RecyclerView.Adapter<HrmsLe
 
     @Override
     public int getItemCount() {
-        return mAchievementList.size();
+        return mAttachmentList.size();
     }
 
     public class AchievementViewHolder extends RecyclerView.ViewHolder {
