@@ -119,16 +119,16 @@ public class FacultyLeaveChatListNewAdapter extends RecyclerView.Adapter<Recycle
             DateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy");
 
             String outputDateStr = null;
-            Date dateofCourse = null;
+            Date commentDate = null;
             String inputDateStr = chatData.getComment_date();
             try {
-                dateofCourse = inputDateFormat.parse(inputDateStr);
+                commentDate = inputDateFormat.parse(inputDateStr);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // An unparsable date falls back to the raw server string, so the row still shows
             // something. Example: "2020-01-05" becomes "05 Jan 2020".
-            outputDateStr = dateofCourse != null ? outputDateFormat.format(dateofCourse) : inputDateStr;
+            outputDateStr = commentDate != null ? outputDateFormat.format(commentDate) : inputDateStr;
             String itemTime = chatData.getComment_time();
             // A null time shows up as the text "null" after the date.
             dates.setText(outputDateStr + " " + itemTime);
@@ -176,14 +176,14 @@ public class FacultyLeaveChatListNewAdapter extends RecyclerView.Adapter<Recycle
             DateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy");
 
 
-            Date dateofCourse = null;
+            Date commentDate = null;
             String inputDateStr = chatData.getComment_date();
             try {
-                dateofCourse = inputDateFormat.parse(inputDateStr);
+                commentDate = inputDateFormat.parse(inputDateStr);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String outputDateStr = dateofCourse != null ? outputDateFormat.format(dateofCourse) : inputDateStr;
+            String outputDateStr = commentDate != null ? outputDateFormat.format(commentDate) : inputDateStr;
             String itemTime = chatData.getComment_time();
             dates.setText(outputDateStr + " " + itemTime);
 
