@@ -211,9 +211,9 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
         holder.llComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intentforum = new Intent(mContext, FacultyLeaveChatCommentListActivity.class);
-                intentforum.putExtra("leave_id", String.valueOf(mFacultyLeaveManagementList.get(position).getLeave_id()));
-                mContext.startActivity(intentforum);
+                Intent commentListIntent = new Intent(mContext, FacultyLeaveChatCommentListActivity.class);
+                commentListIntent.putExtra("leave_id", String.valueOf(mFacultyLeaveManagementList.get(position).getLeave_id()));
+                mContext.startActivity(commentListIntent);
             }
         });
         holder.txtCommentsValue.setText("(" + mFacultyLeaveManagementList.get(position).getTotal_comments() + ")");
@@ -468,9 +468,9 @@ public class FacultyHrmsLeaveProccessedManagementAdapter extends RecyclerView.Ad
                 relativeGrid.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intentforum = new Intent(mContext, FacultyLeaveChatCommentListActivity.class);
-                        intentforum.putExtra("leave_id", String.valueOf(mFacultyLeaveManagementList.get(position).getLeave_id()));
-                        mContext.startActivity(intentforum);
+                        Intent commentListIntent = new Intent(mContext, FacultyLeaveChatCommentListActivity.class);
+                        commentListIntent.putExtra("leave_id", String.valueOf(mFacultyLeaveManagementList.get(position).getLeave_id()));
+                        mContext.startActivity(commentListIntent);
                     }
                 });
                 txtChatCount.setText(String.valueOf(mFacultyLeaveManagementList.get(position).getTotal_comments()));
