@@ -157,7 +157,7 @@ public class ClassRoomListTab extends ParentFragment {
         itemsimg.add(R.drawable.ic_dashboard7);
         itemsimg.add(R.drawable.ic_dashboard8);
 
-        dummyView = (View) mView.findViewById(R.id.dummyView);
+        dummyView = mView.findViewById(R.id.dummyView);
         iv_search_class_close = (ImageView) mView.findViewById(R.id.iv_search_class_close);
         ImageView ivSearchClass = (ImageView) mView.findViewById(R.id.ivSearchClass);
         // On a fresh instance count is 0, so the list starts invisible. fillClassList1 makes it
