@@ -20,9 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.mpt.storage.SharedPreferenceUtil;
-import com.dordazo.DataUtils.InstituteDepartments;
 import com.dordazo.DataUtils.InstituteResponseObj;
-import com.dordazo.DataUtils.InstituteYears;
 import com.dordazo.DataUtils.RightsResponseObj;
 import com.dordazo.R;
 import com.dordazo.Utils.ChangeInstitute;
@@ -180,10 +178,10 @@ public class FragmentHelperActivity extends ParentAppCompatActivity implements S
                             // Switching assumes the new institute has at least one year, and that
                             // its first year has at least one department; the first of each
                             // becomes the selection.
-                            SharedPreferenceUtil.putValue("selected_year_id", ((InstituteYears) instituteResponseObj.getYears().get(0)).getId());
-                            SharedPreferenceUtil.putValue("selected_year_name", ((InstituteYears) instituteResponseObj.getYears().get(0)).getName());
-                            SharedPreferenceUtil.putValue("selected_dept_id", ((InstituteDepartments) ((InstituteYears) instituteResponseObj.getYears().get(0)).getDepartments().get(0)).getId());
-                            SharedPreferenceUtil.putValue("selected_dept_name", ((InstituteDepartments) ((InstituteYears) instituteResponseObj.getYears().get(0)).getDepartments().get(0)).getName());
+                            SharedPreferenceUtil.putValue("selected_year_id", instituteResponseObj.getYears().get(0).getId());
+                            SharedPreferenceUtil.putValue("selected_year_name", instituteResponseObj.getYears().get(0).getName());
+                            SharedPreferenceUtil.putValue("selected_dept_id", instituteResponseObj.getYears().get(0).getDepartments().get(0).getId());
+                            SharedPreferenceUtil.putValue("selected_dept_name", instituteResponseObj.getYears().get(0).getDepartments().get(0).getName());
                             // Values are persisted before this screen is finished and the
                             // dashboard starts.
                             SharedPreferenceUtil.save();
