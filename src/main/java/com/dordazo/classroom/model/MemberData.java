@@ -179,7 +179,7 @@ public class MemberData extends RealmObject{
     }
 
     public void setIsChecked(boolean isChecked) {
-        mIsChecked=(boolean)isChecked;
+        mIsChecked=isChecked;
     }
 
     public String getStrUserStatus() {
