@@ -463,7 +463,7 @@ public class WatchListFragment extends BaseFragment implements Serializable
 			this.arrayList.addAll(MaterialList);
 			this.objMaterialStore = objMaterialStore;
 			width = mContext.getResources().getDisplayMetrics().widthPixels;
-			mInflater = (LayoutInflater) ((Activity) mContext).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			queue = VolleySetup.getRequestQueue();
 			session = new CareerKhojjLogin(mContext);
 		}
