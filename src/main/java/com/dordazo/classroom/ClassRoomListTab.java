@@ -595,7 +595,7 @@ public class ClassRoomListTab extends ParentFragment {
         };
         // 20 second timeout, no retries, backoff multiplier 1.0. A slow server therefore shows the
         // error path after a single attempt.
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "view_city");
 
     }
@@ -675,7 +675,7 @@ public class ClassRoomListTab extends ParentFragment {
                     return headers;
                 }
             };
-            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
         }
 
@@ -757,7 +757,7 @@ public class ClassRoomListTab extends ParentFragment {
                     return headers;
                 }
             };
-            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
         }
 
@@ -1022,7 +1022,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
 
     }
@@ -1124,7 +1124,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "join_now");
 
     }
@@ -1605,7 +1605,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
 
     }
