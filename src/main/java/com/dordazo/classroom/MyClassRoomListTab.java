@@ -610,7 +610,7 @@ public class MyClassRoomListTab extends ParentFragment {
         req.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         MyApplication.getInstance().addToRequestQueue(req, "json_news_req");
     }
@@ -766,7 +766,7 @@ public class MyClassRoomListTab extends ParentFragment {
         req.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         MyApplication.getInstance().addToRequestQueue(req, "view_city");
     }
@@ -841,7 +841,7 @@ public class MyClassRoomListTab extends ParentFragment {
         req.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         MyApplication.getInstance().addToRequestQueue(req, "json_news_req");
     }
