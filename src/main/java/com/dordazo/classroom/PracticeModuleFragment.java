@@ -169,7 +169,7 @@ public class PracticeModuleFragment extends Fragment implements Response.Listene
         // Waits 20000 ms with zero retries. A timeout goes to onErrorResponse, which falls back to
         // the cached list.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(request, "practiceList");
     }
