@@ -193,7 +193,7 @@ public class AdminLeaderBoardFragment extends Fragment implements View.OnClickLi
             });
             // The request times out after 20 seconds and is not retried, because the retry count
             // is 0.
-            dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1F));
+            dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(dataRequest, "insights");
         } else {
             // Offline: fall back to the cached response for this test
