@@ -364,7 +364,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
         DataRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(DataRequest, tag_json_obj);
     }
@@ -666,7 +666,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
                 DataRequest.setRetryPolicy(new DefaultRetryPolicy(
                         20000,
                         0,
-                        1.0f));
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                 // Adding request to request queue
                 MyApplication.getInstance().addToRequestQueue(DataRequest, tag_json_obj);
@@ -815,7 +815,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
         DataRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         MyApplication.getInstance().addToRequestQueue(DataRequest, tag_json_obj);
     }
