@@ -245,7 +245,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
         Logger.e(TAG, "getSolution: URL >> " + "https://school.example/api/v2/test_solution" + " ||| Param >> " + paramsMap);
         CommonUtil.showProgressDialog(getActivity(), "get data...");
         DataRequest request = new DataRequest(Request.Method.POST, "https://school.example/api/v2/test_solution", paramsMap, this, this);
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "SolutionList");
     }
 
