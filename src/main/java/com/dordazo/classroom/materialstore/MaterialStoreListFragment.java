@@ -766,7 +766,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 				future = RequestFuture.newFuture();
                 DataRequest multiPartRequest = new DataRequest(Request.Method.POST, AppConfig.SearchMaterialsInClass, params, future, future);
                 multiPartRequest.setShouldCache(false);
-                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 0, 1));
+                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(multiPartRequest);
 
                 return params;
@@ -825,7 +825,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 
                 DataRequest multiPartRequest = new DataRequest(Request.Method.POST, AppConfig.UpdateDownloadCount, params, future, future);
                 multiPartRequest.setShouldCache(false);
-                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 0, 1));
+                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -937,7 +937,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                     public void onErrorResponse(VolleyError error) {
                     }
                 });
-                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1));
+                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(multiPartRequest, "EditMaterial");
 
             }
