@@ -216,7 +216,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
 
         // A 20 second timeout with 0 retries, so a POST is sent once and never sent again by
         // Volley.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq,
                 "json_news_req");
     }
@@ -597,7 +597,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
 
         };
 
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq,
                 "json_news_req");
     }
@@ -683,7 +683,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "Like and Unlike");
     }
 }
