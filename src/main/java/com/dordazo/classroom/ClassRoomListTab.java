@@ -580,8 +580,7 @@ public class ClassRoomListTab extends ParentFragment {
 
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                HashMap<String, String> map = new HashMap<String, String>();
-                return map;
+                return new HashMap<String, String>();
             }
 
             @Override
@@ -1175,8 +1174,7 @@ public class ClassRoomListTab extends ParentFragment {
         @Override
         public Object getItem(int i) {
             // Returns the class room name, not the ClassStatus object.
-            String class_name = mVoiceStatusList.get(i).getClassroomName();
-            return class_name;
+            return mVoiceStatusList.get(i).getClassroomName();
 
         }
 
@@ -1517,8 +1515,7 @@ public class ClassRoomListTab extends ParentFragment {
      * Picks one of the eight dashboard drawables. The bound 8 must match the size of itemsimg.
      */
     public int getRandomCard() {
-        int rndInt = r1.nextInt(8);
-        return itemsimg.get(rndInt);
+        return itemsimg.get(r1.nextInt(8));
     }
 
     /**
@@ -1592,8 +1589,7 @@ public class ClassRoomListTab extends ParentFragment {
         }) {
             @Override
             protected Map<String, String> getParams() {
-                HashMap<String, String> map = new HashMap<String, String>();
-                return map;
+                return new HashMap<String, String>();
             }
 
             @Override
