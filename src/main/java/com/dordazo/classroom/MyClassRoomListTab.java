@@ -825,8 +825,7 @@ public class MyClassRoomListTab extends ParentFragment {
 
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
 
             @Override
