@@ -398,14 +398,13 @@ public class AllWebViewUrlClass {
     public String getWebViewUrlPayStudentFees() {
         String studentId = CommonUtils.GetData.isParentLoggedIn() ? CommonUtils.GetData.getChildrenInstituteUserId() : CommonUtils.GetData.getInstituteUserId();
         String token = CommonUtils.generateToken();
-        String data = "https://app.edu-portal.example/wv/feemanager/takefee"
+        webUrl = "https://app.edu-portal.example/wv/feemanager/takefee"
                 + "?institute_id=" + CommonUtils.GetData.getInstituteId()
                 + "&user_id=" + CommonUtils.GetData.getUserId()
                 + "&year_id=" + CommonUtils.GetData.getYearId()
                 + "&department_id=" + CommonUtils.GetData.getDepartmentId()
                 + "&token=" + token
                 + "&student_id=" + studentId;
-        webUrl = data;
         return webUrl;
     }
 
