@@ -879,8 +879,8 @@ public class ClassRoomListTab extends ParentFragment {
                     if (array != null && array.length() > 0) {
                         mTvTotalClassCount.setText("\""+jObject.optInt("total_class")+"\" Class Rooms Available");
                         for (int i = 0; i < array.length(); i++) {
-                            ClassStatus status1 = new ClassStatus(array.getJSONObject(i));
-                            mClassList.add(status1);
+                            ClassStatus classStatus = new ClassStatus(array.getJSONObject(i));
+                            mClassList.add(classStatus);
                             // For a later page the existing adapter already wraps mClassList, so a
                             // notify shows the appended rows. For page one a new adapter is set on
                             // the list and kept for filtering and notifying.
@@ -954,8 +954,8 @@ public class ClassRoomListTab extends ParentFragment {
                                 if (array != null) {
 
                                     for (int i = 0; i < array.length(); i++) {
-                                        ClassStatus status1 = new ClassStatus(array.getJSONObject(i));
-                                        mSearchClassList.add(status1);
+                                        ClassStatus classStatus = new ClassStatus(array.getJSONObject(i));
+                                        mSearchClassList.add(classStatus);
                                     }
                                 }
                                 mPbLoading.setVisibility(View.GONE);
