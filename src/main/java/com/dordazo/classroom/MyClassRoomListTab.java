@@ -96,7 +96,7 @@ public class MyClassRoomListTab extends ParentFragment {
     private int CONTACTREQUEST = 889;
     SwipeRefreshLayout mSwipeRefreshLayout;
     ImageView ivClear_search_class_room;
-    JSONObject jsonObject1;
+    JSONObject classListResponse;
     private EditText etSearch = null;
     private String mUserId;
     private TextView lblNoData;
@@ -364,15 +364,15 @@ public class MyClassRoomListTab extends ParentFragment {
                                 String SearchUrl = RestApi.getSearchClassRoomList().toString();
                                 dialog.dismiss();
                             } else {
-                                final AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(mContext);
-                                alertDialog1.setMessage("Enter Details First");
-                                alertDialog1.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                                final AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
+                                alertDialog.setMessage("Enter Details First");
+                                alertDialog.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                alertDialog1.show();
+                                alertDialog.show();
                             }
                         } else {
                             mLvCommon.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class MyClassRoomListTab extends ParentFragment {
                         if (Utility.isNotNull(response)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
-                                jsonObject1 = jsonObject;
+                                classListResponse = jsonObject;
                                 int mStatus = jsonObject.optInt("status");
                                 // Status 0 means success. The raw response is cached in the
                                 // database and in preferences before it is shown.
@@ -619,14 +619,14 @@ public class MyClassRoomListTab extends ParentFragment {
      * Appends default, created and joined classes in that order to mClassList. The caller must
      * reset mClassList first, or entries are duplicated.
      */
-    public void fillClassAll(String result1) {
+    public void fillClassAll(String response) {
         lblNoData.setVisibility(View.GONE);
         try {
 
-            JSONObject jsonObject = new JSONObject(result1);
-            jsonObject1 = jsonObject;
+            JSONObject jsonObject = new JSONObject(response);
+            classListResponse = jsonObject;
 
-            JSONArray default_class = jsonObject1.optJSONArray("default_class");
+            JSONArray default_class = classListResponse.optJSONArray("default_class");
             boolean isempty = false;
             if (default_class != null && default_class.length() > 0) {
                 for (int i = 0; i < default_class.length(); i++) {
@@ -637,11 +637,11 @@ public class MyClassRoomListTab extends ParentFragment {
                 isempty = true;
             }
 
-            JSONArray created_class = jsonObject1.optJSONArray("created_class");
+            JSONArray created_class = classListResponse.optJSONArray("created_class");
 
-            int createHim = created_class != null ? created_class.length() : 0;
+            int createdClassCount = created_class != null ? created_class.length() : 0;
 
-            ((ClassRoomFragment)getParentFragment()).updateClassCount(0,createHim);
+            ((ClassRoomFragment)getParentFragment()).updateClassCount(0,createdClassCount);
 
             if (created_class != null && created_class.length() > 0) {
                 for (int i = 0; i < created_class.length(); i++) {
@@ -660,7 +660,7 @@ public class MyClassRoomListTab extends ParentFragment {
                 }
             }
 
-            JSONArray joined_class = jsonObject1.optJSONArray("joined_class");
+            JSONArray joined_class = classListResponse.optJSONArray("joined_class");
 
             if (joined_class != null && joined_class.length() > 0) {
                 for (int i = 0; i < joined_class.length(); i++) {
@@ -897,7 +897,7 @@ public class MyClassRoomListTab extends ParentFragment {
         RelativeLayout nativeAdContainer;
         Activity activity;
         private ArrayList<YouTabStatus> mVoiceStatusList;
-        private ArrayList<YouTabStatus> mVoiceStatusList1;
+        private ArrayList<YouTabStatus> mFilterSourceList;
         private LayoutInflater mInflater;
 
         private Handler handler;
@@ -915,7 +915,7 @@ public class MyClassRoomListTab extends ParentFragment {
             handler = new Handler();
             mInflater = LayoutInflater.from(context);
             // The filter source starts as the same list that is displayed, ad slots included.
-            mVoiceStatusList1 = mVoiceStatusList;
+            mFilterSourceList = mVoiceStatusList;
             this.activity = activity;
         }
 
@@ -937,7 +937,7 @@ public class MyClassRoomListTab extends ParentFragment {
             } else {
                 this.mVoiceStatusList = androidVersions;
             }
-            this.mVoiceStatusList1 = androidVersions;
+            this.mFilterSourceList = androidVersions;
             notifyDataSetChanged();
         }
 
@@ -1241,11 +1241,11 @@ public class MyClassRoomListTab extends ParentFragment {
                 // This is the unfiltered source. In the constructor it is the list that already
                 // holds ad slots; after updateDate it is the list without them. Either way, null
                 // entries are skipped below.
-                ArrayList<YouTabStatus> filterList = mVoiceStatusList1;
+                ArrayList<YouTabStatus> filterList = mFilterSourceList;
                 if (constraint != null && constraint.length() > 0) {
                     ArrayList<YouTabStatus> tempList = new ArrayList<YouTabStatus>();
 
-                    // search content in mVoiceStatusList1
+                    // search content in mFilterSourceList
                     for (int i = 0; i < filterList.size(); i++) {
                         // Null ad slots are never matched, so a filtered result contains classes
                         // only and shows no ads.
@@ -1271,7 +1271,7 @@ public class MyClassRoomListTab extends ParentFragment {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Replaces the displayed list only. mVoiceStatusList1 stays untouched, so later
+                // Replaces the displayed list only. mFilterSourceList stays untouched, so later
                 // searches always start from the full set.
                 mVoiceStatusList = (ArrayList<YouTabStatus>) results.values;
                 notifyDataSetChanged();
