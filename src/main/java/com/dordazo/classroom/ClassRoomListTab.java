@@ -1049,22 +1049,22 @@ public class ClassRoomListTab extends ParentFragment {
                         String msg = jObject.optString("msg");
                         if (status == 0) {
 
-                            Bundle intent = new Bundle();
-                            intent.putString("class_id", class_id);
-                            intent.putString("class_name", class_name);
-                            intent.putInt("from", 1);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("class_id", class_id);
+                            bundle.putString("class_name", class_name);
+                            bundle.putInt("from", 1);
                             // Stores the joined class as current, with member true and admin
                             // false, before the detail screen opens.
                             SharedPreferenceUtil.putValue("class_id", class_id);
                             SharedPreferenceUtil.putValue("is_member", true);
                             SharedPreferenceUtil.putValue("is_admin", false);
                             SharedPreferenceUtil.save();
-                            Intent intent1 = new Intent(mContext, ClassRoomDetaiilActivity.class);
-                            intent1.putExtra("class_id", class_id);
-                            intent1.putExtra("class_name", class_name);
-                            intent1.putExtra("members", members_size);
-                            intent1.putExtra("from", 1);
-                            startActivityForResult(intent1, 1);
+                            Intent intent = new Intent(mContext, ClassRoomDetaiilActivity.class);
+                            intent.putExtra("class_id", class_id);
+                            intent.putExtra("class_name", class_name);
+                            intent.putExtra("members", members_size);
+                            intent.putExtra("from", 1);
+                            startActivityForResult(intent, 1);
                             customListadapter.notifyDataSetChanged();
                             getClassList("https://school.example/api/v2/view_class", true, String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)), false);
                             Toast toast = Toast.makeText(mContext, "" + msg, Toast.LENGTH_LONG);
@@ -1329,9 +1329,9 @@ public class ClassRoomListTab extends ParentFragment {
                         v.startAnimation(animation);
 
                         String class_id = mVoiceStatusList.get(position).getClassId();
-                        Bundle intent = new Bundle();
-                        intent.putString("class_id", class_id);
-                        intent.putString("class_name", mVoiceStatusList.get(position).getClassroomName());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("class_id", class_id);
+                        bundle.putString("class_name", mVoiceStatusList.get(position).getClassroomName());
                         SharedPreferenceUtil.putValue("class_id", class_id);
                         if (!mVoiceStatusList.get(position).isJoined()) {
                             SharedPreferenceUtil.putValue("is_member", false);
@@ -1344,13 +1344,13 @@ public class ClassRoomListTab extends ParentFragment {
                         SharedPreferenceUtil.putValue("material111", mVoiceStatusList.get(position).getMaterial());
                         SharedPreferenceUtil.putValue("test111", mVoiceStatusList.get(position).getTest());
                         SharedPreferenceUtil.save();
-                        Intent intent1 = new Intent(mContext, ClassRoomDetaiilActivity.class);
-                        intent1.putExtra("class_id", class_id);
-                        intent1.putExtra("class_name", mVoiceStatusList.get(position).getClassroomName());
-                        intent1.putExtra("class_coverphoto", mVoiceStatusList.get(position).getClass_image());
-                        intent1.putExtra("class_desc", mVoiceStatusList.get(position).getClass_desc());
-                        intent1.putStringArrayListExtra("class_keywords", mVoiceStatusList.get(position).getKeywords());
-                        intent1.putExtra("members", mVoiceStatusList.get(position).getStudentJoinedNo());
+                        Intent intent = new Intent(mContext, ClassRoomDetaiilActivity.class);
+                        intent.putExtra("class_id", class_id);
+                        intent.putExtra("class_name", mVoiceStatusList.get(position).getClassroomName());
+                        intent.putExtra("class_coverphoto", mVoiceStatusList.get(position).getClass_image());
+                        intent.putExtra("class_desc", mVoiceStatusList.get(position).getClass_desc());
+                        intent.putStringArrayListExtra("class_keywords", mVoiceStatusList.get(position).getKeywords());
+                        intent.putExtra("members", mVoiceStatusList.get(position).getStudentJoinedNo());
 
                     }
                 });
@@ -1686,11 +1686,11 @@ public class ClassRoomListTab extends ParentFragment {
 
         String class_id= SharedPreferenceUtil.getString("class_id", "17");
         String class_name = SharedPreferenceUtil.getString("class_name", "");
-        Intent intent1 = new Intent(mContext, ClassRoomDetaiilActivity.class);
-        intent1.putExtra("class_id", class_id);
-        intent1.putExtra("class_name", class_name);
-        intent1.putExtra("from", 1);
-        startActivityForResult(intent1, 1);
+        Intent intent = new Intent(mContext, ClassRoomDetaiilActivity.class);
+        intent.putExtra("class_id", class_id);
+        intent.putExtra("class_name", class_name);
+        intent.putExtra("from", 1);
+        startActivityForResult(intent, 1);
 
     }
 
