@@ -837,20 +837,20 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                 if (saveDate > currentDate) {
 
                     cal.setTime(saveTestDate);
-                    Intent intent1 = new Intent(getActivity(), TestBroadCastReceiver.class);
-                    intent1.putExtra("test_id", testData.optString("test_id"));
-                    intent1.putExtra("test_name", testData.optString("test_name"));
-                    intent1.putExtra("user_id", mUserId);
-                    intent1.putExtra("end_time", testData.optString("end_time"));
-                    intent1.putExtra("class_id", testData.optString("class_id"));
-                    intent1.putExtra("class_name", "");
-                    intent1.putExtra("is_admin", false);
-                    intent1.putExtra("type", 1);
+                    Intent intent = new Intent(getActivity(), TestBroadCastReceiver.class);
+                    intent.putExtra("test_id", testData.optString("test_id"));
+                    intent.putExtra("test_name", testData.optString("test_name"));
+                    intent.putExtra("user_id", mUserId);
+                    intent.putExtra("end_time", testData.optString("end_time"));
+                    intent.putExtra("class_id", testData.optString("class_id"));
+                    intent.putExtra("class_name", "");
+                    intent.putExtra("is_admin", false);
+                    intent.putExtra("type", 1);
                     // The request code comes from the test id, so each test keeps its own
                     // PendingIntent and a rebind only updates the extras of that test's alarm.
-                    PendingIntent pendingIntent1 = PendingIntent.getBroadcast(getActivity(), test_id.hashCode(), intent1,
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), test_id.hashCode(), intent,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-                    am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pendingIntent1);
+                    am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pendingIntent);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
