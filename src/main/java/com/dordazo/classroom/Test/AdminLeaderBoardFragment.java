@@ -239,21 +239,21 @@ public class AdminLeaderBoardFragment extends Fragment implements View.OnClickLi
                     LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.result_photo_element, null);
                     view.setOrientation(LinearLayout.VERTICAL);
 
-                    LinearLayout.LayoutParams be = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The margins set here are always overwritten by the branch below, so only the
                     // weight of 1 and the branch's margins and gravity take effect.
-                    be.setMargins(3, 300, 3, 3);
-                    be.weight = 1;
+                    layoutParams.setMargins(3, 300, 3, 3);
+                    layoutParams.weight = 1;
 
                     // Alternate entries sit at the top and bottom of the row
                     if (i % 2 == 0) {
-                        be.setMargins(0, 10, 0, 0);
-                        be.gravity = Gravity.TOP;
+                        layoutParams.setMargins(0, 10, 0, 0);
+                        layoutParams.gravity = Gravity.TOP;
                     } else {
-                        be.gravity = Gravity.BOTTOM;
-                        be.setMargins(0, 0, 0, 10);
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.setMargins(0, 0, 0, 10);
                     }
-                    view.setLayoutParams(be);
+                    view.setLayoutParams(layoutParams);
 
                     CircleImageView ivProfilePhotoLeader = (CircleImageView) view.findViewById(R.id.ivUserImgLeader);
                     ivProfilePhotoLeader.setImageUrl(topFive.optJSONObject(i).optString("profile_pic"), imageLoader);
