@@ -409,22 +409,22 @@ public class DiscussListFragment extends BaseFragment
                         if (objMaterial.getFileType().equals(mContext.getResources().getString(R.string.file_type_image)))
                             type = "image/*";
                         else {
-                            String ch = url.substring(url.lastIndexOf('/') + 1);
-                            if (ch.contains(".")) {
+                            String fileName = url.substring(url.lastIndexOf('/') + 1);
+                            if (fileName.contains(".")) {
                                 try {
-                                    String arr[] = ch.split("\\.");
+                                    String arr[] = fileName.split("\\.");
                                     type = "application/*";
                                     if (arr.length > 0) {
-                                        String ch1 = arr[arr.length - 1];
-                                        if (ch1.equals("doc") || ch1.equals("docx"))
+                                        String extension = arr[arr.length - 1];
+                                        if (extension.equals("doc") || extension.equals("docx"))
                                             type = "application/msword";
-                                        else if (ch1.equals("ppt") || ch1.equals("pptx"))
+                                        else if (extension.equals("ppt") || extension.equals("pptx"))
                                             type = "application/vnd.ms-powerpoint";
-                                        else if (ch1.equals("pdf"))
+                                        else if (extension.equals("pdf"))
                                             type = "application/pdf";
-                                        else if (ch1.equals("xls"))
+                                        else if (extension.equals("xls"))
                                             type = "application/vnd.ms-excel";
-                                        else if (ch1.equals("rtf"))
+                                        else if (extension.equals("rtf"))
                                             type = "application/rtf";
                                     }
                                 } catch (Exception exception) {
