@@ -48,19 +48,19 @@ public class PocketStudyLearningAppActivity extends ParentAppCompatActivity {
         ButterKnife.bind(this);
         // Rights are read once here and captured by the click listener below, so a later rights
         // change does not affect this screen until it is recreated.
-        final RightsResponseObj instituteResponseObj = new DatabaseUtils().getCurrentRights();
+        final RightsResponseObj rightsResponseObj = new DatabaseUtils().getCurrentRights();
         txtInstituteName.setText(new DatabaseUtils().getCurrentInstitute().getInstitute_name());
         // An empty app name from the current rights falls back to the default label, so the button
         // always reads "Open <name>".
-        btnClickToDownloadApp.setText(String.format("Open %s", !instituteResponseObj.getPocket_study_app_name().equalsIgnoreCase("") ? instituteResponseObj.getPocket_study_app_name() : "Pocket Study App"));
+        btnClickToDownloadApp.setText(String.format("Open %s", !rightsResponseObj.getPocket_study_app_name().equalsIgnoreCase("") ? rightsResponseObj.getPocket_study_app_name() : "Pocket Study App"));
 
         // The icon choice keys off the package name, not the icon value, so an institute with a
         // package but no icon still goes through the remote load.
-        if (!instituteResponseObj.getPocket_study_package_name().equalsIgnoreCase(""))
-            Glide.with(mActivity).load(instituteResponseObj.getPocket_study_app_icon()).into(imgPocketStudy);
+        if (!rightsResponseObj.getPocket_study_package_name().equalsIgnoreCase(""))
+            Glide.with(mActivity).load(rightsResponseObj.getPocket_study_app_icon()).into(imgPocketStudy);
         else
             Glide.with(mActivity).load(R.drawable.pocketstudyicon).into(imgPocketStudy);
-        txtPocketStudylaunchingtext.setText(!instituteResponseObj.getPocket_study_app_description().equalsIgnoreCase("") ? instituteResponseObj.getPocket_study_app_description() : mActivity.getResources().getString(R.string.pocket_study_launching_text));
+        txtPocketStudylaunchingtext.setText(!rightsResponseObj.getPocket_study_app_description().equalsIgnoreCase("") ? rightsResponseObj.getPocket_study_app_description() : mActivity.getResources().getString(R.string.pocket_study_launching_text));
         btnClickToDownloadApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class PocketStudyLearningAppActivity extends ParentAppCompatActivity {
                 PackageManager pm = getPackageManager();
                 // Same empty-package fallback as the Play Store link below; both must pick the
                 // same package or launch and install would target different apps.
-                Intent appStartIntent = pm.getLaunchIntentForPackage(instituteResponseObj.getPocket_study_package_name().equalsIgnoreCase("") ? pocketstudypackagename : instituteResponseObj.getPocket_study_package_name());
+                Intent appStartIntent = pm.getLaunchIntentForPackage(rightsResponseObj.getPocket_study_package_name().equalsIgnoreCase("") ? pocketstudypackagename : rightsResponseObj.getPocket_study_package_name());
                 // A null launch intent means the package is not installed (or has no launcher
                 // entry), so the store page is shown instead.
                 if (null != appStartIntent) {
@@ -77,7 +77,7 @@ public class PocketStudyLearningAppActivity extends ParentAppCompatActivity {
                 } else {
                     // Builds a Play Store details link, e.g. an empty package name gives
                     // "...details?id=com.dordazo.pocketstudy".
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + (instituteResponseObj.getPocket_study_package_name().equalsIgnoreCase("") ? pocketstudypackagename : instituteResponseObj.getPocket_study_package_name())));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + (rightsResponseObj.getPocket_study_package_name().equalsIgnoreCase("") ? pocketstudypackagename : rightsResponseObj.getPocket_study_package_name())));
                     startActivity(i);
                 }
             }
