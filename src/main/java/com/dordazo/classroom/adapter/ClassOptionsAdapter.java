@@ -162,8 +162,8 @@ public class ClassOptionsAdapter extends RecyclerView.Adapter<ClassroomOptionHol
         // Handle Pay Fees option click event
         if(obj.optString( "option_title" ).equalsIgnoreCase( "Pay Fees" )){
             AllWebViewUrlClass webUrl = new AllWebViewUrlClass();
-            // Option 6 of the web view helper opens the fee payment page.
-            webUrl.callWebIntent( context ,6);
+            // FLAG_PAY_FEES of the web view helper opens the fee payment page.
+            webUrl.callWebIntent( context ,webUrl.FLAG_PAY_FEES);
         }
     }
 
