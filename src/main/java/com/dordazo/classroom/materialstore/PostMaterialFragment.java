@@ -222,7 +222,7 @@ public class PostMaterialFragment extends BaseFragment {
             }
         }
 
-        boolean isCreator = SharedPreferenceUtil.getBoolean("is_member", false);
+        boolean isMember = SharedPreferenceUtil.getBoolean("is_member", false);
         boolean isAdmin = SharedPreferenceUtil.getBoolean("is_admin", false);
         boolean is_PREMIUM_CLASS = SharedPreferenceUtil.getBoolean("is_premium", false);
 
