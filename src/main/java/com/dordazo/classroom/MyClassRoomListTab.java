@@ -930,14 +930,14 @@ public class MyClassRoomListTab extends ParentFragment {
          * rights record allows list ads and the device is online. The unpadded list is kept as the
          * filter source.
          */
-        public void updateDate(ArrayList<YouTabStatus> androidVersions) {
+        public void updateDate(ArrayList<YouTabStatus> classList) {
             RightsResponseObj rightsResponseObj = new DatabaseUtils().getCurrentRights();
             if (rightsResponseObj != null && rightsResponseObj.getAd_classroom_list().equalsIgnoreCase("0") && com.dordazo.common.utils.CommonUtil.isInternetAvailabel(activity)) {
-                this.mVoiceStatusList = updateList(androidVersions);
+                this.mVoiceStatusList = updateList(classList);
             } else {
-                this.mVoiceStatusList = androidVersions;
+                this.mVoiceStatusList = classList;
             }
-            this.mFilterSourceList = androidVersions;
+            this.mFilterSourceList = classList;
             notifyDataSetChanged();
         }
 
