@@ -421,38 +421,38 @@ public class MyClassRoomListTab extends ParentFragment {
                     "institute_id", ""));
             mClassList = new ArrayList<>();
             for (int i = 0; i < defaultClassObjs.size(); i++) {
-                YouTabStatus statusList = new YouTabStatus();
+                YouTabStatus classStatus = new YouTabStatus();
                 // The class id is stored in the userId field. The click handler later reads it
                 // back as class_id.
-                statusList.setUserId(defaultClassObjs.get(i).getClass_id() + "");
-                statusList.setClassroomName(defaultClassObjs.get(i).getClass_name());
-                statusList.setFreeMaterial(defaultClassObjs.get(i).getFree_materials());
-                statusList.setPaidMaterial(defaultClassObjs.get(i).getPaid_materials());
-                statusList.setDescription(defaultClassObjs.get(i).getDescription());
-                statusList.setStudentjoinedNo(defaultClassObjs.get(i).getMembers());
-                statusList.setIsAdmin(defaultClassObjs.get(i).is_admin());
-                statusList.setIsPremium(defaultClassObjs.get(i).is_premium());
-                statusList.setProfile_pic(defaultClassObjs.get(i).getProfile_pic());
-                statusList.setByUserName("");
+                classStatus.setUserId(defaultClassObjs.get(i).getClass_id() + "");
+                classStatus.setClassroomName(defaultClassObjs.get(i).getClass_name());
+                classStatus.setFreeMaterial(defaultClassObjs.get(i).getFree_materials());
+                classStatus.setPaidMaterial(defaultClassObjs.get(i).getPaid_materials());
+                classStatus.setDescription(defaultClassObjs.get(i).getDescription());
+                classStatus.setStudentjoinedNo(defaultClassObjs.get(i).getMembers());
+                classStatus.setIsAdmin(defaultClassObjs.get(i).is_admin());
+                classStatus.setIsPremium(defaultClassObjs.get(i).is_premium());
+                classStatus.setProfile_pic(defaultClassObjs.get(i).getProfile_pic());
+                classStatus.setByUserName("");
 
 
-                mClassList.add(statusList);
+                mClassList.add(classStatus);
 
             }
             for (int i = 0; i < createdClassObjs.size(); i++) {
-                YouTabStatus statusList = new YouTabStatus();
+                YouTabStatus classStatus = new YouTabStatus();
 
-                statusList.setByUserName("");
-                statusList.setUserId(createdClassObjs.get(i).getClass_id() + "");
-                statusList.setClassroomName(createdClassObjs.get(i).getClass_name());
-                statusList.setFreeMaterial(createdClassObjs.get(i).getFree_materials());
-                statusList.setPaidMaterial(createdClassObjs.get(i).getPaid_materials());
-                statusList.setDescription(createdClassObjs.get(i).getDescription());
-                statusList.setStudentjoinedNo(createdClassObjs.get(i).getMembers());
-                statusList.setIsAdmin(createdClassObjs.get(i).is_admin());
-                statusList.setIsPremium(createdClassObjs.get(i).is_premium());
-                statusList.setProfile_pic(createdClassObjs.get(i).getProfile_pic());
-                mClassList.add(statusList);
+                classStatus.setByUserName("");
+                classStatus.setUserId(createdClassObjs.get(i).getClass_id() + "");
+                classStatus.setClassroomName(createdClassObjs.get(i).getClass_name());
+                classStatus.setFreeMaterial(createdClassObjs.get(i).getFree_materials());
+                classStatus.setPaidMaterial(createdClassObjs.get(i).getPaid_materials());
+                classStatus.setDescription(createdClassObjs.get(i).getDescription());
+                classStatus.setStudentjoinedNo(createdClassObjs.get(i).getMembers());
+                classStatus.setIsAdmin(createdClassObjs.get(i).is_admin());
+                classStatus.setIsPremium(createdClassObjs.get(i).is_premium());
+                classStatus.setProfile_pic(createdClassObjs.get(i).getProfile_pic());
+                mClassList.add(classStatus);
 
             }
             // With no stored classes, no adapter is set and the list stays empty.
@@ -630,8 +630,8 @@ public class MyClassRoomListTab extends ParentFragment {
             boolean isempty = false;
             if (default_class != null && default_class.length() > 0) {
                 for (int i = 0; i < default_class.length(); i++) {
-                    YouTabStatus statusList = new YouTabStatus(default_class.getJSONObject(i));
-                    mClassList.add(statusList);
+                    YouTabStatus classStatus = new YouTabStatus(default_class.getJSONObject(i));
+                    mClassList.add(classStatus);
                 }
             } else {
                 isempty = true;
@@ -645,8 +645,8 @@ public class MyClassRoomListTab extends ParentFragment {
 
             if (created_class != null && created_class.length() > 0) {
                 for (int i = 0; i < created_class.length(); i++) {
-                    YouTabStatus statusList = new YouTabStatus(created_class.getJSONObject(i));
-                    mClassList.add(statusList);
+                    YouTabStatus classStatus = new YouTabStatus(created_class.getJSONObject(i));
+                    mClassList.add(classStatus);
                 }
             } else {
                 // The "no class" message shows only when both default and created classes are
@@ -664,8 +664,8 @@ public class MyClassRoomListTab extends ParentFragment {
 
             if (joined_class != null && joined_class.length() > 0) {
                 for (int i = 0; i < joined_class.length(); i++) {
-                    YouTabStatus statusList = new YouTabStatus(joined_class.getJSONObject(i));
-                    mClassList.add(statusList);
+                    YouTabStatus classStatus = new YouTabStatus(joined_class.getJSONObject(i));
+                    mClassList.add(classStatus);
                 }
             }
 
