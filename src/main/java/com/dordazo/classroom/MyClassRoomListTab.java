@@ -896,26 +896,26 @@ public class MyClassRoomListTab extends ParentFragment {
         Animation animation;
         RelativeLayout nativeAdContainer;
         Activity activity;
-        private ArrayList<YouTabStatus> mVoiceStatusList;
+        private ArrayList<YouTabStatus> mStatusList;
         private ArrayList<YouTabStatus> mFilterSourceList;
         private LayoutInflater mInflater;
 
         private Handler handler;
 
-        public CustomListadapter(Context context, ArrayList<YouTabStatus> voiceStatusList, Activity activity) {
+        public CustomListadapter(Context context, ArrayList<YouTabStatus> statusList, Activity activity) {
             this.context = context;
             RightsResponseObj rightsResponseObj = new DatabaseUtils().getCurrentRights();
             // Ads are inserted only when rights exist, list ads are switched on ("0"), and there
             // is a connection. Otherwise the caller's list is shown as given.
             if (rightsResponseObj != null && rightsResponseObj.getAd_classroom_list().equalsIgnoreCase("0") && com.dordazo.common.utils.CommonUtil.isInternetAvailabel(context)) {
-                mVoiceStatusList = updateList(voiceStatusList);
+                mStatusList = updateList(statusList);
             } else {
-                mVoiceStatusList = voiceStatusList;
+                mStatusList = statusList;
             }
             handler = new Handler();
             mInflater = LayoutInflater.from(context);
             // The filter source starts as the same list that is displayed, ad slots included.
-            mFilterSourceList = mVoiceStatusList;
+            mFilterSourceList = mStatusList;
             this.activity = activity;
         }
 
@@ -933,9 +933,9 @@ public class MyClassRoomListTab extends ParentFragment {
         public void updateDate(ArrayList<YouTabStatus> classList) {
             RightsResponseObj rightsResponseObj = new DatabaseUtils().getCurrentRights();
             if (rightsResponseObj != null && rightsResponseObj.getAd_classroom_list().equalsIgnoreCase("0") && com.dordazo.common.utils.CommonUtil.isInternetAvailabel(activity)) {
-                this.mVoiceStatusList = updateList(classList);
+                this.mStatusList = updateList(classList);
             } else {
-                this.mVoiceStatusList = classList;
+                this.mStatusList = classList;
             }
             this.mFilterSourceList = classList;
             notifyDataSetChanged();
@@ -945,12 +945,12 @@ public class MyClassRoomListTab extends ParentFragment {
         public int getCount() {
             // The list can be null after a filter publish, so it counts as empty instead of
             // throwing.
-            return mVoiceStatusList == null ? 0 : mVoiceStatusList.size();
+            return mStatusList == null ? 0 : mStatusList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mVoiceStatusList.get(position);
+            return mStatusList.get(position);
         }
 
         @Override
@@ -1008,36 +1008,36 @@ public class MyClassRoomListTab extends ParentFragment {
                 holder.tvUserLocation.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
             // a null entry is an ad slot
-            if (mVoiceStatusList.get(position) != null) {
+            if (mStatusList.get(position) != null) {
                 holder.ll_main_ad_layout.setVisibility(View.GONE);
                 holder.fl_main_content_layout.setVisibility(View.VISIBLE);
 
 
-                holder.tvClassRoomName.setText("" + mVoiceStatusList.get(position).getClassroomName());
+                holder.tvClassRoomName.setText("" + mStatusList.get(position).getClassroomName());
                 // "1" gets the singular label; any other value, including "0", gets "members".
-                if (mVoiceStatusList.get(position).getStudentjoinedNo().equalsIgnoreCase("1")) {
-                    holder.tvClassRoomMember.setText(mVoiceStatusList.get(position).getStudentjoinedNo() + " member");
+                if (mStatusList.get(position).getStudentjoinedNo().equalsIgnoreCase("1")) {
+                    holder.tvClassRoomMember.setText(mStatusList.get(position).getStudentjoinedNo() + " member");
                 } else {
-                    holder.tvClassRoomMember.setText(mVoiceStatusList.get(position).getStudentjoinedNo() + " members");
+                    holder.tvClassRoomMember.setText(mStatusList.get(position).getStudentjoinedNo() + " members");
                 }
-                holder.tvUserName.setText("" + mVoiceStatusList.get(position).getByUserName());
-                holder.tvUserLocation.setText("" + mVoiceStatusList.get(position).getCityName());
-                holder.free_material_no.setText("" + mVoiceStatusList.get(position).getFreeMaterial());
+                holder.tvUserName.setText("" + mStatusList.get(position).getByUserName());
+                holder.tvUserLocation.setText("" + mStatusList.get(position).getCityName());
+                holder.free_material_no.setText("" + mStatusList.get(position).getFreeMaterial());
 
-                holder.tvTestMaterial.setText(mVoiceStatusList.get(position).getTests());
-                holder.paid_material_no.setText("" + mVoiceStatusList.get(position).getPaidMaterial());
-                holder.tvStudentJoined.setText("" + mVoiceStatusList.get(position).getStudentjoinedNo());
+                holder.tvTestMaterial.setText(mStatusList.get(position).getTests());
+                holder.paid_material_no.setText("" + mStatusList.get(position).getPaidMaterial());
+                holder.tvStudentJoined.setText("" + mStatusList.get(position).getStudentjoinedNo());
                 // The admin badge shows when the class's id equals the id stored under "user112".
-                if (mVoiceStatusList.get(position).getUserId().equalsIgnoreCase(mUserId)) {
+                if (mStatusList.get(position).getUserId().equalsIgnoreCase(mUserId)) {
                     holder.you_tab_image_admin.setVisibility(View.VISIBLE);
                 } else {
                     holder.you_tab_image_admin.setVisibility(View.GONE);
                 }
                 // An empty picture path skips loading and leaves whatever image the recycled view
                 // already showed.
-                if (!mVoiceStatusList.get(position).getProfile_pic().equals("")) {
+                if (!mStatusList.get(position).getProfile_pic().equals("")) {
                     Picasso.with(mContext)
-                            .load(mVoiceStatusList.get(position).getProfile_pic())
+                            .load(mStatusList.get(position).getProfile_pic())
                             .fit()
                             .placeholder(mContext.getResources().getDrawable(R.drawable.ic_user_class))
                             .into(holder.civUser);
@@ -1050,56 +1050,56 @@ public class MyClassRoomListTab extends ParentFragment {
 
                         try {
 
-                            String user_id = mVoiceStatusList.get(position).getUserId();
-                            Logger.e(TAG, "onClick: User_Id : " + mVoiceStatusList.get(position).getUserId());
+                            String user_id = mStatusList.get(position).getUserId();
+                            Logger.e(TAG, "onClick: User_Id : " + mStatusList.get(position).getUserId());
                             Bundle bundle = new Bundle();
                             bundle.putString("class_id", user_id);
-                            bundle.putString("class_name", mVoiceStatusList.get(position).getClassroomName());
+                            bundle.putString("class_name", mStatusList.get(position).getClassroomName());
 
                             // The selected class is written to shared preferences before the
                             // detail screen opens, so screens that read these keys see this class.
                             SharedPreferenceUtil.putValue("class_id", user_id);
                             SharedPreferenceUtil.putValue("is_member", true);
-                            SharedPreferenceUtil.putValue("total_student1", mVoiceStatusList.get(position).getStudentjoinedNo());
-                            SharedPreferenceUtil.putValue("is_admin", mVoiceStatusList.get(position).isAdmin());
-                            SharedPreferenceUtil.putValue("is_premium", mVoiceStatusList.get(position).isPremium());
-                            SharedPreferenceUtil.putValue("discussion111", mVoiceStatusList.get(position).getDiscussion());
-                            SharedPreferenceUtil.putValue("material111", mVoiceStatusList.get(position).getMaterial());
-                            SharedPreferenceUtil.putValue("test111", mVoiceStatusList.get(position).getTest());
-                            SharedPreferenceUtil.putValue("is_default", mVoiceStatusList.get(position).getIsDefault());
+                            SharedPreferenceUtil.putValue("total_student1", mStatusList.get(position).getStudentjoinedNo());
+                            SharedPreferenceUtil.putValue("is_admin", mStatusList.get(position).isAdmin());
+                            SharedPreferenceUtil.putValue("is_premium", mStatusList.get(position).isPremium());
+                            SharedPreferenceUtil.putValue("discussion111", mStatusList.get(position).getDiscussion());
+                            SharedPreferenceUtil.putValue("material111", mStatusList.get(position).getMaterial());
+                            SharedPreferenceUtil.putValue("test111", mStatusList.get(position).getTest());
+                            SharedPreferenceUtil.putValue("is_default", mStatusList.get(position).getIsDefault());
                             SharedPreferenceUtil.save();
-                            String keyword = mVoiceStatusList.get(position).getKeyword();
+                            String keyword = mStatusList.get(position).getKeyword();
 
-                            SharedPreferenceUtil.putValue("class_type", mVoiceStatusList.get(position).getClassType());
-                            SharedPreferenceUtil.putValue("class_room_name", mVoiceStatusList.get(position).getClassroomName());
+                            SharedPreferenceUtil.putValue("class_type", mStatusList.get(position).getClassType());
+                            SharedPreferenceUtil.putValue("class_room_name", mStatusList.get(position).getClassroomName());
                             SharedPreferenceUtil.putValue("class_keywords111", keyword);
-                            SharedPreferenceUtil.putValue("class_desc", mVoiceStatusList.get(position).getDescription());
+                            SharedPreferenceUtil.putValue("class_desc", mStatusList.get(position).getDescription());
                             SharedPreferenceUtil.save();
 
                             Intent intent = new Intent(mContext, ClassRoomDetaiilActivity.class);
                             intent.putExtra("class_id", user_id);
-                            intent.putExtra("class_name", mVoiceStatusList.get(position).getClassroomName());
-                            intent.putExtra("class_coverphoto", mVoiceStatusList.get(position).getProfile_pic());
-                            intent.putExtra("class_desc", mVoiceStatusList.get(position).getDescription());
-                            intent.putExtra("class_type", mVoiceStatusList.get(position).getClassType());
+                            intent.putExtra("class_name", mStatusList.get(position).getClassroomName());
+                            intent.putExtra("class_coverphoto", mStatusList.get(position).getProfile_pic());
+                            intent.putExtra("class_desc", mStatusList.get(position).getDescription());
+                            intent.putExtra("class_type", mStatusList.get(position).getClassType());
                             intent.putExtra("class_keywords", keyword);
-                            intent.putExtra("class_cityid", mVoiceStatusList.get(position).getCityId());
-                            intent.putExtra("class_countryid", mVoiceStatusList.get(position).getCountryId());
+                            intent.putExtra("class_cityid", mStatusList.get(position).getCityId());
+                            intent.putExtra("class_countryid", mStatusList.get(position).getCountryId());
                             // A member count that is not an integer throws here. The exception
                             // lands in the catch below and the detail screen does not open.
-                            intent.putExtra("members", Integer.parseInt(mVoiceStatusList.get(position).getStudentjoinedNo()));
-                            intent.putExtra("type", mVoiceStatusList.get(position).getType());
-                            intent.putExtra("canCreateTopic", mVoiceStatusList.get(position).getDiscussion());
-                            intent.putExtra("canDisplayMaterial", mVoiceStatusList.get(position).isCanDisplayMaterial());
+                            intent.putExtra("members", Integer.parseInt(mStatusList.get(position).getStudentjoinedNo()));
+                            intent.putExtra("type", mStatusList.get(position).getType());
+                            intent.putExtra("canCreateTopic", mStatusList.get(position).getDiscussion());
+                            intent.putExtra("canDisplayMaterial", mStatusList.get(position).isCanDisplayMaterial());
                             startActivityForResult(intent, 1);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     }
                 });
-                final String mCreate_user_id = mVoiceStatusList.get(position).getUser_id();
-                final String created_user_name = mVoiceStatusList.get(position).getByUserName();
-                final String ProfilePicPath = mVoiceStatusList.get(position).getProfile_pic();
+                final String mCreate_user_id = mStatusList.get(position).getUser_id();
+                final String created_user_name = mStatusList.get(position).getByUserName();
+                final String ProfilePicPath = mStatusList.get(position).getProfile_pic();
                 holder.tvUserName.setText("" + created_user_name);
 
                 holder.civUser.setOnClickListener(new View.OnClickListener() {
@@ -1109,7 +1109,7 @@ public class MyClassRoomListTab extends ParentFragment {
                         final Dialog dialog = new Dialog(mContext);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_profile_full_image);
-                        final String status = mVoiceStatusList.get(position).getUserStatus();
+                        final String status = mStatusList.get(position).getUserStatus();
                         ImageView iv_full_profile_img_dialog = (ImageView) dialog.findViewById(R.id.iv_full_profile_img_dialog);
                         TextView tvdialogProfileUsername = dialog.findViewById(R.id.tvdialogProfileUsername);
                         TextView tvStudentStatus_dialog = dialog.findViewById(R.id.tvStudentStatus_dialog);
@@ -1124,7 +1124,7 @@ public class MyClassRoomListTab extends ParentFragment {
                         iv_full_profile_img_dialog.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String create_user_name = mVoiceStatusList.get(position).getByUserName();
+                                String create_user_name = mStatusList.get(position).getByUserName();
                                 Intent intent = new Intent(mContext, FullProfilePic.class);
                                 intent.putExtra("profile_pic_path", ProfilePicPath);
                                 intent.putExtra("create_user_name", create_user_name);
@@ -1153,7 +1153,7 @@ public class MyClassRoomListTab extends ParentFragment {
                     public void onClick(View v) {
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        String text = "hi! I am inviting you to Join My ClassRoom " + mVoiceStatusList.get(position).getClassroomName() + " On My CC App.";
+                        String text = "hi! I am inviting you to Join My ClassRoom " + mStatusList.get(position).getClassroomName() + " On My CC App.";
                         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                         sendIntent.setType("text/plain");
                         startActivity(Intent.createChooser(sendIntent, "Share via"));
@@ -1273,7 +1273,7 @@ public class MyClassRoomListTab extends ParentFragment {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Replaces the displayed list only. mFilterSourceList stays untouched, so later
                 // searches always start from the full set.
-                mVoiceStatusList = (ArrayList<YouTabStatus>) results.values;
+                mStatusList = (ArrayList<YouTabStatus>) results.values;
                 notifyDataSetChanged();
             }
 
