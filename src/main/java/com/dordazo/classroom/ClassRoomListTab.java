@@ -1129,7 +1129,7 @@ public class ClassRoomListTab extends ParentFragment {
     }
 
     /**
-     * Adapter for class room cards. It shows mVoiceStatusList, which a page-one adapter shares
+     * Adapter for class room cards. It shows mStatusList, which a page-one adapter shares
      * with mClassList, so appended pages appear after notifyDataSetChanged.
      */
     public class CustomListadapter extends BaseAdapter implements Filterable {
@@ -1137,7 +1137,7 @@ public class ClassRoomListTab extends ParentFragment {
         ValueFilter valueFilter;
         Context context;
         private LayoutInflater mInflater;
-        private ArrayList<ClassStatus> mVoiceStatusList;
+        private ArrayList<ClassStatus> mStatusList;
         private ArrayList<ClassStatus> mAllStatusList;
         private AlphaAnimation animation;
 
@@ -1148,7 +1148,7 @@ public class ClassRoomListTab extends ParentFragment {
         public CustomListadapter(Context context, ArrayList<ClassStatus> list) {
             this.context = context;
             mInflater = LayoutInflater.from(context);
-            this.mVoiceStatusList = list;
+            this.mStatusList = list;
             this.mAllStatusList = list;
             // Called only to make sure valueFilter exists; the instance initializer already
             // creates it.
@@ -1168,13 +1168,13 @@ public class ClassRoomListTab extends ParentFragment {
 
         @Override
         public int getCount() {
-            return mVoiceStatusList.size();
+            return mStatusList.size();
         }
 
         @Override
         public Object getItem(int i) {
             // Returns the class room name, not the ClassStatus object.
-            return mVoiceStatusList.get(i).getClassroomName();
+            return mStatusList.get(i).getClassroomName();
 
         }
 
@@ -1228,15 +1228,15 @@ public class ClassRoomListTab extends ParentFragment {
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
-                holder.tvClassRoomName.setText(mVoiceStatusList.get(position).getClassroomName());
-                holder.tvClassRoomName.setTag(mVoiceStatusList.get(position).getClassId());
-                holder.tvUserLocation.setText(mVoiceStatusList.get(position).getCityName());
-                holder.tvUserName.setText(mVoiceStatusList.get(position).getByUserName());
+                holder.tvClassRoomName.setText(mStatusList.get(position).getClassroomName());
+                holder.tvClassRoomName.setTag(mStatusList.get(position).getClassId());
+                holder.tvUserLocation.setText(mStatusList.get(position).getCityName());
+                holder.tvUserName.setText(mStatusList.get(position).getByUserName());
                 holder.iv_class_dash.setBackgroundDrawable(getResources().getDrawable(getRandomCard()));
             }
             // Binding the last row triggers loading of the next page. See UpdateClassRoomList for
             // the guards.
-            if ((position + 1) == mVoiceStatusList.size()) {
+            if ((position + 1) == mStatusList.size()) {
                 UpdateClassRoomList(position);
             }
             // With "class_ui_flag" set to "1", row borders cycle through four drawables, and each
@@ -1248,29 +1248,29 @@ public class ClassRoomListTab extends ParentFragment {
                 params.setMargins(0, 0, 0, 10);
                 holder.ll_classroom_list.setLayoutParams(params);
             }
-            mVoiceStatusList.get(position).getClassId();
-            final String mCreate_user_id = mVoiceStatusList.get(position).getmCreateUser_id();
-            created_user_name = mVoiceStatusList.get(position).getByUserName();
+            mStatusList.get(position).getClassId();
+            final String mCreate_user_id = mStatusList.get(position).getmCreateUser_id();
+            created_user_name = mStatusList.get(position).getByUserName();
             holder.tvUserName.setText("" + created_user_name);
-            final String mUser_status = mUserStatus = mVoiceStatusList.get(position).getmUserStatus();
-            holder.tvClassRoomName.setText(mVoiceStatusList.get(position).getClassroomName());
+            final String mUser_status = mUserStatus = mStatusList.get(position).getmUserStatus();
+            holder.tvClassRoomName.setText(mStatusList.get(position).getClassroomName());
             // Uses the singular only for exactly "1". Both "0" and "2" read as members.
-            String mMemberString = (mVoiceStatusList.get(position).getStudentJoinedNo().equalsIgnoreCase("1") ? " member" : " members");
-            holder.tvClassRoomMember.setText(mVoiceStatusList.get(position).getStudentJoinedNo() + mMemberString);
+            String mMemberString = (mStatusList.get(position).getStudentJoinedNo().equalsIgnoreCase("1") ? " member" : " members");
+            holder.tvClassRoomMember.setText(mStatusList.get(position).getStudentJoinedNo() + mMemberString);
 
-            holder.tvUserName.setText("" + mVoiceStatusList.get(position).getByUserName());
-            holder.tvUserLocation.setText("" +mVoiceStatusList.get(position).getCityName());
-            holder.tvTestMaterial.setText(mVoiceStatusList.get(position).getmTestMaterial());
-            holder.free_material_no.setText(mVoiceStatusList.get(position).getFreeMaterial());
-            holder.paid_material_no.setText(mVoiceStatusList.get(position).getPaidMaterial());
-            holder.tvStudentJoined.setText(mVoiceStatusList.get(position).getStudentJoinedNo());
+            holder.tvUserName.setText("" + mStatusList.get(position).getByUserName());
+            holder.tvUserLocation.setText("" +mStatusList.get(position).getCityName());
+            holder.tvTestMaterial.setText(mStatusList.get(position).getmTestMaterial());
+            holder.free_material_no.setText(mStatusList.get(position).getFreeMaterial());
+            holder.paid_material_no.setText(mStatusList.get(position).getPaidMaterial());
+            holder.tvStudentJoined.setText(mStatusList.get(position).getStudentJoinedNo());
             // Any exception while binding the picture and click handlers is only logged, so the
             // join button below is still set.
             try{
-                if (!mVoiceStatusList.get(position).getProfilePic().equalsIgnoreCase("")) {
-                    Picasso.with(mContext).load(mVoiceStatusList.get(position).getProfilePic()).fit().placeholder(mContext.getResources().getDrawable(R.drawable.ic_user_class)).into(holder.civUser);
+                if (!mStatusList.get(position).getProfilePic().equalsIgnoreCase("")) {
+                    Picasso.with(mContext).load(mStatusList.get(position).getProfilePic()).fit().placeholder(mContext.getResources().getDrawable(R.drawable.ic_user_class)).into(holder.civUser);
                 }
-                final String ProfilePicPath = mVoiceStatusList.get(position).getProfilePic();
+                final String ProfilePicPath = mStatusList.get(position).getProfilePic();
                 if (!ProfilePicPath.equalsIgnoreCase("")) {
                     Picasso.with(mContext).load(ProfilePicPath).fit().placeholder(mContext.getResources().getDrawable(R.drawable.ic_user_class)).into(holder.civUser);
                 }
@@ -1328,29 +1328,29 @@ public class ClassRoomListTab extends ParentFragment {
                         animation.setDuration(2500);
                         v.startAnimation(animation);
 
-                        String class_id = mVoiceStatusList.get(position).getClassId();
+                        String class_id = mStatusList.get(position).getClassId();
                         Bundle bundle = new Bundle();
                         bundle.putString("class_id", class_id);
-                        bundle.putString("class_name", mVoiceStatusList.get(position).getClassroomName());
+                        bundle.putString("class_name", mStatusList.get(position).getClassroomName());
                         SharedPreferenceUtil.putValue("class_id", class_id);
-                        if (!mVoiceStatusList.get(position).isJoined()) {
+                        if (!mStatusList.get(position).isJoined()) {
                             SharedPreferenceUtil.putValue("is_member", false);
                         } else {
                             SharedPreferenceUtil.putValue("is_member", true);
                         }
                         SharedPreferenceUtil.putValue("is_admin", false);
-                        SharedPreferenceUtil.putValue("total_student1", mVoiceStatusList.get(position).getStudentJoinedNo());
-                        SharedPreferenceUtil.putValue("discussion111", mVoiceStatusList.get(position).getDiscussion());
-                        SharedPreferenceUtil.putValue("material111", mVoiceStatusList.get(position).getMaterial());
-                        SharedPreferenceUtil.putValue("test111", mVoiceStatusList.get(position).getTest());
+                        SharedPreferenceUtil.putValue("total_student1", mStatusList.get(position).getStudentJoinedNo());
+                        SharedPreferenceUtil.putValue("discussion111", mStatusList.get(position).getDiscussion());
+                        SharedPreferenceUtil.putValue("material111", mStatusList.get(position).getMaterial());
+                        SharedPreferenceUtil.putValue("test111", mStatusList.get(position).getTest());
                         SharedPreferenceUtil.save();
                         Intent intent = new Intent(mContext, ClassRoomDetaiilActivity.class);
                         intent.putExtra("class_id", class_id);
-                        intent.putExtra("class_name", mVoiceStatusList.get(position).getClassroomName());
-                        intent.putExtra("class_coverphoto", mVoiceStatusList.get(position).getClass_image());
-                        intent.putExtra("class_desc", mVoiceStatusList.get(position).getClass_desc());
-                        intent.putStringArrayListExtra("class_keywords", mVoiceStatusList.get(position).getKeywords());
-                        intent.putExtra("members", mVoiceStatusList.get(position).getStudentJoinedNo());
+                        intent.putExtra("class_name", mStatusList.get(position).getClassroomName());
+                        intent.putExtra("class_coverphoto", mStatusList.get(position).getClass_image());
+                        intent.putExtra("class_desc", mStatusList.get(position).getClass_desc());
+                        intent.putStringArrayListExtra("class_keywords", mStatusList.get(position).getKeywords());
+                        intent.putExtra("members", mStatusList.get(position).getStudentJoinedNo());
 
                     }
                 });
@@ -1361,7 +1361,7 @@ public class ClassRoomListTab extends ParentFragment {
 
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, "hi! I am inviting you to Join My ClassRoom " + mVoiceStatusList.get(position).getClassroomName() + " On My CC App.");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, "hi! I am inviting you to Join My ClassRoom " + mStatusList.get(position).getClassroomName() + " On My CC App.");
                         sendIntent.setType("text/plain");
                         startActivity(Intent.createChooser(sendIntent, "Share via"));
 
@@ -1371,7 +1371,7 @@ public class ClassRoomListTab extends ParentFragment {
                 e.printStackTrace();
             }
             // The join button appears only on classes the user has not joined.
-            if(!mVoiceStatusList.get(position).isJoined()){
+            if(!mStatusList.get(position).isJoined()){
                 holder.btnJoinNoClass.setVisibility(View.VISIBLE);
             }else {
                 holder.btnJoinNoClass.setVisibility(View.GONE);
@@ -1383,24 +1383,24 @@ public class ClassRoomListTab extends ParentFragment {
                     // Class type 2 is handled as paid and can be joined only while the server
                     // reports capacity as the string "true". Any other type takes the free join
                     // dialog.
-                    if(mVoiceStatusList.get(position).getmClassType() == 2){
+                    if(mStatusList.get(position).getmClassType() == 2){
 
-                        if (mVoiceStatusList.get(position).getIs_capacity().equals("true")) {
-                            openDialogForPaidClass(mVoiceStatusList.get(position), mVoiceStatusList.get(position).getMembers());
+                        if (mStatusList.get(position).getIs_capacity().equals("true")) {
+                            openDialogForPaidClass(mStatusList.get(position), mStatusList.get(position).getMembers());
                         } else {
                             Toast.makeText(getActivity(), "Classroom capacity reached", Toast.LENGTH_SHORT).show();
 
                         }
 
                     }else{
-                        openDialogForFreeClass(mVoiceStatusList.get(position).getClassId(), mVoiceStatusList.get(position).getClassroomName(), mVoiceStatusList.get(position).getMembers());
+                        openDialogForFreeClass(mStatusList.get(position).getClassId(), mStatusList.get(position).getClassroomName(), mStatusList.get(position).getMembers());
                     }
                 }
             });
 
             // The shared dummyView is hidden whenever a row other than the last is bound. Nothing
             // here shows it again.
-            if (position != (mVoiceStatusList.size() - 1)) {
+            if (position != (mStatusList.size() - 1)) {
                 dummyView.setVisibility(View.GONE);
             }
             return convertView;
@@ -1408,7 +1408,7 @@ public class ClassRoomListTab extends ParentFragment {
         }
 
         public void updateAdapter(ArrayList<ClassStatus> mClassList) {
-            this.mVoiceStatusList = mClassList;
+            this.mStatusList = mClassList;
             this.mAllStatusList = mClassList;
             notifyDataSetChanged();
         }
@@ -1463,7 +1463,7 @@ public class ClassRoomListTab extends ParentFragment {
         private void UpdateClassRoomList(int position) {
             // A page is requested only for the last row, when no page is in flight and the server
             // has not yet returned an empty page.
-            if ((position + 1) == mVoiceStatusList.size() && !mIsMoreDataLoading && !mFinishMoreLoading) {
+            if ((position + 1) == mStatusList.size() && !mIsMoreDataLoading && !mFinishMoreLoading) {
                 getClassListAdd("https://school.example/api/v2/view_class", true);
             }
         }
@@ -1504,7 +1504,7 @@ public class ClassRoomListTab extends ParentFragment {
                                           FilterResults results) {
                 // The filtered list replaces the adapter's list, while the full list is kept for
                 // the next filter.
-                mVoiceStatusList = (ArrayList<ClassStatus>) results.values;
+                mStatusList = (ArrayList<ClassStatus>) results.values;
                 notifyDataSetChanged();
             }
 
