@@ -36,14 +36,14 @@ public class MemberListAdapter extends BaseAdapter {
   public Context context;
   private String User_Status;
   private String Member_city;
-  public ArrayList<MemberData> mCollegeStatusArrayList;
+  public ArrayList<MemberData> mMemberList;
   private Boolean isAdmin;
 
-  public MemberListAdapter(Context context, ArrayList<MemberData> mCollegeStatusArrayList) {
+  public MemberListAdapter(Context context, ArrayList<MemberData> mMemberList) {
 
     this.context = context;
 
-    this.mCollegeStatusArrayList = mCollegeStatusArrayList;
+    this.mMemberList = mMemberList;
     // Read once at construction, so a change to the stored admin flag shows only in adapters
     // created afterwards.
     isAdmin = SharedPreferenceUtil.getBoolean("is_admin", false);
@@ -51,12 +51,12 @@ public class MemberListAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    return mCollegeStatusArrayList.size();
+    return mMemberList.size();
   }
 
   @Override
   public Object getItem(int i) {
-    return mCollegeStatusArrayList.get(i);
+    return mMemberList.get(i);
   }
 
   @Override
@@ -83,17 +83,17 @@ public class MemberListAdapter extends BaseAdapter {
     TextView student = (TextView) view.findViewById(R.id.student);
     TextView member_city = (TextView) view.findViewById(R.id.member_city);
 
-    User_Status = mCollegeStatusArrayList.get(i).getStrUserStatus();
-    Member_city = mCollegeStatusArrayList.get(i).getStrCity();
+    User_Status = mMemberList.get(i).getStrUserStatus();
+    Member_city = mMemberList.get(i).getStrCity();
     student.setText(User_Status);
     member_city.setText(Member_city);
 
     TextView textView = view.findViewById(R.id.textView);
-    textView.setText(mCollegeStatusArrayList.get(i).getStrMemberName());
+    textView.setText(mMemberList.get(i).getStrMemberName());
 
     final ImageView row_insight_img_circle = (ImageView) view.findViewById(R.id.row_insight_img_circle);
 
-    String imageUrl = mCollegeStatusArrayList.get(i).getProfilePic();
+    String imageUrl = mMemberList.get(i).getProfilePic();
 
     // When there is no picture URL any pending load is cancelled and the default image is shown,
     // so a recycled row does not keep the previous member's image.
@@ -124,20 +124,20 @@ public class MemberListAdapter extends BaseAdapter {
     // context throws here on tap.
     row_insight_img_circle.setOnClickListener(v -> CommonUtils.openProfilePictureInFullScreen(
             (Activity) context,
-            mCollegeStatusArrayList.get(i).getProfilePic()));
+            mMemberList.get(i).getProfilePic()));
 
 
     Button fragment_btn_user_type = (Button) view.findViewById(R.id.fragment_btn_user_type);
     // A contains check, so any admin value holding a "1" counts as admin; a null value throws
     // before the premium branch is reached.
-    if (mCollegeStatusArrayList.get(i).getStrAdmin().contains("1")) {
+    if (mMemberList.get(i).getStrAdmin().contains("1")) {
 
       fragment_btn_user_type.setText(context.getString(R.string.memberListAdmin));
       fragment_btn_user_type.setVisibility(View.VISIBLE);
       fragment_btn_user_type.setTextColor(context.getResources().getColor(R.color.primary));
       fragment_btn_user_type.setBackgroundResource(R.drawable.btn_user_type_admin);
 
-    } else if (mCollegeStatusArrayList.get(i).getStrPremiumUser().contains("1")) {
+    } else if (mMemberList.get(i).getStrPremiumUser().contains("1")) {
 
       fragment_btn_user_type.setText(context.getString(R.string.memberListPremium));
       // Premium and free rows still set text and colours but hide the badge, so only admins show
@@ -174,10 +174,10 @@ public class MemberListAdapter extends BaseAdapter {
 
               switch (item.getItemId()) {
                 case R.id.item_makeadmin:
-                  ((MemberDetailActivity) context).MakeAdmin(mCollegeStatusArrayList.get(i).getStrMember_id());
+                  ((MemberDetailActivity) context).MakeAdmin(mMemberList.get(i).getStrMember_id());
                   break;
                 case R.id.item_remove:
-                  ((MemberDetailActivity) context).RemoveAdmin(mCollegeStatusArrayList.get(i).getStrMember_id());
+                  ((MemberDetailActivity) context).RemoveAdmin(mMemberList.get(i).getStrMember_id());
                   break;
               }
               return true;
@@ -188,8 +188,8 @@ public class MemberListAdapter extends BaseAdapter {
           MenuItem item_msg = popup.getMenu().findItem(R.id.item_makeadmin);
           // Only an exact "0" offers promotion; any other value hides the item even though the
           // badge check above uses contains.
-          if (mCollegeStatusArrayList.get(i).getStrAdmin().equals("0")) {
-            item_msg.setTitle("Make " + mCollegeStatusArrayList.get(i).getStrMemberName() + " as an Admin");
+          if (mMemberList.get(i).getStrAdmin().equals("0")) {
+            item_msg.setTitle("Make " + mMemberList.get(i).getStrMemberName() + " as an Admin");
           } else {
 
             item_msg.setVisible(false);
@@ -201,7 +201,7 @@ public class MemberListAdapter extends BaseAdapter {
 
 
       // The signed-in user gets no menu on their own row
-      if (SharedPreferenceUtil.getString("user_id", "").equals(mCollegeStatusArrayList.get(i).getStrMember_id())) {
+      if (SharedPreferenceUtil.getString("user_id", "").equals(mMemberList.get(i).getStrMember_id())) {
         nImage.setOnClickListener(null);
       }
 
@@ -210,8 +210,8 @@ public class MemberListAdapter extends BaseAdapter {
       rl_row_joined_list.setOnLongClickListener(new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(final View view) {
-          final String userId = mCollegeStatusArrayList.get(i).getStrMember_id();
-          String strMemberName = mCollegeStatusArrayList.get(i).getStrMemberName();
+          final String userId = mMemberList.get(i).getStrMember_id();
+          String strMemberName = mMemberList.get(i).getStrMemberName();
           LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
           View popupView = layoutInflater.inflate(R.layout.popup_textview_make_admin, null);
           final PopupWindow popupWindow = new PopupWindow(
