@@ -45,7 +45,7 @@ import java.util.ArrayList;
 public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAdapterRecycle.ViewHolder> implements Filterable {
     private LayoutInflater inflater;
     private String TAG = MemberListAdapterRecycle.class.getSimpleName();
-    private ArrayList<MemberData> collegeStatuses;
+    private ArrayList<MemberData> members;
     private Context context;
     private View view;
     public ArrayList<MemberData> tempList;
@@ -54,19 +54,19 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
     private ArrayList<MemberData> copyArrayList;
 
 
-    public MemberListAdapterRecycle(Context context, ArrayList<MemberData> collegeStatuses, int showNumber, int show3dot) {
+    public MemberListAdapterRecycle(Context context, ArrayList<MemberData> members, int showNumber, int show3dot) {
 
         this.context = context;
         this.show3dot = show3dot;
         this.showNumber = showNumber;
-        this.collegeStatuses = collegeStatuses;
+        this.members = members;
         inflater = LayoutInflater.from(context);
         filter = new SearchFilter();
-        // tempList, copyArrayList and collegeStatuses all start as the same list object, so
-        // clearing one clears the others until updateList or a filter swaps collegeStatuses out.
-        tempList = collegeStatuses;
+        // tempList, copyArrayList and members all start as the same list object, so
+        // clearing one clears the others until updateList or a filter swaps members out.
+        tempList = members;
 
-        this.copyArrayList = collegeStatuses;
+        this.copyArrayList = members;
 
 
     }
@@ -84,20 +84,20 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Logs on every bind, once per visible row while scrolling.
-        Logger.e(TAG, "onBindViewHolder: " + collegeStatuses.size());
+        Logger.e(TAG, "onBindViewHolder: " + members.size());
 
 
-        holder.textView.setText(collegeStatuses.get(position).getStrMemberName());
-        holder.member_city.setText(collegeStatuses.get(position).getStrCity());
-        holder.student.setText(collegeStatuses.get(position).getStrUserStatus());
-        if (!TextUtils.isEmpty(collegeStatuses.get(position).getProfilePic())) {
-            Picasso.with(context).load(collegeStatuses.get(position).getProfilePic()).placeholder(R.drawable.user).into(holder.ivUserImage);
+        holder.textView.setText(members.get(position).getStrMemberName());
+        holder.member_city.setText(members.get(position).getStrCity());
+        holder.student.setText(members.get(position).getStrUserStatus());
+        if (!TextUtils.isEmpty(members.get(position).getProfilePic())) {
+            Picasso.with(context).load(members.get(position).getProfilePic()).placeholder(R.drawable.user).into(holder.ivUserImage);
 
         } else
             holder.ivUserImage.setImageResource(R.drawable.user);
         // Any admin value containing "1" shows the badge; others make it invisible but keep its
         // space in the layout.
-        if (collegeStatuses.get(position).getStrAdmin().contains("1")) {
+        if (members.get(position).getStrAdmin().contains("1")) {
             holder.fragment_btn_user_type.setText("ADMIN");
             holder.fragment_btn_user_type.setVisibility(View.VISIBLE);
             holder.fragment_btn_user_type.setTextColor(ContextCompat.getColor(context,R.color.green_dark));
@@ -107,8 +107,8 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
         }
 
         holder.linearMemberDataContainer.setOnClickListener(v -> CommonUtils.openStudentProfileWithRights(
-                collegeStatuses.get(position).getMemberUserId(),
-                collegeStatuses.get(position).getStrMemberName()
+                members.get(position).getMemberUserId(),
+                members.get(position).getStrMemberName()
                 ));
 
         // When showNumber is not 1 the number views are never touched, so they keep the layout's
@@ -118,19 +118,19 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
 
             // TextUtils.isEmpty already covers null, so the second check adds nothing; the tag
             // stores the number with a leading "+" for dialing.
-            if (!TextUtils.isEmpty(collegeStatuses.get(position).getMNO()) && collegeStatuses.get(position).getMNO() != null) {
+            if (!TextUtils.isEmpty(members.get(position).getMNO()) && members.get(position).getMNO() != null) {
                 holder.m_no.setVisibility(View.VISIBLE);
-                holder.m_no.setText("S: +" + collegeStatuses.get(position).getMNO());
-                holder.m_no.setTag("+" + collegeStatuses.get(position).getMNO());
+                holder.m_no.setText("S: +" + members.get(position).getMNO());
+                holder.m_no.setTag("+" + members.get(position).getMNO());
 
             } else
                 holder.m_no.setVisibility(View.GONE);
 
 
-            if (!TextUtils.isEmpty(collegeStatuses.get(position).getpNo()) && collegeStatuses.get(position).getpNo() != null) {
+            if (!TextUtils.isEmpty(members.get(position).getpNo()) && members.get(position).getpNo() != null) {
                 holder.p_no.setVisibility(View.VISIBLE);
-                holder.p_no.setText("P: +" + collegeStatuses.get(position).getpNo());
-                holder.p_no.setTag("+" + collegeStatuses.get(position).getpNo());
+                holder.p_no.setText("P: +" + members.get(position).getpNo());
+                holder.p_no.setTag("+" + members.get(position).getpNo());
 
             } else
                 holder.p_no.setVisibility(View.GONE);
@@ -158,11 +158,11 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
                             switch (item.getItemId()) {
                                 case R.id.item_makeadmin:
 
-                                    ((MemberListActivity) context).MakeAdmin(collegeStatuses.get(position).getStrMember_id(), context);
+                                    ((MemberListActivity) context).MakeAdmin(members.get(position).getStrMember_id(), context);
 
                                     break;
                                 case R.id.item_remove:
-                                    ((MemberListActivity) context).RemoveAdmin(collegeStatuses.get(position).getStrMember_id(), context);
+                                    ((MemberListActivity) context).RemoveAdmin(members.get(position).getStrMember_id(), context);
 
                                     break;
                             }
@@ -174,10 +174,10 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
                     MenuItem item_msg = popup.getMenu().findItem(R.id.item_makeadmin);
                     // Only an exact "0" gets the make-admin wording; every other value gets the
                     // remove wording on the same item.
-                    if (collegeStatuses.get(position).getStrAdmin().equals("0"))
-                        item_msg.setTitle(context.getString(R.string.memberListMake) + " " + collegeStatuses.get(position).getStrMemberName() + " " + context.getString(R.string.memberListAdmin));
+                    if (members.get(position).getStrAdmin().equals("0"))
+                        item_msg.setTitle(context.getString(R.string.memberListMake) + " " + members.get(position).getStrMemberName() + " " + context.getString(R.string.memberListAdmin));
                     else {
-                        item_msg.setTitle(context.getString(R.string.memberListRemove) + " " + collegeStatuses.get(position).getStrMemberName() + " " + context.getString(R.string.memberListAdmin));
+                        item_msg.setTitle(context.getString(R.string.memberListRemove) + " " + members.get(position).getStrMemberName() + " " + context.getString(R.string.memberListAdmin));
                     }
                     popup.show();
 
@@ -264,9 +264,9 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
                 TextView tvStudentStatus_dialog = (TextView) dialog.findViewById(R.id.tvStudentStatus_dialog);
                 ImageView iv_dialog_view_profile_img = (ImageView) dialog.findViewById(R.id.iv_dialog_view_profile_img);
                 // The result is discarded; the call has no effect on the dialog.
-                collegeStatuses.get(position).getStrMember_id();
-                String neme = collegeStatuses.get(position).getStrMemberName();
-                String profilePicUrl = collegeStatuses.get(position).getProfilePic();
+                members.get(position).getStrMember_id();
+                String neme = members.get(position).getStrMemberName();
+                String profilePicUrl = members.get(position).getProfilePic();
                 tvdialogProfileUsername.setText(neme);
 
                 // When there is no URL no load is started, so the dialog shows the layout's own
@@ -290,7 +290,7 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
                             });
                 }
 
-                tvStudentStatus_dialog.setText(collegeStatuses.get(position).getStrUserStatus());
+                tvStudentStatus_dialog.setText(members.get(position).getStrUserStatus());
 
                 iv_full_profile_img_dialog.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -301,9 +301,9 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
                     @Override
                     public void onClick(View view) {
 
-                        String member_id = collegeStatuses.get(position).getStrMember_id();
-                        String memeber_name = collegeStatuses.get(position).getStrMemberName();
-                        String role = collegeStatuses.get(position).getStrUserStatus();
+                        String member_id = members.get(position).getStrMember_id();
+                        String memeber_name = members.get(position).getStrMemberName();
+                        String role = members.get(position).getStrUserStatus();
 
                         Intent ProfileActivity = new Intent(context, ProfileActivity.class);
                         ProfileActivity.putExtra("create_user_id", "" + member_id);
@@ -332,25 +332,25 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
      * members.
      */
     public void updateList(ArrayList<MemberData> list) {
-        collegeStatuses = list;
+        members = list;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return collegeStatuses.size();
+        return members.size();
     }
 
 
     /**
-     * Because tempList and collegeStatuses may be the same object, clearing both and adding to
+     * Because tempList and members may be the same object, clearing both and adding to
      * both can double every entry in that shared list.
      */
     private void notifyAdapter(ArrayList<MemberData> newList) {
         tempList.clear();
-        collegeStatuses.clear();
+        members.clear();
         tempList.addAll(newList);
-        collegeStatuses.addAll(newList);
+        members.addAll(newList);
         notifyDataSetChanged();
     }
 
@@ -428,11 +428,11 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             Logger.i(TAG, "publishResults: filterCount >> " + filterResults.count);
-            // Swaps in a new list object, so afterwards collegeStatuses no longer shares storage
+            // Swaps in a new list object, so afterwards members no longer shares storage
             // with tempList.
-            collegeStatuses = (ArrayList<MemberData>) filterResults.values;
-            // Applying the filtered results to collegeStatuses
-            collegeStatuses = (ArrayList<MemberData>) filterResults.values;
+            members = (ArrayList<MemberData>) filterResults.values;
+            // Applying the filtered results to members
+            members = (ArrayList<MemberData>) filterResults.values;
             notifyDataSetChanged();
 
         }
