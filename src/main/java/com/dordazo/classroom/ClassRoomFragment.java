@@ -119,16 +119,16 @@ public class ClassRoomFragment extends Fragment implements ViewPager.OnPageChang
 				
 				// The casts assume the adapter's page 0 is MyClassRoomListTab and page 1 is
 				// ClassRoomListTab.
-				MyClassRoomListTab item = (MyClassRoomListTab) mClassRoomTabAdapter.getItem(0);
-				ClassRoomListTab item1 = (ClassRoomListTab) mClassRoomTabAdapter.getItem(1);
+				MyClassRoomListTab myClassRoomListTab = (MyClassRoomListTab) mClassRoomTabAdapter.getItem(0);
+				ClassRoomListTab classRoomListTab = (ClassRoomListTab) mClassRoomTabAdapter.getItem(1);
 
-				if(item != null)
+				if(myClassRoomListTab != null)
 				{
-					item.setDepartmentId(String.valueOf(DeptId));
+					myClassRoomListTab.setDepartmentId(String.valueOf(DeptId));
 				}
-				if(item1 != null)
+				if(classRoomListTab != null)
 				{
-					item1.getClassList("https://campus.example/api/v2/view_class", true, String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)), false);
+					classRoomListTab.getClassList("https://campus.example/api/v2/view_class", true, String.valueOf(SharedPreferenceUtil.getInt("selected_dept_id", 0)), false);
 				}
 			}
 		};
