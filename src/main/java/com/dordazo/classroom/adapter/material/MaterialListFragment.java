@@ -339,7 +339,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
         });
         // This listens for a store-specific action, "7" followed by the store id, and reloads the
         // list when it fires. It is unregistered in onDestroy.
-        getActivity().registerReceiver(onComplete1,
+        getActivity().registerReceiver(refreshReceiver,
                 new IntentFilter("7" + objMaterialStore.getStoreId()));
         setHasOptionsMenu(true);
         return mainView;
@@ -1889,7 +1889,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
     }
 
 
-    BroadcastReceiver onComplete1 = new BroadcastReceiver() {
+    BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctx, Intent intent) {
             refreshMaterialList();
@@ -2079,7 +2079,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
         try {
             // This is wrapped in a try because unregistering a receiver that is not registered
             // throws IllegalArgumentException.
-            this.getActivity().unregisterReceiver(onComplete1);
+            this.getActivity().unregisterReceiver(refreshReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
