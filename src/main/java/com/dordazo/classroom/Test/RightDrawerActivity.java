@@ -135,7 +135,7 @@ public class RightDrawerActivity extends ParentAppCompatActivity implements View
                 sectionModel.setSectionName(sectionArray.optJSONObject(i).optString("section") + "");
                 sectionList.add(sectionModel);
                 DrawerListModel drawerListModel = new DrawerListModel();
-                List<QuestionModel> dummyQuestionList = new ArrayList();
+                List<QuestionModel> sectionQuestionList = new ArrayList();
                 // A section without a "que" array gives null here, and the loop below then adds
                 // no questions for it.
                 JSONArray queArray = sectionArray.optJSONObject(i).optJSONArray("que");
@@ -163,13 +163,13 @@ public class RightDrawerActivity extends ParentAppCompatActivity implements View
                     // Skipped non-object entries still count toward it.
                     obj_cls.setSection(i + 1 + "");
                     questionList.add(obj_cls);
-                    dummyQuestionList.add(obj_cls);
+                    sectionQuestionList.add(obj_cls);
                     // The number is set after the model is added, which is fine because the lists
                     // hold the same object.
                     obj_cls.setQuestionNumber(mergedQuesCounting);
                     mergedQuesCounting++;
                 }
-                drawerListModel.setDrawerListModel(dummyQuestionList);
+                drawerListModel.setDrawerListModel(sectionQuestionList);
                 drawerListModel.setSectionId(mSectionId);
                 drawerListModel.setSectionName(sectionArray.optJSONObject(i).optString("section"));
                 drawerQuestionList.add(drawerListModel);
