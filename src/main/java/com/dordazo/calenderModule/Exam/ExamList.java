@@ -178,7 +178,7 @@ public class ExamList extends ParentAppCompatActivity implements View.OnClickLis
                     CommonUtil.internetError(ExamList.this);
                 });
         // A 40 s timeout with 0 retries, so a slow request fails once instead of being sent again.
-        okRequest.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1));
+        okRequest.setRetryPolicy(new DefaultRetryPolicy(40000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(okRequest, "getExamsList");
 
     }
