@@ -107,7 +107,7 @@ public class AddEditTemplateActivity extends ParentAppCompatActivity {
                 if (mProgressDialog != null) mProgressDialog.dismiss();
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceSaveTemplate");
     }
 
