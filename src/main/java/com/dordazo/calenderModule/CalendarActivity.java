@@ -196,7 +196,7 @@ public class CalendarActivity extends ParentAppCompatActivity {
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceCalendarList");
     }
 
