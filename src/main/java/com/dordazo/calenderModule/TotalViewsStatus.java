@@ -230,7 +230,7 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
         });
         // Timeout of 600000 ms (10 minutes) with 0 retries, so a slow reply is waited for but
         // never resent.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 0, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "selected_audience");
     }
 
