@@ -108,7 +108,7 @@ public class EventDetails extends ParentAppCompatActivity {
                 Logger.i(TAG, "onErrorResponse: " + error);
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceEventDetail");
     }
 
@@ -133,7 +133,7 @@ public class EventDetails extends ParentAppCompatActivity {
                 Logger.i(TAG, "onErrorResponse: " + error);
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceRemoveEvent");
     }
 
