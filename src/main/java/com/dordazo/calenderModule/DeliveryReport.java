@@ -87,7 +87,7 @@ public class DeliveryReport extends ParentAppCompatActivity {
                 Logger.i(TAG, "onErrorResponse: " + error);
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceDeliveryReport");
     }
 
