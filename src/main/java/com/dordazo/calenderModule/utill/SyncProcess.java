@@ -345,7 +345,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         // Allows a 300000 ms (5 × 60 × 1000) timeout per attempt with 2 retries and a backoff
         // multiplier of 1.0. That is up to three attempts of five minutes each before the error
         // listener runs.
-        request.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request,"syncAttendance");
     }
 
@@ -435,12 +435,12 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                         MultipartRequestJson request = new MultipartRequestJson(addEventUrl, future,future, files, params, "attachment[]");
                         // The timeout is 100000 ms with 0 retries, so get() returns or throws
                         // after one attempt.
-                        request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+                        request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);
                     } else {
 
                         DataRequest request = new DataRequest(Request.Method.POST, addEventUrl, params, future, future);
-                        request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+                        request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);
                     }
 
@@ -509,7 +509,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
                     }
                     future = RequestFuture.newFuture();
                     DataRequest request = new DataRequest(Request.Method.POST, url, params, future, future);
-                    request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+                    request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     JSONObject jsonObject = future.get();
                     if (jsonObject.optString("status").equalsIgnoreCase("0")) {
@@ -585,11 +585,11 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
             // of a plain form POST.
             if (isAttachments) {
                 MultipartRequestJson request = new MultipartRequestJson(url, future,future, files, params[0], "attachment[]");
-                request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
             } else {
                 DataRequest request = new DataRequest(Request.Method.POST, url, params[0], future, future);
-                request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
             }
             try {
@@ -684,7 +684,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
             DataRequest request = new DataRequest(com.android.volley.Request.Method.POST, url, params[0],
                     future,future);
             Logger.e("SyncProcess","SyncExams: Request "+url+" params"+params[0]);
-            request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
             try {
                 return future.get();
@@ -753,7 +753,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
             request.setShouldCache(false);
             // The timeout is 100000 ms with no retry, unlike the five-minute, two-retry policy in
             // syncAttendance.
-            request.setRetryPolicy(new DefaultRetryPolicy(100000,0,1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(100000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
             try {
                 return future.get();
