@@ -106,7 +106,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         // Timeout is 300000 ms (5 minutes) with up to 2 retries. A slow server can therefore keep
         // the dialog open for several times that long.
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryList");
@@ -160,7 +160,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             }
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
@@ -218,7 +218,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             }
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
@@ -264,7 +264,7 @@ public class InquiryListBaseFragment extends ParentFragment {
             }
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
+                Constant.WEBSERVICE_TIMEOUT,
                 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
