@@ -80,7 +80,7 @@ public class CustomRoleSelectionAdapter<T> extends RecyclerView.Adapter<CustomRo
         public CustomViewHolder(View itemView, ViewHolderBinder<T> binder) {
             super(itemView);
             txtElementName = (TextView) itemView.findViewById(R.id.txtElementName);
-            view = (View) itemView.findViewById(R.id.viewSelected);
+            view = itemView.findViewById(R.id.viewSelected);
             mBinder = binder;
         }
 
