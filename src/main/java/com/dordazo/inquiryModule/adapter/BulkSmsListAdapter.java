@@ -122,7 +122,7 @@ public class BulkSmsListAdapter extends RecyclerView.Adapter<BulkSmsListAdapter.
                 View typeView = LayoutInflater.from(mContext).inflate(R.layout.list_item_sms_type, null);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Sets a 15-pixel right margin on the inner TextView. It is raw pixels, not dp.
-                lp.setMargins(0, 0, (int) 15, 0);
+                lp.setMargins(0, 0, 15, 0);
                 TextView textView = typeView.findViewById(R.id.txtTypes);
                 textView.setText("");
                 textView.setText(alphabetsList.get(j));
