@@ -328,7 +328,7 @@ public class InquiryListAdapter extends RecyclerView.Adapter<InquiryListAdapter.
             this.linearParent=(LinearLayout)view.findViewById(R.id.linearParent);
             this.linearConfirmAdmissionContainer=(LinearLayout)view.findViewById(R.id.linearConfirmAdmissionContainer);
             this.llForConfirmAdmission=(LinearLayout)view.findViewById(R.id.llForConfirmAdmission);
-            this.lyBgLine=(View) view.findViewById(R.id.lyBgLine);
+            this.lyBgLine=view.findViewById(R.id.lyBgLine);
             this.txtPaymentTypeOfForm=(TextView) view.findViewById(R.id.txtPaymentTypeOfForm);
         }
 
