@@ -75,9 +75,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
         View layout = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_holiday_calender, parent, false);
 
-        HolidayViewHolder viewHolder = new HolidayViewHolder(layout);
-
-        return viewHolder;
+        return new HolidayViewHolder(layout);
     }
 
     @Override
