@@ -90,9 +90,9 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
             holder.txtMonth.setVisibility(View.VISIBLE);
         } else {
             // This needs getStart() to be non-null on the previous row; a null start throws here.
-            String position1 = mHolidayDataList.get(position - 1).getStart();
-            String position2 = mHolidayDataList.get(position).getStart();
-            if (position1.equalsIgnoreCase(position2)) {
+            String previousStart = mHolidayDataList.get(position - 1).getStart();
+            String currentStart = mHolidayDataList.get(position).getStart();
+            if (previousStart.equalsIgnoreCase(currentStart)) {
                 holder.txtDate.setVisibility(View.INVISIBLE);
                 holder.txtMonth.setVisibility(View.INVISIBLE);
             } else {
