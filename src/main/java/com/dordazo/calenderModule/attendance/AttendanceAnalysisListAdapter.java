@@ -38,9 +38,7 @@ public class AttendanceAnalysisListAdapter extends RecyclerView.Adapter<Attendan
     @Override
     public AttendanceAnalysisViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.element_attendance_analysis, parent, false);
-        AttendanceAnalysisViewHolder holder = new AttendanceAnalysisViewHolder(v);
-
-        return holder;
+        return new AttendanceAnalysisViewHolder(v);
     }
 
     @Override
