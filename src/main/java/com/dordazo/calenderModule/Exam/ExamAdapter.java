@@ -53,9 +53,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ExamViewHolder
     @Override
     public ExamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.element_take_exam_list, parent, false);
-        ExamViewHolder holder = new ExamViewHolder(view);
-
-        return holder;
+        return new ExamViewHolder(view);
     }
 
     @Override
