@@ -271,8 +271,7 @@ public class TotalViewsStatus extends ParentAppCompatActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View singleView = LayoutInflater.from(mContext).inflate(R.layout.element_total_views_adapter, viewGroup, false);
-            ViewHolder viewHolder = new ViewHolder(singleView);
-            return viewHolder;
+            return new ViewHolder(singleView);
         }
 
         @Override
