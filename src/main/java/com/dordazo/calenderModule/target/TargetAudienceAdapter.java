@@ -34,9 +34,7 @@ public abstract class TargetAudienceAdapter extends RecyclerView.Adapter<TargetA
     @Override
     public TargetAudienceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.element_target_audience, parent, false);
-        TargetAudienceViewHolder holder = new TargetAudienceViewHolder(v);
-
-        return holder;
+        return new TargetAudienceViewHolder(v);
     }
 
     @Override
