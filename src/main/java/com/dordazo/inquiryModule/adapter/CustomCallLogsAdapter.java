@@ -34,8 +34,7 @@ public class CustomCallLogsAdapter extends RecyclerView.Adapter<CustomCallLogsAd
         // Inflating with the application context means the rows use the app theme rather than the
         // activity theme.
         View v = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.single_call_logs_item_row, parent, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(v);
-        return viewHolder;
+        return new CustomViewHolder(v);
     }
 
     @Override
