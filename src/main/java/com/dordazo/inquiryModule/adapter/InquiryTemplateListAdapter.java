@@ -37,8 +37,7 @@ public class InquiryTemplateListAdapter extends RecyclerView.Adapter<InquiryTemp
     @Override
     public TemplateListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.single_inqury_template_item_row, viewGroup, false);
-        TemplateListRowHolder templateListRowHolder = new TemplateListRowHolder(view);
-        return templateListRowHolder;
+        return new TemplateListRowHolder(view);
     }
 
     @Override
