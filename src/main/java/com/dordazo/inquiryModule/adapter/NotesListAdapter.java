@@ -30,8 +30,7 @@ public class NotesListAdapter extends RecyclerView.Adapter<NotesListAdapter.Note
     @Override
     public NotesRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.notes_list_row_holder, viewGroup, false);
-        NotesRowHolder notesRowHolder = new NotesRowHolder(view);
-        return notesRowHolder;
+        return new NotesRowHolder(view);
     }
 
     @Override
