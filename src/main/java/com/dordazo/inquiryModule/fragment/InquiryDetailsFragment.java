@@ -72,8 +72,7 @@ public class InquiryDetailsFragment extends InquiryListBaseFragment implements V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_inquiry_details, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_inquiry_details, container, false);
     }
 
     @Override
