@@ -179,27 +179,27 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
                     if (mHolidayDataList.get(position).getIs_halfday() == 1) {
                         // The range text is built as HTML so the " | " separator is shown in grey.
                         // Text from resource strings is parsed as HTML too.
-                        String s1 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday) + " - " + mContext.getResources().getString(R.string.HalfDay);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s1), TextView.BufferType.SPANNABLE);
+                        String holidayRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday) + " - " + mContext.getResources().getString(R.string.HalfDay);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(holidayRangeHtml), TextView.BufferType.SPANNABLE);
                     } else {
-                        String s1 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s1), TextView.BufferType.SPANNABLE);
+                        String holidayRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(holidayRangeHtml), TextView.BufferType.SPANNABLE);
                     }
 
                     break;
 
                 case 2: //Half Day
 
-                    String s2 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.HalfDay);
-                    itemViewHolder.txtDateRange.setText(Html.fromHtml(s2), TextView.BufferType.SPANNABLE);
+                    String halfDayRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.HalfDay);
+                    itemViewHolder.txtDateRange.setText(Html.fromHtml(halfDayRangeHtml), TextView.BufferType.SPANNABLE);
 
                     break;
 
 
                 case 3: //Weekly Off
 
-                    String s3 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.WeekOff);
-                    itemViewHolder.txtDateRange.setText(Html.fromHtml(s3), TextView.BufferType.SPANNABLE);
+                    String weekOffRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.WeekOff);
+                    itemViewHolder.txtDateRange.setText(Html.fromHtml(weekOffRangeHtml), TextView.BufferType.SPANNABLE);
                     break;
 
 
@@ -207,12 +207,12 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
 
                     if (mHolidayDataList.get(position).getIs_halfday() == 1) {
 
-                        String s4 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event) + " - " + mContext.getResources().getString(R.string.HalfDay);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s4), TextView.BufferType.SPANNABLE);
+                        String eventRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event) + " - " + mContext.getResources().getString(R.string.HalfDay);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(eventRangeHtml), TextView.BufferType.SPANNABLE);
 
                     } else {
-                        String s4 = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s4), TextView.BufferType.SPANNABLE);
+                        String eventRangeHtml = (sDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(eventRangeHtml), TextView.BufferType.SPANNABLE);
                     }
 
                     break;
@@ -228,27 +228,27 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
                 case 1: //Holidays
 
                     if (mHolidayDataList.get(position).getIs_halfday() == 1) {
-                        String s1 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday) + " - " + mContext.getResources().getString(R.string.HalfDay);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s1), TextView.BufferType.SPANNABLE);
+                        String holidayRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday) + " - " + mContext.getResources().getString(R.string.HalfDay);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(holidayRangeHtml), TextView.BufferType.SPANNABLE);
                     } else {
-                        String s1 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s1), TextView.BufferType.SPANNABLE);
+                        String holidayRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Holiday);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(holidayRangeHtml), TextView.BufferType.SPANNABLE);
                     }
 
                     break;
 
                 case 2: //Half Day
 
-                    String s2 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.HalfDay);
-                    itemViewHolder.txtDateRange.setText(Html.fromHtml(s2), TextView.BufferType.SPANNABLE);
+                    String halfDayRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.HalfDay);
+                    itemViewHolder.txtDateRange.setText(Html.fromHtml(halfDayRangeHtml), TextView.BufferType.SPANNABLE);
 
                     break;
 
 
                 case 3: //Weekly Off
 
-                    String s3 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.WeekOff);
-                    itemViewHolder.txtDateRange.setText(Html.fromHtml(s3), TextView.BufferType.SPANNABLE);
+                    String weekOffRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.WeekOff);
+                    itemViewHolder.txtDateRange.setText(Html.fromHtml(weekOffRangeHtml), TextView.BufferType.SPANNABLE);
 
                     break;
 
@@ -257,12 +257,12 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
 
                     if (mHolidayDataList.get(position).getIs_halfday() == 1) {
 
-                        String s4 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event) + " - " + mContext.getResources().getString(R.string.HalfDay);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s4), TextView.BufferType.SPANNABLE);
+                        String eventRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event) + " - " + mContext.getResources().getString(R.string.HalfDay);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(eventRangeHtml), TextView.BufferType.SPANNABLE);
 
                     } else {
-                        String s4 = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event);
-                        itemViewHolder.txtDateRange.setText(Html.fromHtml(s4), TextView.BufferType.SPANNABLE);
+                        String eventRangeHtml = (sDate + " - " + eDate + " " + CommonUtils.getMonth(Integer.parseInt(eMonth)).substring(0, 3)) + "<font color=\"grey\"> | </font>" + mContext.getResources().getString(R.string.Event);
+                        itemViewHolder.txtDateRange.setText(Html.fromHtml(eventRangeHtml), TextView.BufferType.SPANNABLE);
                     }
 
                     break;
