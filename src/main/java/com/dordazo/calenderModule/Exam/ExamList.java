@@ -318,8 +318,8 @@ public class ExamList extends ParentAppCompatActivity implements View.OnClickLis
             // The end date is limited to 30 days after the from date, e.g. a from date of the 1st
             // of a month allows up to the 31st.
             cal.add(Calendar.DATE, 30);
-            Date date1 = cal.getTime();
-            datePickerDialog.getDatePicker().setMaxDate(date1.getTime());
+            Date maxDate = cal.getTime();
+            datePickerDialog.getDatePicker().setMaxDate(maxDate.getTime());
         }
         datePickerDialog.show();
     }
