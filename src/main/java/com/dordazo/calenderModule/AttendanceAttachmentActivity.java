@@ -678,8 +678,8 @@ public class AttendanceAttachmentActivity extends ParentAppCompatActivity implem
         Context context;
         public LayoutInflater inf = null;
 
-        public DiscussionAttachmentAdapter(Context csq, JSONArray jsonAttachmentList) {
-            context = csq;
+        public DiscussionAttachmentAdapter(Context ctx, JSONArray jsonAttachmentList) {
+            context = ctx;
             // The constructor reassigns the activity's shared jsonArray field, so every adapter
             // instance shares one data source.
             jsonArray = jsonAttachmentList;
