@@ -343,60 +343,60 @@ public class AdapterCalenderRecycler extends RecyclerView.Adapter<AdapterCalende
             txtClasses.setText(jsonObject.optString("title"));
             txtClasses.setPadding(10, 10, 10, 0);
 
-            TextView tvTab2_1 = new TextView(activity);
+            TextView txtClassNamesAndCreator = new TextView(activity);
             CommonUtils.setTextViewCustomFont(txtClasses);
-            CommonUtils.setTextViewCustomFont(tvTab2_1);
-            tvTab2_1.setLayoutParams(new LinearLayout.LayoutParams(
+            CommonUtils.setTextViewCustomFont(txtClassNamesAndCreator);
+            txtClassNamesAndCreator.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             // The class names and creator are passed through Html.fromHtml, so markup characters
             // in class_name or create_by are read as HTML rather than shown as typed.
-            tvTab2_1.setText(Html.fromHtml(arrayString + "<b><font size=\"10\"> - " + activity.getString(R.string.by_) + jsonObject.optString("create_by") + "</font></b>"));
-            tvTab2_1.setPadding(10, 10, 10, 10);
+            txtClassNamesAndCreator.setText(Html.fromHtml(arrayString + "<b><font size=\"10\"> - " + activity.getString(R.string.by_) + jsonObject.optString("create_by") + "</font></b>"));
+            txtClassNamesAndCreator.setPadding(10, 10, 10, 10);
             if(jsonObject.has("isPublished") && jsonObject.optInt("isPublished")==0){
-                tvTab2_1.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                txtClassNamesAndCreator.setTextColor(ContextCompat.getColor(activity, R.color.black));
             }else{
-                tvTab2_1.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                txtClassNamesAndCreator.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
-            LinearLayout ll1 = new LinearLayout(activity);
+            LinearLayout llCounters = new LinearLayout(activity);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ll1.setPadding(0, 0, 10, 10);
-            ll1.setLayoutParams(lp);
-            ll1.setOrientation(LinearLayout.HORIZONTAL);
-            ll1.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-            ImageView imageView22 = new ImageView(activity);
-            LinearLayout.LayoutParams ilp = new LinearLayout.LayoutParams(50, 50);
-            ilp.setMargins(3, 3, 3, 0);
-            imageView22.setLayoutParams(ilp);
-            imageView22.setPadding(5, 5, 5, 0);
-            imageView22.setImageResource(R.drawable.watchlist);
-            ll1.addView(imageView22);
-            TextView t2 = new TextView(activity);
-            t2.setLayoutParams(new LinearLayout.LayoutParams(
+            llCounters.setPadding(0, 0, 10, 10);
+            llCounters.setLayoutParams(lp);
+            llCounters.setOrientation(LinearLayout.HORIZONTAL);
+            llCounters.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            ImageView imgViews = new ImageView(activity);
+            LinearLayout.LayoutParams imgViewsParams = new LinearLayout.LayoutParams(50, 50);
+            imgViewsParams.setMargins(3, 3, 3, 0);
+            imgViews.setLayoutParams(imgViewsParams);
+            imgViews.setPadding(5, 5, 5, 0);
+            imgViews.setImageResource(R.drawable.watchlist);
+            llCounters.addView(imgViews);
+            TextView txtAppViews = new TextView(activity);
+            txtAppViews.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            t2.setText(String.valueOf("" + jsonObject.optInt("app_views")));
-            t2.setTextSize(14);
-            t2.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            ll1.addView(t2);
-            ImageView imageView3 = new ImageView(activity);
-            ll1.addView(imageView3);
-            imageView3.setImageResource(R.drawable.ic_message);
-            LinearLayout.LayoutParams ilp1 = new LinearLayout.LayoutParams(50, 50);
-            ilp1.setMargins(3, 3, 3, 0);
-            imageView3.setLayoutParams(ilp1);
-            imageView3.setPadding(5, 5, 5, 0);
-            TextView t3 = new TextView(activity);
-            t3.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            t3.setLayoutParams(new LinearLayout.LayoutParams(
+            txtAppViews.setText(String.valueOf("" + jsonObject.optInt("app_views")));
+            txtAppViews.setTextSize(14);
+            txtAppViews.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            llCounters.addView(txtAppViews);
+            ImageView imgMessages = new ImageView(activity);
+            llCounters.addView(imgMessages);
+            imgMessages.setImageResource(R.drawable.ic_message);
+            LinearLayout.LayoutParams imgMessagesParams = new LinearLayout.LayoutParams(50, 50);
+            imgMessagesParams.setMargins(3, 3, 3, 0);
+            imgMessages.setLayoutParams(imgMessagesParams);
+            imgMessages.setPadding(5, 5, 5, 0);
+            TextView txtSmsDelivered = new TextView(activity);
+            txtSmsDelivered.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            txtSmsDelivered.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            t3.setText(String.valueOf("" + jsonObject.optInt("sms_delivered")));
-            t3.setTextSize(14);
-            CommonUtils.setTextViewCustomFont(t3);
-            ll1.addView(t3);
+            txtSmsDelivered.setText(String.valueOf("" + jsonObject.optInt("sms_delivered")));
+            txtSmsDelivered.setTextSize(14);
+            CommonUtils.setTextViewCustomFont(txtSmsDelivered);
+            llCounters.addView(txtSmsDelivered);
             // The views and messages counters are built but always hidden.
-            ll1.setVisibility(View.GONE);
+            llCounters.setVisibility(View.GONE);
             lLTollBarLayout.addView(txtClasses);
-            lLTollBarLayout.addView(tvTab2_1);
-            lLTollBarLayout.addView(ll1);
+            lLTollBarLayout.addView(txtClassNamesAndCreator);
+            lLTollBarLayout.addView(llCounters);
             lLScheduleDetail.addView(lLTollBarLayout);
             llElementCalenderList.addView(ltVertical);
             ltScheduleTime.addView(tvScheduleMonth);
