@@ -64,14 +64,14 @@ public class BulkSmsListAdapter extends RecyclerView.Adapter<BulkSmsListAdapter.
         Logger.d("### My Date : ", "### My Date " + calendarDueDate.getTime().toString());
         viewHolder.txtBulkSms.setText(data.getMessage());
 
-        String str = data.getCreated_at();
+        String createdAt = data.getCreated_at();
 
         // created_at is expected to split on single spaces into at least five parts: the first
         // three form the date text and the fourth and fifth the time text. Fewer parts throw
         // ArrayIndexOutOfBoundsException, and a null value throws NullPointerException.
-        String[] arr = str.split(" ");
-            viewHolder.txtCreatedAtDate.setText(arr[0]+" "+arr[1]+" "+arr[2]);
-            viewHolder.txtDate.setText(arr[3]+" "+arr[4]);
+        String[] createdAtParts = createdAt.split(" ");
+            viewHolder.txtCreatedAtDate.setText(createdAtParts[0]+" "+createdAtParts[1]+" "+createdAtParts[2]);
+            viewHolder.txtDate.setText(createdAtParts[3]+" "+createdAtParts[4]);
 
         viewHolder.txtSelectedAudience.setText(String.valueOf(data.getAudience_count()));
 
@@ -81,9 +81,9 @@ public class BulkSmsListAdapter extends RecyclerView.Adapter<BulkSmsListAdapter.
             viewHolder.lytPublishedDate.setVisibility(View.VISIBLE);
             viewHolder.lytPublishedTime.setVisibility(View.VISIBLE);
 
-            String[] arr1 = data.getPublish_timestamp().split(" ");
-            viewHolder.txtpublishedDate.setText(arr1[0]+" "+arr1[1]+" "+arr1[2]);
-            viewHolder.txtpublishedTime.setText(arr1[3]+" "+arr1[4]);
+            String[] publishedParts = data.getPublish_timestamp().split(" ");
+            viewHolder.txtpublishedDate.setText(publishedParts[0]+" "+publishedParts[1]+" "+publishedParts[2]);
+            viewHolder.txtpublishedTime.setText(publishedParts[3]+" "+publishedParts[4]);
         }else {
             viewHolder.lytPublishedDate.setVisibility(View.GONE);
             viewHolder.lytPublishedTime.setVisibility(View.GONE);
