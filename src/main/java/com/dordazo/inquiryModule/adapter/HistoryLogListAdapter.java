@@ -152,9 +152,9 @@ public class HistoryLogListAdapter extends RecyclerView.Adapter<HistoryLogListAd
                 // Unlike getTime, this uses 12-hour "hh". The lenient parser still accepts 13–23
                 // and rolls the hour over, so the same day results.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                Date testDate = dateFormat.parse(dateTime);
+                Date parsedDate = dateFormat.parse(dateTime);
                 SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
-                date = formatter.format(testDate);
+                date = formatter.format(parsedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -166,9 +166,9 @@ public class HistoryLogListAdapter extends RecyclerView.Adapter<HistoryLogListAd
             try {
                 // the stored time has no AM/PM marker, so it is read as 24-hour
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date testDate = dateFormat.parse(dateTime);
+                Date parsedDate = dateFormat.parse(dateTime);
                 SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");
-                time = formatter.format(testDate);
+                time = formatter.format(parsedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
