@@ -91,13 +91,13 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
         });
         // This reads position + 1, so the caller must pass an index below size - 1. The last item
         // would throw IndexOutOfBoundsException.
-        HolidayDataModel.DataBean dataBean1 = mHolidayDataList.get(position);
-        HolidayDataModel.DataBean dataBean2 = mHolidayDataList.get(position + 1);
+        HolidayDataModel.DataBean currentHoliday = mHolidayDataList.get(position);
+        HolidayDataModel.DataBean nextHoliday = mHolidayDataList.get(position + 1);
 
         // A subheader goes between two neighbours only when their start months differ. Only the
         // month is compared, so December of one year followed by December of the next gets no
         // break.
-        return !dataBean1.getStart().substring(5, 7).equalsIgnoreCase(dataBean2.getStart().substring(5, 7));
+        return !currentHoliday.getStart().substring(5, 7).equalsIgnoreCase(nextHoliday.getStart().substring(5, 7));
     }
 
     @Override
