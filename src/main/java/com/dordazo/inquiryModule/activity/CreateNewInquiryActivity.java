@@ -1441,25 +1441,25 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 if (!quickFieldsList.get(i).getUser_value().isEmpty()) {
                     quickFieldsList.get(i).setData(quickFieldsList.get(i).getUser_value());
                 }
-                TextView editText = new TextView(mContext);
+                TextView dateField = new TextView(mContext);
 
-                editText.setLayoutParams(params);
-                editText.setPadding(intPaddingTen, intPaddingTen, intPaddingTen, intPaddingTen);
-                editText.setBackgroundColor(Color.WHITE);
-                editText.setElevation(10f);
-                editText.setLines(1);
+                dateField.setLayoutParams(params);
+                dateField.setPadding(intPaddingTen, intPaddingTen, intPaddingTen, intPaddingTen);
+                dateField.setBackgroundColor(Color.WHITE);
+                dateField.setElevation(10f);
+                dateField.setLines(1);
 
-                editText.setHint("Select " + quickFieldsList.get(i).getLabel());
-                editText.setMaxLines(1);
-                editText.setText(quickFieldsList.get(i).getData());
-                editText.setGravity(Gravity.CENTER_VERTICAL);
-                editText.setHintTextColor(ContextCompat.getColor(mActivity, R.color.grey_40));
-                editText.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
-                parentLayout1.addView(editText);
-                CommonUtils.setTextViewCustomFont(editText);
+                dateField.setHint("Select " + quickFieldsList.get(i).getLabel());
+                dateField.setMaxLines(1);
+                dateField.setText(quickFieldsList.get(i).getData());
+                dateField.setGravity(Gravity.CENTER_VERTICAL);
+                dateField.setHintTextColor(ContextCompat.getColor(mActivity, R.color.grey_40));
+                dateField.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
+                parentLayout1.addView(dateField);
+                CommonUtils.setTextViewCustomFont(dateField);
                 int finalI1 = i;
-                editText.setOnClickListener(
-                        view -> openDatePicker(editText, finalI1)
+                dateField.setOnClickListener(
+                        view -> openDatePicker(dateField, finalI1)
                 );
             } else if (quickFieldsList.get(i).getType().equals(QUICK_FIELD_SELECT) || quickFieldsList.get(i).getType().equals(QUICK_FIELD_RADIO)) {
                 //Single selection
@@ -1467,31 +1467,31 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 150);
                 params.setMargins(20, 0, 20, 35);
-                EditText editText1 = new EditText(mContext);
+                EditText selectField = new EditText(mContext);
 
-                editText1.setLayoutParams(params);
-                editText1.setPadding(intPaddingTen, intPaddingTen, intPaddingTen, intPaddingTen);
-                editText1.setBackgroundColor(Color.WHITE);
-                editText1.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                editText1.setLines(1);
-                editText1.setElevation(10f);
-                editText1.setHint("Enter " + quickFieldsList.get(i).getLabel());
+                selectField.setLayoutParams(params);
+                selectField.setPadding(intPaddingTen, intPaddingTen, intPaddingTen, intPaddingTen);
+                selectField.setBackgroundColor(Color.WHITE);
+                selectField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                selectField.setLines(1);
+                selectField.setElevation(10f);
+                selectField.setHint("Enter " + quickFieldsList.get(i).getLabel());
 
-                editText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                editText1.setFocusable(false);
-                editText1.setClickable(true);
-                editText1.setHintTextColor(ContextCompat.getColor(mActivity, R.color.grey_40));
-                editText1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_arrow, 0);
-                CommonUtils.setEditTextCustomFont(editText1);
+                selectField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                selectField.setFocusable(false);
+                selectField.setClickable(true);
+                selectField.setHintTextColor(ContextCompat.getColor(mActivity, R.color.grey_40));
+                selectField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_arrow, 0);
+                CommonUtils.setEditTextCustomFont(selectField);
                 if (!quickFieldsList.get(i).getUser_value().isEmpty()) {
                     quickFieldsList.get(i).setData(quickFieldsList.get(i).getUser_value());
                 }
                 int finalI = i;
-                editText1.setOnClickListener(
-                        view -> openSingleSelectionBottomSheet(quickFieldsList.get(finalI).getValues(), quickFieldsList.get(finalI).getLabel(), editText1, finalI)
+                selectField.setOnClickListener(
+                        view -> openSingleSelectionBottomSheet(quickFieldsList.get(finalI).getValues(), quickFieldsList.get(finalI).getLabel(), selectField, finalI)
                 );
-                editText1.setText(quickFieldsList.get(i).getData());
-                parentLayout1.addView(editText1);
+                selectField.setText(quickFieldsList.get(i).getData());
+                parentLayout1.addView(selectField);
             } else if (quickFieldsList.get(i).getType().equals(QUICK_FIELD_MULTI_SELECT)) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 150);
