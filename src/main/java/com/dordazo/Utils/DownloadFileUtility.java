@@ -82,7 +82,7 @@ public class DownloadFileUtility {
                     // Progress values are narrowed to int, so files of 2 GB or more overflow the
                     // progress bar. The text shows sizes in MB, for example 5242880 bytes gives
                     // "5.00 MB".
-                    progressBuilder.setProgress((int) Math.round(total), Math.round(downloaded), false)
+                    progressBuilder.setProgress(Math.round(total), Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(TAG, "onProgress: ==== Downoad ==  " + Math.round(downloaded) + " === Total === " + Math.round(total));
 
