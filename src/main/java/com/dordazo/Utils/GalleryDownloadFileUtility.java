@@ -67,7 +67,7 @@ public class GalleryDownloadFileUtility {
                 .load(CommonUtils.removeWhiteSpaceFromURL(url))
                 .setTimeout(100000)
                 .progress((downloaded, total) -> {
-                    builder.setProgress((int) Math.round(total), Math.round(downloaded), false)
+                    builder.setProgress(Math.round(total), Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
                     Logger.d(TAG, "onProgress: ==== Downoad ==  " + Math.round(downloaded) + " === Total === " + Math.round(total));
 
