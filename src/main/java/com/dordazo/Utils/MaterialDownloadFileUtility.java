@@ -69,14 +69,14 @@ public class MaterialDownloadFileUtility {
                     // progress bar. A total above Integer.MAX_VALUE bytes, about 2 GB, would
                     // overflow. The bar's maximum is the byte total, so the bar fills correctly
                     // without any percent conversion.
-                    progressBuilder.setProgress((int) Math.round(total),
-                            (int) Math.round(downloaded), false)
+                    progressBuilder.setProgress(Math.round(total),
+                            Math.round(downloaded), false)
                             .setContentText(getSize(downloaded) + " / " + getSize(total));
 
                     Logger.d(TAG, "onProgress: ==== Downoad ==  "
-                            + (int) Math.round(downloaded)
+                            + Math.round(downloaded)
                             + " === Total === "
-                            + (int) Math.round(total));
+                            + Math.round(total));
 
                     mNotifyManager.notify(notificationId, progressBuilder.build());
                 })
