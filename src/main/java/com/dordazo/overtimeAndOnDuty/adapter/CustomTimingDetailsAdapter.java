@@ -101,7 +101,7 @@ public class CustomTimingDetailsAdapter extends RecyclerView.Adapter<CustomTimin
         }
 
         public void bindView(int position) {
-            DatesBean timingModel = (DatesBean) arrayListTimings.get(position);
+            DatesBean timingModel = arrayListTimings.get(position);
             // The gradient is picked from the position, so a row's colour follows its slot, not
             // its data, and moves if items are reordered.
             viewBackground.setBackground(CommonUtils.getRandomGradientDrawable(getAppContext(), position));
