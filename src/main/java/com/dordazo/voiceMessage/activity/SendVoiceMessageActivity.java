@@ -1222,7 +1222,7 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
     private void updateDepartmentList(OfflineDepartmentResponse departmentSelected) {
         if (departmentSelected != null) {
             txtDropDownDepartment.setText(departmentSelected.getName());
-            txtDropDownDepartment.setTag((int) departmentSelected.getId());
+            txtDropDownDepartment.setTag(departmentSelected.getId());
             updateStandard(departmentSelected);
         } else {
             txtDropDownDepartment.setVisibility(View.GONE);
