@@ -43,7 +43,6 @@ public class ColumnQty {
     {
         int spanCount = calculateNoOfColumns();
         // Depends on calculateNoOfColumns having just set remaining.
-        int spacing = remaining/ (spanCount*2);
-        return spacing;
+        return remaining/ (spanCount*2);
     }
 }
