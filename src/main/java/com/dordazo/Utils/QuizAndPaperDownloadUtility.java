@@ -119,14 +119,12 @@ public class QuizAndPaperDownloadUtility {
      * is 1572864 / 1024 / 1024 = 1.5 and becomes "1.50 MB", and 512 bytes becomes "0.00 MB".
      */
     public static String getSize(long size) {
-        String s = "";
         double kb = (double) size / 1024;
         double mb = kb / 1024;
 
         DecimalFormat dec = new DecimalFormat("0.00");
 
-        s = dec.format(mb).concat(" MB");
-        return s;
+        return dec.format(mb).concat(" MB");
     }
 
 
