@@ -253,8 +253,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
     public static StandardDashboardFragment getInstance() {
-        StandardDashboardFragment standardDashboardFragment = new StandardDashboardFragment();
-        return standardDashboardFragment;
+        return new StandardDashboardFragment();
     }
 
     //written for socket connection for chatting
@@ -412,8 +411,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
     }
 
     private List<TooltipDataBeanModel> getDataForTooltip() {
-        List<TooltipDataBeanModel> allToolTipData = RoomTooltipDatabaseManager.getInstance().getToolTipAllData();
-        return allToolTipData;
+        return RoomTooltipDatabaseManager.getInstance().getToolTipAllData();
     }
 
     /**
