@@ -130,8 +130,7 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
      */
     private List<TooltipDataBeanModel> getOfflineToolTipData() {
         RoomTooltipDatabaseManager mDatabaseManager = RoomTooltipDatabaseManager.getInstance();
-        List<TooltipDataBeanModel> list = mDatabaseManager.getTooltipData(244);
-        return list;
+        return mDatabaseManager.getTooltipData(244);
     }
 
     /**
