@@ -42,8 +42,7 @@ public class InstituteAchievementAdapter extends RecyclerView.Adapter<InstituteA
     @Override
     public InstituteAchievementAdapter.AchievementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapterlayout_insti_achievement, parent, false);
-        AchievementViewHolder bvh = new AchievementViewHolder(view);
-        return bvh;
+        return new AchievementViewHolder(view);
     }
 
     @Override
