@@ -49,8 +49,7 @@ public class InstituteDownloadsAdapter extends RecyclerView.Adapter<InstituteDow
     @Override
     public InstituteDownloadsAdapter.DownloadsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapterlayout_insti_downloads, parent, false);
-        DownloadsViewHolder bvh = new DownloadsViewHolder(view);
-        return bvh;
+        return new DownloadsViewHolder(view);
     }
 
     @Override
