@@ -44,8 +44,7 @@ public class InstituteFollowUsOnListadapter extends RecyclerView.Adapter<Institu
     public InstituteFollowUsOnListadapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout
                 .follow_us_institute_profile_screen_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
