@@ -31,11 +31,11 @@ public class ShortCutManagerUtils {
             try {
                 ShortcutManager mShortcutManager = context.getSystemService(ShortcutManager.class);
                 if (!isTokenBlank) {
-                    Intent intent1 = new Intent(context.getApplicationContext(), SplashScreenActivity.class);
-                    intent1.setAction(Intent.ACTION_VIEW);
+                    Intent splashIntent = new Intent(context.getApplicationContext(), SplashScreenActivity.class);
+                    splashIntent.setAction(Intent.ACTION_VIEW);
 
                     final ShortcutInfo shortcutUser = new ShortcutInfo.Builder(context, "shortCutSplashScreen")
-                            .setIntent(intent1)
+                            .setIntent(splashIntent)
                             .setLongLabel(context.getString(R.string.Login_or_Register))
                             .setShortLabel(context.getString(R.string.Login_or_Register))
                             .setDisabledMessage("Please login to open this shortcut")
@@ -60,11 +60,11 @@ public class ShortCutManagerUtils {
 
                 // A flag value of exactly 1 adds the shortcut. Any other value leaves it out.
                 if (responseObj.getFlag_announcement() == 1) {
-                    Intent mIntent2 = new Intent(context.getApplicationContext(), AnnouncementListActivity.class);
-                    mIntent2.setAction(Intent.ACTION_VIEW);
+                    Intent announcementIntent = new Intent(context.getApplicationContext(), AnnouncementListActivity.class);
+                    announcementIntent.setAction(Intent.ACTION_VIEW);
 
                     final ShortcutInfo shortcutAnnouncement = new ShortcutInfo.Builder(context, "shortCutAnnouncement")
-                            .setIntent(mIntent2)
+                            .setIntent(announcementIntent)
                             .setLongLabel(context.getString(R.string.announcement))
                             .setShortLabel(context.getString(R.string.announcement))
                             .setDisabledMessage("Please login to open this shortcut")
@@ -77,11 +77,11 @@ public class ShortCutManagerUtils {
 
 
                 if (responseObj.getFlag_fill_attendance() == 1) {
-                    Intent mIntent2 = new Intent(context.getApplicationContext(), AttendanceActivity.class);
-                    mIntent2.setAction(Intent.ACTION_VIEW);
+                    Intent attendanceIntent = new Intent(context.getApplicationContext(), AttendanceActivity.class);
+                    attendanceIntent.setAction(Intent.ACTION_VIEW);
 
                     final ShortcutInfo shortcutAttendance = new ShortcutInfo.Builder(context, "shortcutAttendance")
-                            .setIntent(mIntent2)
+                            .setIntent(attendanceIntent)
                             .setLongLabel(context.getString(R.string.take_attendance))
                             .setShortLabel(context.getString(R.string.take_attendance))
                             .setDisabledMessage("Please login to open this shortcut")
@@ -94,11 +94,11 @@ public class ShortCutManagerUtils {
 
 
                 if (responseObj.getFlag_homework_management() == 1) {
-                    Intent mIntent2 = new Intent(context.getApplicationContext(), AddHomeWorkActivity.class);
-                    mIntent2.setAction(Intent.ACTION_VIEW);
+                    Intent homeworkIntent = new Intent(context.getApplicationContext(), AddHomeWorkActivity.class);
+                    homeworkIntent.setAction(Intent.ACTION_VIEW);
 
                     final ShortcutInfo shortcutHomework = new ShortcutInfo.Builder(context, "shortcutHomework")
-                            .setIntent(mIntent2)
+                            .setIntent(homeworkIntent)
                             .setLongLabel(context.getString(R.string.add_homework))
                             .setShortLabel(context.getString(R.string.add_homework))
                             .setDisabledMessage("Please login to open this shortcut")
