@@ -50,7 +50,7 @@ public class AdapterAnnouncementViewDetailsInstitutes extends RecyclerView.Adapt
 
         // List.toString gives "[a, b]"; dropping the brackets leaves "a, b". A department name
         // that contains a bracket loses it too.
-        String departmentList = mDepartmentList.toString().toString().replace("[", "").replace("]", "");
+        String departmentList = mDepartmentList.toString().replace("[", "").replace("]", "");
         // The label is bolded through HTML; department names are not escaped, so markup inside a
         // name is rendered.
         String allDepartments = "<b>" + mContext.getResources().getString(R.string.departments) + "</b>" + " " + departmentList;
