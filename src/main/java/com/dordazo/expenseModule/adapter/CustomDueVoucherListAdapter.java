@@ -216,12 +216,12 @@ public class CustomDueVoucherListAdapter extends RecyclerView.Adapter<CustomDueV
         LayoutInflater inflator = (LayoutInflater) MyApplication.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh view is inflated on every call, even when the call only closes the open menu;
         // the listeners below are then attached to a view that is never shown.
-        View vv = inflator.inflate(R.layout.element_edit_dlt_expense, null, false);
+        View popupView = inflator.inflate(R.layout.element_edit_dlt_expense, null, false);
         // A tap while the menu is open closes it instead of opening another one
         if (pWindow != null && pWindow.isShowing()) {
             pWindow.dismiss();
         } else {
-            pWindow = new PopupWindow(vv, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+            pWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             // A background drawable must be set for outside touches to close a PopupWindow; the
             // empty path only provides that background.
             pWindow.setBackgroundDrawable(new BitmapDrawable(MyApplication.getAppContext().getResources(), ""));
@@ -230,10 +230,10 @@ public class CustomDueVoucherListAdapter extends RecyclerView.Adapter<CustomDueV
             pWindow.showAsDropDown(imgExtraMenu);
 
         }
-        TextView txtExpenseEdit = vv.findViewById(R.id.txtExpenseEditList);
-        TextView txtExpenseDelete = vv.findViewById(R.id.txtExpenseDeleteList);
-        TextView txtAddExpensePayment = vv.findViewById(R.id.txtAddExpensePayment);
-        LinearLayout layoutExtras = vv.findViewById(R.id.layoutExtras);
+        TextView txtExpenseEdit = popupView.findViewById(R.id.txtExpenseEditList);
+        TextView txtExpenseDelete = popupView.findViewById(R.id.txtExpenseDeleteList);
+        TextView txtAddExpensePayment = popupView.findViewById(R.id.txtAddExpensePayment);
+        LinearLayout layoutExtras = popupView.findViewById(R.id.layoutExtras);
         // Edit is always hidden, and add-payment starts hidden so only the due-amount check below
         // can show it.
         txtExpenseEdit.setVisibility(View.GONE);
