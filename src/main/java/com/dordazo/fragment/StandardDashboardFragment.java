@@ -113,7 +113,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
     private View mView;
     private Unbinder unbinder;
     private DashboardActivity mDashboardActivity;
-    private RightsResponseObj getCurrentRights;
+    private RightsResponseObj currentRights;
     private TooltipDataBeanModel getTooltipAllData;
     private WebServices webServices;
     @BindView(R.id.ivAppLogo)
@@ -320,7 +320,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         webServices = new WebServices(this);
         progressDialog = new ProgressDialog(mActivity);
         instituteResponseObj = new DatabaseUtils().getCurrentInstitute();
-        getCurrentRights = new DatabaseUtils().getCurrentRights();
+        currentRights = new DatabaseUtils().getCurrentRights();
         // These values are written to shared preferences before any UI is built. Other screens
         // read them by these keys. They are written only when institute data was found.
         if (instituteResponseObj != null) {
@@ -345,13 +345,13 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         }
 
         // A rights flag equal to 1 means enabled. Any other value hides the option.
-        if (getCurrentRights != null && getCurrentRights.getFlag_sliderimage_create_new() == 1) {
+        if (currentRights != null && currentRights.getFlag_sliderimage_create_new() == 1) {
             imgSliderEdit.setVisibility(View.VISIBLE);
         } else {
             imgSliderEdit.setVisibility(View.GONE);
         }
 
-        if (getCurrentRights != null && getCurrentRights.getFlag_pocket_study() == 1) {
+        if (currentRights != null && currentRights.getFlag_pocket_study() == 1) {
             llPocketstudyContainer.setVisibility(View.VISIBLE);
         } else {
             llPocketstudyContainer.setVisibility(View.GONE);
@@ -359,12 +359,12 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
         // An empty app name means no custom Pocket Study branding, so the bundled icon and default
         // title are used instead.
-        if (getCurrentRights != null && !getCurrentRights.getPocket_study_app_name().equalsIgnoreCase("")) {
+        if (currentRights != null && !currentRights.getPocket_study_app_name().equalsIgnoreCase("")) {
             Glide.with(mActivity)
-                    .load(getCurrentRights.getPocket_study_app_icon())
+                    .load(currentRights.getPocket_study_app_icon())
                     .into(ivAppLogo);
 
-            tvAppNameTitle.setText(!getCurrentRights.getPocket_study_app_name().equalsIgnoreCase("") ? getCurrentRights.getPocket_study_app_name() : "Pocket Study App");
+            tvAppNameTitle.setText(!currentRights.getPocket_study_app_name().equalsIgnoreCase("") ? currentRights.getPocket_study_app_name() : "Pocket Study App");
         } else {
             Glide.with(mActivity)
                     .load(R.drawable.ic_pocketstudy)
@@ -373,7 +373,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
         }
 
         // An empty description falls back to the localized default text.
-        tvAppDescription.setText(getCurrentRights != null && !getCurrentRights.getPocket_study_app_description().equalsIgnoreCase("") ? getCurrentRights.getPocket_study_app_description() : mActivity.getResources().getString(R.string.digital_learning_content));
+        tvAppDescription.setText(currentRights != null && !currentRights.getPocket_study_app_description().equalsIgnoreCase("") ? currentRights.getPocket_study_app_description() : mActivity.getResources().getString(R.string.digital_learning_content));
 
         if (CommonUtil.isInternetAvailabel(mContext)) {
             // The announcement call is delayed by 300 ms, which moves it off the path that is
@@ -388,7 +388,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
         //Fetch the tooltips again when a newer tooltip version is available.
-        if (getCurrentRights != null && getCurrentRights.getTooltip_latest_version() > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version","0.0"))) {
+        if (currentRights != null && currentRights.getTooltip_latest_version() > Double.parseDouble(SharedPreferenceUtil.getString("tooltip_version","0.0"))) {
             // The version is stored only when the tooltips have been fetched, so without a
             // connection or after a failed fetch the check runs again on the next initialization.
             if (CommonUtil.isInternetAvailabel(mContext)) {
@@ -419,7 +419,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
      * its ripple wrapper is hidden. The notification tile has no rights check and is always wired.
      */
     private void QuickNavigationUi() {
-        if (getCurrentRights != null && getCurrentRights.getFlag_calendar() == 1) {
+        if (currentRights != null && currentRights.getFlag_calendar() == 1) {
             lytDailyCalender.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -431,7 +431,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             rippleCalendar.setVisibility(View.GONE);
         }
 
-        if (getCurrentRights != null && getCurrentRights.getFlag_chat() == 1) {
+        if (currentRights != null && currentRights.getFlag_chat() == 1) {
             lytCommunication.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -449,7 +449,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
                 startActivity(mIntent);
             }
         });
-        if (getCurrentRights != null && getCurrentRights.getFlag_holiday_management() == 1) {
+        if (currentRights != null && currentRights.getFlag_holiday_management() == 1) {
             lytAcadmicPlanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -579,7 +579,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
      */
     private void setOptions() {
         dashboardMainElementList.clear();
-        if (getCurrentRights != null) {
+        if (currentRights != null) {
             List<DashboardElementSubModel> firstDashboardSubElementList = getFirstSectionData();
             List<DashboardElementSubModel> secondDashboardSubElementList = getSecondSectionData();
             List<DashboardElementSubModel> thirdDashboardSubElementList = getThirdSectionData();
@@ -629,10 +629,10 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
      */
     private List<DashboardElementSubModel> getFirstSectionData() {
         List<DashboardElementSubModel> dashboardSubElementList = new ArrayList<>();
-        if (getCurrentRights != null) {
+        if (currentRights != null) {
             //option: Voice Call
 
-            if (getCurrentRights.getFlag_voice_call() == 1) {
+            if (currentRights.getFlag_voice_call() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.voice_call));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_voice_message);
@@ -641,7 +641,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Lesson Planner
-            if (getCurrentRights.getFlag_lesson_planning() == 1) {
+            if (currentRights.getFlag_lesson_planning() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.lessonPlanner));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_lesson_planner);
@@ -650,7 +650,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Gallery
-            if (getCurrentRights.getFlag_gallary() == 1) {
+            if (currentRights.getFlag_gallary() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.gallery));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_gallery);
@@ -659,7 +659,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
             //option: My Canteen
-            if (getCurrentRights.getFlag_canteen_module() == 1) {
+            if (currentRights.getFlag_canteen_module() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.my_canteen));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_mycanteen);
@@ -667,7 +667,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Inquiry
-            if (getCurrentRights.getFlag_inquiry_module() == 1) {
+            if (currentRights.getFlag_inquiry_module() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.inquiry));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_inquiry_svg);
@@ -675,7 +675,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Homework
-            if (getCurrentRights.getFlag_homework_management() == 1) {
+            if (currentRights.getFlag_homework_management() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.add_homework));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_homework);
@@ -683,7 +683,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Time Table
-            if (getCurrentRights.getFlag_timetable() == 1) {
+            if (currentRights.getFlag_timetable() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.timetable));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_timetable);
@@ -691,7 +691,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Transport GPS
-            if (getCurrentRights.getFlag_transportation() == 1) {
+            if (currentRights.getFlag_transportation() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.transport_GPS));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_transport);
@@ -699,7 +699,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Exams/Result
-            if (getCurrentRights.getFlag_examscheduler_new_read() == 1) {
+            if (currentRights.getFlag_examscheduler_new_read() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.exam_scheduler));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_exams_results);
@@ -707,7 +707,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Library
-            if (getCurrentRights.getLibrary_student_search() == 1) {
+            if (currentRights.getLibrary_student_search() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.library_books));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_library);
@@ -716,7 +716,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Exam Result Report Cards
-            if (getCurrentRights.getFlag_exam_result_report_card() == 1) {
+            if (currentRights.getFlag_exam_result_report_card() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.exam_result_report_card));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_result_report);
@@ -725,7 +725,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Institute Achievements
-            if (getCurrentRights.getFlag_user_remark_institute_timeline() == 1) {
+            if (currentRights.getFlag_user_remark_institute_timeline() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.insti_Achievements));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_remark_achivement);
@@ -733,7 +733,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Expense Management
-            if (getCurrentRights.getFlag_expense_list() == 1) {
+            if (currentRights.getFlag_expense_list() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.expense_management));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_expense);
@@ -741,7 +741,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Material Store
-            if (getCurrentRights.getFlag_material_store_view() == 1) {
+            if (currentRights.getFlag_material_store_view() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.material_store));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_material_store);
@@ -749,7 +749,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Student Attendance
-            if (getCurrentRights.getFlag_fill_attendance() == 1) {
+            if (currentRights.getFlag_fill_attendance() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.student_attendance));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_student_attendance);
@@ -757,7 +757,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Hostel
-            if (getCurrentRights.getFlag_institute_hostel_view() == 1) {
+            if (currentRights.getFlag_institute_hostel_view() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.hostel));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_hostel_building);
@@ -765,7 +765,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Class Room (its home, ClassRoomActivity, is started by nothing else)
-            if (getCurrentRights.getFlag_classroom() == 1) {
+            if (currentRights.getFlag_classroom() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.class_room));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_user_class);
@@ -773,7 +773,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Online Test
-            if (getCurrentRights.getCan_display_quiz() == 1) {
+            if (currentRights.getCan_display_quiz() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.online_test));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_stopwatch_tool);
@@ -785,9 +785,9 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
     private List<DashboardElementSubModel> getSecondSectionData() {
         List<DashboardElementSubModel> dashboardSubElementList = new ArrayList<>();
-        if (getCurrentRights != null) {
+        if (currentRights != null) {
             //option: Send SMS/Note
-            if (getCurrentRights.getFlag_send_message() == 1) {
+            if (currentRights.getFlag_send_message() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.send_sms_note));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_send_sms);
@@ -795,7 +795,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Add User
-            if (getCurrentRights.getDrawer_add_users() == 1) {
+            if (currentRights.getDrawer_add_users() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.add_users));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_add_users);
@@ -803,7 +803,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Attendance
-            if (getCurrentRights.getFlag_fill_attendance() == 1) {
+            if (currentRights.getFlag_fill_attendance() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.take_attendance));
                 optionModel.setOptionResourceId(R.drawable.ic_take_attendance);
@@ -811,7 +811,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Exam Marks
-            if (getCurrentRights.getFlag_fil_exam_mark() == 1) {
+            if (currentRights.getFlag_fil_exam_mark() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.send_exam_marks));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_grid_send_exam_marks);
@@ -819,7 +819,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Event
-            if (getCurrentRights.getFlag_create_event() == 1) {
+            if (currentRights.getFlag_create_event() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.create_event));
                 optionModel.setOptionResourceId(R.drawable.ic_create_event);
@@ -828,7 +828,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Collect Fees
-            if (getCurrentRights.getTake_fee() == 1) {
+            if (currentRights.getTake_fee() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.take_fees));
                 optionModel.setOptionResourceId(R.drawable.ic_collect_fees);
@@ -837,7 +837,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Fee History
-            if (getCurrentRights.getFlag_fee_history() == 1) {
+            if (currentRights.getFlag_fee_history() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.student_fee));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_student_fee);
@@ -845,7 +845,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Target
-            if (getCurrentRights.getFlag_create_target() == 1) {
+            if (currentRights.getFlag_create_target() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.create_target));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_target_svg);
@@ -853,7 +853,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: My Leave
-            if (getCurrentRights.getFlag_student_leave() == 1 && (CommonUtils.GetData.isParentLoggedIn() || CommonUtils.GetData.isStudentLoggedIn())) {
+            if (currentRights.getFlag_student_leave() == 1 && (CommonUtils.GetData.isParentLoggedIn() || CommonUtils.GetData.isStudentLoggedIn())) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
 
                 //only Parent and student can see this
@@ -867,7 +867,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: My Leave
-            if (getCurrentRights.getFlag_faculty_leave() == 1 && CommonUtils.GetData.isFacultyLoggedIn()) {
+            if (currentRights.getFlag_faculty_leave() == 1 && CommonUtils.GetData.isFacultyLoggedIn()) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 //only Faculty can see this
                 dashboardSubElementModel.setOptionName(getString(R.string.my_leave));
@@ -876,7 +876,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Student Leave Management
-            if (getCurrentRights.getFlag_student_leave_management() == 1 && (!CommonUtils.GetData.isParentLoggedIn() && !CommonUtils.GetData.isStudentLoggedIn())) {
+            if (currentRights.getFlag_student_leave_management() == 1 && (!CommonUtils.GetData.isParentLoggedIn() && !CommonUtils.GetData.isStudentLoggedIn())) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.Student_Leave));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_student_leave_management);
@@ -885,7 +885,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
             //option: Staff Leave Management
-            if (getCurrentRights.getFlag_faculty_leave_management() == 1) {
+            if (currentRights.getFlag_faculty_leave_management() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.staffleave));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_faculty_leave_management);
@@ -894,7 +894,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
             //option: On Duty and Overtime
-            if (getCurrentRights.getFlag_hrms_ot_onduty_read() == 1) {
+            if (currentRights.getFlag_hrms_ot_onduty_read() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.ondutyAndOvertime));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_overtime);
@@ -902,7 +902,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Add Complaint
-            if (getCurrentRights.getFlag_complaint_webview() == 1) {
+            if (currentRights.getFlag_complaint_webview() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.add_complaint));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_complaint);
@@ -911,7 +911,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
             //option: User Remarks
-            if (getCurrentRights.getFlag_user_remark_list() == 1) {
+            if (currentRights.getFlag_user_remark_list() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.UserRemarks));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_user_remark_list_admin_faculty);
@@ -919,7 +919,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Remarks Time Line
-            if (getCurrentRights.getFlag_user_remark_timeline() == 1) {
+            if (currentRights.getFlag_user_remark_timeline() == 1) {
                 // Admins never see the timeline tile, even when the flag is set.
                 if (!CommonUtils.GetData.isAdminLoggedIn()) {
                     DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
@@ -930,7 +930,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: User Attendance (QR code)
-            if (getCurrentRights.getCan_access_qrcode_attendance()==1) {
+            if (currentRights.getCan_access_qrcode_attendance()==1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.UserAttendance));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_qr_code);
@@ -942,9 +942,9 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
     private List<DashboardElementSubModel> getThirdSectionData() {
         List<DashboardElementSubModel> dashboardSubElementList = new ArrayList<>();
-        if (getCurrentRights != null) {
+        if (currentRights != null) {
             //option: Attendance History
-            if (getCurrentRights.getFlag_fill_attendance() == 1) {
+            if (currentRights.getFlag_fill_attendance() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.attendance_history));
                 optionModel.setOptionResourceId(R.drawable.ic_attendance_history);
@@ -954,7 +954,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
 
 
             //option: Attendance Analysis
-            if (getCurrentRights.getFlag_my_attendance() == 1) {
+            if (currentRights.getFlag_my_attendance() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.attendance_analysis));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_attendance_analysis);
@@ -962,7 +962,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Result Analysis
-            if (getCurrentRights.getFlag_my_results() == 1) {
+            if (currentRights.getFlag_my_results() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.result_analysis));
                 optionModel.setOptionResourceId(R.drawable.ic_result_analysis);
@@ -971,7 +971,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Progress Report
-            if (getCurrentRights.getFlag_progress_report() == 1) {
+            if (currentRights.getFlag_progress_report() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.student_progress_report));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_grid_progress_report);
@@ -979,7 +979,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Fee Report
-            if (getCurrentRights.getFee_reports() == 1) {
+            if (currentRights.getFee_reports() == 1) {
                 DashboardElementSubModel optionModel = new DashboardElementSubModel();
                 optionModel.setOptionName(getString(R.string.fees_report));
                 optionModel.setOptionResourceId(R.drawable.ic_fees_report);
@@ -987,7 +987,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: Attendance Machine Report
-            if (getCurrentRights.getFlag_attendance_machine_report() == 1) {
+            if (currentRights.getFlag_attendance_machine_report() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.attendance_machin_history));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_attendance_machine_report);
@@ -995,7 +995,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             }
 
             //option: User Profile Detail
-            if (getCurrentRights.getFlag_user_profile() == 1) {
+            if (currentRights.getFlag_user_profile() == 1) {
                 DashboardElementSubModel dashboardSubElementModel = new DashboardElementSubModel();
                 dashboardSubElementModel.setOptionName(getString(R.string.user_profile_detail));
                 dashboardSubElementModel.setOptionResourceId(R.drawable.ic_search_user);
@@ -1421,10 +1421,10 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             // The default album id and the slider's current pixel size are passed on. The result
             // returns through onActivityResult with GALLERY_REQUEST_CODE.
             case R.id.imgSliderEdit:
-                if (getCurrentRights != null) {
+                if (currentRights != null) {
                     try {
                         Intent intent = new Intent(mActivity, GalleryListActivity.class);
-                        intent.putExtra("albumId", getCurrentRights.getDefault_album());
+                        intent.putExtra("albumId", currentRights.getDefault_album());
                         intent.putExtra("Check", true);
                         intent.putExtra("Width", viewPagerParentDashboard.getWidth());
                         intent.putExtra("Height", viewPagerParentDashboard.getHeight());
@@ -1672,7 +1672,7 @@ public class StandardDashboardFragment extends ParentFragment implements View.On
             setLastSyncView();
         } else if (apiType == WebServices.ApiType.api_institute_rights_base) {
             Logger.i(TAG, "<<<onResponse>>> api_institute_rights_base: Fragment Call");
-            getCurrentRights = new DatabaseUtils().getCurrentRights();
+            currentRights = new DatabaseUtils().getCurrentRights();
             webServices.callInstituteData(true, WebServices.ApiType.api_multi_institute_base);
             setOptions();
         } else if (apiType == WebServices.ApiType.api_dashboard_slider) {
