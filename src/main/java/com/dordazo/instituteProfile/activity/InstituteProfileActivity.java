@@ -308,23 +308,19 @@ public class InstituteProfileActivity extends ParentAppCompatActivity {
 
         txtInstAddress2.setPaintFlags(txtInstAddress2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mInstituteAchievementAdapter = new InstituteAchievementAdapter(mContext, mAchievementList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rvAchievement.setLayoutManager(layoutManager);
+        rvAchievement.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvAchievement.setAdapter(mInstituteAchievementAdapter);
 
         mInstituteInfraAdapter = new InstituteInfraAdapter(mContext, mInfrastructureList);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rvInfrastructure.setLayoutManager(layoutManager1);
+        rvInfrastructure.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvInfrastructure.setAdapter(mInstituteInfraAdapter);
 
         mInstituteDownloadsAdapter = new InstituteDownloadsAdapter(mContext, mDownloadsList);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvDownloads.setLayoutManager(layoutManager2);
+        rvDownloads.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvDownloads.setAdapter(mInstituteDownloadsAdapter);
 
         followUsOnListadapter = new InstituteFollowUsOnListadapter(mContext, mActivity, socialMediaBeanArrayList);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rvFollowUs.setLayoutManager(layoutManager3);
+        rvFollowUs.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvFollowUs.setAdapter(followUsOnListadapter);
 
 
