@@ -34,10 +34,10 @@ public class InstituteFollowUsOnListadapter extends RecyclerView.Adapter<Institu
      */
     private ArrayList<InstituteProfileModel.SocialMediaBean> socialMediaBeanArrayList = new ArrayList<>();
 
-    public InstituteFollowUsOnListadapter(Context context,Activity activity, ArrayList<InstituteProfileModel.SocialMediaBean> socialMediaBeanArrayList2) {
+    public InstituteFollowUsOnListadapter(Context context,Activity activity, ArrayList<InstituteProfileModel.SocialMediaBean> socialMediaBeanArrayList) {
         this.mContext = context;
         this.mActivity=activity;
-        this.socialMediaBeanArrayList = socialMediaBeanArrayList2;
+        this.socialMediaBeanArrayList = socialMediaBeanArrayList;
     }
 
     @Override
