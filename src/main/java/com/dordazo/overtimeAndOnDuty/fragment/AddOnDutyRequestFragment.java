@@ -475,21 +475,21 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
     private ArrayList<SelectDayOnDutyModel> getDayTypeList() {
         arrayListDayType.clear();
 
-        SelectDayOnDutyModel mSelectDayModel = new SelectDayOnDutyModel();
-        mSelectDayModel.setDayOff(getString(R.string.fullday));
-        mSelectDayModel.setKey("full_day");
+        SelectDayOnDutyModel fullDayModel = new SelectDayOnDutyModel();
+        fullDayModel.setDayOff(getString(R.string.fullday));
+        fullDayModel.setKey("full_day");
 
-        SelectDayOnDutyModel mSelectDayModel1 = new SelectDayOnDutyModel();
-        mSelectDayModel1.setDayOff(getString(R.string.firstHalfDay));
-        mSelectDayModel1.setKey("first_half_day");
+        SelectDayOnDutyModel firstHalfDayModel = new SelectDayOnDutyModel();
+        firstHalfDayModel.setDayOff(getString(R.string.firstHalfDay));
+        firstHalfDayModel.setKey("first_half_day");
 
-        SelectDayOnDutyModel mSelectDayModel2 = new SelectDayOnDutyModel();
-        mSelectDayModel2.setDayOff(getString(R.string.secondHalfDay));
-        mSelectDayModel2.setKey("second_half_day");
+        SelectDayOnDutyModel secondHalfDayModel = new SelectDayOnDutyModel();
+        secondHalfDayModel.setDayOff(getString(R.string.secondHalfDay));
+        secondHalfDayModel.setKey("second_half_day");
 
-        arrayListDayType.add(mSelectDayModel);
-        arrayListDayType.add(mSelectDayModel1);
-        arrayListDayType.add(mSelectDayModel2);
+        arrayListDayType.add(fullDayModel);
+        arrayListDayType.add(firstHalfDayModel);
+        arrayListDayType.add(secondHalfDayModel);
         return arrayListDayType;
     }
 
