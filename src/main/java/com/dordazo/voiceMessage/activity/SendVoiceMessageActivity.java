@@ -429,8 +429,8 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
     private void smsPublishDateMethod() {
         Calendar dateCal = Calendar.getInstance(); //Current Date
         if (!edtSmsPublishDate.getText().toString().isEmpty()) {
-            String str = edtSmsPublishDate.getText().toString();
-            String[] mDate = str.split("-");
+            String publishDate = edtSmsPublishDate.getText().toString();
+            String[] mDate = publishDate.split("-");
 
             int monthString = 0;
             try {
