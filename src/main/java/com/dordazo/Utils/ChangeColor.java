@@ -12,29 +12,29 @@ import com.dordazo.R;
 public class ChangeColor {
     public int getDarkColorsList(Context context, int position,boolean isDark) {
         int color;
-        // Despite the name this cycles every ten positions: 0 and 10 map alike, as do 13 and 23. A
+        // This cycles every ten positions: 0 and 10 map alike, as do 13 and 23. A
         // negative position gives a negative remainder and lands in the final else.
-        int positionIndexOn7 = position % 10;
+        int paletteIndex = position % 10;
         if(isDark) {
             // Dark set: orange appears at 1 and 4, and teal at 3 and 9, so neighbouring cards can
             // share a colour.
-            if (positionIndexOn7 == 0) {
+            if (paletteIndex == 0) {
                 color = ContextCompat.getColor(context,R.color.deep_blue_new);
-            } else if (positionIndexOn7 == 1) {
+            } else if (paletteIndex == 1) {
                 color = ContextCompat.getColor(context,R.color.orange_new);
-            } else if (positionIndexOn7 == 2) {
+            } else if (paletteIndex == 2) {
                 color = ContextCompat.getColor(context,R.color.red_new);
-            } else if (positionIndexOn7 == 3) {
+            } else if (paletteIndex == 3) {
                 color = ContextCompat.getColor(context,R.color.teal_new);
-            } else if (positionIndexOn7 == 4) {
+            } else if (paletteIndex == 4) {
                 color = ContextCompat.getColor(context,R.color.orange_new);
-            } else if (positionIndexOn7 == 5) {
+            } else if (paletteIndex == 5) {
                 color = ContextCompat.getColor(context,R.color.blue_new);
-            } else if (positionIndexOn7 == 6) {
+            } else if (paletteIndex == 6) {
                 color = ContextCompat.getColor(context,R.color.black_new);
-            } else if (positionIndexOn7 == 7) {
+            } else if (paletteIndex == 7) {
                 color = ContextCompat.getColor(context,R.color.purple_new);
-            } else if (positionIndexOn7 == 8) {
+            } else if (paletteIndex == 8) {
                 color = ContextCompat.getColor(context,R.color.pink_new);
             } else {
                 color = ContextCompat.getColor(context,R.color.teal_new);
@@ -43,23 +43,23 @@ public class ChangeColor {
         else
         {
             // Light set: red appears at 1 and 6, and orange at 3 and 9.
-            if (positionIndexOn7 == 0) {
+            if (paletteIndex == 0) {
                 color = ContextCompat.getColor(context,R.color.deep_blue_light_new);
-            } else if (positionIndexOn7 == 1) {
+            } else if (paletteIndex == 1) {
                 color = ContextCompat.getColor(context,R.color.red_light_new);
-            } else if (positionIndexOn7 == 2) {
+            } else if (paletteIndex == 2) {
                 color = ContextCompat.getColor(context,R.color.teal_light_new);
-            } else if (positionIndexOn7 == 3) {
+            } else if (paletteIndex == 3) {
                 color = ContextCompat.getColor(context,R.color.orange_light_new);
-            } else if (positionIndexOn7 == 4) {
+            } else if (paletteIndex == 4) {
                 color = ContextCompat.getColor(context,R.color.blue_light_new);
-            } else if (positionIndexOn7 == 5) {
+            } else if (paletteIndex == 5) {
                 color = ContextCompat.getColor(context,R.color.emerald_light_new);
-            } else if (positionIndexOn7 == 6) {
+            } else if (paletteIndex == 6) {
                 color = ContextCompat.getColor(context,R.color.red_light_new);
-            } else if (positionIndexOn7 == 7) {
+            } else if (paletteIndex == 7) {
                 color = ContextCompat.getColor(context,R.color.purple_light_new);
-            } else if (positionIndexOn7 == 8) {
+            } else if (paletteIndex == 8) {
                 color = ContextCompat.getColor(context,R.color.pink_light_new);
             } else {
                 color = ContextCompat.getColor(context,R.color.orange_light_new);
