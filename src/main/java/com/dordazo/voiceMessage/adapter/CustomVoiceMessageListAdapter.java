@@ -223,9 +223,9 @@ public class CustomVoiceMessageListAdapter extends RecyclerView.Adapter<CustomVo
                 tvTotalDuration.setVisibility(View.VISIBLE);
                 tvSeprater.setVisibility(View.VISIBLE);
                 tvCurrentDuration.setVisibility(View.VISIBLE);
-                int petlenght = voicePlayer.getDuration();
-                tvTotalDuration.setText("" + convertMillieToHMmSs(petlenght));
-                seekbarVoice.setMaxVal(petlenght);
+                int duration = voicePlayer.getDuration();
+                tvTotalDuration.setText("" + convertMillieToHMmSs(duration));
+                seekbarVoice.setMaxVal(duration);
             }
 
             // position is captured at bind time, so the callbacks report the position from the
