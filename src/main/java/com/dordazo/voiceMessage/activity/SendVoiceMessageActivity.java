@@ -432,19 +432,19 @@ public class SendVoiceMessageActivity extends ParentAppCompatActivity implements
             String publishDate = edtSmsPublishDate.getText().toString();
             String[] mDate = publishDate.split("-");
 
-            int monthString = 0;
+            int month = 0;
             try {
                 SimpleDateFormat simpleDateformat = new SimpleDateFormat("MM");
                 Date date = simpleDateformat.parse(mDate[1]);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
-                monthString = cal.get(Calendar.MONTH);
+                month = cal.get(Calendar.MONTH);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
-            dateCal.set(Integer.parseInt(mDate[2]), monthString, Integer.parseInt(mDate[0]));
+            dateCal.set(Integer.parseInt(mDate[2]), month, Integer.parseInt(mDate[0]));
         }
         publishDateDialog = new DatePickerDialog(SendVoiceMessageActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
