@@ -18,26 +18,26 @@ import com.dordazo.model.OvertimeAndOndutyFullDetailsModel;
 import java.util.ArrayList;
 
 /**
- * Single-choice list of leave groups; the row whose id matches employeeID is drawn as selected and
+ * Single-choice list of leave groups; the row whose id matches leaveGroupID is drawn as selected and
  * a tap sends that row's model to the listener.
  */
 public class CustomLeaveGroupDataAdapter extends RecyclerView.Adapter<CustomLeaveGroupDataAdapter.CustomViewHolder> {
 
-    private ArrayList<OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean> arrayListEmployee;
+    private ArrayList<OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean> arrayListLeaveGroups;
     private CommonListener classListener;
     /**
-     * Despite its name this holds the selected leave group id; it must not be null because bind
+     * Holds the selected leave group id; it must not be null because bind
      * calls equalsIgnoreCase on it.
      */
-    private String employeeID = "";
+    private String leaveGroupID = "";
 
     /**
      * The caller's list is held directly; later edits to it need an adapter notification before
      * they show.
      */
-    public CustomLeaveGroupDataAdapter(ArrayList<OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean> arrayListEmployee, String employeeID) {
-        this.arrayListEmployee = arrayListEmployee;
-        this.employeeID = employeeID;
+    public CustomLeaveGroupDataAdapter(ArrayList<OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean> arrayListLeaveGroups, String leaveGroupID) {
+        this.arrayListLeaveGroups = arrayListLeaveGroups;
+        this.leaveGroupID = leaveGroupID;
     }
 
     public void setCommonListener(CommonListener listener) {
@@ -57,7 +57,7 @@ public class CustomLeaveGroupDataAdapter extends RecyclerView.Adapter<CustomLeav
 
     @Override
     public int getItemCount() {
-        return arrayListEmployee.size();
+        return arrayListLeaveGroups.size();
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
@@ -73,12 +73,12 @@ public class CustomLeaveGroupDataAdapter extends RecyclerView.Adapter<CustomLeav
         }
 
         public void bindView(int position) {
-            final OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean model = arrayListEmployee.get(position);
+            final OvertimeAndOndutyFullDetailsModel.DataBean.LeaveGroupDataBean model = arrayListLeaveGroups.get(position);
             txtElementName.setText(model.getName());
 
             // The id is compared as text, ignoring case, so id 5 matches "5". The selection set at
             // construction is not changed by a tap.
-            if (employeeID.equalsIgnoreCase(String.valueOf(model.getId()))) {
+            if (leaveGroupID.equalsIgnoreCase(String.valueOf(model.getId()))) {
                 txtElementName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primaryBlue));
                 txtElementName.setAlpha((float) 1.0);
                 viewSelected.setVisibility(View.VISIBLE);
