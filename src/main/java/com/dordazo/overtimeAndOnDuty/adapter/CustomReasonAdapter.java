@@ -25,14 +25,14 @@ public class CustomReasonAdapter extends RecyclerView.Adapter<CustomReasonAdapte
     private CommonListener classListener;
     private ArrayList<OnDutyDataModel.DataBean.ReasonMasterBean> arrayListReason;
     /**
-     * Holds the selected reason id as text, despite its name; bindView compares it with each
+     * Holds the selected reason id as text; bindView compares it with each
      * reason_id without regard to case.
      */
-    private String employeeID = "";
+    private String reasonID = "";
 
-    public CustomReasonAdapter(ArrayList<OnDutyDataModel.DataBean.ReasonMasterBean> arrayListReason, String employeeID) {
+    public CustomReasonAdapter(ArrayList<OnDutyDataModel.DataBean.ReasonMasterBean> arrayListReason, String reasonID) {
         this.arrayListReason = arrayListReason;
-        this.employeeID = employeeID;
+        this.reasonID = reasonID;
     }
 
     public void setCommonListener(CommonListener classListener) {
@@ -73,7 +73,7 @@ public class CustomReasonAdapter extends RecyclerView.Adapter<CustomReasonAdapte
             txtElementName.setText(dataModel.getReason_name());
             // Only an exact text match of the id marks the row, so more than one row is marked
             // only if ids repeat.
-            if (employeeID.equalsIgnoreCase(String.valueOf(dataModel.getReason_id()))) {
+            if (reasonID.equalsIgnoreCase(String.valueOf(dataModel.getReason_id()))) {
                 txtElementName.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primaryBlue));
                 // Set both branches' color, alpha and marker every time, since rows are reused.
                 txtElementName.setAlpha(1);
