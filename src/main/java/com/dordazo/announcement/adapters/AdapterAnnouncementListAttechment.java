@@ -53,10 +53,10 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
     @Override
     public void onBindViewHolder(final AttachmentViewHolder holder, final int position) {
         String attachment_url = mAttechmentBeanList.get(position).getPath();
-        // url is a file name guessed from the path, and attachment_name holds that name's
-        // extension; both feed the download entry.
-        String url = URLUtil.guessFileName(attachment_url, null, null);
-        String attachment_name = CommonUtils.getFileExt(url);
+        // The file name is guessed from the path, and fileType holds that name's extension;
+        // both feed the download entry.
+        String fileName = URLUtil.guessFileName(attachment_url, null, null);
+        String fileType = CommonUtils.getFileExt(fileName);
 
         String eventDocExt = CommonUtils.getFileExt(mAttechmentBeanList.get(position).getPath());
 
@@ -80,7 +80,7 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
                     .resize(60, 60)
                     .into(holder.thumbAttachmentImage);
             holder.attechmentCard.setVisibility(View.VISIBLE);
-            downloadFileModel = new DownloadFileModel(url, "", attachment_name, attachment_url);
+            downloadFileModel = new DownloadFileModel(fileName, "", fileType, attachment_url);
             // downloadFileModelList grows on every bind, including rebinds of recycled rows, and
             // is read nowhere in this adapter.
             downloadFileModelList.add(downloadFileModel);
@@ -101,7 +101,7 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
                     .into(holder.thumbAttachmentTypeIcon);
 
             holder.attechmentCard.setVisibility(View.VISIBLE);
-            downloadFileModel = new DownloadFileModel(url, "", attachment_name, attachment_url);
+            downloadFileModel = new DownloadFileModel(fileName, "", fileType, attachment_url);
             downloadFileModelList.add(downloadFileModel);
 
         } else if (eventDocExt.equalsIgnoreCase("pdf") || eventDocExt.equalsIgnoreCase("odf")) {
@@ -114,7 +114,7 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
                     .into(holder.thumbAttachmentImage);
             holder.attechmentCard.setVisibility(View.VISIBLE);
 
-            downloadFileModel = new DownloadFileModel(url, "", attachment_name, attachment_url);
+            downloadFileModel = new DownloadFileModel(fileName, "", fileType, attachment_url);
             downloadFileModelList.add(downloadFileModel);
         } else if (eventDocExt.equalsIgnoreCase("doc") || eventDocExt.equalsIgnoreCase("docx") || eventDocExt.equalsIgnoreCase("odt") ||
                 eventDocExt.equalsIgnoreCase("ods") || eventDocExt.equalsIgnoreCase("ppt") || eventDocExt.equalsIgnoreCase("pptx")
@@ -128,7 +128,7 @@ public class AdapterAnnouncementListAttechment extends RecyclerView.Adapter<Adap
                     .placeholder(R.drawable.ic_doc_new)
                     .into(holder.thumbAttachmentImage);
             holder.attechmentCard.setVisibility(View.VISIBLE);
-            downloadFileModel = new DownloadFileModel(url, "", attachment_name, attachment_url);
+            downloadFileModel = new DownloadFileModel(fileName, "", fileType, attachment_url);
             downloadFileModelList.add(downloadFileModel);
         } else if (eventDocExt.equalsIgnoreCase("mp3") || eventDocExt.equalsIgnoreCase("ogg") || eventDocExt.equalsIgnoreCase("aac")
                 || eventDocExt.equalsIgnoreCase("wma") || eventDocExt.equalsIgnoreCase("flac")) {
