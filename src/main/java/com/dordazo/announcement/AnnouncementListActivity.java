@@ -367,7 +367,7 @@ public class AnnouncementListActivity extends ParentAppCompatActivity {
                                 public void run() {
                                     int findFirstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
                                     if (isCallWebServciceFromLoadMore == 0) {
-                                        if (findFirstVisibleItem == -1) {
+                                        if (findFirstVisibleItem == RecyclerView.NO_POSITION) {
                                             txtAnnouncemntNotFound.setVisibility(View.VISIBLE);
                                             rvAnnouncementList.setVisibility(View.GONE);
                                         } else {
