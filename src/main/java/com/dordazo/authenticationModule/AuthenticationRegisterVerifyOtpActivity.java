@@ -182,9 +182,9 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
             public void onTick(long millisUntilFinished) {
                 // The minutes part is millis / 60000, which is always 00 for a 60 s timer. For
                 // example, 45300 ms shows as "00:45".
-                String f = String.format("%02d", millisUntilFinished / 60000);
-                int s = (int) (millisUntilFinished % 60000) / 1000;
-                txtCountTime.setText(" in : " + f + ":" + String.format("%02d", s));
+                String minutes = String.format("%02d", millisUntilFinished / 60000);
+                int seconds = (int) (millisUntilFinished % 60000) / 1000;
+                txtCountTime.setText(" in : " + minutes + ":" + String.format("%02d", seconds));
             }
 
             // When the cooldown ends, resend is enabled again and the countdown label is replaced
@@ -287,9 +287,9 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
         resendTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                String f = String.format("%02d", millisUntilFinished / 60000);
-                int s = (int) (millisUntilFinished % 60000) / 1000;
-                txtCountTime.setText(" in : " + f + ":" + String.format("%02d", s));
+                String minutes = String.format("%02d", millisUntilFinished / 60000);
+                int seconds = (int) (millisUntilFinished % 60000) / 1000;
+                txtCountTime.setText(" in : " + minutes + ":" + String.format("%02d", seconds));
             }
 
             public void onFinish() {
@@ -503,9 +503,9 @@ public class AuthenticationRegisterVerifyOtpActivity extends ParentAppCompatActi
         new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                String f = String.format("%02d", millisUntilFinished / 60000);
-                int s = (int) (millisUntilFinished % 60000) / 1000;
-                txtLoginBlockInfo.setText(getString(R.string.loginBlockInfo) + "  " + f + ":" + String.format("%02d", s));
+                String minutes = String.format("%02d", millisUntilFinished / 60000);
+                int seconds = (int) (millisUntilFinished % 60000) / 1000;
+                txtLoginBlockInfo.setText(getString(R.string.loginBlockInfo) + "  " + minutes + ":" + String.format("%02d", seconds));
             }
 
             public void onFinish() {
