@@ -367,7 +367,7 @@ public class CreateExamSchedulerRevisedActivity extends ParentAppCompatActivity 
             hideProgressDialog();
             CommonUtils.showSomethingWentWrongToast();
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "callWebServiceSaveExam");
     }
 
