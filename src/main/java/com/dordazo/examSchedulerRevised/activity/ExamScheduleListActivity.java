@@ -218,7 +218,7 @@ public class ExamScheduleListActivity extends ParentAppCompatActivity implements
             Logger.d(TAG, "Error" + error.getMessage());
             hideProgressDialog();
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "callWebServiceExamList");
     }
 
