@@ -157,7 +157,7 @@ public class ExamSchedulerFillMarksFragment extends ParentFragment implements My
             Logger.d(TAG, "Error" + error.getMessage());
             hideProgressDialog();
         });
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq, "callWebServiceStoreMarks");
     }
 }
