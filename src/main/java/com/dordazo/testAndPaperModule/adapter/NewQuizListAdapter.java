@@ -489,7 +489,7 @@ public class NewQuizListAdapter extends RecyclerView.Adapter<NewQuizListAdapter.
 
                 // A 20-second timeout with zero retries, so a slow server produces exactly one
                 // error callback and no duplicate POST.
-                dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+                dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(dataRequest, "testList");
             }
         });
