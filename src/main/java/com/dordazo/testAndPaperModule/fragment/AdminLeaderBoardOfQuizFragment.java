@@ -250,7 +250,7 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
             });
             // 20000 ms timeout, 0 retries, backoff multiplier 1.0. A slow POST fails once after 20
             // s instead of being resent.
-            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonRequest, "insights");
         } else {
             // offline: show the last cached insights for this test
