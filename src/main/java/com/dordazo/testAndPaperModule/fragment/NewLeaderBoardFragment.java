@@ -319,7 +319,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
         CommonUtil.showProgressDialog(getActivity(), getString(R.string.get_data));
         DataRequest request = new DataRequest(Request.Method.POST, requestUrl, params, this, this);
         // A 20-second timeout with zero retries, so a slow POST is never sent twice.
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "ResultList");
 
     }
@@ -551,7 +551,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                         CommonUtil.cancelProgressDialog();
                     }
                 });
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(request, "testList");
                 break;
 
@@ -696,7 +696,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                 }
             }
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "testList");
 
     }
