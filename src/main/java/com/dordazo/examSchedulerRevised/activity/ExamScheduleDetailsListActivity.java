@@ -193,7 +193,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
         // submit the result and 5 to declare the result. Any other value hides the status strip.
         // Roles "3" and "4" get the read-only wording for 2, 4 and 5.
         switch (mExamSchedulerDataFromExamIdModel.getStatus()) {
-            case 0:
+            case Constant.STATUS_PUBLISH_NOW:
                 // Without the publish right the button is hidden, but the text, tint and listener
                 // below are still set. Making the view visible again would expose a working
                 // publish action.
@@ -215,7 +215,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                     }
                 });
                 break;
-            case 1:
+            case Constant.STATUS_SEE_RESULT:
                 txtTypes.setText(mContext.getResources().getString(R.string.see_result));
                 if (Build.VERSION.SDK_INT >= 21) {
                     txtTypes.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.teal_400));
@@ -237,7 +237,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                 break;
             // Status 2 sets no click listener, so the button only shows a label. A listener set
             // during an earlier redraw is not cleared by this case.
-            case 2:
+            case Constant.STATUS_FILL_MARKS:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
                 } else {
@@ -248,7 +248,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                 }
                 viewResult.setBackgroundColor(mContext.getResources().getColor(R.color.fbutton_color_carrot));
                 break;
-            case 4:
+            case Constant.STATUS_SUBMIT_RESULT:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -271,7 +271,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                     viewResult.setBackgroundColor(mContext.getResources().getColor(R.color.cyan_400));
                 }
                 break;
-            case 5:
+            case Constant.STATUS_DECLARE_RESULT:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -475,7 +475,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                         // Only an exam that has not been published, with status 0, is deleted
                         // through the plain confirm dialog, which sends no SMS choices. Any other
                         // status first asks who should receive the SMS.
-                        if (mExamSchedulerDataFromExamIdModel.getStatus() != 0) {
+                        if (mExamSchedulerDataFromExamIdModel.getStatus() != Constant.STATUS_PUBLISH_NOW) {
                             showExamScheduleSmsDialog();
                         } else {
                             showAlertDilogExamDelete();
@@ -517,11 +517,11 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                     if (mIsDeleteClick == 2)
                         callWebserviceExamScheduleResultDelete();
                 }
-                if (mStatusFlag == 0) {
+                if (mStatusFlag == Constant.STATUS_PUBLISH_NOW) {
                     mCdd.dismiss();
                     callWebserviceExamScheduleExamPublish();
                 }
-                if (mStatusFlag == 5) {
+                if (mStatusFlag == Constant.STATUS_DECLARE_RESULT) {
                     mCdd.dismiss();
                     // The declare right is checked only after the user confirms, so a user without
                     // that right still sees the SMS dialog before being refused.
