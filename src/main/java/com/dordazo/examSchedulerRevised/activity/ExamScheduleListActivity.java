@@ -228,7 +228,7 @@ public class ExamScheduleListActivity extends ParentAppCompatActivity implements
      */
     @Override
     public void onExamScheduleListStatusClickListener(ExamScheduleExamListModel.DataBean dataBean, int status, int position) {
-        if (status == 1) {
+        if (status == Constant.STATUS_SEE_RESULT) {
             if (CommonUtils.GetData.isStudentLoggedIn() || CommonUtils.GetData.isParentLoggedIn()) {
                 startActivity(new Intent(mContext, ExamResultStudentActivity.class).putExtra("examId", "" + dataBean.getExam_id()));
             } else {
