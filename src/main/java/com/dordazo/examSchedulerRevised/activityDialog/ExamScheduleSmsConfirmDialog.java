@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dordazo.R;
+import com.dordazo.Utils.Constant;
 import com.dordazo.examSchedulerRevised.CallBacks.OnExamScheduleSmsSendActionClick;
 
 /**
@@ -54,7 +55,7 @@ public class ExamScheduleSmsConfirmDialog extends Dialog implements View.OnClick
             txtDialogTitle.setText(mActivity.getString(R.string.delete_exam));
         } else if (mIsDeleteClick == 2) {
             txtDialogTitle.setText(mActivity.getString(R.string.delete_result));
-        } else if (mStatusFlag == 5) {
+        } else if (mStatusFlag == Constant.STATUS_DECLARE_RESULT) {
             txtDialogTitle.setText(mActivity.getString(R.string.declare_result));
         } else {
             txtDialogTitle.setText(mActivity.getString(R.string.publish_now));
