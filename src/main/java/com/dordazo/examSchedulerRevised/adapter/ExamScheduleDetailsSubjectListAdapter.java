@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.examSchedulerRevised.activity.ExamScheduleFillMarksActivity;
 import com.dordazo.model.ExamSchedulerDataFromExamIdModel;
 
@@ -60,7 +61,7 @@ public class ExamScheduleDetailsSubjectListAdapter extends RecyclerView.Adapter<
 
         // A subject counts as filled when its own flag is 1 or the exam status is 1; either one is
         // enough for the filled label.
-        if (mSubjectBeanList.get(position).getIs_marks_filled() == 1 || mDataBean.getStatus() == 1) {
+        if (mSubjectBeanList.get(position).getIs_marks_filled() == 1 || mDataBean.getStatus() == Constant.STATUS_SEE_RESULT) {
             // Role ids "3" and "4" never see the button, whatever the flags say.
             if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                 holder.txtFillMarks.setVisibility(View.GONE);
@@ -112,7 +113,7 @@ public class ExamScheduleDetailsSubjectListAdapter extends RecyclerView.Adapter<
                 if (mSubjectBeanList.get(position).getCan_fill_marks() == 1) {
                     // With status 0 the button keeps the not-filled label and gets no
                     // listener, so a click does nothing.
-                    if (mDataBean.getStatus() != 0) {
+                    if (mDataBean.getStatus() != Constant.STATUS_PUBLISH_NOW) {
                         holder.txtFillMarks.setText(mContext.getResources().getString(R.string.fill_marks));
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             holder.txtFillMarks.setElevation(4);
@@ -140,7 +141,7 @@ public class ExamScheduleDetailsSubjectListAdapter extends RecyclerView.Adapter<
                 } else {
                     // For a subject the user cannot fill, the refusal toast is set only when
                     // status is not 0.
-                    if (mDataBean.getStatus() != 0) {
+                    if (mDataBean.getStatus() != Constant.STATUS_PUBLISH_NOW) {
                         holder.txtFillMarks.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
