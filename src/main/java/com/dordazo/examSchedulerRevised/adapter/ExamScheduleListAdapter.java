@@ -26,6 +26,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.examSchedulerRevised.CallBacks.OnExamScheduleListEditDeleteClick;
 import com.dordazo.examSchedulerRevised.CallBacks.OnExamScheduleListStatusClick;
 import com.dordazo.examSchedulerRevised.Utils.FButton;
@@ -100,7 +101,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
 
         // Role ids "4" and "3" only see the published state, other roles get the action for the status
         switch (mExamScheduleExamListDataBen.getStatus()) {
-            case 1:
+            case Constant.STATUS_SEE_RESULT:
                 holder.txtTypes.setText(mContext.getResources().getString(R.string.see_result));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     holder.txtTypes.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.teal_400));
@@ -120,7 +121,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
                     }
                 });
                 break;
-            case 2:
+            case Constant.STATUS_FILL_MARKS:
 
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     holder.txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
@@ -166,7 +167,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
                     holder.txtTypes.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.fbutton_color_carrot));
                 }
                 break;
-            case 4:
+            case Constant.STATUS_SUBMIT_RESULT:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     holder.txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -198,7 +199,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
                     });
                 }
                 break;
-            case 5:
+            case Constant.STATUS_DECLARE_RESULT:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     holder.txtTypes.setText(mContext.getResources().getString(R.string.exam_published));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -230,7 +231,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
                     });
                 }
                 break;
-            case 0:
+            case Constant.STATUS_PUBLISH_NOW:
                 if (CommonUtils.GetData.getRoleId().equalsIgnoreCase("4") || CommonUtils.GetData.getRoleId().equalsIgnoreCase("3")) {
                     // For roles "3" and "4" an unpublished exam is hidden by collapsing its card
                     // rather than removing it from the list, so getItemCount still counts it.
