@@ -839,7 +839,7 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
     // Wraps the HTML in a page that uses the font of the question's language
     public void fillWebView(WebView webView, String que,int option)
     {
-        String temp;
+        String bodyStyle;
         if(que.trim().equalsIgnoreCase(""))
             webView.loadDataWithBaseURL("file:///android_asset/", "", "text/html", "utf-8", null);
         if(!que.trim().equalsIgnoreCase(""))
@@ -853,53 +853,53 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 1:
-                    temp="font-family: GopikaTwo;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: GopikaTwo;src: url(\"file:///android_asset/GopikaTwo.TTF\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: GopikaTwo;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: GopikaTwo;src: url(\"file:///android_asset/GopikaTwo.TTF\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 2:
-                    temp="font-family: Shruti;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: Shruti;src: url(\"file:///android_asset/Shruti.ttf\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: Shruti;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: Shruti;src: url(\"file:///android_asset/Shruti.ttf\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 3:
-                    temp="font-family: EKLG-13B;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: EKLG-13B;src: url(\"file:///android_asset/EKLG-13B.OTF\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: EKLG-13B;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: EKLG-13B;src: url(\"file:///android_asset/EKLG-13B.OTF\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 4:
-                    temp="font-family: kap_gujarati;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: kap_gujarati;src: url(\"file:///android_asset/kap_gujarati.ttf\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: kap_gujarati;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: kap_gujarati;src: url(\"file:///android_asset/kap_gujarati.ttf\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 5:
-                    temp="font-family: ARPAN_H1;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: ARPAN_H1;src: url(\"file:///android_asset/ARPAN_H1.TTF\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: ARPAN_H1;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: ARPAN_H1;src: url(\"file:///android_asset/ARPAN_H1.TTF\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 6:
-                    temp="font-family: ARPAN_2;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: ARPAN_2;src: url(\"file:///android_asset/ARPAN_2.TTF\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: ARPAN_2;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: ARPAN_2;src: url(\"file:///android_asset/ARPAN_2.TTF\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 7:
-                    temp="font-family: EduTech-Normal;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: EduTech-Normal;src: url(\"file:///android_asset/EduTech-Normal.ttf\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: EduTech-Normal;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: EduTech-Normal;src: url(\"file:///android_asset/EduTech-Normal.ttf\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 8:
-                    temp="font-family: TeraFont-Akash;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: TeraFont-Akash;src: url(\"file:///android_asset/TeraFont-Akash.ttf\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: TeraFont-Akash;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: TeraFont-Akash;src: url(\"file:///android_asset/TeraFont-Akash.ttf\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 9:
-                    temp="font-family: TRILO1;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: TRILO1;src: url(\"file:///android_asset/TRILO1.TTF\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: TRILO1;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: TRILO1;src: url(\"file:///android_asset/TRILO1.TTF\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
                 case 10:
-                    temp="font-family: kap_gujarati;font-size: medium;text-align: justify;";
-                    data = "<html><head><style type=\"text/css\">@font-face {font-family: kap_gujarati;src: url(\"file:///android_asset/kap_gujarati.ttf\")}body {" + temp + "}</style></head><body>";
+                    bodyStyle="font-family: kap_gujarati;font-size: medium;text-align: justify;";
+                    data = "<html><head><style type=\"text/css\">@font-face {font-family: kap_gujarati;src: url(\"file:///android_asset/kap_gujarati.ttf\")}body {" + bodyStyle + "}</style></head><body>";
                     webView.loadDataWithBaseURL("file:///android_asset/", data + que.trim() + "</body></html>", "text/html", "utf-8", null);
                     break;
 
