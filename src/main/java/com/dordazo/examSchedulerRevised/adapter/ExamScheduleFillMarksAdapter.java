@@ -208,10 +208,10 @@ public class ExamScheduleFillMarksAdapter extends RecyclerView.Adapter<ExamSched
      */
     public class SortByRoll implements Comparator<ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean> {
         public int compare(ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean a, ExamSchedulerFillMarks.DataBean.ClassDetailsBean.StudentsBean b) {
-            String str1 = a.getRoll_no();
-            String str2 = b.getRoll_no();
-            String stringOne = str1.replaceAll("[\\d]", "");
-            String stringTwo = str2.replaceAll("[\\d]", "");
+            String rollNoA = a.getRoll_no();
+            String rollNoB = b.getRoll_no();
+            String stringOne = rollNoA.replaceAll("[\\d]", "");
+            String stringTwo = rollNoB.replaceAll("[\\d]", "");
 
             if (stringOne.equalsIgnoreCase(stringTwo)) {
                 // Digits are joined before parsing, e.g. "1A2" gives 12; more than nine or ten
