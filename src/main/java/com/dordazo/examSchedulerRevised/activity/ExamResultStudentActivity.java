@@ -444,8 +444,7 @@ public class ExamResultStudentActivity extends ParentAppCompatActivity {
         // Centres the text horizontally, e.g. a 120 px wide bitmap with 40 px of text starts
         // drawing at x = 40. The y value is the text baseline, not its top.
         canvas.drawText(percentile, (bmp.getWidth() - ht) / 2, y, mPaint);
-        BitmapDrawable drawable = new BitmapDrawable(getResources(), bmp);
-        return drawable;
+        return new BitmapDrawable(getResources(), bmp);
     }
 
     /**
