@@ -61,8 +61,7 @@ public class ExamScheduleListAdapter extends RecyclerView.Adapter<ExamScheduleLi
     @Override
     public ExamListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_exam_list, parent, false);
-        ExamListViewHolder examListViewHolder = new ExamListViewHolder(view);
-        return examListViewHolder;
+        return new ExamListViewHolder(view);
     }
 
     @Override
