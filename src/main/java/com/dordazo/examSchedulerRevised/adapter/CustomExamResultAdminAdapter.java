@@ -48,8 +48,7 @@ public class CustomExamResultAdminAdapter extends RecyclerView.Adapter<CustomExa
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.single_exam_result_student_item, parent, false);
-        CustomViewHolder vh = new CustomViewHolder(v);
-        return vh;
+        return new CustomViewHolder(v);
     }
 
     @Override
