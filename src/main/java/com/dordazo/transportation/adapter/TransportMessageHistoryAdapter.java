@@ -254,8 +254,7 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
             e.printStackTrace();
         }
         Logger.d(GraphRequest.TAG, "convertTimePattern: time >>" + outputFormat.format(date));
-        inputPattern = outputFormat.format(date);
-        return inputPattern;
+        return outputFormat.format(date);
     }
 
     private String convertDatePattern(String inputPattern) {
@@ -272,7 +271,6 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
             e.printStackTrace();
         }
         Logger.d(GraphRequest.TAG, "convertDatePattern: date formated >> " + outputFormat.format(date));
-        inputPattern = outputFormat.format(date);
-        return inputPattern;
+        return outputFormat.format(date);
     }
 }
