@@ -240,7 +240,7 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
         return sendSmsArrayList.get(position);
     }
 
-    private String convertTimePattern(String inputPattern) {
+    private String convertTimePattern(String timeText) {
         // HH is the 24-hour field, matching a value such as "14:30:00"; the output adds the
         // AM/PM marker.
         SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
@@ -248,7 +248,7 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
 
         Date date = null;
         try {
-            date = inputFormat.parse(inputPattern);
+            date = inputFormat.parse(timeText);
             Logger.d(GraphRequest.TAG, "convertTimePattern: time pars >> " + date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -257,7 +257,7 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
         return outputFormat.format(date);
     }
 
-    private String convertDatePattern(String inputPattern) {
+    private String convertDatePattern(String dateText) {
         // Example: "2021-03-05" becomes "05 Mar 2021", with the month name from the default
         // locale.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -265,7 +265,7 @@ public class TransportMessageHistoryAdapter extends RecyclerView.Adapter<Transpo
 
         Date date = null;
         try {
-            date = inputFormat.parse(inputPattern);
+            date = inputFormat.parse(dateText);
             Logger.d(GraphRequest.TAG, "convertDatePattern: date >> " + date);
         } catch (ParseException e) {
             e.printStackTrace();
