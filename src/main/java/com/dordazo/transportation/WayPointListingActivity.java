@@ -87,22 +87,22 @@ public class WayPointListingActivity extends ParentAppCompatActivity {
 
         WayPointListAdapter wayPointListAdapter = new WayPointListAdapter(mContext, arrayList, new WayPointListAdapter.OnWayPointSelection() {
             @Override
-            public void onWayPointSelected(String wayPointId, String timeToReach) {
-                showAlert(wayPointId, timeToReach);
+            public void onWayPointSelected(String wayPointId, String wayPointName) {
+                showAlert(wayPointId, wayPointName);
             }
         });
         mRecyclerView.setAdapter(wayPointListAdapter);
     }
 
     /**
-     * Asks for confirmation before the selection is sent; timeToReach appears only in the message.
+     * Asks for confirmation before the selection is sent; wayPointName appears only in the message.
      */
-    private void showAlert(final String wayPointId, String timeToReach) {
+    private void showAlert(final String wayPointId, String wayPointName) {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("Pickup Point Selection?")
-                .setMessage("You will get notified when vehicle will reach at " + timeToReach)
+                .setMessage("You will get notified when vehicle will reach at " + wayPointName)
                 .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
