@@ -87,6 +87,6 @@ public class WayPointListAdapter extends RecyclerView.Adapter<WayPointListAdapte
     }
 
     public interface OnWayPointSelection {
-        void onWayPointSelected(String str, String name);
+        void onWayPointSelected(String wayPointId, String name);
     }
 }
