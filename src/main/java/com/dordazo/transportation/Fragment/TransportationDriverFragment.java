@@ -150,13 +150,13 @@ public class TransportationDriverFragment extends ParentFragment {
                 // Status 1 means success; any status that checkJwtTokenStatus accepts triggers a
                 // token refresh and then this same fetch again.
                 if (response.body().getStatus() == 1) {
-                    DriverModel.DataBean dob = response.body().getData();
-                    if (dob.getDriver_list() != null) {
-                        if (dob.getDriver_list().size() > 0) {
+                    DriverModel.DataBean driverData = response.body().getData();
+                    if (driverData.getDriver_list() != null) {
+                        if (driverData.getDriver_list().size() > 0) {
                             // Items replace whatever the lists already hold, so a repeated
                             // fetch does not duplicate entries.
                             arrayDriver.clear();
-                            arrayDriver.addAll(dob.getDriver_list());
+                            arrayDriver.addAll(driverData.getDriver_list());
                             tempArrayDriver.clear();
                             tempArrayDriver.addAll(arrayDriver);
                             driverDetailsAdapter.notifyDataSetChanged();
