@@ -47,9 +47,9 @@ public class HostelAddSearchUserListAdapter extends RecyclerView.Adapter<HostelA
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        final HostelSearchUserModel.DataBean str = hostelSearchUserModelArrayList.get(position);
-        holder.txtHostelUserName.setText(str.getName());
-        holder.txtHostelRoomNo.setText(str.getRoom_name());
+        final HostelSearchUserModel.DataBean user = hostelSearchUserModelArrayList.get(position);
+        holder.txtHostelUserName.setText(user.getName());
+        holder.txtHostelRoomNo.setText(user.getRoom_name());
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
