@@ -115,12 +115,12 @@ public class RoutePlayBackListingActivity extends ParentAppCompatActivity {
                     // The same JSON body is parsed twice into two models, and both data lists go
                     // to the adapter together.
                     VehicleRouteModel vehicalRouteModel = gson.fromJson(response.toString(), VehicleRouteModel.class);
-                    RouteListModel response1 = gson.fromJson(response.toString(), RouteListModel.class);
+                    RouteListModel routeListModel = gson.fromJson(response.toString(), RouteListModel.class);
 
                     routeBackArrayList.addAll(vehicalRouteModel.getData());
                     // routeInfoArrayList is cleared before each fill so a fetch replaces the routes.
                     routeInfoArrayList.clear();
-                    routeInfoArrayList.addAll(response1.getData());
+                    routeInfoArrayList.addAll(routeListModel.getData());
                     routePlaybackAdapter = new RoutePlaybackAdapter(routeBackArrayList, routeInfoArrayList, mContext);
                     recyclerView.setAdapter(routePlaybackAdapter);
                     // Clearing the list passed to the adapter just above also empties what the
