@@ -778,13 +778,13 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
         try {
             String path = com.dordazo.classroom.utill.CommonUtil.getQuizPath(mContext);
             //Make sure the path directory exists.
-            File path1 = new File(path);
-            if (!path1.exists()) {
-                path1.mkdir();
+            File folder = new File(path);
+            if (!folder.exists()) {
+                folder.mkdir();
             }
             // The local file name is the last URL segment, e.g. ".../papers/q12.pdf" becomes
             // "q12.pdf". An existing file with that name is reused without downloading.
-            File file = new File(path1, testPdfURL.substring(testPdfURL.lastIndexOf('/') + 1, testPdfURL.length()));
+            File file = new File(folder, testPdfURL.substring(testPdfURL.lastIndexOf('/') + 1, testPdfURL.length()));
             if (file.exists()) {
                 SharedPreferenceUtil.putValue("test_paper_url", file.getAbsolutePath());
                 callWebserviceQuestionFromAPI();
