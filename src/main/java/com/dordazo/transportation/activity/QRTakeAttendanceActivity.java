@@ -503,11 +503,11 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
     //Get Current Date
     //==============================================================================================
     private String getCurrentDate() {
-        Calendar c1 = Calendar.getInstance(); // today
+        Calendar today = Calendar.getInstance(); // today
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd",
                 Locale.ENGLISH);
 
-        return df.format(c1.getTime());
+        return df.format(today.getTime());
     }
 
     private static class CustomViewFinderView extends ViewFinderView {
