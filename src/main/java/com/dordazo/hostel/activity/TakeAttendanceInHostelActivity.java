@@ -311,7 +311,7 @@ public class TakeAttendanceInHostelActivity extends ParentAppCompatActivity impl
 
         Logger.i(TAG, "currentInstitute: " + currentInstitute + " , currentYear : " + currentYear + ", currentDepartment : " + currentDepartment);
 
-        attendanceStudentAdapter = new AttendanceHostelStudentAdapter(mActivity, 0, audienceResponseArrayList, this);
+        attendanceStudentAdapter = new AttendanceHostelStudentAdapter(mActivity, AttendanceHostelStudentAdapter.VIEW_TYPE_LIST, audienceResponseArrayList, this);
         layoutManager = new GridLayoutManager(mActivity, 1);
         // Scrolling down hides the search card and scrolling up shows it again. A dy of 0 changes
         // nothing.
@@ -518,18 +518,18 @@ public class TakeAttendanceInHostelActivity extends ParentAppCompatActivity impl
         if (attendanceStudentAdapter != null) {
 
             // view type 0 is list, 1 is grid
-            if (attendanceStudentAdapter.getViewType() == 0) {
+            if (attendanceStudentAdapter.getViewType() == AttendanceHostelStudentAdapter.VIEW_TYPE_LIST) {
                 AnimatedVectorDrawableCompat avdc = AnimatedVectorDrawableCompat.create(mActivity, R.drawable.avd_grid_to_list);
                 viewBinding.ivGridList.setImageDrawable(avdc);
                 if (avdc != null) avdc.start();
                 ((GridLayoutManager) layoutManager).setSpanCount(3);
-                attendanceStudentAdapter.setViewType(1);
+                attendanceStudentAdapter.setViewType(AttendanceHostelStudentAdapter.VIEW_TYPE_GRID);
             } else {
                 AnimatedVectorDrawableCompat avdc = AnimatedVectorDrawableCompat.create(mActivity, R.drawable.avd_list_to_grid);
                 viewBinding.ivGridList.setImageDrawable(avdc);
                 if (avdc != null) avdc.start();
                 ((GridLayoutManager) layoutManager).setSpanCount(1);
-                attendanceStudentAdapter.setViewType(0);
+                attendanceStudentAdapter.setViewType(AttendanceHostelStudentAdapter.VIEW_TYPE_LIST);
             }
         }
     }
