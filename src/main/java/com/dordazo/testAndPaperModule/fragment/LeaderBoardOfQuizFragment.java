@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -518,24 +517,19 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                                     switch (topRankArray.optJSONObject(i).optInt("rank")) {
 
                                         case 1:
-                                            Drawable rankImg = getResources().getDrawable(R.drawable.first);
-                                            imageView.setBackgroundDrawable(rankImg);
+                                            imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.first));
                                             break;
                                         case 2:
-                                            Drawable rankImg2 = getResources().getDrawable(R.drawable.second);
-                                            imageView.setBackgroundDrawable(rankImg2);
+                                            imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.second));
                                             break;
                                         case 3:
-                                            Drawable rankImg3 = getResources().getDrawable(R.drawable.third);
-                                            imageView.setBackgroundDrawable(rankImg3);
+                                            imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.third));
                                             break;
                                         case 4:
-                                            Drawable rankImg4 = getResources().getDrawable(R.drawable.forth);
-                                            imageView.setBackgroundDrawable(rankImg4);
+                                            imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.forth));
                                             break;
                                         case 5:
-                                            Drawable rankImg5 = getResources().getDrawable(R.drawable.fifth);
-                                            imageView.setBackgroundDrawable(rankImg5);
+                                            imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.fifth));
                                             break;
                                         default:
 
