@@ -109,7 +109,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
     HostelAddAbsentUserListAdapter addAbsentUserListAdapter;
 
     String strTitle, strMsg;
-    int strTooltipType;
+    int tooltipType;
     private CustomClassDepartmentSelectionAdapter mHostelWingAdapter, mHostelTypeAdapter;
 
     List<TooltipDataBeanModel> offlineDataModel;
@@ -876,7 +876,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                 public void run() {
                     strTitle = offlineDataModel.get(positionForKey).getTitle();
                     strMsg = offlineDataModel.get(positionForKey).getValue();
-                    strTooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+                    tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
                     showTooltipForAttendance(strTitle, strMsg);
                 }
             }, 300);
