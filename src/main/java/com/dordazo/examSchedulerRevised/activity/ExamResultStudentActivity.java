@@ -439,11 +439,11 @@ public class ExamResultStudentActivity extends ParentAppCompatActivity {
         mPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mPaint.setTextSize(getResources().getDimension(R.dimen.seek_text));
         mPaint.setColor(getResources().getColor(R.color.black));
-        int ht = (int) mPaint.measureText(percentile);
+        int textWidth = (int) mPaint.measureText(percentile);
         int y = (int) getResources().getDimension(R.dimen.text_seek_y);
         // Centres the text horizontally, e.g. a 120 px wide bitmap with 40 px of text starts
         // drawing at x = 40. The y value is the text baseline, not its top.
-        canvas.drawText(percentile, (bmp.getWidth() - ht) / 2, y, mPaint);
+        canvas.drawText(percentile, (bmp.getWidth() - textWidth) / 2, y, mPaint);
         return new BitmapDrawable(getResources(), bmp);
     }
 
