@@ -393,7 +393,7 @@ public class CommonUtil {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            View convertView = (View) inflater.inflate(dialogView, null);
+            View convertView = inflater.inflate(dialogView, null);
 
             ListView list = (ListView) convertView.findViewById(listViewId);
             final Boolean finalTime = Time;
