@@ -56,7 +56,7 @@ public class CustomClassDepartmentSelectionAdapter<T> extends RecyclerView.Adapt
         public CustomViewHolder(View itemView, ViewHolderBinder<T> binder) {
             super(itemView);
             txtElementName = (TextView) itemView.findViewById(R.id.txtElementName);
-            view = (View) itemView.findViewById(R.id.viewSelected);
+            view = itemView.findViewById(R.id.viewSelected);
             mBinder = binder;
         }
 
