@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.classroom.utill.CommonUtil;
@@ -115,7 +116,7 @@ public class UploadGalleryFileService extends IntentService {
             }, files, params, "image[]");
             Logger.i(TAG, "doGalleryPhotos: params >> " + params);
             // Uses the same long timeout and 2 retries as the other uploads.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
