@@ -9,6 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.classroom.utill.CommonUtil;
@@ -137,7 +138,7 @@ public class UploadStoreFileService extends IntentService {
             Logger.e(TAG, "doStoreUpload: " + params);
             // 5 minute timeout with up to 2 retries. A retry resends the whole multipart body, so
             // a partial server-side success can produce duplicates.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUploadStore");
         } catch (Exception e) {
             e.printStackTrace();
