@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.Utils.SharedPreferenceManager;
 import com.dordazo.classroom.utill.DataRequest;
@@ -77,7 +78,7 @@ public class UpdateFCMTokenService extends IntentService {
         });
         // The first attempt has a 300000 ms timeout, followed by up to 2 retries. Volley grows the
         // timeout by the backoff multiplier on each retry.
-        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2,
+        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mDataRequest,
                 "callWebServiceUpdateFCMToken");
