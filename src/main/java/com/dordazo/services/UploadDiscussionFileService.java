@@ -8,6 +8,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.classroom.utill.CommonUtil;
@@ -130,7 +131,7 @@ public class UploadDiscussionFileService extends IntentService
                     CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(check?"5":"6"),"");
                 }
             },files,params,check?"attatchments[]":"attachment[]");
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequest,"doUpload");
         }catch (JSONException e){
             e.printStackTrace();
