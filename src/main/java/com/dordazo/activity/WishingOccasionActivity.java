@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.classroom.utill.DataRequest;
 import com.dordazo.common.CareerKhojjLogin;
@@ -221,8 +222,8 @@ public class WishingOccasionActivity extends ParentAppCompatActivity {
         // Allows a 300-second timeout with 2 retries and a backoff multiplier of 1, so a slow
         // server can keep the dialog up for several minutes.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                300000,
-                2, 1
+                Constant.WEBSERVICE_TIMEOUT,
+                Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
         MyApplication.getInstance().addToRequestQueue(request, "callWebServiceGetNotificationData");
     }
