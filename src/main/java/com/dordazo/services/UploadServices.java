@@ -111,7 +111,7 @@ public class UploadServices {
             }, file, params, "image[]");
 
             // 20 s timeout with no retries.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -192,7 +192,7 @@ public class UploadServices {
             }, file, params, "materalfile[]");
 
             Logger.e(TAG, "doStoreUpload: " + params);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUploadStore");
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,7 +291,7 @@ public class UploadServices {
                 }
             }, file, params, isNewStore ? "attatchments[]" : "attachment[]");
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload");
         } catch (JSONException e) {
             e.printStackTrace();
