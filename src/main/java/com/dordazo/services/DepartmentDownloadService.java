@@ -146,7 +146,7 @@ public class DepartmentDownloadService extends IntentService {
             }
         };
         // single attempt with a long timeout
-        request.setRetryPolicy(new DefaultRetryPolicy(100000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(100000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "offlineData");
     }
 
