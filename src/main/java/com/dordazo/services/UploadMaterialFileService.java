@@ -207,7 +207,7 @@ public class UploadMaterialFileService extends IntentService {
             Logger.e(TAG, "doMaterialFileUpload: " + params);
             // 20 s timeout with zero retries, so a slow upload fails once and does not resend the
             // files.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "materialStoreUpload");
         } catch (Exception e) {
             e.printStackTrace();
