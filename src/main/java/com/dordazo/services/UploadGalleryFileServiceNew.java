@@ -141,7 +141,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
             Logger.e(TAG, "doMaterialFileUpload: " + params);
             // 20 s timeout, no retries and a multiplier of 1, so one slow attempt fails the
             // upload.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "sliderupload");
         } catch (Exception e) {
             e.printStackTrace();
