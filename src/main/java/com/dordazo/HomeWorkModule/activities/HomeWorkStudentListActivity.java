@@ -601,7 +601,6 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
      * above 0.
      */
     private boolean isBalanceSufficient(boolean isCheckedSendStudent, boolean isCheckedSendParent, boolean isCheckedSendParent2) {
-        boolean hasBalance;
         int remainingAmount;
         try {
             remainingAmount = SharedPreferenceUtil.getInt("remainingBalance", 0);
@@ -609,8 +608,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
             e.printStackTrace();
             remainingAmount = 0;
         }
-        hasBalance = isCheckedSendParent||isCheckedSendStudent||isCheckedSendParent2?remainingAmount > 0 : true;
-        return hasBalance;
+        return isCheckedSendParent||isCheckedSendStudent||isCheckedSendParent2?remainingAmount > 0 : true;
     }
 
     /**
