@@ -505,7 +505,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
      * Zero-pads an integer string to at least three digits, for example "7" becomes "007" and
      * "1234" stays "1234". It returns null for text that is not an integer.
      */
-    private String isValidInteger(String str_num) {
+    private String zeroPadToThreeDigits(String str_num) {
         try {
             DecimalFormat df = new DecimalFormat("000");
             String str = df.format(Integer.valueOf(str_num));
