@@ -43,6 +43,7 @@ import com.dordazo.retrofit.retrofitClasses.ApiController;
 import com.dordazo.timetable.adapter.CustomClassDepartmentSelectionAdapter;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -1016,8 +1017,7 @@ public class InstituteRegistrationActivity extends ParentAppCompatActivity imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i(TAG, "onActivityResult: " + requestCode);
-        // 233 is the file picker's photo request code
-        if (requestCode == 233) {
+        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             if (resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK with null data throws here. The returned list replaces the earlier
                 // selection.
