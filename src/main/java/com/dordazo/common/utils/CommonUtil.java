@@ -507,12 +507,10 @@ public class CommonUtil {
     }
 
     public long update(DataBaseHelper myDbHelper, String tableName, ContentValues cv, String columnName) {
-        long rowid = 0;
         sqLiteDatabase = myDbHelper.getReadableDatabase();
         // columnName is concatenated as the _id value, so it must be a bare id. The return value
         // is the number of affected rows, not a row id.
-        rowid = sqLiteDatabase.update(tableName, cv, "_id=" + columnName, null);
-        return rowid;
+        return sqLiteDatabase.update(tableName, cv, "_id=" + columnName, null);
     }
 
     /**
