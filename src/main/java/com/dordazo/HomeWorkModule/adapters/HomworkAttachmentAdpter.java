@@ -41,8 +41,7 @@ public class HomworkAttachmentAdpter extends RecyclerView.Adapter<HomworkAttachm
     @Override
     public HomworkAttachmentAdpter.AttechmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_homework_list_attechment, parent,false);
-        HomworkAttachmentAdpter.AttechmentHolder attechmentHolder = new HomworkAttachmentAdpter.AttechmentHolder(view);
-        return attechmentHolder;
+        return new HomworkAttachmentAdpter.AttechmentHolder(view);
     }
 
     @Override
