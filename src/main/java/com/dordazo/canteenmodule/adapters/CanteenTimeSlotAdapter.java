@@ -76,8 +76,7 @@ public class CanteenTimeSlotAdapter extends SectionedRecyclerViewAdapter<Canteen
     public SubheaderHolder onCreateSubheaderViewHolder(ViewGroup parent, int viewType) {
         Logger.d("", "=== onCreateSubheaderViewHolder: ");
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.canteen_timslotitem_header, parent, false);
-        SubheaderHolder sh = new SubheaderHolder(view);
-        return sh;
+        return new SubheaderHolder(view);
     }
 
     @Override
