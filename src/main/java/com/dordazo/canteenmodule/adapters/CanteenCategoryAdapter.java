@@ -43,8 +43,7 @@ public class CanteenCategoryAdapter extends RecyclerView.Adapter<CanteenCategory
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Always the same category row layout, whatever the food view mode.
         View viewCategory = LayoutInflater.from(parent.getContext()).inflate(R.layout.canteen_adapter_food, parent, false);
-        CategoryHolder holder = new CategoryHolder(viewCategory);
-        return holder;
+        return new CategoryHolder(viewCategory);
     }
 
     @Override
