@@ -99,8 +99,7 @@ public class HomeWorkSubjectAdapter extends RecyclerView.Adapter<HomeWorkSubject
     public SubjectCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_homework, parent, false);
 
-        SubjectCardHolder holder = new SubjectCardHolder(v);
-        return holder;
+        return new SubjectCardHolder(v);
     }
 
     @Override
