@@ -49,11 +49,9 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
 
     @Override
     public SearchItemListAdapter.SearchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchItemListAdapter.SearchItemViewHolder holder = null;
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.search_item_layout, parent, false);
-        holder = new SearchItemListAdapter.SearchItemViewHolder(v);
-        return holder;
+        return new SearchItemListAdapter.SearchItemViewHolder(v);
     }
 
     @Override
