@@ -32,11 +32,9 @@ public class UserDetailFieldsAdapter  extends RecyclerView.Adapter<UserDetailFie
 
     @Override
     public FieldsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FieldsViewHolder holder = null;
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adpterlayout_otherfields, parent, false);
-        holder = new FieldsViewHolder(v);
-        return holder;
+        return new FieldsViewHolder(v);
     }
 
     @Override
