@@ -53,8 +53,7 @@ public class CanteenFoodItemAdapter extends RecyclerView.Adapter<CanteenFoodItem
         } else {
             viewCategory = LayoutInflater.from(parent.getContext()).inflate(R.layout.canteen_adapter_food_item, parent, false);
         }
-        FoodItemHolder holder = new FoodItemHolder(viewCategory);
-        return holder;
+        return new FoodItemHolder(viewCategory);
     }
 
     @Override
