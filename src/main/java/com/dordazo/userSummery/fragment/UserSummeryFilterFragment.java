@@ -107,8 +107,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View mRootView = LayoutInflater.from(mActivity).inflate(R.layout.fragment_user_summery_filter, container, false);
-        return mRootView;
+        return LayoutInflater.from(mActivity).inflate(R.layout.fragment_user_summery_filter, container, false);
     }
 
 
