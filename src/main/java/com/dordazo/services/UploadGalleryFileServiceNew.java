@@ -153,11 +153,11 @@ public class UploadGalleryFileServiceNew extends IntentService {
      * Divides twice by 1024, e.g. 1572864 bytes gives "1.50 MB".
      */
     public static String getSize(long bytes) {
-        double d1 = bytes;
-        double d2 = d1 / 1024;
-        double d3 = d2 / 1024;
+        double bytesAsDouble = bytes;
+        double kilobytes = bytesAsDouble / 1024;
+        double megabytes = kilobytes / 1024;
         DecimalFormat df = new DecimalFormat("0.00");
-        return df.format(d3) + " MB";
+        return df.format(megabytes) + " MB";
     }
 
     /**
