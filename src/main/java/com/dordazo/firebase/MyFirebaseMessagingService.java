@@ -1563,14 +1563,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    String t = object.optString("body");
+                    String rawBody = object.optString("body");
                     Logger.i(TAG, "" + "%%%%% 0 : " + EmojiMapUtil.replaceUnicodeEmojis(object.optString("body")));
-                    Logger.i(TAG, "" + "%%%%% 1 : " + t);
+                    Logger.i(TAG, "" + "%%%%% 1 : " + rawBody);
                     Logger.i(TAG, "" + "%%%%% 2 : " + StringEscapeUtils.unescapeJava(chatMessageBuilder(object.optString("body"))));
 
                     // Body format is "sender : text". File links are shown as a type label, and
                     // Java escapes are decoded before emoji processing.
-                    String body = object.optString("from_un") + " : " + compat.process(StringEscapeUtils.unescapeJava(chatMessageBuilder(t)));
+                    String body = object.optString("from_un") + " : " + compat.process(StringEscapeUtils.unescapeJava(chatMessageBuilder(rawBody)));
 
                     Intent intent;
                     Bundle extras = new Bundle();
