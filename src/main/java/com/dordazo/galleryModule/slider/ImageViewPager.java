@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class ImageViewPager extends ParentAppCompatActivity {
     ImagePagerAdapter imagePagerAdapter;
     String albumName;
-    int position, position1;
+    int position, scrolledPosition;
     private TouchImageView imageView;
     private RelativeLayout ad_view_container;
     private DownloadManager downloadManager;
@@ -63,7 +63,7 @@ public class ImageViewPager extends ParentAppCompatActivity {
         position = getIntent().getExtras().getInt("position");
         // Starts one below the requested index and is overwritten by the first scroll callback;
         // until then a share picks the entry before the shown one.
-        position1 = getIntent().getExtras().getInt("position") - 1;
+        scrolledPosition = getIntent().getExtras().getInt("position") - 1;
 
         if (getIntent().getStringExtra("path") != null) {
             try {
@@ -103,10 +103,10 @@ public class ImageViewPager extends ParentAppCompatActivity {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // onPageScrolled fires repeatedly while dragging and reports the leftmost
-                        // visible page, so the title and position1 track that page; with position
+                        // visible page, so the title and scrolledPosition track that page; with position
                         // 2 of 10 the title reads "3/10".
                         getSupportActionBar().setTitle(position + 1 + "/" + dataArray.length());
-                        position1 = position;
+                        scrolledPosition = position;
                     }
 
                     @Override
@@ -144,9 +144,9 @@ public class ImageViewPager extends ParentAppCompatActivity {
         if (id == android.R.id.home) {
             onBackPressed();
         } else if (id == R.id.exam_share) {
-            // position1 follows the page last scrolled, so share uses the visible entry; a
+            // scrolledPosition follows the page last scrolled, so share uses the visible entry; a
             // non-object element (an ad slot) yields null.
-            JSONObject object = dataArray.optJSONObject(position1);
+            JSONObject object = dataArray.optJSONObject(scrolledPosition);
             // ad pages have no gallery entry to share
             if (object != null) {
                 // This rebuilds the same path checkDownloadPath stores the file under, so only an
