@@ -182,9 +182,9 @@ public class ImageViewPager extends ParentAppCompatActivity {
             LayoutParams params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // A null object here means the slot holds no gallery entry and is rendered as an ad.
             if (images.optJSONObject(position) != null) {
-                LayoutParams params1 = new LayoutParams(100, 100);
-                params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                params1.addRule(RelativeLayout.CENTER_VERTICAL);
+                LayoutParams playVideoParams = new LayoutParams(100, 100);
+                playVideoParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                playVideoParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 linear = new RelativeLayout(activity);
                 linear.setLayoutParams(params);
                 imageView = new TouchImageView(activity);
@@ -192,7 +192,7 @@ public class ImageViewPager extends ParentAppCompatActivity {
                 final TouchImageView pageImageView = imageView;
 
                 final ImageView playVideo = new ImageView(activity);
-                playVideo.setLayoutParams(params1);
+                playVideo.setLayoutParams(playVideoParams);
                 playVideo.setImageResource(R.drawable.gallery_video);
                 playVideo.setVisibility(View.GONE);
                 checkDownloadPath(activity, images.optJSONObject(position), imageView, getIntent().getStringExtra("albumName"), false, playVideo);
