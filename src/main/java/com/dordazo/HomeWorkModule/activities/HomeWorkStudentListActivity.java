@@ -557,9 +557,9 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
             tvRemainingAmount.setText(strRemainingAmount);
             btSubmit.setOnClickListener(view1 -> {
                 // check if enough balance or not while checkbox is true
-                boolean isBalanceNotSufficient = isBalanceSufficient(cbSendToStudent.isChecked(), cbSendToParent.isChecked(),cbSendToParent2.isChecked());
+                boolean hasSufficientBalance = isBalanceSufficient(cbSendToStudent.isChecked(), cbSendToParent.isChecked(),cbSendToParent2.isChecked());
 
-                if (!isBalanceNotSufficient) {
+                if (!hasSufficientBalance) {
                     Toast.makeText(this, getString(R.string.insufficient_balance), Toast.LENGTH_LONG).show();
                     alert.dismiss();
                 } else {
