@@ -128,10 +128,10 @@ public class SplashPagerActivity extends ParentAppCompatActivity implements View
         changeStatusBarColor();
     }
 
-    private void instituteProfileShowHide(boolean showHide){
+    private void instituteProfileShowHide(boolean show){
 
-        linearInstituteProfileContainer.setVisibility(showHide?View.VISIBLE:View.GONE);
-        dummySpace.setVisibility(showHide?View.GONE:View.VISIBLE);
+        linearInstituteProfileContainer.setVisibility(show?View.VISIBLE:View.GONE);
+        dummySpace.setVisibility(show?View.GONE:View.VISIBLE);
 
     }
 
