@@ -60,12 +60,12 @@ public class UploadGalleryFileService extends IntentService {
             String url = "https://portal.example/api/v2/upload_images";
             List<String> filename_list = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                String typess = jsonArray.optJSONObject(i).optString("file_path");
-                typess = CommonUtils.getExtension(typess);
+                String extension = jsonArray.optJSONObject(i).optString("file_path");
+                extension = CommonUtils.getExtension(extension);
                 // videos are sent as they are, images are compressed first
-                if (typess.equalsIgnoreCase("avi") || typess.equalsIgnoreCase("flv") || typess.equalsIgnoreCase("wmv")
-                        || typess.equalsIgnoreCase("mov") || typess.equalsIgnoreCase("mp4") || typess.equalsIgnoreCase("mpg")
-                        || typess.equalsIgnoreCase("mpeg") || typess.equalsIgnoreCase("3g2") || typess.equalsIgnoreCase("flv") || typess.equalsIgnoreCase("3gp")) {
+                if (extension.equalsIgnoreCase("avi") || extension.equalsIgnoreCase("flv") || extension.equalsIgnoreCase("wmv")
+                        || extension.equalsIgnoreCase("mov") || extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("mpg")
+                        || extension.equalsIgnoreCase("mpeg") || extension.equalsIgnoreCase("3g2") || extension.equalsIgnoreCase("flv") || extension.equalsIgnoreCase("3gp")) {
                     // Videos keep their original file and path.
                     files[i] = new File(jsonArray.optJSONObject(i).optString("file_path"));
                 } else {
