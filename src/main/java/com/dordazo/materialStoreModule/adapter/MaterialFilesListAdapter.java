@@ -60,7 +60,7 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
     int mFlag = 0;
     boolean isListGrid = true;
     private int flag;
-    private int uplaodMate;
+    private int mFromFlag;
 
     /**
      * The list is kept by reference, not copied, so changes the caller makes to it show up here
@@ -70,8 +70,8 @@ public class MaterialFilesListAdapter extends RecyclerView.Adapter<RecyclerView.
     public MaterialFilesListAdapter(Context context, ArrayList<AllMaterialFileListModel.InfoBean> mAllMaterialList, int fromFlag) {
         mContext = context;
         mAllMaterialFileList = mAllMaterialList;
-        uplaodMate = fromFlag;
-        if (uplaodMate == 1) {
+        mFromFlag = fromFlag;
+        if (mFromFlag == 1) {
             mFlag = 1;
         } else {
             mFlag = 0;
