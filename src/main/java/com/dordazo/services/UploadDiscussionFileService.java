@@ -42,20 +42,20 @@ public class UploadDiscussionFileService extends IntentService
     protected void onHandleIntent(final Intent intent)
     {
         // true adds a discussion and false edits one. A missing extra means edit.
-        Boolean b=intent.getBooleanExtra("check",false);
-        doEditDiscussionUpload(MyApplication.getAppContext(),b);
+        Boolean isAdd=intent.getBooleanExtra("check",false);
+        doEditDiscussionUpload(MyApplication.getAppContext(),isAdd);
     }
     @Override
     public void onCreate() {
         super.onCreate();
     }
 
-    public void doEditDiscussionUpload(final Context activity, final Boolean check){
+    public void doEditDiscussionUpload(final Context activity, final Boolean isAdd){
         try {
             JSONArray jsonArray= new JSONArray();
             Map<String,String> params = new HashMap<>();
             String url;
-            if (check){
+            if (isAdd){
                 url="https://portal.example/api/v2/add_discussion";
                 // An empty or malformed stored list makes this throw JSONException, so the catch
                 // below skips the whole upload and reports it as failed.
@@ -118,7 +118,7 @@ public class UploadDiscussionFileService extends IntentService
                     MyApplication.getInstance().sendBroadcast(intent);
                     // The add endpoint replies under "message" and the edit endpoint under "msg".
                     // Type "5" marks add and "6" marks edit.
-                    CommonUtil.Notification(activity, response.optString((check ? "message" : "msg")), response.optString("discussion_id"), (check ? "5" : "6"),"");
+                    CommonUtil.Notification(activity, response.optString((isAdd ? "message" : "msg")), response.optString("discussion_id"), (isAdd ? "5" : "6"),"");
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -128,9 +128,9 @@ public class UploadDiscussionFileService extends IntentService
                     SharedPreferenceUtil.putValue("discussion_upload", false);
                     SharedPreferenceUtil.remove("jsonObjectTemp"+SharedPreferenceUtil.getString("class_id",""));
                     SharedPreferenceUtil.save();
-                    CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(check?"5":"6"),"");
+                    CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(isAdd?"5":"6"),"");
                 }
-            },files,params,check?"attatchments[]":"attachment[]");
+            },files,params,isAdd?"attatchments[]":"attachment[]");
             multipartRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequest,"doUpload");
         }catch (JSONException e){
@@ -138,7 +138,7 @@ public class UploadDiscussionFileService extends IntentService
             MyApplication.requestPending = 0;
             SharedPreferenceUtil.putValue("discussion_upload", false);
             SharedPreferenceUtil.save();
-            CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(check?"5":"6"),"");
+            CommonUtil.NotificationWithButton(activity,"Attachments uploading failed. Click to retry.",(isAdd?"5":"6"),"");
         }
     }
 }
