@@ -329,15 +329,15 @@ public class CommonUtil {
             LayoutInflater inflater = LayoutInflater.from(appCompatActivity);
             View convertView = inflater.inflate(R.layout.dialog_add_event_notification, null, false);
             final ListView list = (ListView) convertView.findViewById(R.id.lvAddEventNotifications);
-            List<String> planet;
+            List<String> notificationOptions;
             TextView tvNotificationDialogTitle = (TextView) convertView.findViewById(R.id.tvNotificationDialogTitle);
             if (isFirstList) {
-                planet = Arrays.asList(appCompatActivity.getResources().getStringArray(R.array.notification1));
+                notificationOptions = Arrays.asList(appCompatActivity.getResources().getStringArray(R.array.notification1));
                 tvNotificationDialogTitle.setText("notification alert");
             } else
-                planet = Arrays.asList(appCompatActivity.getResources().getStringArray(R.array.notification));
+                notificationOptions = Arrays.asList(appCompatActivity.getResources().getStringArray(R.array.notification));
 
-            ArrayAdapter adapter = new ArrayAdapter(appCompatActivity, android.R.layout.simple_list_item_1, planet);
+            ArrayAdapter adapter = new ArrayAdapter(appCompatActivity, android.R.layout.simple_list_item_1, notificationOptions);
             list.setAdapter(adapter);
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
