@@ -125,7 +125,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
         super.onDestroy();
     }
     String strTitle, strMessage, sendSms, smsToParent, smsToNon,smsToParent2;
-    int strTooltipType, tooltipKey;
+    int tooltipType, tooltipKey;
     List<TooltipDataBeanModel> offlineDataModel;
     MaterialTapTargetPrompt toolTipView;
     MaterialTapTargetPrompt.Builder toolTipPromptBuilder = null;
@@ -156,7 +156,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
         // return at least one entry or onCreate throws before the screen is built.
         strTitle = offlineDataModel.get(positionForKey).getTitle();
         strMessage = offlineDataModel.get(positionForKey).getValue();
-        strTooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
         tooltipKey = offlineDataModel.get(positionForKey).getKey();
         initialization();
     }
@@ -344,7 +344,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tooltipViewingMethod(strTooltipType);
+                        tooltipViewingMethod(tooltipType);
                     }
                 }, 300);
             }
@@ -1006,15 +1006,15 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
     }
 
     // Shows or hides the tooltip layout that matches the tooltip type (5 to 10)
-    private void tooltipViewingMethod(int strTooltipType) {
-        if (strTooltipType == Constant.TOOLTIP_WEBVIEW_TYPE) {
+    private void tooltipViewingMethod(int tooltipType) {
+        if (tooltipType == Constant.TOOLTIP_WEBVIEW_TYPE) {
             if (binding.tooltipLayoutWithWebview.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithWebview.cLayoutTooltip);
                 TooltipTypeclass.tooltipWebviewInfo(mContext, binding.tooltipLayoutWithWebview, strTitle, strMessage, tooltipKey);
             } else {
                 CommonUtils.collapse(binding.tooltipLayoutWithWebview.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == Constant.TOOLTIP_OVERLAY_TYPE) {
+        } else if (tooltipType == Constant.TOOLTIP_OVERLAY_TYPE) {
             // Type 6 checks the inner container's visibility but expands the outer layout, so the
             // container must be hidden on collapse or the next call would collapse it again.
             if (binding.tooltipLayoutWithOverlayCard.llTooltipContainer.getVisibility() == View.GONE) {
@@ -1024,9 +1024,9 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
                 CommonUtils.collapse(binding.tooltipLayoutWithOverlayCard.cLayoutTooltip, 1);
                 binding.tooltipLayoutWithOverlayCard.llTooltipContainer.setVisibility(View.GONE);
             }
-        } else if (strTooltipType == Constant.TOOLTIP_MATERIAL_VIEW_TYPE) {
+        } else if (tooltipType == Constant.TOOLTIP_MATERIAL_VIEW_TYPE) {
             TooltipTypeclass.tooltipMaterialView(mContext, mActivity, R.id.actionInfo, strTitle, strMessage, tooltipKey);
-        } else if (strTooltipType == Constant.TOOLTIP_TIMER_TYPE) {
+        } else if (tooltipType == Constant.TOOLTIP_TIMER_TYPE) {
             if (binding.tooltipLayoutWithTimer.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithTimer.cLayoutTooltip);
                 // actionInfo is null until the options menu is created, so this type receives a
@@ -1035,14 +1035,14 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
             } else {
                 CommonUtils.collapse(binding.tooltipLayoutWithTimer.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == Constant.TOOLTIP_INFO_VIEW_TYPE) {
+        } else if (tooltipType == Constant.TOOLTIP_INFO_VIEW_TYPE) {
             if (binding.tooltipLayoutWithInfoCard.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithInfoCard.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithInfo(mContext, binding.tooltipLayoutWithInfoCard, strTitle, strMessage, tooltipKey);
             } else {
                 CommonUtils.collapse(binding.tooltipLayoutWithInfoCard.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == Constant.TOOLTIP_BOTTOMSHEET_TYPE) {
+        } else if (tooltipType == Constant.TOOLTIP_BOTTOMSHEET_TYPE) {
             TooltipTypeclass.tooltipBottomSheet(mActivity, strTitle, strMessage, tooltipKey);
         }
     }
@@ -1099,7 +1099,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
             finish();
         }
         if (item.getItemId() == R.id.actionInfo) {
-            tooltipViewingMethod(strTooltipType);
+            tooltipViewingMethod(tooltipType);
         }
         return super.onOptionsItemSelected(item);
     }
