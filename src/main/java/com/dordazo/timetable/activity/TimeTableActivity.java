@@ -76,7 +76,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
 
     List<TooltipDataBeanModel> offlineDataModel;
     String strTitle,strMsg;
-    int strTooltipType,tooltipKey;
+    int tooltipType,tooltipKey;
     int positionForKey=0;
 
     @Override
@@ -98,7 +98,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
         // screen fails on open.
         strTitle=offlineDataModel.get(positionForKey).getTitle();
         strMsg=offlineDataModel.get(positionForKey).getValue();
-        strTooltipType=offlineDataModel.get(positionForKey).getTooltiptype();
+        tooltipType=offlineDataModel.get(positionForKey).getTooltiptype();
         tooltipKey=offlineDataModel.get(positionForKey).getKey();
 
 
