@@ -246,7 +246,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
         tvDialogClass.setText(getString(R.string.select_department));
         ListView lvDialogClass = (ListView) view.findViewById(R.id.lvDialogClass);
         // Type 1 is the only type with content; any other type gives an empty list.
-        AdapterClass adapterClass = new AdapterClass(1, departmentResponseList);
+        AdapterClass adapterClass = new AdapterClass(Constant.ADAPTER_TYPE_DEPARTMENT, departmentResponseList);
         lvDialogClass.setAdapter(adapterClass);
         CommonUtil.setListViewHeightBasedOnChildren(lvDialogClass);
         alert = builder.create();
@@ -271,7 +271,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
          */
         public AdapterClass(int adapterType, List<?> offlineDepartmentList) {
             this.adapterType = adapterType;
-            if (adapterType == 1) {
+            if (adapterType == Constant.ADAPTER_TYPE_DEPARTMENT) {
                 this.offlineDepartmentList = (List<OfflineDepartmentResponse>) offlineDepartmentList;
             }
             this.inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -279,7 +279,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
 
         @Override
         public int getCount() {
-            if (adapterType == 1) {
+            if (adapterType == Constant.ADAPTER_TYPE_DEPARTMENT) {
                 return offlineDepartmentList.size();
             } else {
                 return 0;
@@ -288,7 +288,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
 
         @Override
         public Object getItem(int position) {
-            if (adapterType == 1) {
+            if (adapterType == Constant.ADAPTER_TYPE_DEPARTMENT) {
                 return offlineDepartmentList.get(position);
             } else {
                 return null;
@@ -310,7 +310,7 @@ public class UserSummeryFilterFragment extends ParentFragment implements View.On
             tvElementFacultyName.setVisibility(View.VISIBLE);
             CheckBox cbElementClassName = (CheckBox) convertView.findViewById(R.id.cbElementClassName);
             cbElementClassName.setVisibility(View.GONE);
-            if (adapterType == 1) {
+            if (adapterType == Constant.ADAPTER_TYPE_DEPARTMENT) {
                 // A drop-down without a tag matches no row. Recycled views are
                 // not reset to the default color, so a highlight can carry over to another row.
                 if (Integer.valueOf(offlineDepartmentList.get(position).getId()).equals(txtDropDownDepartment.getTag())) {
