@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.classroom.utill.CommonUtil;
@@ -63,7 +64,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
     private void materialStoreUpload() {
         // Shows 0 of 100 under id 101, the same id that the progress updates and the final result
         // below use.
-        createNotification(getApplicationContext(), 101, "0", "100");
+        createNotification(getApplicationContext(), Constant.NOTIFICATION_ID_FILE_UPLOAD, "0", "100");
 
         try {
             JSONArray jsonArray = new JSONArray(SharedPreferenceUtil.getString("g_file_list", ""));
@@ -99,7 +100,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
                 public void onResponse(JSONObject response) {
                     // Clears the progress notification before posting the result under the same id
                     // 101.
-                    mNotifyManager.cancel(101);
+                    mNotifyManager.cancel(Constant.NOTIFICATION_ID_FILE_UPLOAD);
                     Logger.e(TAG, "onResponse: " + response);
                     try {
                         // getString throws if "msg" is missing. That is caught, and the finish
@@ -109,7 +110,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
                         e.printStackTrace();
                     }
                     try {
-                        createNotificationFinish(getApplicationContext(), 101, getResources().getString(R.string.gallery), response.getString("msg"));
+                        createNotificationFinish(getApplicationContext(), Constant.NOTIFICATION_ID_FILE_UPLOAD, getResources().getString(R.string.gallery), response.getString("msg"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -123,7 +124,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
                 @Override
                 public void onErrorResponse(VolleyError e) {
                     Logger.e(TAG, "onErrorResponse: " + e);
-                    CommonUtil.removeNotification(101);
+                    CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
                     CommonUtil.NotificationWithButton(MyApplication.getAppContext(), "Gallery photos uploading failed. Click to retry.", "4", "");
                 }
             }, files, params, "image[]", new MultipartRequestJson.IMultipartProgressListener() {
@@ -135,7 +136,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
                     mBuilder.setProgress(Math.round(finalFileSize), Math.round(bytes), false)
                             .setContentText(getSize(Math.round(bytes)) + " / " + getSize(finalFileSize));
                     Logger.d(TAG, "onProgress: ==== transferred ==  " + Math.round(bytes) + " === file === " + finalFileSize + " === progress === " + progress);
-                    mNotifyManager.notify(101, mBuilder.build());
+                    mNotifyManager.notify(Constant.NOTIFICATION_ID_FILE_UPLOAD, mBuilder.build());
                 }
             });
             Logger.e(TAG, "doMaterialFileUpload: " + params);
@@ -145,7 +146,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "sliderupload");
         } catch (Exception e) {
             e.printStackTrace();
-            mNotifyManager.cancel(101);
+            mNotifyManager.cancel(Constant.NOTIFICATION_ID_FILE_UPLOAD);
         }
     }
 
