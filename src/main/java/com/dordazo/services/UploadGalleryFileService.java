@@ -96,7 +96,7 @@ public class UploadGalleryFileService extends IntentService {
                     Intent intent = new Intent("4");
                     MyApplication.getInstance().sendBroadcast(intent);
                     // 101 is the progress notification id, and it is removed on both outcomes.
-                    CommonUtil.removeNotification(101);
+                    CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
                     CommonUtil.Notification(MyApplication.getAppContext(), response.optString("message"), SharedPreferenceUtil.getString("g_albumid", ""), "4","");
                     // Setting the package limits this broadcast to this app. It is sent only while
                     // the gallery list is visible.
@@ -110,7 +110,7 @@ public class UploadGalleryFileService extends IntentService {
                 @Override
                 public void onErrorResponse(VolleyError e) {
                     Logger.e(TAG, "onErrorResponse: " + e);
-                    CommonUtil.removeNotification(101);
+                    CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
                     CommonUtil.NotificationWithButton(MyApplication.getAppContext(), "Gallery photos uploading failed. Click to retry.", "4","");
                 }
             }, files, params, "image[]");
@@ -120,7 +120,7 @@ public class UploadGalleryFileService extends IntentService {
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
-            CommonUtil.removeNotification(101);
+            CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
         }
     }
 }
