@@ -112,7 +112,7 @@ public class UploadStoreFileService extends IntentService {
                             Intent intent = new Intent("7" + SharedPreferenceUtil.getString("storeUploadId", ""));
                             MyApplication.getInstance().sendBroadcast(intent);
 
-                            CommonUtil.removeNotification(101);
+                            CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
 
                             CommonUtil.Notification(MyApplication.getAppContext(), response.optString("msg"), response.optString("class_id"), response.optString("store_id"), "nmp");
                         }
@@ -127,7 +127,7 @@ public class UploadStoreFileService extends IntentService {
                     // start a fresh upload.
                     SharedPreferenceUtil.putValue("store_upload", false);
 
-                    CommonUtil.removeNotification(101);
+                    CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
 
                     SharedPreferenceUtil.save();
 
@@ -143,7 +143,7 @@ public class UploadStoreFileService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
             SharedPreferenceUtil.putValue("store_upload", false);
-            CommonUtil.removeNotification(101);
+            CommonUtil.removeNotification(Constant.NOTIFICATION_ID_FILE_UPLOAD);
             SharedPreferenceUtil.save();
             CommonUtil.NotificationWithButton(MyApplication.getAppContext(), "Attachments uploading failed. Click to retry.", "7", "");
         }
