@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
@@ -208,8 +207,7 @@ public class WebsiteURLDialog extends AppCompatDialog implements View.OnClickLis
         DataRequest myRequest = new DataRequest(Request.Method.POST, "https://school-portal.example/api/v2/update_institute", param, this, this);
         int socketTimeout = 20000;
         // 20 s timeout with zero retries, so a POST that times out is not sent again.
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        myRequest.setRetryPolicy(policy);
+        myRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(myRequest, "EditProfile");
     }
 
