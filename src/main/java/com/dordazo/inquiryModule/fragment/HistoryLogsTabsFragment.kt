@@ -62,7 +62,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            inquiryId = it.getInt(ARG_PARAM1)
+            inquiryId = it.getInt(ARG_INQUIRY_ID)
             // The template turns a missing string into the text "null" rather than leaving the
             // field empty.
             inquiryReferenceId = "${it.getString(INQUIRYREFRENCEID)}"
@@ -276,7 +276,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
                 // The keys must match the ones read in onCreate, which come from the shared
                 // constants file.
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_INQUIRY_ID, param1)
                     putString(INQUIRYREFRENCEID, inquiryReferenceId)
                 }
             }

@@ -38,7 +38,7 @@ class InquiryNotesTabsFragment : ParentFragment() {
         arguments?.let {
             // Stays 0 when the fragment is created without arguments, and 0 is then sent as the
             // inquiry id.
-            inquiryId = it.getInt(ARG_PARAM1)
+            inquiryId = it.getInt(ARG_INQUIRY_ID)
         }
     }
 
@@ -201,7 +201,7 @@ class InquiryNotesTabsFragment : ParentFragment() {
         fun newInstance(param1: Int) =
             InquiryNotesTabsFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_INQUIRY_ID, param1)
                 }
             }
     }
