@@ -104,13 +104,13 @@ class HistoryLogsTabsFragment : ParentFragment() {
         // rather than null.
         endlessParentScrollListener = object : EndlessParentScrollListener(linearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                loadMoreStoreListData()
+                loadMoreHistoryLogData()
             }
         }
         mBinding?.nestedScrollViewLogList?.setOnScrollChangeListener(endlessParentScrollListener)
     }
 
-    private fun loadMoreStoreListData() {
+    private fun loadMoreHistoryLogData() {
         isCallWebServciceFromLoadMore = 1
         // The step of 10 must match the page size passed to the request, for example offsets 0,
         // 10, 20 for pages one to three.
