@@ -85,14 +85,14 @@ class HistoryLogsTabsFragment : ParentFragment() {
         // schedules a fetch, so the first page can be requested twice on entry.
         showProgressDialog()
         setUpAdapter()
-        callWebServiceFetchNotesListing()
+        callWebServiceFetchHistoryLog()
 
 
         mBinding?.swipeRefresh?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 isCallWebServciceFromLoadMore = 0
                 mOffsetForPagination = 0
-                callWebServiceFetchNotesListing()
+                callWebServiceFetchHistoryLog()
                 // The refresh indicator is cleared at once, before the request completes;
                 // completion is signalled only by the progress dialog.
                 mBinding?.swipeRefresh?.isRefreshing = false
@@ -115,7 +115,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
         // The step of 10 must match the page size passed to the request, for example offsets 0,
         // 10, 20 for pages one to three.
         mOffsetForPagination += 10
-        callWebServiceFetchNotesListing()
+        callWebServiceFetchHistoryLog()
     }
 
     private fun setUpAdapter() {
@@ -137,7 +137,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
         }
     }
 
-    internal fun callWebServiceFetchNotesListing() {
+    internal fun callWebServiceFetchHistoryLog() {
         // With no connection the call returns without any message and leaves the current list and
         // visibility unchanged.
         if (!CommonUtil.isInternetAvailabel(mContext)) {
@@ -222,7 +222,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
                         if (Constant.checkJwtTokenStatus(inquiryListModel.status)) {
                             JWTAuthorizationManager().callWebServiceToFetchLatestToken(object : JWTAuthorizationManager.OnTokenRefreshCallback {
                                 override fun onSuccess() {
-                                    callWebServiceFetchNotesListing()
+                                    callWebServiceFetchHistoryLog()
                                 }
                             }, inquiryListModel.status)
                         } else {
@@ -257,7 +257,7 @@ class HistoryLogsTabsFragment : ParentFragment() {
             override fun run() {
                 isCallWebServciceFromLoadMore = 0
                 mOffsetForPagination = 0
-                callWebServiceFetchNotesListing()
+                callWebServiceFetchHistoryLog()
             }
         }, 300)
     }
