@@ -58,10 +58,10 @@ public class UploadGalleryFileServiceNew extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        materialStoreUpload();
+        galleryUpload();
     }
 
-    private void materialStoreUpload() {
+    private void galleryUpload() {
         // Shows 0 of 100 under id 101, the same id that the progress updates and the final result
         // below use.
         createNotification(getApplicationContext(), Constant.NOTIFICATION_ID_FILE_UPLOAD, "0", "100");
