@@ -26,10 +26,10 @@ public class ContactsCompletionView extends TokenCompleteTextView<Keyword> {
   @Override
   protected View getViewForObject(Keyword contact) {
 
-    LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // The parent is passed only so the layout params can be resolved. Because attachToRoot is
     // false, the chip is returned without being added to the parent.
-    LinearLayout view = (LinearLayout) l.inflate(R.layout.contact_token, (ViewGroup) getParent(), false);
+    LinearLayout view = (LinearLayout) inflater.inflate(R.layout.contact_token, (ViewGroup) getParent(), false);
     ((TextView) view.findViewById(R.id.name)).setText(contact.getKeywordName());
 
     return view;
