@@ -121,11 +121,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Store Firebase instance token to preference for future use
     private void storeRegIdInPref(String token) {
         Logger.i(TAG, "storeRegIdInPref: token >> " + token);
-        SharedPreferenceManager asc = new SharedPreferenceManager();
-        asc.setFcmToken(token);
+        SharedPreferenceManager preferenceManager = new SharedPreferenceManager();
+        preferenceManager.setFcmToken(token);
         // The updated flag is cleared before the service starts, so an upload that fails leaves
         // the token marked unsent.
-        asc.setFcmTokenUpdated(false);
+        preferenceManager.setFcmTokenUpdated(false);
 
         // Start service to update token to server
         Intent intentTokenUpdate = new Intent(MyFirebaseMessagingService.this, UpdateFCMTokenService.class);
