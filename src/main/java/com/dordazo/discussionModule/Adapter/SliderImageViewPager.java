@@ -181,7 +181,7 @@ public class SliderImageViewPager extends ParentAppCompatActivity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) ((View) object));
+			container.removeView((View) object);
 
 		}
 
