@@ -92,6 +92,7 @@ import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webview.AllWebViewUrlClass;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import id.zelory.compressor.Compressor;
 
@@ -891,7 +892,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK) {
                     // Picker result for photos. Each path is checked by its MIME type guessed from
                     // the name. Non-image picks are added as documents through addData.
@@ -939,7 +940,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                 }
                 break;
 
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> photoPaths = new ArrayList<>();
                     photoPaths = data.getStringArrayListExtra("SELECTED_DOCS");
@@ -1764,7 +1765,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         });
         // 20 seconds timeout, 0 retries and a backoff multiplier of 1, so a failed multipart
         // upload is never resent automatically.
-        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1));
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(multipartRequest, "callWebserviceUSerRemarkPublish");
     }
 
