@@ -29,6 +29,7 @@ import com.dordazo.lessonPlanner.adapter.LessonImageInfoAdapter;
 import com.dordazo.model.ChatImageInformation;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.io.IOException;
@@ -255,8 +256,7 @@ public class LessonPlannerAttachmentActivity extends ParentAppCompatActivity imp
                 }
 
                 break;
-            // 233 is the request code the picker result arrives with here.
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == RESULT_OK) {
                     // data is read without a null check, so a RESULT_OK result must always carry
                     // an Intent.
