@@ -47,6 +47,8 @@ import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 import com.squareup.picasso.Picasso;
 
+import droidninja.filepicker.FilePickerConst;
+
 import io.realm.RealmList;
 
 import java.io.File;
@@ -671,9 +673,8 @@ public class MemberListActivity extends ParentAppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 233 is the request code the photo picker result is matched against. The first selected
-        // path is shown at once and then uploaded.
-        if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
+        // The photo picker's result: the first selected path is shown at once and then uploaded.
+        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO && resultCode == Activity.RESULT_OK) {
             try {
                 // If the extra is missing or empty, the exception is caught, so neither the
                 // preview nor the upload happens.
