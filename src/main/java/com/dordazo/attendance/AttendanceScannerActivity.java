@@ -406,8 +406,8 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
         // A 300 s timeout with 2 retries means one failed sync can keep the progress dialog up for
         // several minutes. The local rows stay for the next attempt.
         jsonObjectRequest.setRetryPolicy(new
-                DefaultRetryPolicy(300000,
-                2,
+                DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().
