@@ -227,11 +227,11 @@ public class FileOperation {
     public void copyFile(String sourcPath, String destinationPath) {
         try {
 
-            File afile = new File(sourcPath);
-            File bfile = new File(destinationPath);
+            File sourceFile = new File(sourcPath);
+            File destinationFile = new File(destinationPath);
 
-            try (InputStream inStream = new FileInputStream(afile);
-                 OutputStream outStream = new FileOutputStream(bfile)) {
+            try (InputStream inStream = new FileInputStream(sourceFile);
+                 OutputStream outStream = new FileOutputStream(destinationFile)) {
 
             byte[] buffer = new byte[1024];
 
@@ -267,7 +267,7 @@ public class FileOperation {
 
 
 
-    public String getMaterialsmyccolderPath(Context context) {
+    public String getMaterialsFolderPath(Context context) {
         String relativePath = context.getResources().getString(R.string.app_name) + "/" + FOLDER_NAME_FILE + "/";
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), relativePath);
         if (!file.exists()) {
@@ -278,14 +278,14 @@ public class FileOperation {
     }
     // Method to get the secure folder path
     public String getmaterialSecureFolderPath(Context context, String Folder) {
-        String folderPathtest = "";
+        String folderPath = "";
 
-        File myInternalFileDirectory = new File(Objects.requireNonNull(context.getExternalFilesDir(null)).getAbsolutePath());
+        File externalFilesDirectory = new File(Objects.requireNonNull(context.getExternalFilesDir(null)).getAbsolutePath());
         // Subfolder inside the app's external files directory
-        File folder = new File(myInternalFileDirectory + "/" + Folder);
+        File folder = new File(externalFilesDirectory + "/" + Folder);
 
-        if (!myInternalFileDirectory.exists()) {
-            myInternalFileDirectory.mkdirs();
+        if (!externalFilesDirectory.exists()) {
+            externalFilesDirectory.mkdirs();
             if (!folder.exists()) {
                 folder.mkdirs();
             }
@@ -293,8 +293,8 @@ public class FileOperation {
             if (!folder.exists()) {
                 folder.mkdir();
             }
-            folderPathtest = folder.getPath();// Return the path of the folder
+            folderPath = folder.getPath();// Return the path of the folder
         }
-        return folderPathtest; // If the base directory didn't exist before, return an empty string
+        return folderPath; // If the base directory didn't exist before, return an empty string
     }
 }
