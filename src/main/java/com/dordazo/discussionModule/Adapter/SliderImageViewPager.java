@@ -165,9 +165,9 @@ public class SliderImageViewPager extends ParentAppCompatActivity {
 			imageView = new TouchImageView(activity);
 			imageView.setLayoutParams(layoutParams);
 			JSONObject jsonObject = dataArray.optJSONObject(position);
-			File mFile1 = new File(dir, jsonObject.optString("attachment_file"));
-			if (mFile1.exists()) {
-				imageView.setImageBitmap(CommonUtil.imageSizeFromLocal(mFile1));
+			File localFile = new File(dir, jsonObject.optString("attachment_file"));
+			if (localFile.exists()) {
+				imageView.setImageBitmap(CommonUtil.imageSizeFromLocal(localFile));
 			} else {
 				//image show on adapter
 				Picasso.with(activity).load(jsonObject.optString("attachment_url"))
@@ -220,10 +220,10 @@ public class SliderImageViewPager extends ParentAppCompatActivity {
 			if (!dir.isDirectory()) {
 				dir.mkdirs();
 			}
-			String directory_path1 = CommonUtil.getDiscussionPath(SliderImageViewPager.this) + SharedPreferenceUtil.getString("posted_by", "");
+			String directoryPath = CommonUtil.getDiscussionPath(SliderImageViewPager.this) + SharedPreferenceUtil.getString("posted_by", "");
 			// The destination is relative to the public external directory and mirrors the poster
 			// folder used for the existence checks above.
-			request.setDestinationInExternalPublicDir(directory_path1, jsonObject.optString("attachment_file"));
+			request.setDestinationInExternalPublicDir(directoryPath, jsonObject.optString("attachment_file"));
 			DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 			manager.enqueue(request);
 			checkDownloaded = true;
