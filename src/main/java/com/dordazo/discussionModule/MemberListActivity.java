@@ -122,8 +122,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
             Logger.e(TAG, "type::" + type);
             getSupportActionBar().setTitle(classRoomTitle);
         }
-        CareerKhojjLogin ckl = new CareerKhojjLogin(this);
-        user_id = ckl.getUserId();
+        user_id = new CareerKhojjLogin(this).getUserId();
         // This replaces the class_id read from the intent with the stored value, defaulting to
         // "1". The member list request and the offline lookup read "class_id" from the intent
         // directly, while the cache key, make/remove admin and upload use this field.
