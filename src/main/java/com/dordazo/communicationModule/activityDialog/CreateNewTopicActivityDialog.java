@@ -173,14 +173,14 @@ public class CreateNewTopicActivityDialog extends ParentAppCompatActivity {
         this.btnStartNow.setOnClickListener(view -> {
             // The topic text is trimmed, so input made only of spaces counts as empty and shows
             // the toast instead of creating a topic.
-            String trim = CreateNewTopicActivityDialog.this.edtTopic.getText().toString().trim();
-            if (trim.isEmpty()) {
+            String topicName = CreateNewTopicActivityDialog.this.edtTopic.getText().toString().trim();
+            if (topicName.isEmpty()) {
                 Toast.makeText(CreateNewTopicActivityDialog.this.mContext, CreateNewTopicActivityDialog.this.mContext.getResources().getString(R.string.please_enter_topic), Toast.LENGTH_SHORT).show();
                 return;
             }
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add("33033");
-            SocketIOManager.getInstance(CreateNewTopicActivityDialog.this.mActivity).createNewTopicInSocketIO(trim, 2, arrayList);
+            SocketIOManager.getInstance(CreateNewTopicActivityDialog.this.mActivity).createNewTopicInSocketIO(topicName, 2, arrayList);
         });
     }
 
