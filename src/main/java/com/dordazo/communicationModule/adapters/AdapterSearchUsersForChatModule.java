@@ -157,25 +157,25 @@ public class AdapterSearchUsersForChatModule extends RecyclerView.Adapter<Adapte
             {
                 // A null constraint throws here; an empty one returns the full list.
                 constraint = constraint.toString();
-                List<SearchUserResultInChatModule.DataBean> articlesList = new ArrayList<>();
+                List<SearchUserResultInChatModule.DataBean> filteredList = new ArrayList<>();
                 if (((String) constraint).equalsIgnoreCase(""))
                 {
                     // Hands back the full list itself, not a copy.
-                    articlesList = tempMainList;
+                    filteredList = tempMainList;
                 } else
                 {
-                    for (SearchUserResultInChatModule.DataBean mOne : tempMainList)
+                    for (SearchUserResultInChatModule.DataBean user : tempMainList)
                     {
                         // Case-insensitive substring match on the name, e.g. "an" matches "Anita"
                         // and "Susan". A null name throws.
-                        if (mOne.getName().toLowerCase().contains(((String) constraint).toLowerCase()))
+                        if (user.getName().toLowerCase().contains(((String) constraint).toLowerCase()))
                         {
-                            articlesList.add(mOne);
+                            filteredList.add(user);
                         }
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = articlesList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
