@@ -84,8 +84,7 @@ public class AdapterSearchAddRemarksUserslist extends RecyclerView.Adapter<Adapt
                 }
                 // Reads the list at the position captured at bind time. If items are removed
                 // without a rebind, this can pick the wrong user or go out of range.
-                SearchUserProfile.DataBean user_studentListBean1 = mStudentList.get(position);
-                mOnSearchItemClickListener.onItemClick(user_studentListBean1);
+                mOnSearchItemClickListener.onItemClick(mStudentList.get(position));
             }
         });
 
