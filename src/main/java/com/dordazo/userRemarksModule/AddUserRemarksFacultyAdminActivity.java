@@ -837,10 +837,10 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
     @Override
     public void onBackPressed() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mActivity);
-        builder1.setTitle(getString(R.string.quit_title));
-        builder1.setMessage(getString(R.string.quit_msg));
-        builder1.setPositiveButton(getString(R.string.yes),
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+        builder.setTitle(getString(R.string.quit_title));
+        builder.setMessage(getString(R.string.quit_msg));
+        builder.setPositiveButton(getString(R.string.yes),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -854,7 +854,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     }
                 });
 
-        builder1.setNegativeButton(getString(R.string.cancel),
+        builder.setNegativeButton(getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -863,8 +863,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                         CommonUtils.hideSoftKeyboard(mActivity);
                     }
                 });
-        builder1.create();
-        builder1.show();
+        builder.create();
+        builder.show();
 
     }
 
