@@ -1981,9 +1981,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     int attechmentID = 1000000000;
                     //find attechment ID by fileName.....
                     for (UserRemarkDetailsModel.RemarksBean.AttachmentBean attachmentBean : mUserRemarkDetailsModel.getRemarks().getAttachment()) {
-                        String originalFileName1 = attachmentBean.getPath();
-                        String fileName1 = URLUtil.guessFileName(originalFileName1, null, null);
-                        if (fileName1.equals(fileName)) {
+                        String attachmentFileName = URLUtil.guessFileName(attachmentBean.getPath(), null, null);
+                        if (attachmentFileName.equals(fileName)) {
                             attechmentID = attachmentBean.getId();
                         }
                     }
