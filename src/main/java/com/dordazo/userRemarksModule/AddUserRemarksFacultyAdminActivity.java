@@ -2097,7 +2097,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
 
     }
 
-    public static void createNotification(Context context, int notificationIdRef, String currentP, String viewC) {
+    public static void createNotification(Context context, int notificationIdRef, String currentP, String max) {
         // Posting a new builder under the same id replaces any earlier upload notification.
         // Importance is low and sound is off, so updates stay quiet.
         int notificationId = notificationIdRef;
@@ -2122,9 +2122,9 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                 .setSound(null)
 
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setProgress(Integer.valueOf(viewC.isEmpty() ? "100" : viewC), Integer.valueOf(currentP.isEmpty() ? "0" : currentP), false)
+                .setProgress(Integer.valueOf(max.isEmpty() ? "100" : max), Integer.valueOf(currentP.isEmpty() ? "0" : currentP), false)
 
-                .setContentText(!viewC.isEmpty() ? currentP + " / " + viewC : "");
+                .setContentText(!max.isEmpty() ? currentP + " / " + max : "");
         mNotifyManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
