@@ -419,9 +419,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
         Calendar calendar = Calendar.getInstance();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String currentDateandTime = sdf.format(calendar.getTime());
-
-        return currentDateandTime;
+        return sdf.format(calendar.getTime());
     }
 
 
