@@ -59,8 +59,7 @@ public class AdapterAddRemarkAttechmentList extends RecyclerView.Adapter<Adapter
     public AttechmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses attachToRoot false because RecyclerView adds the view to the list itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_remark_attechament_adapter, parent, false);
-        AttechmentViewHolder ViewHolder = new AdapterAddRemarkAttechmentList.AttechmentViewHolder(view);
-        return ViewHolder;
+        return new AdapterAddRemarkAttechmentList.AttechmentViewHolder(view);
     }
 
     @Override
