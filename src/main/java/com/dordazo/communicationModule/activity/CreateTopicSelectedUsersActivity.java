@@ -484,11 +484,11 @@ public class CreateTopicSelectedUsersActivity extends ParentAppCompatActivity im
                         // This stores the untrimmed field text, while the socket call received the
                         // trimmed text.
                         RoomDatabaseManager.getInstance().updateTopicTable(topicID, edtTopic.getText().toString(), intCategoryId, CommonUtils.GetData.getInstituteUserId());
-                        Intent intent1 = new Intent();
-                        intent1.putExtra("isEdit", true);
-                        intent1.putExtra("topicName", "" + edtTopic.getText().toString());
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("isEdit", true);
+                        resultIntent.putExtra("topicName", "" + edtTopic.getText().toString());
                         Toast.makeText(context, "Group is edited.", Toast.LENGTH_SHORT).show();
-                        CreateTopicSelectedUsersActivity.this.setResult(Activity.RESULT_OK, intent1);
+                        CreateTopicSelectedUsersActivity.this.setResult(Activity.RESULT_OK, resultIntent);
                     } else {
                         Toast.makeText(context, "Group created Successfully.", Toast.LENGTH_SHORT).show();
                     }
