@@ -115,17 +115,17 @@ public class ChatNotificationUtils {
     }
 
     private void playSound(Context context) {
-        MediaPlayer mp1 = MediaPlayer.create(context, R.raw.chat_notification);
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.chat_notification);
         try {
 
             // A freshly created player is not yet playing, so this branch normally does nothing
             // before start.
-            if (mp1.isPlaying()) {
-                mp1.stop();
-                mp1.release();
-                mp1 = MediaPlayer.create(context, R.raw.chat_notification);
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = MediaPlayer.create(context, R.raw.chat_notification);
             }
-            mp1.start();
+            mediaPlayer.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
