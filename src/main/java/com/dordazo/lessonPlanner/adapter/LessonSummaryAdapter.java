@@ -50,14 +50,14 @@ public class LessonSummaryAdapter extends RecyclerView.Adapter<LessonSummaryAdap
         // before.
         lessonSummaryLessonListAdapter = new LessonSummaryLessonListAdapter(lessonsBeans, new LessonSummaryLessonListAdapter.GetDataInterface() {
             @Override
-            public void onCallGetData(LinearLayout layout, int position1) {
+            public void onCallGetData(LinearLayout layout, int lessonPosition) {
                 Intent intent = new Intent(holder.itemView.getContext(), LessonSummaryLessonActivity.class);
-                // The ids are read from the source list at tap time; position1 indexes the copy,
+                // The ids are read from the source list at tap time; lessonPosition indexes the copy,
                 // so both must keep the same order.
-                intent.putExtra("lessonName", dataBeansList.get(position).getLessons().get(position1).getName());
+                intent.putExtra("lessonName", dataBeansList.get(position).getLessons().get(lessonPosition).getName());
                 // The ids are sent as strings, so the receiving activity must read them with
                 // getStringExtra.
-                intent.putExtra("lessonID", dataBeansList.get(position).getLessons().get(position1).getLesson_id() + "");
+                intent.putExtra("lessonID", dataBeansList.get(position).getLessons().get(lessonPosition).getLesson_id() + "");
                 intent.putExtra("subjectID", dataBeansList.get(position).getSubject_id() + "");
                 holder.itemView.getContext().startActivity(intent);
             }
