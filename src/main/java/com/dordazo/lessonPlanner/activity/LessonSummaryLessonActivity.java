@@ -209,17 +209,17 @@ public class LessonSummaryLessonActivity extends ParentAppCompatActivity {
     llExpandInstituteVendor.setVisibility(View.VISIBLE);
 
     btnToggleInstituteVendor.setOnClickListener(
-        view -> toggleExpenseVendor(btnToggleInstituteVendor));
+        view -> toggleInstituteVendor(btnToggleInstituteVendor));
 
     txtSelectInstituteVendor.setOnClickListener(
-        view -> toggleExpenseVendor(btnToggleInstituteVendor));
+        view -> toggleInstituteVendor(btnToggleInstituteVendor));
   }
 
   /**
    * The arrow's rotation is the only open/closed state, so expand or collapse follows whichever
    * way toggleArrow turned it.
    */
-  private void toggleExpenseVendor(View view) {
+  private void toggleInstituteVendor(View view) {
     boolean show = toggleArrow(view);
     if (show) {
       // Scrolling waits until the expand animation finishes, because the panel's bottom is only
