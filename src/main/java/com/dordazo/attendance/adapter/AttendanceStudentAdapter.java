@@ -170,9 +170,9 @@ public class AttendanceStudentAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Copy so the shown list never shares its instance with the full list
                     filteredList = new ArrayList<>(mainOfflineAudienceResponses);
                 } else {
-                    for (AudienceResponse steps : mainOfflineAudienceResponses) {
-                        if (steps.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(steps);
+                    for (AudienceResponse student : mainOfflineAudienceResponses) {
+                        if (student.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(student);
                         }
                     }
                 }
