@@ -110,12 +110,12 @@ public class RoomDatabaseManager {
                         dto.setCreatedById(dataJsonObject.optString("from"));
                         dto.setTopicCategoryId(dataJsonObject.optInt("tcategory"));
                         dto.setMcount(dataJsonObject.optInt("mcount"));
-                        JSONArray mcmbrsjson= dataJsonObject.optJSONArray("mems");
-                        Logger.i(TAG,"<<<DTCLR>>> : mems "+mcmbrsjson);
+                        JSONArray membersJson= dataJsonObject.optJSONArray("mems");
+                        Logger.i(TAG,"<<<DTCLR>>> : mems "+membersJson);
                         // An absent or empty "mems" array is stored as an empty string, never as
                         // "[]".
-                        if(mcmbrsjson!=null&&mcmbrsjson.length()>0)
-                            dto.setTopicMemberList(mcmbrsjson.toString());
+                        if(membersJson!=null&&membersJson.length()>0)
+                            dto.setTopicMemberList(membersJson.toString());
                         else
                             dto.setTopicMemberList("");
                         ChatDatabase.getInstance().getRoomTopicTable().updateRoomTopicDataTable(dto);
