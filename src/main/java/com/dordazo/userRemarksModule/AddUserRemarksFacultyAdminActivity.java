@@ -1593,9 +1593,9 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         SharedPreferenceUtil.save();
 
         Toast.makeText(this, R.string.selected_items_uploading_background, Toast.LENGTH_LONG).show();
-        Intent serintent = new Intent(mContext, PublishUserRemarkService.class);
+        Intent serviceIntent = new Intent(mContext, PublishUserRemarkService.class);
 
-        startService(serintent);
+        startService(serviceIntent);
 
         // REMARK_ID is dropped here so the next launch without an extra opens in add mode and not
         // in edit mode.
