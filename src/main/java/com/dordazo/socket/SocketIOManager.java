@@ -959,11 +959,11 @@ public class SocketIOManager {
 
                 }
             }
-            JSONArray messageJsonArray1 = mainDataJsonObject.optJSONArray("delmsg");
-            Logger.i(TAG, "delMesg Json >>>>> " + messageJsonArray1);
+            JSONArray deletedMessageJsonArray = mainDataJsonObject.optJSONArray("delmsg");
+            Logger.i(TAG, "delMesg Json >>>>> " + deletedMessageJsonArray);
             ArrayList<String> arrayList = new ArrayList<>();
-            for (int i = 0; i < messageJsonArray1.length(); i++) {
-                arrayList.add(((JSONObject)messageJsonArray1.opt(i)).optString("_id"));
+            for (int i = 0; i < deletedMessageJsonArray.length(); i++) {
+                arrayList.add(((JSONObject)deletedMessageJsonArray.opt(i)).optString("_id"));
             }
             Logger.i(TAG, "delMesg >>>>> " + arrayList);
             if(arrayList.size() > 0)
