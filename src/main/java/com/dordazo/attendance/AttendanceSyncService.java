@@ -116,7 +116,7 @@ public class AttendanceSyncService extends IntentService {
     /**
      * Send attendance data to server
      */
-    private synchronized void callWebServiceStoreDataIntoTemplate(AttendanceOfflineStoreTable mActionLogTable) {
+    private synchronized void callWebServiceStoreDataIntoTemplate(AttendanceOfflineStoreTable attendanceRecord) {
 
         try {
             // When offline, it checks again every 3 s. The Handler is bound to the main looper,
@@ -130,12 +130,12 @@ public class AttendanceSyncService extends IntentService {
                 }, 3000);
             } else {
                 try {
-                    genrateNotification("Uploading Attendance...", mActionLogTable.getAttendance_date());
+                    genrateNotification("Uploading Attendance...", attendanceRecord.getAttendance_date());
                     // Attachment data is a JSON array of objects with "file_path". Each file is
                     // sent as an "attendancefile[]" part, with its MIME type guessed from the file
                     // name.
-                    JSONArray jsonArray = new JSONArray(mActionLogTable.getAttachmentData());
-                    MultipartBody.Part[] surveyImagesParts = new MultipartBody.Part[jsonArray.length()];
+                    JSONArray jsonArray = new JSONArray(attendanceRecord.getAttachmentData());
+                    MultipartBody.Part[] attachmentParts = new MultipartBody.Part[jsonArray.length()];
                     for (int j = 0; j < jsonArray.length(); j++) {
                         JSONObject jsonObject = jsonArray.optJSONObject(j);
                         File file = new File(jsonObject.optString("file_path"));
@@ -143,23 +143,23 @@ public class AttendanceSyncService extends IntentService {
                         // sent with no media type.
                         String contentType = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
                         RequestBody requestBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), file);
-                        surveyImagesParts[j] = MultipartBody.Part.createFormData("attendancefile[]", file.getName(), requestBody);
+                        attachmentParts[j] = MultipartBody.Part.createFormData("attendancefile[]", file.getName(), requestBody);
                     }
                     HashMap<String, RequestBody> hashMap = new HashMap();
-                    RequestBody attendance_date = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getAttendance_date()));
-                    RequestBody class_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getClass_id()));
-                    RequestBody send_sms_non = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_non()));
-                    RequestBody send_sms_parent = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_parent()));
-                    RequestBody send_sms_parent_2 = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms_parent2()));
-                    RequestBody sendsms = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getSend_sms()));
-                    RequestBody timestamp_key = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getTimestamp_key()));
-                    RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getUser_id()));
-                    RequestBody institute_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getI_id()));
-                    RequestBody department_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getDepartment_id()));
-                    RequestBody faculty_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getFaculty_id()));
-                    RequestBody data = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getData()));
-                    RequestBody caption = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getCaption()));
-                    RequestBody standard_id = RequestBody.create(MediaType.parse("text/plain"), (mActionLogTable.getStandard_id()));
+                    RequestBody attendance_date = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getAttendance_date()));
+                    RequestBody class_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getClass_id()));
+                    RequestBody send_sms_non = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getSend_sms_non()));
+                    RequestBody send_sms_parent = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getSend_sms_parent()));
+                    RequestBody send_sms_parent_2 = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getSend_sms_parent2()));
+                    RequestBody sendsms = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getSend_sms()));
+                    RequestBody timestamp_key = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getTimestamp_key()));
+                    RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getUser_id()));
+                    RequestBody institute_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getI_id()));
+                    RequestBody department_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getDepartment_id()));
+                    RequestBody faculty_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getFaculty_id()));
+                    RequestBody data = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getData()));
+                    RequestBody caption = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getCaption()));
+                    RequestBody standard_id = RequestBody.create(MediaType.parse("text/plain"), (attendanceRecord.getStandard_id()));
                     // These text parts are the form fields the upload endpoint reads. A null
                     // getter value makes RequestBody.create throw, and the catch below drops
                     // the record and moves on to the next one.
@@ -177,7 +177,7 @@ public class AttendanceSyncService extends IntentService {
                     hashMap.put("data", data);
                     hashMap.put("caption", caption);
                     hashMap.put("standard_id", standard_id);
-                    ApiController.getAPIInterface().getUploadAttendanceData(surveyImagesParts, hashMap).enqueue(new Callback<AttendanceSyncData>() {
+                    ApiController.getAPIInterface().getUploadAttendanceData(attachmentParts, hashMap).enqueue(new Callback<AttendanceSyncData>() {
                         @Override
                         public void onResponse(Call<AttendanceSyncData> call, retrofit2.Response<AttendanceSyncData> response) {
                             // A null body, such as on an HTTP error, keeps the record and
@@ -193,7 +193,7 @@ public class AttendanceSyncService extends IntentService {
                                 // The record is deleted before the broadcast, so listeners
                                 // reloading the list no longer see it. The next record is fetched
                                 // after that.
-                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
+                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(attendanceRecord.getId());
                                 LocalBroadcastManager.getInstance(MyApplication.getAppContext()).sendBroadcast(new Intent("ATTENDANCE_UPDATE_BROADCAST_ACTION"));
 
                                 cancelNotification();
@@ -202,11 +202,11 @@ public class AttendanceSyncService extends IntentService {
                             } else if (Constant.checkJwtTokenStatus(mAttendanceSyncData.getStatus())) {
                                 JWTAuthorizationManager mJwtAuthorizationManager = new JWTAuthorizationManager();
                                 mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
-                                    callWebServiceStoreDataIntoTemplate(mActionLogTable);
+                                    callWebServiceStoreDataIntoTemplate(attendanceRecord);
                                 }, mAttendanceSyncData.getStatus());
                             } else {
                                 Toast.makeText(getApplicationContext(), mAttendanceSyncData.getMsg(), Toast.LENGTH_LONG).show();
-                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
+                                AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(attendanceRecord.getId());
                                 cancelNotification();
                                 fetchDataFromLocalDatabase();
                             }
@@ -226,7 +226,7 @@ public class AttendanceSyncService extends IntentService {
                 } catch (Exception e) {
 
                     cancelNotification();
-                    AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(mActionLogTable.getId());
+                    AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().deleteSingleRecordById(attendanceRecord.getId());
                     fetchDataFromLocalDatabase();
                     e.printStackTrace();
                 }
