@@ -358,10 +358,10 @@ public class SocketIOManager {
                     break;
 
                 case "GMSIR":
-                    Intent mIntent7 = new Intent();
-                    mIntent7.setAction("broadcastAction_GMIR");
-                    mIntent7.putExtra("messagePacket", packetMessage.toString());
-                    MyApplication.getAppContext().sendBroadcast(mIntent7);
+                    Intent mIntentGMSIR = new Intent();
+                    mIntentGMSIR.setAction("broadcastAction_GMIR");
+                    mIntentGMSIR.putExtra("messagePacket", packetMessage.toString());
+                    MyApplication.getAppContext().sendBroadcast(mIntentGMSIR);
                     break;
 
                 case "GUD":
@@ -373,17 +373,17 @@ public class SocketIOManager {
                     SharedPreferenceUtil.save();
                     syncData();
 
-                    Intent mIntent5 = new Intent();
-                    mIntent5.setAction("broadcastAction_DTCLR");
-                    mIntent5.putExtra("messagePacket", packetMessage.toString());
-                    MyApplication.getAppContext().sendBroadcast(mIntent5);
+                    Intent mIntentCUR = new Intent();
+                    mIntentCUR.setAction("broadcastAction_DTCLR");
+                    mIntentCUR.putExtra("messagePacket", packetMessage.toString());
+                    MyApplication.getAppContext().sendBroadcast(mIntentCUR);
                     break;
 
                 case "RMR":
-                    Intent mIntent6 = new Intent();
-                    mIntent6.setAction("broadcastAction_DTCLR");
-                    mIntent6.putExtra("messagePacket", packetMessage.toString());
-                    MyApplication.getAppContext().sendBroadcast(mIntent6);
+                    Intent mIntentRMR = new Intent();
+                    mIntentRMR.setAction("broadcastAction_DTCLR");
+                    mIntentRMR.putExtra("messagePacket", packetMessage.toString());
+                    MyApplication.getAppContext().sendBroadcast(mIntentRMR);
                     break;
 
                 case "DELTCR":
@@ -395,10 +395,10 @@ public class SocketIOManager {
                         if(arrayList.size() > 0)
                         ChatDatabase.getInstance().getRoomChatMessageTable().updateDeletedMsgByMsgId(arrayList);
 
-                        Intent mIntent10 = new Intent();
-                        mIntent10.setAction("broadcastAction_DTCLR");
-                        mIntent10.putExtra("messageDelete", packetMessage.toString());
-                        MyApplication.getAppContext().sendBroadcast(mIntent10);
+                        Intent mIntentDELTCR = new Intent();
+                        mIntentDELTCR.setAction("broadcastAction_DTCLR");
+                        mIntentDELTCR.putExtra("messageDelete", packetMessage.toString());
+                        MyApplication.getAppContext().sendBroadcast(mIntentDELTCR);
                     }
                     break;
             }
@@ -974,10 +974,10 @@ public class SocketIOManager {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            Intent mIntent1 = new Intent();
-            mIntent1.setAction("broadcastAction_DTCLR");
-            mIntent1.putExtra("messagePacket", mJsonObject.toString());
-            MyApplication.getAppContext().sendBroadcast(mIntent1);
+            Intent intent = new Intent();
+            intent.setAction("broadcastAction_DTCLR");
+            intent.putExtra("messagePacket", mJsonObject.toString());
+            MyApplication.getAppContext().sendBroadcast(intent);
         }
     }
 
