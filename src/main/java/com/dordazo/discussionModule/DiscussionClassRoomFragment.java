@@ -1134,42 +1134,42 @@ public class DiscussionClassRoomFragment extends Fragment
 
 			// Every row is inflated fresh and convertView is ignored, so no state from a recycled
 			// row carries over.
-			View convertView1 = mInflater.inflate(
+			View rowView = mInflater.inflate(
                     R.layout.element_discussion_list_item, null);
 
-			RelativeLayout rlAdvertiseLayout = (RelativeLayout) convertView1.findViewById(R.id.rl_advertise_layout);
-			RelativeLayout rlContentLayout = (RelativeLayout) convertView1.findViewById(R.id.rl_content_layout);
-			RelativeLayout rlAdvertiseContainer = (RelativeLayout) convertView1.findViewById(R.id.rl_advertise_container_ayout);
+			RelativeLayout rlAdvertiseLayout = (RelativeLayout) rowView.findViewById(R.id.rl_advertise_layout);
+			RelativeLayout rlContentLayout = (RelativeLayout) rowView.findViewById(R.id.rl_content_layout);
+			RelativeLayout rlAdvertiseContainer = (RelativeLayout) rowView.findViewById(R.id.rl_advertise_container_ayout);
 
-			ProgressBar pbCommentss = (ProgressBar) convertView1.findViewById(R.id.pbCommentss);
-			TextView tvTopicBy = (TextView) convertView1.findViewById(R.id.tvTopicBy);
-			ImageView ivUserImage = (ImageView) convertView1.findViewById(R.id.ivUserImage);
-			TextView tvDate = (TextView) convertView1.findViewById(R.id.tvDate);
-			final TextView tvTitle = (TextView) convertView1.findViewById(R.id.tvTitle);
-			final TextView tvDesc = (TextView) convertView1.findViewById(R.id.tvDesc);
-			ImageView ivShare = (ImageView) convertView1.findViewById(R.id.ivShare);
+			ProgressBar pbCommentss = (ProgressBar) rowView.findViewById(R.id.pbCommentss);
+			TextView tvTopicBy = (TextView) rowView.findViewById(R.id.tvTopicBy);
+			ImageView ivUserImage = (ImageView) rowView.findViewById(R.id.ivUserImage);
+			TextView tvDate = (TextView) rowView.findViewById(R.id.tvDate);
+			final TextView tvTitle = (TextView) rowView.findViewById(R.id.tvTitle);
+			final TextView tvDesc = (TextView) rowView.findViewById(R.id.tvDesc);
+			ImageView ivShare = (ImageView) rowView.findViewById(R.id.ivShare);
 			ivShare.setVisibility(View.VISIBLE);
-			RatingBar rbAvgRating = (RatingBar) convertView1.findViewById(R.id.rbAvgRating);
-			TextView tvCommentCounts = (TextView) convertView1.findViewById(R.id.tvCommentCounts);
-			final ImageView ivElementDiscussionListItemLike = (ImageView) convertView1.findViewById(R.id.ivElementDiscussionListItemLike);
-			final TextView tvElementDiscussionListItemLikeCount = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemLikeCount);
+			RatingBar rbAvgRating = (RatingBar) rowView.findViewById(R.id.rbAvgRating);
+			TextView tvCommentCounts = (TextView) rowView.findViewById(R.id.tvCommentCounts);
+			final ImageView ivElementDiscussionListItemLike = (ImageView) rowView.findViewById(R.id.ivElementDiscussionListItemLike);
+			final TextView tvElementDiscussionListItemLikeCount = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemLikeCount);
 
-			final ImageView ivElementAttachmentListItemPicture = (ImageView) convertView1.findViewById(R.id.ivElementAttachmentListItemPicture);
-			final ImageView ivElementDiscussionListItemDots = (ImageView) convertView1.findViewById(R.id.ivElementDiscussionListItemDots);
-			final ImageView ivElementAttachmentListItemThumbnail = (ImageView) convertView1.findViewById(R.id.ivElementAttachmentListItemThumbnail);
-			final TextView tvElementAttachmentListItemName = (TextView) convertView1.findViewById(R.id.tvElementAttachmentListItemName);
-			final TextView tvElementDiscussionListItemMoreCount = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemMoreCount);
-			final TextView tvElementDiscussionListItemLike = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemLike);
-			final TextView tvElementDiscussionListItemCommentcount = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemCommentcount);
+			final ImageView ivElementAttachmentListItemPicture = (ImageView) rowView.findViewById(R.id.ivElementAttachmentListItemPicture);
+			final ImageView ivElementDiscussionListItemDots = (ImageView) rowView.findViewById(R.id.ivElementDiscussionListItemDots);
+			final ImageView ivElementAttachmentListItemThumbnail = (ImageView) rowView.findViewById(R.id.ivElementAttachmentListItemThumbnail);
+			final TextView tvElementAttachmentListItemName = (TextView) rowView.findViewById(R.id.tvElementAttachmentListItemName);
+			final TextView tvElementDiscussionListItemMoreCount = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemMoreCount);
+			final TextView tvElementDiscussionListItemLike = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemLike);
+			final TextView tvElementDiscussionListItemCommentcount = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemCommentcount);
 
-			final TextView tvElementDiscussionListItemView = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemView);
-			final TextView tvElementDiscussionListItemViewcount = (TextView) convertView1.findViewById(R.id.tvElementDiscussionListItemViewcount);
+			final TextView tvElementDiscussionListItemView = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemView);
+			final TextView tvElementDiscussionListItemViewcount = (TextView) rowView.findViewById(R.id.tvElementDiscussionListItemViewcount);
 
-			final LinearLayout lnElementDiscussionListItemLikeLinear = (LinearLayout) convertView1.findViewById(R.id.lnElementDiscussionListItemLikeLinear);
+			final LinearLayout lnElementDiscussionListItemLikeLinear = (LinearLayout) rowView.findViewById(R.id.lnElementDiscussionListItemLikeLinear);
 
-            final LinearLayout llElementDiscussionListItemPictureName = (LinearLayout) convertView1.findViewById(R.id.llElementDiscussionListItemPictureName);
-            final LinearLayout lvCardView = (LinearLayout) convertView1.findViewById(R.id.lvCardView);
-            final LinearLayout llElementAttachmentListItemAttachment = (LinearLayout) convertView1.findViewById(R.id.llElementAttachmentListItemAttachment);
+            final LinearLayout llElementDiscussionListItemPictureName = (LinearLayout) rowView.findViewById(R.id.llElementDiscussionListItemPictureName);
+            final LinearLayout lvCardView = (LinearLayout) rowView.findViewById(R.id.lvCardView);
+            final LinearLayout llElementAttachmentListItemAttachment = (LinearLayout) rowView.findViewById(R.id.llElementAttachmentListItemAttachment);
 			final JSONObject jsonObject = jsonDataArray
 					.optJSONObject(position);
 			if (jsonObject != null) {
@@ -1385,7 +1385,7 @@ public class DiscussionClassRoomFragment extends Fragment
 				checkOffsetCondition = false;
 				total_discussion = tempArray.length();
 			}
-			return convertView1;
+			return rowView;
 		}
 	
 		/**
