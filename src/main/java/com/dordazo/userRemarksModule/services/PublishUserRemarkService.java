@@ -154,8 +154,7 @@ public class PublishUserRemarkService extends IntentService {
             for (int i = 0; i < uploadFile.length; i++) {
                 File fileUpload = uploadFile[i];
                 if (fileUpload != null) {
-                    long finalFileSize1 = fileUpload.length();
-                    finalFileSize += finalFileSize1;
+                    finalFileSize += fileUpload.length();
                     Logger.d(TAG, "callWebserviceRemarkPublish: === " + fileUpload.getName() + " === size === " + fileUpload.length());
                 }
             }
