@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.materialStoreModule.activity.MaterialFilesListActivity;
@@ -79,7 +80,7 @@ public class UploadMaterialFileService extends IntentService {
 
         // Shows an ongoing progress notification on id 8003 before any parsing. The response and
         // error paths cancel this same id.
-        createNotification(getApplicationContext(),8003,"0","100");
+        createNotification(getApplicationContext(),Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT,"0","100");
 
 
         try {
@@ -150,7 +151,7 @@ public class UploadMaterialFileService extends IntentService {
                         public void onResponse(JSONObject jsonObject) {
                             // Removes the ongoing progress notification before posting the result
                             // under the same id 8003.
-                            mNotifyManager.cancel(8003);
+                            mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT);
                             Logger.e(TAG, "onResponse: " + jsonObject);
 
                             try {
@@ -160,7 +161,7 @@ public class UploadMaterialFileService extends IntentService {
                             }
 
                             try {
-                                createNotificationFinish(getApplicationContext(),8003,
+                                createNotificationFinish(getApplicationContext(),Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT,
                                         getResources().getString(R.string.material_store),
                                         jsonObject.getString("msg"));
                             } catch (JSONException e) {
@@ -181,12 +182,12 @@ public class UploadMaterialFileService extends IntentService {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    mNotifyManager.cancel(8003);
+                    mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT);
 
                     // A failure replaces the progress notification with a fixed title and a
                     // generic message.
                     createNotificationFinish(getApplicationContext(),
-                            8003,"Material Store",getResources().getString(R.string.something_went_wrong_));
+                            Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT,"Material Store",getResources().getString(R.string.something_went_wrong_));
 
                 }
             }, file, params, "materalfile[]", new MultipartRequestJson.IMultipartProgressListener() {
@@ -199,7 +200,7 @@ public class UploadMaterialFileService extends IntentService {
                     mBuilder.setProgress(Math.round(finalFileSize), Math.round(transferredBytes), false)
                             .setContentText(getSize(Math.round(transferredBytes))+" / "+getSize(finalFileSize));
                     Logger.d(TAG,  "onProgress: ==== transferred ==  "+Math.round(transferredBytes)+" === file === "+finalFileSize+" === progress === "+progress);
-                    mNotifyManager.notify(8003, mBuilder.build());
+                    mNotifyManager.notify(Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT, mBuilder.build());
 
                 }
             });
@@ -211,7 +212,7 @@ public class UploadMaterialFileService extends IntentService {
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "materialStoreUpload");
         } catch (Exception e) {
             e.printStackTrace();
-            mNotifyManager.cancel(8003);
+            mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_MATERIAL_ATTACHMENT);
         }
 
     }
