@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.mpt.storage.SharedPreferenceUtil;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
+import com.dordazo.Utils.Constant;
 import com.dordazo.Utils.JWTAuthorizationManager;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
@@ -67,7 +68,7 @@ public class PublishUserRemarkService extends IntentService {
      */
     public void doPublishUploadRemark() {
         try {
-            createNotification(getApplicationContext(), 8002, "0", "100");
+            createNotification(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "0", "100");
             Toast.makeText(MyApplication.getAppContext(), "uploading in background", Toast.LENGTH_SHORT).show();
 
             String remarkID = SharedPreferenceUtil.getString("remark_remark_id", "0");
@@ -141,7 +142,7 @@ public class PublishUserRemarkService extends IntentService {
                         uploadFile[i] = compressedImage;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        createNotificationFinish(getApplicationContext(), 8002, "Remark",
+                        createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "Remark",
                                 getResources().getString(R.string.something_went_wrong_));
                         return;
                     }
@@ -171,7 +172,7 @@ public class PublishUserRemarkService extends IntentService {
                     // mNotifyManager and mBuilder are static and are replaced by every
                     // createNotification and createNotificationFinish call. The callbacks
                     // therefore act on whichever instances were created last.
-                    mNotifyManager.cancel(8002);
+                    mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT);
                     Logger.d(TAG, "callWebserviceAnnouncementPublish : onResponse: >> " + response.toString());
                     // A missing "status" field reads as 0 through optInt, so a reply without it
                     // takes the success branch.
@@ -181,7 +182,7 @@ public class PublishUserRemarkService extends IntentService {
                         } else {
                             Toast.makeText(getApplicationContext(), getResources().getString(R.string.remark_updated), Toast.LENGTH_SHORT).show();
                         }
-                        createNotificationFinish(getApplicationContext(), 8002, getResources().getString(R.string.remark),
+                        createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, getResources().getString(R.string.remark),
                                 remarkID.equalsIgnoreCase("0") ? getResources().getString(R.string.remark_added_successfully) : getResources().getString(R.string.remark_updated));
 
                         // The list screen is notified only while it is visible. The broadcast is
@@ -212,8 +213,8 @@ public class PublishUserRemarkService extends IntentService {
                         SharedPreferenceUtil.remove("remark_files");
 
                     } else {
-                        mNotifyManager.cancel(8002);
-                        createNotificationFinish(getApplicationContext(), 8002, "Remark",
+                        mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT);
+                        createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "Remark",
                                 getResources().getString(R.string.something_went_wrong_));
                         Toast.makeText(getApplicationContext(), response.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
@@ -223,8 +224,8 @@ public class PublishUserRemarkService extends IntentService {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Logger.e(TAG, "onErrorResponse: " + error);
-                    mNotifyManager.cancel(8002);
-                    createNotificationFinish(getApplicationContext(), 8002, "Remark",
+                    mNotifyManager.cancel(Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT);
+                    createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "Remark",
                             getResources().getString(R.string.something_went_wrong_));
                 }
             }, uploadFile, params, "media[]", new MultipartRequestJson.IMultipartProgressListener() {
@@ -236,7 +237,7 @@ public class PublishUserRemarkService extends IntentService {
                     // sizes above about 2 GB would wrap.
                     mBuilder.setProgress(Math.round(finalFileSize2), Math.round(transfered), false).setContentText(getSize(Math.round(transfered)) + " / " + getSize(finalFileSize2));
                     Logger.d(TAG, "onProgress: ==== transferred ==  " + Math.round(transfered) + " === file === " + finalFileSize2 + " === progress === " + progress);
-                    mNotifyManager.notify(8002, mBuilder.build());
+                    mNotifyManager.notify(Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, mBuilder.build());
                 }
             });
             // A 20 second timeout with 0 retries means a failed or slow upload is reported through
@@ -246,7 +247,7 @@ public class PublishUserRemarkService extends IntentService {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            createNotificationFinish(getApplicationContext(), 8002, "Remark",
+            createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "Remark",
                     getResources().getString(R.string.something_went_wrong_));
         }
     }
