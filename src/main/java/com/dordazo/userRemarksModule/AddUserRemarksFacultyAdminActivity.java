@@ -1696,7 +1696,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
 
         // The progress notification starts at 0 of 100 under id 8002. Later updates reuse 8002 so
         // they replace it rather than stacking.
-        createNotification(mContext, 8002, "0", "100");
+        createNotification(mContext, Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "0", "100");
 
         CommonUtils.logDebug("callWebserviceUSerRemarkPublish", uploadURL, params);
 
@@ -1716,7 +1716,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                         Toast.makeText(mContext, getResources().getString(R.string.remark_updated), Toast.LENGTH_SHORT).show();
                     }
 
-                    createNotificationFinish(getApplicationContext(), 8002, getResources().getString(R.string.remark), getResources().getString(R.string.remark_added_successfully));
+                    createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, getResources().getString(R.string.remark), getResources().getString(R.string.remark_added_successfully));
 
                     SharedPreferenceUtil.remove("REMARK_ID");
                     setResult(RESULT_OK);
@@ -1727,7 +1727,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                     // files and creates the notification again.
                     jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> callWebserviceUserRemarksPublish(), response.optInt("status"));
                 } else {
-                    createNotificationFinish(getApplicationContext(), 8002, "Remark", "Upload Failed");
+                    createNotificationFinish(getApplicationContext(), Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, "Remark", "Upload Failed");
                     Toast.makeText(mActivity, response.optString("msg"), Toast.LENGTH_SHORT).show();
                 }
 
@@ -1760,7 +1760,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
 
                 Logger.d(TAG, "onProgress: ==== transferred ==  " + Math.round(transfered) + " === file === " + finalFileSize1 + " === progress === " + progress);
 
-                mNotifyManager.notify(8002, mBuilder.build());
+                mNotifyManager.notify(Constant.UploadNotificationIDs.TYPE_REMARK_ATTACHMENT, mBuilder.build());
             }
         });
         // 20 seconds timeout, 0 retries and a backoff multiplier of 1, so a failed multipart
@@ -2129,7 +2129,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-        // Channels exist only from Oracle's level O onward. Creating one with an existing id
+        // Channels exist only from Android O onward. Creating one with an existing id
         // updates it instead of adding another.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_LOW;
