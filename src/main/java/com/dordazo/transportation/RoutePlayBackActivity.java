@@ -123,7 +123,7 @@ public class RoutePlayBackActivity extends ParentAppCompatActivity {
             hideProgressDialog();
             Logger.i(TAG, "onErrorResponse: " + error);
         });
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonRequest, "callWebServiceRoutePlayback");
     }
 

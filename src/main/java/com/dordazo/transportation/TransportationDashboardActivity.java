@@ -152,7 +152,7 @@ public class TransportationDashboardActivity extends ParentAppCompatActivity {
                 Toast.makeText(mContext, response.optString("msg"), Toast.LENGTH_SHORT).show();
             }
         }, error -> hideProgressDialog());
-        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceParentRoute");
     }
 

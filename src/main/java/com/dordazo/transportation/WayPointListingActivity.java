@@ -174,7 +174,7 @@ public class WayPointListingActivity extends ParentAppCompatActivity {
 
         // The timeout is 300000 ms (five minutes), with 2 retries and a backoff multiplier of 1,
         // so each retry waits the same length of time.
-        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request is queued under the tag "callWebServiceLiveTrekkingDetails", which is shared
         // with any other request that uses that tag.
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceLiveTrekkingDetails");

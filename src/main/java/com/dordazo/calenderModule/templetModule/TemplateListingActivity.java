@@ -354,7 +354,7 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
         });
         // Each attempt may wait up to 300000 ms (five minutes). Volley retries up to 2 more times
         // with a backoff multiplier of 1.0, so the timeout stays the same on every retry.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebserviceTemplateListing");
     }
 
@@ -398,7 +398,7 @@ public class TemplateListingActivity extends ParentAppCompatActivity implements 
                 if (mProgressDialog != null) mProgressDialog.dismiss();
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceDeleteTemplate");
     }
 

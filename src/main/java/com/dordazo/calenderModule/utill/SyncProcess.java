@@ -345,7 +345,7 @@ public class SyncProcess extends AsyncTask<Object, Void, String> {
         // Allows a 300000 ms (5 × 60 × 1000) timeout per attempt with 2 retries and a backoff
         // multiplier of 1.0. That is up to three attempts of five minutes each before the error
         // listener runs.
-        request.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request,"syncAttendance");
     }
 

@@ -326,7 +326,7 @@ public class ExamResultAdminActivity extends ParentAppCompatActivity implements 
         });
         // Timeout is 300000 ms (five minutes) per attempt, with 2 retries and the default backoff
         // multiplier.
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy
                 .DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest,
                 "callWebServiceGetExamResults");

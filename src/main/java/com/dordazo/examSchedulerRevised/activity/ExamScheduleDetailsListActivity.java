@@ -616,7 +616,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                 });
         // The timeout is 300000 ms, or 5 minutes, and up to 2 retries are allowed. A POST that
         // times out can therefore reach the server as many as 3 times.
-        req_deleteExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req_deleteExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req_deleteExamData, "callWebserviceExamScheduleExamDelete");
     }
 
@@ -665,7 +665,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                         error.printStackTrace();
                     }
                 });
-        req_deleteExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req_deleteExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req_deleteExamData, "callWebserviceExamScheduleResultDelete");
 
 
@@ -717,7 +717,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                         error.printStackTrace();
                     }
                 });
-        req_publishExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req_publishExamData.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req_publishExamData, "callWebserviceExamScheduleExamPublish");
     }
 
@@ -769,7 +769,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                         error.printStackTrace();
                     }
                 });
-        req_exam.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req_exam.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req_exam, "callWebserviceExamScheduleExamDeclareResult");
     }
 
@@ -827,7 +827,7 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                         error.printStackTrace();
                     }
                 });
-        dataExamLevelRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataExamLevelRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataExamLevelRequest, "callWebserviceExamScheduleExamIdData");
 
     }

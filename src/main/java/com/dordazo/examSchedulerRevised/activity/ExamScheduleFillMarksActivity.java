@@ -317,7 +317,7 @@ public class ExamScheduleFillMarksActivity extends ParentAppCompatActivity {
         });
         // A 5-minute timeout with 2 retries means a dead server can keep the dialog up for 15
         // minutes or more: 5 + 5×mult + … minutes with the backoff multiplier applied.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag lets the queue cancel this request by name; it must match whatever cancels it
         // elsewhere.

@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import com.dordazo.R;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.Utils.Logger;
+import com.dordazo.Utils.Constant;
 import com.dordazo.common.Utility;
 import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
@@ -676,7 +677,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
         });
         // The timeout is 5 * 60 * 1000 = 300000 ms, with 2 retries at the default backoff. A POST
         // that times out can be sent again.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceFacultyLeaveManagementList");
     }
 
@@ -775,7 +776,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceLeaveStatusUpdate");
 
     }
@@ -832,7 +833,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
 
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceMyLeaveDeleteLeave");
     }
 
@@ -891,7 +892,7 @@ public class FacultyHrmsLeaveManagementPendingFragment extends ParentFragment im
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }
 }

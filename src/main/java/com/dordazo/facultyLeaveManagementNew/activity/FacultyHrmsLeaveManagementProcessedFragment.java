@@ -777,7 +777,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
         // 1, each retry doubles the timeout: 300000, then 600000, then 1200000 ms, for up to three
         // POST attempts.
         req.setRetryPolicy(new DefaultRetryPolicy(
-                Constant.WEBSERVICE_TIMEOUT, 2,
+                Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag names this request in the application's shared queue.
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceFacultyLeaveManagementList");
@@ -893,7 +893,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
             Logger.e(TAG, "Error" + error.getMessage());
         });
         req.setRetryPolicy(new DefaultRetryPolicy(
-                Constant.WEBSERVICE_TIMEOUT, 2,
+                Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceLeaveStatusUpdate");
 
@@ -962,7 +962,7 @@ public class FacultyHrmsLeaveManagementProcessedFragment extends ParentFragment 
             Logger.e(TAG, "Error" + error.getMessage());
         });
         req.setRetryPolicy(new DefaultRetryPolicy(
-                Constant.WEBSERVICE_TIMEOUT, 2,
+                Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Reached from the delete dialog. A success response toasts the server "msg" rather than a
         // fixed string.

@@ -666,7 +666,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
         });
         // Each attempt may wait up to 300000 ms (5 minutes). With 2 retries and a backoff
         // multiplier of 1.0, there can be up to three attempts of 5 minutes each.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag string identifies this request in the application's shared queue.
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceFacultyMyLeave");
@@ -746,7 +746,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceMyLeaveDeleteLeave");
     }
@@ -792,7 +792,7 @@ public class FacultyHrmsMyLeaveActivity extends ParentAppCompatActivity implemen
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }

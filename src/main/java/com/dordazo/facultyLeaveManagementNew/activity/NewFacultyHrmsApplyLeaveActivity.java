@@ -2221,7 +2221,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         });
 
         // 300-second timeout with two retries. Unlike the submit calls, this read may be repeated.
-        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceFacultyLeaveManagementCheckSetting");
     }
 

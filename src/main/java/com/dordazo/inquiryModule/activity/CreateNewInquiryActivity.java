@@ -354,7 +354,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
         });
         // Five-minute timeout (300000 ms) with up to 2 retries using the default backoff
         // multiplier.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2,
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceFetchDynamicFields");
     }

@@ -349,7 +349,7 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
         // Timeout is 300000 ms, which is 5 minutes, with 2 retries. A backoff of 1.0 keeps every
         // retry at the same 5-minute timeout, so a dead server can hold the dialog for up to about
         // 15 minutes.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "getClassList");
     }
 }

@@ -212,7 +212,7 @@ public class FollowupListAdapter extends RecyclerView.Adapter<FollowupListAdapte
         // 5 * 60 * 1000 = 300000 ms, a five-minute timeout per attempt. With 2 retries and the
         // default backoff, one tap can take several times that long before the error listener
         // runs.
-        request.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "FollowuplistComplete");
     }
 

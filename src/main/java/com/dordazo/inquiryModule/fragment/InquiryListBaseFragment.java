@@ -107,7 +107,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         // the dialog open for several times that long.
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryList");
     }
@@ -161,7 +161,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
     }
@@ -219,7 +219,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
     }
@@ -265,7 +265,7 @@ public class InquiryListBaseFragment extends ParentFragment {
         });
         mRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceInquiryRemove");
     }

@@ -387,7 +387,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
         // 300000 ms timeout with 2 retries and backoff multiplier 1.0, so each attempt may wait up
         // to five minutes with no growth between attempts. Because POST is retried, the server may
         // receive the same leave more than once.
-        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsArrayRequest, "callwebServiceApplyLeave");
 
     }
@@ -448,7 +448,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
 
             }
         });
-        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Shares the request tag with the apply call, so cancelling by that tag affects both.
         MyApplication.getInstance().addToRequestQueue(jsArrayRequest, "callwebServiceApplyLeave");
     }
@@ -518,7 +518,7 @@ public class ApplyLeaveActivity extends ParentAppCompatActivity {
             }
         });
 
-        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsArrayRequest, "callWebServiceMyLeaveGetClassRoom");
     }
 }

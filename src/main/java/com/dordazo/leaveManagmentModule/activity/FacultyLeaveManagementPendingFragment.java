@@ -474,7 +474,7 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         // Each attempt waits up to 300000 ms. There are 2 retries and a backoff multiplier of 1.0
         // keeps every timeout the same, so one call can take about 900 s before the error listener
         // runs. Each retry sends the same POST again.
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceFacultyLeaveManagementList");
     }
 
@@ -585,7 +585,7 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         });
         // This uses the same retry policy as the list call. A retried approve or reject resends
         // the same randomId and remark.
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceLeaveStatusUpdate");
     }
 
@@ -649,7 +649,7 @@ public class FacultyLeaveManagementPendingFragment extends ParentFragment implem
         });
         // This uses the same retry policy as the list call. A retried cancel resends the same
         // randomId.
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "callWebServiceMyLeaveDeleteLeave");
     }
 }

@@ -697,7 +697,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
             // Volley grows the timeout by timeout times multiplier on each retry. With multiplier
             // 1 it doubles: 300000, 600000, then 1200000 ms, across 2 retries. A failing request
             // can therefore take up to about 35 minutes before the error listener runs.
-            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceFacultyLeaveManagementList");
         }
     }
@@ -817,7 +817,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                 Logger.e(TAG, "Error" + error.getMessage());
             });
 
-            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceLeaveStatusUpdate");
         }
     }
@@ -886,7 +886,7 @@ public class FacultyLeaveManagementProcessedFragment extends ParentFragment impl
                 txtConnectionTitle.setText("Network Error");
                 Logger.e(TAG, "Error" + error.getMessage());
             });
-            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            mDataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceMyLeaveDeleteLeave");
 
         }

@@ -639,7 +639,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
         // minutes before the error listener runs.
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The tag groups this request in the application queue so it can be matched by name.
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceFacultyMyLeave");
@@ -738,7 +738,7 @@ public class FacultyMyLeaveActivity extends ParentAppCompatActivity implements
         });
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
                 Constant.WEBSERVICE_TIMEOUT,
-                2,
+                Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The cancel request uses its own queue tag, separate from the list request.
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceMyLeaveDeleteLeave");

@@ -495,7 +495,7 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
         });
         // Each request starts with a 5 minute timeout (5 * 60 * 1000 = 300000 ms) and is retried
         // up to 2 times, so there are up to 3 attempts.
-        req.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceStudentLeaveManagementList");
 
     }
@@ -606,7 +606,7 @@ public class LeaveManagementPendingFragment extends ParentFragment implements My
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        req.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        req.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(req, "callWebServiceLeaveStatusUpdate");
 
     }

@@ -605,7 +605,7 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
 
         // Timeout is 5 * 60000 = 300000 ms (5 minutes) per attempt, with 2 retries and Volley's
         // default backoff multiplier.
-        dataReq.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 2,
+        dataReq.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(dataReq, "callWebServiceStudentLeaveManagementList");
@@ -706,7 +706,7 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
         });
 
         // Same policy as the list request: 5 minutes per attempt, 2 retries.
-        dataReq.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 2,
+        dataReq.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataReq, "callWebServiceLeaveStatusUpdate");
 
@@ -770,7 +770,7 @@ public class LeaveManagementProcessedFragment extends ParentFragment implements 
         });
 
         // Same policy as the other requests: 5 minutes per attempt, 2 retries.
-        dataReq.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 2,
+        dataReq.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(dataReq, "callWebServiceMyLeaveDeleteLeave");

@@ -464,7 +464,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
         // The timeout is 300000 ms, which is 5 minutes, with 2 retries. A backoff of 1.0 keeps the
         // timeout at 5 minutes for every try, so a dead request can take about 15 minutes before
         // the error listener runs.
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request tag groups requests in the Volley queue. The refresh run after a delete uses
         // this same tag.
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceMyLeave");
@@ -527,7 +527,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceMyLeaveDeleteLeave");
     }
 
@@ -609,7 +609,7 @@ public class StudentMyLeaveActivity extends ParentAppCompatActivity implements A
                 Logger.e(TAG, "Error" + error.getMessage());
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // This shares the list request's tag, so cancelling that tag also drops this refresh.
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceMyLeave");
     }

@@ -154,7 +154,7 @@ public class RoutePlayBackListingActivity extends ParentAppCompatActivity {
 
         // 300000 ms timeout, 2 retries, backoff multiplier 1: each try may wait up to five
         // minutes, so a dead server can hold the dialog for about fifteen.
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.WEBSERVICE_TIMEOUT, Constant.WEBSEERVICE_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonRequest, "callWebServiceRouteReplyDetails");
     }
 
