@@ -168,7 +168,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                     String[] departments=new String[downloadDepartmentDatas.size()];
                     for (int i = 0; i < downloadDepartmentDatas.size(); i++)
                     {
-                        DownloadDepartmentData data = (DownloadDepartmentData) downloadDepartmentDatas.get(i);
+                        DownloadDepartmentData data = downloadDepartmentDatas.get(i);
                         departments[i] = data.getName();
                     }
                     ArrayAdapter<String> departmentAdapter = new ArrayAdapter<>(context,R.layout.simple_list_item, departments);
@@ -471,7 +471,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
     public void updateDepartments(int yearID)
     {
         Logger.i(TAG, "updateDepartments: Years ID " + yearID);
-        InstituteYears instituteYears=(InstituteYears)new DatabaseUtils().getCurrentInstitute().getYears().where().
+        InstituteYears instituteYears=new DatabaseUtils().getCurrentInstitute().getYears().where().
                 equalTo("id",yearID).findFirst();
 
         spinnerList=instituteYears.getDepartments();
