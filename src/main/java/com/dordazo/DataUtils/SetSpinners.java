@@ -44,7 +44,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
      * True while the spinner lists years, false for departments; updateDepartments switches it to
      * false.
      */
-    private boolean check;
+    private boolean isYearSpinner;
     private String TAG = SetSpinners.class.getSimpleName();
     private List<DownloadDepartmentData> downloadDepartmentDatas;
     private List<OfflineDepartmentResponse> spinnerListOfflineDepartmentResponse;
@@ -59,7 +59,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                        LinearLayout layout,
                        boolean isYearSpinner,boolean isSetFragment){
         this.spinner = spinner;
-        this.check = isYearSpinner;
+        this.isYearSpinner = isYearSpinner;
         this.context=context;
         this.layout=layout;
         this.isSetForDashboard=isSetFragment;
@@ -135,7 +135,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
     }
 
     /**
-     * Fills the adapter from spinnerList when check is true, otherwise from
+     * Fills the adapter from spinnerList when isYearSpinner is true, otherwise from
      * downloadDepartmentDatas. It then restores or picks the saved selection and attaches the
      * listener. The listener is attached last so that restoring the saved position is already done
      * when selection events reach onItemSelected.
@@ -145,7 +145,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
         // the layout is hidden only if both lists are null.
         if (spinnerList!=null || downloadDepartmentDatas!=null) {
 
-            if (check)
+            if (isYearSpinner)
             {
                 if (spinnerList.size() > 0)
                 {
@@ -153,7 +153,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                     for (int i = 0;i < spinnerList.size();i++)
                     {
                         // spinnerList must contain InstituteYears here; the cast fails if
-                        // updateDepartments filled it with departments while check is true.
+                        // updateDepartments filled it with departments while isYearSpinner is true.
                         InstituteYears data = (InstituteYears) spinnerList.get(i);
                         datas[i] = data.getName();
                     }
@@ -179,7 +179,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
             // Year mode: with no saved year name, the institute's active year is chosen and saved;
             // otherwise the saved year id is used. If no year matches, id stays -1 and no position
             // is selected.
-            if (check)
+            if (isYearSpinner)
             {
                 int id=-1;
                 if (SharedPreferenceUtil.getString("selected_year_name", "") == null || SharedPreferenceUtil.getString("selected_year_name", "").trim().equalsIgnoreCase(""))
@@ -286,7 +286,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
             ((TextView) parent.getChildAt(0)).setGravity(Gravity.CENTER);
         }
 
-        if (check)
+        if (isYearSpinner)
         {
             try
             {
@@ -491,7 +491,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                 }
             }
         }
-        check=false;
+        isYearSpinner=false;
         SharedPreferenceUtil.putValue("selected_dept_name","");
         SharedPreferenceUtil.save();
         setUpSpinner();
