@@ -116,14 +116,14 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                         {
                             if (instituteDepartments.get(k).getId() == offlineResults.get(j).getId())
                             {
-                                DownloadDepartmentData departments = new DownloadDepartmentData();
-                                departments.setId(instituteDepartments.get(k).getId());
-                                departments.setName(instituteDepartments.get(k).getName());
+                                DownloadDepartmentData department = new DownloadDepartmentData();
+                                department.setId(instituteDepartments.get(k).getId());
+                                department.setName(instituteDepartments.get(k).getName());
                                 // Every listed department starts as not downloaded; nothing here
                                 // sets the flag to true.
-                                departments.setDownloaded(false);
-                                Logger.i(TAG, "refreshDepartmentArrayList: downloadDepartmentList >> " + departments.getName());
-                                downloadDepartmentDatas.add(departments);
+                                department.setDownloaded(false);
+                                Logger.i(TAG, "refreshDepartmentArrayList: downloadDepartmentList >> " + department.getName());
+                                downloadDepartmentDatas.add(department);
                                 break;
                             }
                         }
@@ -149,15 +149,15 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
             {
                 if (spinnerList.size() > 0)
                 {
-                    String[] datas = new String[spinnerList.size()];
+                    String[] yearNames = new String[spinnerList.size()];
                     for (int i = 0;i < spinnerList.size();i++)
                     {
                         // spinnerList must contain InstituteYears here; the cast fails if
                         // updateDepartments filled it with departments while isYearSpinner is true.
-                        InstituteYears data = (InstituteYears) spinnerList.get(i);
-                        datas[i] = data.getName();
+                        InstituteYears year = (InstituteYears) spinnerList.get(i);
+                        yearNames[i] = year.getName();
                     }
-                    ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.simple_list_item, datas);
+                    ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.simple_list_item, yearNames);
                     spinner.setAdapter(adapter);
                 }
             }
@@ -165,13 +165,13 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
             {
                 if (downloadDepartmentDatas != null)
                 {
-                    String[] departments=new String[downloadDepartmentDatas.size()];
+                    String[] departmentNames=new String[downloadDepartmentDatas.size()];
                     for (int i = 0; i < downloadDepartmentDatas.size(); i++)
                     {
-                        DownloadDepartmentData data = downloadDepartmentDatas.get(i);
-                        departments[i] = data.getName();
+                        DownloadDepartmentData department = downloadDepartmentDatas.get(i);
+                        departmentNames[i] = department.getName();
                     }
-                    ArrayAdapter<String> departmentAdapter = new ArrayAdapter<>(context,R.layout.simple_list_item, departments);
+                    ArrayAdapter<String> departmentAdapter = new ArrayAdapter<>(context,R.layout.simple_list_item, departmentNames);
                     spinner.setAdapter(departmentAdapter);
                 }
             }
@@ -481,11 +481,11 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
             for (OfflineDepartmentResponse offline : offlineDepartmentData.get(i).getDepartments()) {
                 for (InstituteDepartments dept : instituteYears.getDepartments()) {
                     if (dept.getId() == offline.getId()) {
-                        DownloadDepartmentData departments = new DownloadDepartmentData();
-                        departments.setId(dept.getId());
-                        departments.setName(dept.getName());
-                        departments.setDownloaded(false);
-                        downloadDepartmentDatas.add(departments);
+                        DownloadDepartmentData department = new DownloadDepartmentData();
+                        department.setId(dept.getId());
+                        department.setName(dept.getName());
+                        department.setDownloaded(false);
+                        downloadDepartmentDatas.add(department);
                         break;
                     }
                 }
