@@ -34,9 +34,7 @@ public class AddOverTimeTimingsModel
      */
     public static AddOverTimeTimingsModel getBlankTimingModel()
     {
-        // Both names point at one new instance. Nothing is copied.
-        AddOverTimeTimingsModel clone = new AddOverTimeTimingsModel();
-        AddOverTimeTimingsModel addOverTimeTimingsModel = clone;
+        AddOverTimeTimingsModel addOverTimeTimingsModel = new AddOverTimeTimingsModel();
         addOverTimeTimingsModel.setApproved_tot_hrs(0);
         addOverTimeTimingsModel.setFrom_time("");
         addOverTimeTimingsModel.setTo_time("");
