@@ -157,8 +157,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                         InstituteYears year = (InstituteYears) spinnerList.get(i);
                         yearNames[i] = year.getName();
                     }
-                    ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.simple_list_item, yearNames);
-                    spinner.setAdapter(adapter);
+                    spinner.setAdapter(new ArrayAdapter<>(context, R.layout.simple_list_item, yearNames));
                 }
             }
             else
@@ -171,8 +170,7 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
                         DownloadDepartmentData department = downloadDepartmentDatas.get(i);
                         departmentNames[i] = department.getName();
                     }
-                    ArrayAdapter<String> departmentAdapter = new ArrayAdapter<>(context,R.layout.simple_list_item, departmentNames);
-                    spinner.setAdapter(departmentAdapter);
+                    spinner.setAdapter(new ArrayAdapter<>(context,R.layout.simple_list_item, departmentNames));
                 }
             }
 
