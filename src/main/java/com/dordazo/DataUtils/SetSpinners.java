@@ -57,12 +57,12 @@ public abstract class SetSpinners implements Spinner.OnItemSelectedListener {
   public SetSpinners(Context context,
                        final Spinner spinner,
                        LinearLayout layout,
-                       boolean isYearSpinner,boolean isSetFragment){
+                       boolean isYearSpinner,boolean isSetForDashboard){
         this.spinner = spinner;
         this.isYearSpinner = isYearSpinner;
         this.context=context;
         this.layout=layout;
-        this.isSetForDashboard=isSetFragment;
+        this.isSetForDashboard=isSetForDashboard;
         // A new instance always starts with alertDialog null, so this check never finds a dialog
         // to dismiss.
         if (alertDialog != null && alertDialog.isShowing())
