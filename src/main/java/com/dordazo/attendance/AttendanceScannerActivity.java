@@ -113,7 +113,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
         });
 
         binding.cvViewReport.setOnClickListener(view -> {
-            new AllWebViewUrlClass().callWebIntent(mActivity, 3);
+            new AllWebViewUrlClass().callWebIntent(mActivity, new AllWebViewUrlClass().FLAG_ATTENDANCE_REPORT);
         });
 
         binding.rlSwitchCamera.setOnClickListener(view -> {
