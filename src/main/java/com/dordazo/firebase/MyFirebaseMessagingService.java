@@ -488,9 +488,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = data.optString("title");
         String message = data.optString("message");
 
-        // The meaning of page code 1 belongs to AllWebViewUrlClass. The same applies to the
-        // numeric codes used in the other web intent calls.
-        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), 1, "");
+        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), new AllWebViewUrlClass().FLAG_ADD_COMPLAINT, "");
 
         showNotificationMessage(getApplicationContext(), title, message, "", intent);
     }
@@ -1244,7 +1242,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String title = json.optString("title");
         String message = json.optString("message");
-        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), 16, "");
+        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), new AllWebViewUrlClass().FLAG_NOTIFICATION_STUDENT_PAY_FEES, "");
         showNotificationMessage(getApplicationContext(), title, message, "", intent);
     }
 
@@ -1357,7 +1355,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String student_id = json.optString("student_id");
 
         // Uses the two-argument overload, unlike the other web intent calls.
-        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), 3);
+        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), new AllWebViewUrlClass().FLAG_ATTENDANCE_REPORT);
         showNotificationMessage(getApplicationContext(), title, message, "", intent);
     }
 
@@ -1368,7 +1366,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = json.optString("title");
         String message = json.optString("message");
 
-        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), 5, "");
+        Intent intent = new AllWebViewUrlClass().callWebIntent1(getApplicationContext(), new AllWebViewUrlClass().FLAG_EXAM_RESULT_REPORT_CARD, "");
         showNotificationMessage(getApplicationContext(), title, message, "", intent);
     }
 
