@@ -218,7 +218,7 @@ public class InquiryDashboardFragment extends Fragment implements ViewPager.OnPa
 
             case R.id.fbDetailedInquiry:
                 // url is null until showOrHideFloatingButton has supplied one.
-                new AllWebViewUrlClass().callWebIntent(mActivity, 8, url);
+                new AllWebViewUrlClass().callWebIntent(mActivity, new AllWebViewUrlClass().FLAG_DETAILED_INQUIRY, url);
 
                 break;
         }
