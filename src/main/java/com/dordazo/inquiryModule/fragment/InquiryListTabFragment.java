@@ -817,7 +817,7 @@ public class InquiryListTabFragment extends InquiryListBaseFragment implements V
                 // The edit link is built from the last list response and the row stored in
                 // intMoreActionPosition, not from intSelectedPosition.
                 String inquiryWebLink = mWebviewUrlClass.getWebViewUrlEditInquiryLink(inquiryListModel, inquiryListAdapter.getInquiryFilteredList().get(intMoreActionPosition).getRandom_number());
-                mWebviewUrlClass.callWebIntent(mActivity, 9, inquiryWebLink);
+                mWebviewUrlClass.callWebIntent(mActivity, mWebviewUrlClass.FLAG_EDIT_INQUIRY_LINK, inquiryWebLink);
                 break;
 
             case R.id.txtRemove:
