@@ -78,9 +78,8 @@ public class InstituteFollowUsOnListadapter extends RecyclerView.Adapter<Institu
             @Override
             public void onClick(View view) {
                 // The URL is read at click time using the position captured at bind time, so
-                // changes to the list after binding can shift which entry opens. The 15 is passed
-                // through to callWebIntent as given.
-                new AllWebViewUrlClass().callWebIntent(mActivity,15,socialMediaBeanArrayList.get(position).getUrl());
+                // changes to the list after binding can shift which entry opens.
+                new AllWebViewUrlClass().callWebIntent(mActivity,new AllWebViewUrlClass().FLAG_FOLLOW_US_FROM_INSTITUTE_PROFILE_FLAG,socialMediaBeanArrayList.get(position).getUrl());
             }
         });
     }
