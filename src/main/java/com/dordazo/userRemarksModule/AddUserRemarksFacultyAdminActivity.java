@@ -2251,7 +2251,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                                 AllWebViewUrlClass allWebViewUrlClass = new AllWebViewUrlClass();
                                 // Code 13 opens the add form and 14 the edit form, each with the
                                 // URL from the server.
-                                allWebViewUrlClass.callWebIntent(mActivity, 13, webViewFlagModel.getData().getUrl());
+                                allWebViewUrlClass.callWebIntent(mActivity, allWebViewUrlClass.FLAG_USER_REMARKS_FLAG, webViewFlagModel.getData().getUrl());
                             }
                         });
                     } else {
@@ -2301,7 +2301,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
                             @Override
                             public void onClick(View v) {
                                 AllWebViewUrlClass allWebViewUrlClass = new AllWebViewUrlClass();
-                                allWebViewUrlClass.callWebIntent(mActivity, 14, webViewFlagModel.getData().getUrl());
+                                allWebViewUrlClass.callWebIntent(mActivity, allWebViewUrlClass.FLAG_USER_EDIT_REMARKS_FLAG, webViewFlagModel.getData().getUrl());
                             }
                         });
                     } else {
