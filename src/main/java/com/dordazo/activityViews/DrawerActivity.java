@@ -54,6 +54,7 @@ import com.dordazo.common.StdSessionManager;
 import com.dordazo.galleryModule.GalleryAlbumListActivity;
 import com.dordazo.model.CheckGeneralSettingsModel;
 import com.dordazo.noticeboard.NoticeboardActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 import com.squareup.picasso.Picasso;
@@ -416,7 +417,7 @@ public class DrawerActivity extends ParentAppCompatActivity implements View.OnCl
 		});
 
 		// The timeout is 20 seconds with zero retries, so a logout is never sent twice.
-		logoutReq.setRetryPolicy(new DefaultRetryPolicy(20 * 1000,
+		logoutReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
 				0,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		MyApplication.getInstance().addToRequestQueue(logoutReq,

@@ -74,7 +74,7 @@ public class InstituteCodeRedeemActivity extends ParentAppCompatActivity {
                     hideProgressDialog();
                     CommonUtils.showSomethingWentWrongToast();
                 });
-        redeemRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        redeemRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(redeemRequest, "redeemInstituteCode");
     }
 }

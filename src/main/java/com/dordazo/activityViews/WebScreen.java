@@ -79,7 +79,7 @@ public class WebScreen extends ParentAppCompatActivity
                 Toast.makeText(WebScreen.this, "Unable to load page. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonArrayRequest, "vasti_patrak_url");
     }
 

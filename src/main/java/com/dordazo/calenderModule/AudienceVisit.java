@@ -19,6 +19,7 @@ import com.dordazo.R;
 import com.dordazo.Utils.APIClass;
 import com.dordazo.Utils.CommonUtils;
 import com.dordazo.activity.ParentAppCompatActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.mpt.storage.SharedPreferenceUtil;
 
@@ -99,7 +100,7 @@ public class AudienceVisit extends ParentAppCompatActivity {
                 return headers;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "json_news_req");
     }
 

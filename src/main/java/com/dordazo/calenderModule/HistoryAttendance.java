@@ -39,6 +39,7 @@ import com.dordazo.classroom.utill.CommonUtil;
 import com.dordazo.classroom.utill.DataRequest;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.model.AttendanceHistoryModel;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import io.realm.RealmList;
@@ -514,7 +515,7 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
                 });
         // 20-second timeout with no retries, so a slow POST is never sent twice.
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20 * 1000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "getClassList");
@@ -618,7 +619,7 @@ public class HistoryAttendance extends ParentAppCompatActivity implements Adapte
                 });
         // Same 20-second, no-retry policy as the list request.
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20 * 1000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceDeleteAttendanceHistory");

@@ -46,6 +46,7 @@ import com.dordazo.activity.ParentAppCompatActivity;
 import com.dordazo.classroom.model.ClassDiscussionComment;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 import com.dordazo.webserviceConstant.WakeLocker;
@@ -252,7 +253,7 @@ public class ClassDiscussionDetailActivity extends ParentAppCompatActivity {
 
         // 20 s timeout with zero retries, so a POST is sent once and never duplicated by Volley.
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -561,7 +562,7 @@ public class ClassDiscussionDetailActivity extends ParentAppCompatActivity {
         };
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -631,7 +632,7 @@ public class ClassDiscussionDetailActivity extends ParentAppCompatActivity {
         };
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

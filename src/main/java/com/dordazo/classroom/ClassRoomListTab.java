@@ -64,6 +64,7 @@ import com.dordazo.common.tokenautocomplete.FilteredArrayAdapter;
 import com.dordazo.common.tokenautocomplete.TokenCompleteTextView;
 import com.dordazo.common.widget.ContactsCompletionView;
 import com.dordazo.fragment.ParentFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 import com.squareup.picasso.Picasso;
@@ -594,7 +595,7 @@ public class ClassRoomListTab extends ParentFragment {
         };
         // 20 second timeout, no retries, backoff multiplier 1.0. A slow server therefore shows the
         // error path after a single attempt.
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "view_city");
 
     }
@@ -674,7 +675,7 @@ public class ClassRoomListTab extends ParentFragment {
                     return headers;
                 }
             };
-            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
         }
 
@@ -756,7 +757,7 @@ public class ClassRoomListTab extends ParentFragment {
                     return headers;
                 }
             };
-            json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
         }
 
@@ -1021,7 +1022,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
 
     }
@@ -1123,7 +1124,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "join_now");
 
     }
@@ -1601,7 +1602,7 @@ public class ClassRoomListTab extends ParentFragment {
                 return headers;
             }
         };
-        json_request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        json_request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(json_request, "json_news_req");
 
     }

@@ -69,6 +69,7 @@ import com.dordazo.common.tokenautocomplete.FilteredArrayAdapter;
 import com.dordazo.common.tokenautocomplete.TokenCompleteTextView;
 import com.dordazo.common.widget.ContactsCompletionView;
 import com.dordazo.fragment.ParentFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 import com.squareup.picasso.Picasso;
@@ -608,7 +609,7 @@ public class MyClassRoomListTab extends ParentFragment {
         // 20-second timeout and no retries, so a slow request fails once instead of being sent
         // again.
         req.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
@@ -764,7 +765,7 @@ public class MyClassRoomListTab extends ParentFragment {
 
         };
         req.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
@@ -838,7 +839,7 @@ public class MyClassRoomListTab extends ParentFragment {
 
         };
         req.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue

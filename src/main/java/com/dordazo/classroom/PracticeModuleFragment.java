@@ -33,6 +33,7 @@ import com.dordazo.classroom.utill.Constants;
 import com.dordazo.classroom.utill.DataRequest;
 import com.dordazo.classroom.utill.RetriveFile;
 import com.dordazo.common.CareerKhojjLogin;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.BufferedReader;
@@ -168,7 +169,7 @@ public class PracticeModuleFragment extends Fragment implements Response.Listene
                 params, this, this);
         // Waits 20000 ms with zero retries. A timeout goes to onErrorResponse, which falls back to
         // the cached list.
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MyApplication.getInstance().addToRequestQueue(request, "practiceList");

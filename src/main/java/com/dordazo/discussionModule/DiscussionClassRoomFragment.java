@@ -71,6 +71,7 @@ import com.dordazo.classroom.utill.Constants;
 import com.dordazo.classroom.utill.DataRequest;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.WakeLocker;
 import com.squareup.picasso.Picasso;
@@ -583,7 +584,7 @@ public class DiscussionClassRoomFragment extends Fragment
 		params.put("did", discussionId);
 		params.put("api_key", "123");
 		DataRequest jsonObjReq = new DataRequest(Request.Method.POST,"https://campus-api.example/api/v2/discussion_like_unlike", params, this,this);
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		MyApplication.getInstance().addToRequestQueue(jsonObjReq,tag_json_obj);
 
 	}
@@ -648,7 +649,7 @@ public class DiscussionClassRoomFragment extends Fragment
 		params.put("rquest", "addToWatchlist");
 		params.put("discussion_id", discussionId);
 		DataRequest jsonObjReq = new DataRequest(Request.Method.POST,"https://campus-api.example/api/v2/add_remove_to_watchlist", params, this,this);
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		MyApplication.getInstance().addToRequestQueue(jsonObjReq,tag_json_obj);
 	}
 	public void joinAsPremium() {
@@ -660,7 +661,7 @@ public class DiscussionClassRoomFragment extends Fragment
 				new CareerKhojjLogin(getActivity()).getUserId()));
 		params.put("class_id", classId);
 		DataRequest jsonObjReq = new DataRequest(Request.Method.POST,urlJsonObj, params, this,this);
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		MyApplication.getInstance().addToRequestQueue(jsonObjReq,tag_json_obj);
 
 	}
@@ -679,7 +680,7 @@ public class DiscussionClassRoomFragment extends Fragment
 		params.put("did", discussionId);
 		params.put("is_active","0");
 		DataRequest jsonObjReq = new DataRequest(Request.Method.POST, "https://campus-api.example/api/v2/edit_discussion", params, this,this);
-		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		MyApplication.getInstance().addToRequestQueue(jsonObjReq,tag_json_obj);
 	}
 

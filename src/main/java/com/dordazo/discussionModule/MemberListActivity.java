@@ -328,7 +328,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
             };
             // A timeout of 20 seconds with zero retries means a POST is sent only once. A slow
             // reply counts as an error instead of being resent.
-            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsObjRequest, "member_info");
         } else {
             // With no network, the last cached response for this class and user is shown as a
@@ -506,7 +506,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
             }
         };
         // Adding request to request queue
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "json_news_req");
 
     }
@@ -565,7 +565,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
             }
         };
         // Adding request to request queue
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "json_news_req");
 
     }
@@ -665,7 +665,7 @@ public class MemberListActivity extends ParentAppCompatActivity {
                 com.dordazo.common.utils.CommonUtil.internetError(MemberListActivity.this);
             }
         }, files, params, "class_img");
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mRequest, "doUpload");
     }
 

@@ -30,6 +30,7 @@ import com.dordazo.classroom.ClassRoomDetaiilActivity;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
 import com.dordazo.model.MyClassroomListing;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class GuestClassRoomListFragment extends ParentFragment implements GuestC
 
         // A 20-second timeout with 0 retries, so a POST that fails is never sent a second time on
         // its own.
-        mStringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mStringRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mStringRequest, "callWebServiceGetClassList");
     }
 

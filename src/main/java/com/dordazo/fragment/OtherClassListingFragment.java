@@ -33,6 +33,7 @@ import com.dordazo.classroom.ClassRoomDetaiilActivity;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
 import com.dordazo.model.OtherClassListing;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.ArrayList;
@@ -196,7 +197,7 @@ public class OtherClassListingFragment extends ParentFragment implements OtherCl
         };
         // 20-second timeout and 0 retries, so a POST is never resent automatically.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "callWebServiceFetchOtherClasses");
@@ -401,7 +402,7 @@ public class OtherClassListingFragment extends ParentFragment implements OtherCl
         // Same policy as the listing: no automatic retry, so a join is never submitted twice by
         // Volley.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "join_now");

@@ -21,6 +21,7 @@ import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.classroom.utill.CommonUtil;
 import com.dordazo.galleryModule.GalleryListActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.File;
@@ -142,7 +143,7 @@ public class UploadGalleryFileServiceNew extends IntentService {
             Logger.e(TAG, "doMaterialFileUpload: " + params);
             // 20 s timeout, no retries and a multiplier of 1, so one slow attempt fails the
             // upload.
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequest, "sliderupload");
         } catch (Exception e) {
             e.printStackTrace();

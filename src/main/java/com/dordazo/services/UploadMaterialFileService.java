@@ -23,6 +23,7 @@ import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.materialStoreModule.activity.MaterialFilesListActivity;
 import com.dordazo.materialStoreModule.adapter.MaterialStoreListAdapter;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.File;
@@ -208,7 +209,7 @@ public class UploadMaterialFileService extends IntentService {
             Logger.e(TAG, "doMaterialFileUpload: " + params);
             // 20 s timeout with zero retries, so a slow upload fails once and does not resend the
             // files.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "materialStoreUpload");
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,6 +17,7 @@ import com.dordazo.callback.OnUploadingFile;
 import com.dordazo.classroom.utill.CommonUtil;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.discussionModule.EmojiMapUtil;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.File;
@@ -111,7 +112,7 @@ public class UploadServices {
             }, file, params, "image[]");
 
             // 20 s timeout with no retries.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload1");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -192,7 +193,7 @@ public class UploadServices {
             }, file, params, "materalfile[]");
 
             Logger.e(TAG, "doStoreUpload: " + params);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUploadStore");
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,7 +292,7 @@ public class UploadServices {
                 }
             }, file, params, isNewStore ? "attatchments[]" : "attachment[]");
 
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonObjectRequest, "doUpload");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -88,6 +88,7 @@ import com.dordazo.userRemarksModule.adapters.AdapterSearchAddRemarksUserslist;
 import com.dordazo.userRemarksModule.popupWindowUtil.SuggetedUserCardPopup;
 import com.dordazo.userRemarksModule.services.PublishUserRemarkService;
 import com.dordazo.userRemarksModule.utils.PowerMenuUtils;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webview.AllWebViewUrlClass;
 
@@ -1765,7 +1766,7 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         });
         // 20 seconds timeout, 0 retries and a backoff multiplier of 1, so a failed multipart
         // upload is never resent automatically.
-        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(multipartRequest, "callWebserviceUSerRemarkPublish");
     }
 

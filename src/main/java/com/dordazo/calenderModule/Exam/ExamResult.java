@@ -53,6 +53,7 @@ import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
 import com.dordazo.common.utils.CircleImageView;
 import com.dordazo.common.utils.DataRequest;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -186,7 +187,7 @@ public class ExamResult extends ParentAppCompatActivity implements View.OnClickL
             // Twenty second timeout with zero retries, so a slow server produces one error
             // callback instead of a repeated POST.
             jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    20000,
+                    AppResources.CONNECTION_TIMEOUT,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));

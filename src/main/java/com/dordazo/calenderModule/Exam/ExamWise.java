@@ -34,6 +34,7 @@ import com.dordazo.classroom.utill.CommonUtil;
 import com.dordazo.classroom.utill.DataRequest;
 import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -171,7 +172,7 @@ public class ExamWise extends ParentAppCompatActivity {
             });
             // Uses a 20 s timeout and 0 retries. A POST that times out is not sent again
             // automatically.
-            DataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+            DataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(DataRequest, "Exam Wise");
         } else {

@@ -29,6 +29,7 @@ import com.dordazo.classroom.adapter.test.AdminLeaderhBoardAdapter;
 import com.dordazo.common.utils.CircleImageView;
 import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.HashMap;
@@ -193,7 +194,7 @@ public class AdminLeaderBoardFragment extends Fragment implements View.OnClickLi
             });
             // The request times out after 20 seconds and is not retried, because the retry count
             // is 0.
-            dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            dataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(dataRequest, "insights");
         } else {
             // Offline: fall back to the cached response for this test

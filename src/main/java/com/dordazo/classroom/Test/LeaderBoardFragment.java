@@ -53,6 +53,7 @@ import com.dordazo.common.utils.CircleImageView;
 import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -362,7 +363,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
                 url, params, this, this);
         // 20 s timeout and 0 retries, so the POST is never sent a second time by Volley.
         DataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -664,7 +665,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
                 });
 
                 DataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                        20000,
+                        AppResources.CONNECTION_TIMEOUT,
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -813,7 +814,7 @@ public class LeaderBoardFragment extends ParentFragment implements View.OnClickL
             }
         });
         DataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue

@@ -46,6 +46,7 @@ import com.dordazo.common.FullImageDialogFromURL;
 import com.dordazo.common.Utility;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.pdfViewer.PDFViewFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.squareup.picasso.Picasso;
 
@@ -578,7 +579,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
             }
 
         });
-        testDataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        testDataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(testDataRequest, "testList");
     }
 
@@ -622,7 +623,7 @@ public class QuestionFragment extends Fragment implements OnTouchListener, OnCli
                 }
 
             });
-            testDataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            testDataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(testDataRequest, "testList");
         } catch (Exception e) {
             e.printStackTrace();

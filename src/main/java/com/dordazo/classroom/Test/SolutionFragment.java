@@ -30,6 +30,7 @@ import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.pdfViewer.PDFViewFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.squareup.picasso.Picasso;
 
@@ -245,7 +246,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
         Logger.e(TAG, "getSolution: URL >> " + "https://school.example/api/v2/test_solution" + " ||| Param >> " + paramsMap);
         CommonUtil.showProgressDialog(getActivity(), "get data...");
         DataRequest request = new DataRequest(Request.Method.POST, "https://school.example/api/v2/test_solution", paramsMap, this, this);
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "SolutionList");
     }
 

@@ -303,7 +303,7 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                                             }
                                         });
                                 // Adding request to request queue
-                                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,
+                                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
                                         0,
                                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                                 MyApplication.getInstance().addToRequestQueue(jsonObjReq, "testList");
@@ -404,7 +404,7 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                         });
 
                 // Adding request to request queue
-                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,
+                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(jsonObjReq, "testList");
@@ -566,7 +566,7 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
         };
 
         // Adding request to request queue
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
+        strReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -659,7 +659,7 @@ public class TestDeshBoardFragment extends ParentFragment implements ClassRoomDe
                     }
                 });
         // Adding request to request queue
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000,
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq, "testList");

@@ -60,6 +60,7 @@ import com.dordazo.common.utils.Utils;
 import com.dordazo.common.utils.Validations;
 import com.dordazo.webservice.VolleyResponseListener;
 import com.dordazo.webservice.VolleyStringRequest;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.squareup.picasso.Picasso;
 
@@ -937,7 +938,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                     public void onErrorResponse(VolleyError error) {
                     }
                 });
-                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(multiPartRequest, "EditMaterial");
 
             }

@@ -58,6 +58,7 @@ import com.dordazo.common.utils.MyProgressDialog;
 import com.dordazo.common.utils.Utils;
 import com.dordazo.common.widget.ContactsCompletionView;
 import com.dordazo.webservice.MultipartRequest;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.dordazo.webserviceConstant.RestApi;
 
@@ -917,7 +918,7 @@ public class PostMaterialFragment extends BaseFragment {
 
         };
         // Adding request to request queue
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(strReq, tag_json_obj);
     }
 

@@ -47,6 +47,7 @@ import com.dordazo.common.CareerKhojjLogin;
 import com.dordazo.common.Utility;
 import com.dordazo.discussionModule.DiscussionDetails;
 import com.dordazo.discussionModule.EmojiMapUtil;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 import com.squareup.picasso.Picasso;
 
@@ -216,7 +217,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
 
         // A 20 second timeout with 0 retries, so a POST is sent once and never sent again by
         // Volley.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq,
                 "json_news_req");
     }
@@ -597,7 +598,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
 
         };
 
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsonObjReq,
                 "json_news_req");
     }
@@ -683,7 +684,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(jsObjRequest, "Like and Unlike");
     }
 }

@@ -78,6 +78,7 @@ import com.dordazo.facultyLeaveManagementNew.model.facultySandwichRuleModel;
 import com.dordazo.model.FacultyCheckSettingModel;
 import com.dordazo.model.LeaveReason;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import droidninja.filepicker.FilePickerBuilder;
@@ -2691,7 +2692,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
         // 20-second timeout with zero retries, so a create request that times out is not sent
         // again by Volley.
         mDataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mDataRequest, "callWebServiceFacultyApplyLeave");
@@ -2809,7 +2810,7 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
 
         // Same single attempt as create, so a timed-out edit is not resent.
         mDataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000,
+                AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(mDataRequest, "callwebServiceFacultyEditLeave");

@@ -46,6 +46,7 @@ import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.model.SectionQuestionModel;
 import com.dordazo.testAndPaperModule.fragment.NewQuestionFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.ArrayList;
@@ -638,7 +639,7 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
         // A 20 s timeout with 0 retries means the POST is sent only once. On failure, only a log
         // line is written.
         dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000, // 20 seconds
+                AppResources.CONNECTION_TIMEOUT, // 20 seconds
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "request_for_in_out");
@@ -719,7 +720,7 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
             );
 
             dataRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    20000, // 20 seconds
+                    AppResources.CONNECTION_TIMEOUT, // 20 seconds
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(dataRequest, "test_giving_answer");

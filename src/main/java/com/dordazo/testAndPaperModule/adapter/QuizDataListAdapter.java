@@ -34,6 +34,7 @@ import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.model.QuizListModel;
 import com.dordazo.testAndPaperModule.TestAndPaperBroadCastReceiver;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.File;
@@ -155,7 +156,7 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
                                 // 20000 ms timeout with 0 retries, so a slow server yields a
                                 // single error callback instead of a repeated POST.
                                 jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
-                                        20000,
+                                        AppResources.CONNECTION_TIMEOUT,
                                         0,
                                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                                 // Volley post request with parameters
@@ -381,7 +382,7 @@ public class QuizDataListAdapter extends RecyclerView.Adapter<QuizDataListAdapte
                             }
                         });
                         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
-                                20000,
+                                AppResources.CONNECTION_TIMEOUT,
                                 0,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         // Volley post request with parameters

@@ -34,6 +34,7 @@ import com.dordazo.dynamicTooltip.roomDatabase.TooltipTypeclass;
 import com.dordazo.dynamicTooltip.roomDatabase.databaseManager.RoomTooltipDatabaseManager;
 import com.dordazo.dynamicTooltip.roomDatabase.model.TooltipDataBeanModel;
 import com.dordazo.fragment.ParentFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.HashMap;
@@ -250,7 +251,7 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
             });
             // 20000 ms timeout, 0 retries, backoff multiplier 1.0. A slow POST fails once after 20
             // s instead of being resent.
-            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(jsonRequest, "insights");
         } else {
             // offline: show the last cached insights for this test

@@ -66,6 +66,7 @@ import com.dordazo.dynamicTooltip.roomDatabase.model.TooltipDataBeanModel;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.testAndPaperModule.TestAndPaperBroadCastReceiver;
 import com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -400,7 +401,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
 
         // Uses a 20 s timeout and 0 retries, so a slow or failed call reaches onErrorResponse
         // after a single attempt.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(
                 jsonObjectRequest, "ResultList");
@@ -719,7 +720,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             }
         });
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(
                 jsonObjectRequest, "testList");
@@ -762,7 +763,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             }
         });
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(
                 jsonObjectRequest, "testList");
@@ -898,7 +899,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             }
         });
 
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(
                 jsonObjectRequest, "testList");

@@ -59,6 +59,7 @@ import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.testAndPaperModule.TestAndPaperBroadCastReceiver;
 import com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -319,7 +320,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
         CommonUtil.showProgressDialog(getActivity(), getString(R.string.get_data));
         DataRequest request = new DataRequest(Request.Method.POST, requestUrl, params, this, this);
         // A 20-second timeout with zero retries, so a slow POST is never sent twice.
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "ResultList");
 
     }
@@ -551,7 +552,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                         CommonUtil.cancelProgressDialog();
                     }
                 });
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(request, "testList");
                 break;
 
@@ -696,7 +697,7 @@ public class NewLeaderBoardFragment extends ParentFragment implements View.OnCli
                 }
             }
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "testList");
 
     }

@@ -56,6 +56,7 @@ import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.pdfViewer.PDFViewFragment;
 import com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.IOException;
@@ -556,7 +557,7 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
                 Logger.e("Volley Request Error", "Error");
             }
         });
-        dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        dataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(dataRequest, "testList");
     }
 
@@ -615,7 +616,7 @@ public class NewQuestionFragment extends ParentFragment implements OnTouchListen
                     Toast.makeText(context, "Answers could not be submitted. Please try again.", Toast.LENGTH_LONG).show();
                 }
             });
-            dataRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            dataRequest.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(dataRequest, "testList");
         } catch (Exception e) {
             e.printStackTrace();

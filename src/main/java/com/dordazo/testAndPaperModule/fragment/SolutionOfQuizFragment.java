@@ -31,6 +31,7 @@ import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.common.utils.DataRequest;
 import com.dordazo.fragment.ParentFragment;
 import com.dordazo.pdfViewer.PDFViewFragment;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.io.File;
@@ -341,7 +342,7 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
                 params, this, this);
         // The timeout is 20 seconds with zero retries, so a slow response reports an error instead
         // of resending the POST.
-        request.setRetryPolicy(new DefaultRetryPolicy(20000,
+        request.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MyApplication.getInstance().addToRequestQueue(request, "SolutionList");

@@ -26,6 +26,7 @@ import com.dordazo.Utils.JWTAuthorizationManager;
 import com.dordazo.Utils.Logger;
 import com.dordazo.calenderModule.utill.MultipartRequestJson;
 import com.dordazo.userRemarksModule.RemarksListFacultyAdminActivity;
+import com.dordazo.webserviceConstant.AppResources;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import id.zelory.compressor.Compressor;
@@ -242,7 +243,7 @@ public class PublishUserRemarkService extends IntentService {
             });
             // A 20 second timeout with 0 retries means a failed or slow upload is reported through
             // onErrorResponse and is never sent a second time.
-            multipartRequestJson.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            multipartRequestJson.setRetryPolicy(new DefaultRetryPolicy(AppResources.CONNECTION_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyApplication.getInstance().addToRequestQueue(multipartRequestJson, "callWebserviceUSerRemarkPublish");
 
         } catch (JSONException e) {
