@@ -72,7 +72,7 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
     List<TooltipDataBeanModel> offlineDataModel;
     int positionForKey = 0;
     String strTitle, strMessage;
-    int strTooltipType;
+    int tooltipType;
     int tooltipKey;
     MenuItem action_search, action_calender, action_filter;
     MenuItem actionInfo;
@@ -106,7 +106,7 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
         offlineDataModel = getOfflineToolTipData();
         strTitle = offlineDataModel.get(positionForKey).getTitle();
         strMessage = offlineDataModel.get(positionForKey).getValue();
-        strTooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
         tooltipKey = offlineDataModel.get(positionForKey).getKey();
         callWebServiceGetOnDutyData();
     }
@@ -722,16 +722,16 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
             return super.onOptionsItemSelected(item);
         } else {
             if (id == R.id.actionInfo) {
-                tooltipViewingMethod(strTooltipType);
+                tooltipViewingMethod(tooltipType);
             }
             return super.onOptionsItemSelected(item);
         }
     }
 
-    private void tooltipViewingMethod(int strTooltipType) {
+    private void tooltipViewingMethod(int tooltipType) {
         // Types 5, 6, 8 and 9 toggle an inline layout open or closed on each tap. Types 7 and 10
         // show the tooltip on every tap. Any other value does nothing.
-        if (strTooltipType == 5) {
+        if (tooltipType == 5) {
             if (viewBinding.tooltipLayoutWithWebview.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(viewBinding.tooltipLayoutWithWebview.cLayoutTooltip);
                 TooltipTypeclass.tooltipWebviewInfo(mContext, viewBinding.tooltipLayoutWithWebview, strTitle,
@@ -740,7 +740,7 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
             } else {
                 CommonUtils.collapse(viewBinding.tooltipLayoutWithWebview.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == 6) {
+        } else if (tooltipType == 6) {
             // Type 6 checks the inner container's visibility but expands the outer layout.
             // Collapsing also hides the container, so the next tap sees GONE and expands again.
             if (viewBinding.tooltipLayoutWithOverlayCard.llTooltipContainer.getVisibility() == View.GONE) {
@@ -751,9 +751,9 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
                 CommonUtils.collapse(viewBinding.tooltipLayoutWithOverlayCard.cLayoutTooltip, 1);
                 viewBinding.tooltipLayoutWithOverlayCard.llTooltipContainer.setVisibility(View.GONE);
             }
-        } else if (strTooltipType == 7) {
+        } else if (tooltipType == 7) {
             TooltipTypeclass.tooltipMaterialView(mContext, mActivity, R.id.actionInfo, strTitle, strMessage, tooltipKey);
-        } else if (strTooltipType == 8) {
+        } else if (tooltipType == 8) {
             if (viewBinding.tooltipLayoutWithTimer.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(viewBinding.tooltipLayoutWithTimer.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithDismiss(mContext, viewBinding.tooltipLayoutWithTimer, "", strTitle, strMessage,
@@ -761,14 +761,14 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
             } else {
                 CommonUtils.collapse(viewBinding.tooltipLayoutWithTimer.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == 9) {
+        } else if (tooltipType == 9) {
             if (viewBinding.tooltipLayoutWithInfoCard.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(viewBinding.tooltipLayoutWithInfoCard.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithInfo(mContext, viewBinding.tooltipLayoutWithInfoCard, strTitle, strMessage, tooltipKey);
             } else {
                 CommonUtils.collapse(viewBinding.tooltipLayoutWithInfoCard.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == 10) {
+        } else if (tooltipType == 10) {
             TooltipTypeclass.tooltipBottomSheet(mActivity, strTitle, strMessage, tooltipKey);
         }
     }
@@ -784,7 +784,7 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tooltipViewingMethod(strTooltipType);
+                    tooltipViewingMethod(tooltipType);
                 }
             }, 300);
         }
