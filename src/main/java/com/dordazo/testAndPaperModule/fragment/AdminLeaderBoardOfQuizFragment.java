@@ -57,7 +57,7 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
     ImageView ivInfo;
     int positionForKey = 0;
     String strTitle, strMsg;
-    int strTooltipType, tooltipKey;
+    int tooltipType, tooltipKey;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -78,13 +78,13 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
         // here, before the click handlers and the data request are set up.
         strTitle = offlineDataModel.get(positionForKey).getTitle();
         strMsg = offlineDataModel.get(positionForKey).getValue();
-        strTooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
         tooltipKey = offlineDataModel.get(positionForKey).getKey();
         buttonClickMethod();
         ivInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tooltipViewingMethod(strTooltipType);
+                tooltipViewingMethod(tooltipType);
             }
         });
         bundle = getArguments();
@@ -151,18 +151,18 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
                 });
     }
 
-    public void tooltipViewingMethod(int strTooltipType) {
+    public void tooltipViewingMethod(int tooltipType) {
         // Types 5, 6, 8 and 9 toggle an inline layout: expand and fill it when it is hidden,
         // collapse it otherwise. Types 7 and 10 always open a fresh tooltip. Any other type does
         // nothing.
-        if (strTooltipType == 5) {
+        if (tooltipType == 5) {
             if(binding.tooltipLayoutWithWebview.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithWebview.cLayoutTooltip);
                 TooltipTypeclass.tooltipWebviewInfo(mContext, binding.tooltipLayoutWithWebview, strTitle, strMsg,tooltipKey);
             }else{
                 CommonUtils.collapse(binding.tooltipLayoutWithWebview.cLayoutTooltip, 1);
             }
-        } else if (strTooltipType == 6) {
+        } else if (tooltipType == 6) {
             // This branch checks the inner container, not cLayoutTooltip. Collapsing alone would
             // leave the container visible, so the else branch also hides it; that way the next
             // click sees GONE and expands again.
@@ -173,23 +173,23 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
                 CommonUtils.collapse(binding.tooltipLayoutWithOverlayCard.cLayoutTooltip,1);
                 binding.tooltipLayoutWithOverlayCard.llTooltipContainer.setVisibility(View.GONE);
             }
-        }else if (strTooltipType == 7) {
+        }else if (tooltipType == 7) {
             TooltipTypeclass.tooltipMaterialViewWithLineByLine(mContext,mActivity,ivInfo,strTitle,strMsg,tooltipKey);
-        } else if (strTooltipType == 8) {
+        } else if (tooltipType == 8) {
             if(binding.tooltipLayoutWithTimer.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithTimer.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithDismissWithView(mContext, binding.tooltipLayoutWithTimer, "", strTitle, strMsg, ivInfo,tooltipKey);
             }else{
                 CommonUtils.collapse(binding.tooltipLayoutWithTimer.cLayoutTooltip,1);
             }
-        }else if (strTooltipType == 9) {
+        }else if (tooltipType == 9) {
             if(binding.tooltipLayoutWithInfoCard.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithInfoCard.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithInfo(mContext, binding.tooltipLayoutWithInfoCard, strTitle, strMsg,tooltipKey);
             }else{
                 CommonUtils.collapse(binding.tooltipLayoutWithInfoCard.cLayoutTooltip,1);
             }
-        }else if (strTooltipType == 10) {
+        }else if (tooltipType == 10) {
             TooltipTypeclass.tooltipBottomSheet(mActivity,strTitle,strMsg,tooltipKey);
         }
     }
