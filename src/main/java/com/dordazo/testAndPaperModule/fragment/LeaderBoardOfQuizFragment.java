@@ -110,7 +110,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
     private AlertDialog alert;
     ProgressDialog pDialog;
     String strMsg,strTitle,toolTip="";
-    int strTooltipType;
+    int tooltipType;
     int positionForKey=0;
     int tooltipKey;
     private String quizPaperURL = "";
@@ -257,7 +257,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
         offlineDataModel = getOfflineToolTipData();
             strTitle = offlineDataModel.get(positionForKey).getTitle();
             strMsg = offlineDataModel.get(positionForKey).getValue();
-            strTooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+            tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
             tooltipKey = offlineDataModel.get(positionForKey).getKey();
 
         return binding.getRoot();
@@ -272,8 +272,8 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
      * Types 5, 6, 8 and 9 toggle an inline layout: they expand and fill it when it is GONE,
      * otherwise collapse it. Types 7 and 10 always open a new view. Any other value does nothing.
      */
-    private void tooltipViewingMethod(int strTooltipType) {
-        if (strTooltipType == 5) {
+    private void tooltipViewingMethod(int tooltipType) {
+        if (tooltipType == 5) {
             if (binding.tooltipLayoutWithWebview.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithWebview.cLayoutTooltip);
                 TooltipTypeclass.tooltipWebviewInfo(mContext, binding.tooltipLayoutWithWebview, strTitle, strMsg, tooltipKey);
@@ -281,7 +281,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                 CommonUtils.collapse(binding.tooltipLayoutWithWebview.cLayoutTooltip, 1);
 
 
-        } else if (strTooltipType == 6) {
+        } else if (tooltipType == 6) {
             // Type 6 tests the inner container's visibility, not cLayoutTooltip. It therefore also
             // hides that container itself when collapsing.
             if (binding.tooltipLayoutWithOverlayCard.llTooltipContainer.getVisibility() == View.GONE) {
@@ -293,16 +293,16 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
             }
 
 
-        } else if (strTooltipType == 7) {
+        } else if (tooltipType == 7) {
             TooltipTypeclass.tooltipMaterialView(mContext, mActivity, R.id.actionInfo, strTitle, strMsg, tooltipKey);
-        } else if (strTooltipType == 8) {
+        } else if (tooltipType == 8) {
             if (binding.tooltipLayoutWithTimer.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithTimer.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithDismiss(mContext, binding.tooltipLayoutWithTimer, "", strTitle, strMsg, actionInfo, tooltipKey);
             } else
                 CommonUtils.collapse(binding.tooltipLayoutWithTimer.cLayoutTooltip, 1);
 
-        } else if (strTooltipType == 9) {
+        } else if (tooltipType == 9) {
             if (binding.tooltipLayoutWithInfoCard.cLayoutTooltip.getVisibility() == View.GONE) {
                 CommonUtils.expand(binding.tooltipLayoutWithInfoCard.cLayoutTooltip);
                 TooltipTypeclass.tooltipWithInfo(mContext, binding.tooltipLayoutWithInfoCard, strTitle, strMsg, tooltipKey);
@@ -310,7 +310,7 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
                 CommonUtils.collapse(binding.tooltipLayoutWithInfoCard.cLayoutTooltip, 1);
             }
 
-        } else if (strTooltipType == 10) {
+        } else if (tooltipType == 10) {
             TooltipTypeclass.tooltipBottomSheet(mActivity, strTitle, strMsg, tooltipKey);
         }
 
@@ -940,7 +940,7 @@ public Bitmap screenShot(View view) {
             }
 
             case R.id.actionInfo: {
-                tooltipViewingMethod(strTooltipType);
+                tooltipViewingMethod(tooltipType);
                 return true;
             }
             default:
