@@ -71,7 +71,9 @@ public class OldExamTest {
         server.db().remove("old_exams");
         Ui.signIn(server, "9876500002");
         ExamList a = open(ExamList.class);
-        waitFor(() -> a.findViewById(R.id.tvNoExamFound).getVisibility() == View.VISIBLE);
+        // The layout shows "No exam found" before the reply; the server's message ends with a dot.
+        waitFor(() -> a.findViewById(R.id.tvNoExamFound).getVisibility() == View.VISIBLE
+                && "No exam found.".equals(text(a, R.id.tvNoExamFound)));
         assertEquals("No exam found.", text(a, R.id.tvNoExamFound));
     }
 
