@@ -37,6 +37,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.UUID;
 
 import retrofit2.Response;
 
@@ -250,7 +251,7 @@ public class GuestUserActivity extends ParentAppCompatActivity implements View.O
         map.put("country_id", CommonUtils.GetData.getCountryCode());
 
         map.put("name", CommonUtils.GetData.getUserName());
-        map.put("pwd", CommonUtils.GetData.getUserName() + "@123");
+        map.put("pwd", UUID.randomUUID().toString());
 
         map.put("deviceId", CommonUtils.getDeviceUniqueId());
         map.put("device_type", "android");
