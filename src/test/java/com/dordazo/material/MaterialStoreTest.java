@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -270,6 +273,29 @@ public class MaterialStoreTest {
         Intent view = Shadows.shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
+        }
+    }
+
+    /** The finished download's notification opens the file in a viewer app through the FileProvider too. */
+    @Test
+    public void downloadNotificationOpensTheFile() throws Exception {
+        signIn("9876500003");
+        MaterialFilesListActivity files = Robolectric.buildActivity(MaterialFilesListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialFilesListActivity.class).putExtra("store_id", 1)
+                        .putExtra("store_name", "Mathematics notes")).setup().get();
+        RecyclerView rv = files.findViewById(R.id.rvMaterialFileList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        row(rv, 0).findViewById(R.id.llContentImage).performClick();
+        NotificationManager notifications = (NotificationManager) files.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Download completed".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        Notification done = Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Download completed".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().get();
+        Intent view = Shadows.shadowOf(done.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
         try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
             assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
         }
