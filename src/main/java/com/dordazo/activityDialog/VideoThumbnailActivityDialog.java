@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.dordazo.R;
@@ -84,9 +85,9 @@ public class VideoThumbnailActivityDialog extends AppCompatDialog {
                 }
                 final File DBFile = new File(folder, fileUrl.substring(fileUrl.lastIndexOf('/') + 1, fileUrl.length()));
                 if (DBFile.exists()) {
-                    // The intent gets a plain file path instead of a content URI, so the grant
-                    // flags give no access through a provider.
-                    Uri path = Uri.parse(DBFile.getAbsolutePath());
+                    // The player gets a content URI from the app's FileProvider, which the grant
+                    // flags open to it.
+                    Uri path = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", DBFile);
                     Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW);
                     pdfOpenIntent.setDataAndType(path, "video/*");
                     pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -113,7 +114,7 @@ public class VideoThumbnailActivityDialog extends AppCompatDialog {
                                 mProgressDialog.dismiss();
                             // Opens the expected path rather than the result argument; this holds
                             // only while both point to the same file.
-                            Uri path = Uri.parse(DBFile.getAbsolutePath());
+                            Uri path = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", DBFile);
                             Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW);
                             pdfOpenIntent.setDataAndType(path, "video/*");
                             pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

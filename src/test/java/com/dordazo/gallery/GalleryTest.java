@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordazo.R;
+import com.dordazo.activityDialog.VideoThumbnailActivityDialog;
 import com.dordazo.galleryModule.GalleryAlbumListActivity;
 import com.dordazo.galleryModule.GalleryCreateAlbumActivity;
 import com.dordazo.galleryModule.GalleryListActivity;
@@ -30,6 +31,7 @@ import com.dordazo.testsupport.SystemDownloads;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,6 +198,25 @@ public class GalleryTest {
         assertNotNull("nothing opened", opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("video/mp4", opened.getType());
+    }
+
+    /** A video already in the gallery folder plays from the preview, opened in a player app through the FileProvider. */
+    @Test
+    public void videoPreviewPlaysTheStoredCopy() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        File video = new File(com.dordazo.classroom.utill.CommonUtil.getGalleryPathNew(screen), "relay.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        VideoThumbnailActivityDialog preview = new VideoThumbnailActivityDialog(screen,
+                new JSONObject().put("name", "https://api.school-portal.example/uploads/relay.mp4"));
+        preview.show();
+        preview.findViewById(R.id.imgPreview).performClick();
+        Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertNotNull("nothing opened", play);
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
+        try (java.io.InputStream in = screen.getContentResolver().openInputStream(play.getData())) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
     }
 
     /** The upload service sends the chosen files to the album; they are then its pictures. */
