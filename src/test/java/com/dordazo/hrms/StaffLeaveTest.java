@@ -1,6 +1,7 @@
 package com.dordazo.hrms;
 
 import static com.dordazo.testsupport.Finger.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +43,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -274,6 +281,29 @@ public class StaffLeaveTest {
         NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
         assertFalse("the popup stays open", applyEightSickDays(form, 3, "Surgery and rest").isShowing());
         assertEquals(2.0, leave(2).get("lwp").getAsDouble(), 0);
+    }
+
+    /** Take Photo hands the camera the app's FileProvider address of a new picture; the picture taken is the leave's attachment. */
+    @Test
+    public void aPhotoTakenWithTheCameraIsAttached() throws Exception {
+        signIn(server, "9876500002");
+        NewFacultyHrmsApplyLeaveActivity form = applyForm(myLeaves());
+        tap(form.findViewById(R.id.btnAddEventAttachmentImage));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        Intent chooser = Shadows.shadowOf(form).getNextStartedActivity();
+        Intent camera = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = form.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Shadows.shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        String name = text(form.getWindow().getDecorView(), R.id.txtSelectedFileName);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
+        assertTrue(name, name.endsWith("_leave.jpg"));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(photo.toPath()));
     }
 
     @Test

@@ -46,6 +46,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1513,12 +1514,14 @@ public class NewFacultyHrmsApplyLeaveActivity extends ParentAppCompatActivity {
                 if (items[item].equals("Take Photo")) {
                     File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     File sdImageMainDirectory = new File(root, System.currentTimeMillis() + "_leave.jpg");
-                    // The camera writes to this file Uri. onActivityResult reads the path back
-                    // from outputFileURI, not from the returned Intent.
+                    // The camera writes to this file through a content Uri from the app's
+                    // FileProvider. onActivityResult reads the path back from outputFileURI, not
+                    // from the returned Intent.
                     outputFileURI = Uri.fromFile(sdImageMainDirectory);
 
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileURI);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, getPackageName() + ".provider", sdImageMainDirectory));
+                    cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                     startActivityForResult(Intent.createChooser(cameraIntent, "Select Camera Picture"), reqCodeForCaptureImage);
                 } else if (items[item].equals(getString(R.string.take_video))) {
