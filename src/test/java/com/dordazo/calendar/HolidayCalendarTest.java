@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -291,6 +292,37 @@ public class HolidayCalendarTest {
         deleteRow(a, monthTitles(a).indexOf(monthTitles(a).stream().filter(t -> t.startsWith("Saturday")).findFirst().get()));
         waitFor(() -> server.find("weekoffs", "id", "2") == null && monthTitles(a).stream().noneMatch(t -> t.startsWith("Saturday")));
         assertTrue(server.find("holidays", "id", "1") != null);
+    }
+
+    @Test
+    public void aWeekOffForNoRoleShowsNoRoleTagsOfTheRowBeforeIt() {
+        JsonObject w = new JsonObject();
+        w.addProperty("id", 2);
+        w.addProperty("institute_id", "1");
+        w.addProperty("year_id", "1");
+        w.addProperty("day_type", 1);
+        w.addProperty("day_name", "Saturday");
+        w.addProperty("day_frequency", "");
+        w.addProperty("roles", "");
+        w.addProperty("student_class", "1,2");
+        server.list("weekoffs").add(w);
+        signIn(server, "9876500001");
+        HolidayCalenderActivity a = calendar();
+        RecyclerView weekOffs = a.findViewById(R.id.rvWeekOffList);
+        waitFor(() -> weekOffs.getAdapter().getItemCount() == 2);
+        assertEquals(2, ((ViewGroup) row(weekOffs, 0).findViewById(R.id.typeContainer)).getChildCount());
+
+        // deleting the Sunday week-off reloads the list, and the Saturday one takes its row
+        row(weekOffs, 0).findViewById(R.id.moreOption).performClick();
+        idle();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> weekOffs.getAdapter().getItemCount() == 1);
+        View saturday = row(weekOffs, 0);
+        assertTrue(text(saturday, R.id.txtEventName).startsWith("Saturday"));
+        assertEquals(0, ((ViewGroup) saturday.findViewById(R.id.typeContainer)).getChildCount());
     }
 
     private static void rowMenu(HolidayCalenderActivity a, int index, int item) {

@@ -90,8 +90,8 @@ public class AdapterWeekOff extends RecyclerView.Adapter<AdapterWeekOff.HolidayV
         // Showing Roles Tag
         if (mHolidayDataList.get(position).getUser_role().size() > 0) {
             // Tags are added to the container on each bind, so old ones are cleared first. When
-            // the role list is empty this branch is skipped and a recycled holder keeps the
-            // previous row's role tags.
+            // the role list is empty the else branch clears them, so a recycled holder shows no
+            // role tags of a previous row.
             if (holder.typeContainer.getChildCount() > 0) {
                 holder.typeContainer.removeAllViews();
             }
@@ -107,6 +107,8 @@ public class AdapterWeekOff extends RecyclerView.Adapter<AdapterWeekOff.HolidayV
                 txtTypes.setLayoutParams(params);
                 holder.typeContainer.addView(view);
             }
+        } else {
+            holder.typeContainer.removeAllViews();
         }
 
         // Types 1 to 4 are Holiday, HalfDay, WeekOff and Event, each with its own colour. Any
