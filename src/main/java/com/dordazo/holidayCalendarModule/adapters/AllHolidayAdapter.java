@@ -77,16 +77,15 @@ public class AllHolidayAdapter extends SectionedRecyclerViewAdapter<AllHolidayAd
     @Override
     public boolean onPlaceSubheaderBetweenItems(int position) {
         // This sorts the shared list in place every time a subheader decision is made. The
-        // comparator compares an entry's start month with itself, so it always returns 0 and the
-        // stable sort leaves the order unchanged. Month grouping therefore depends on the order
-        // the list already has.
+        // comparator orders the two entries by the year and month of their start, so each month
+        // forms one run, and the stable sort keeps the order the entries already had within it.
         Collections.sort(mHolidayDataList, new Comparator<HolidayDataModel.DataBean>() {
             @Override
             public int compare(HolidayDataModel.DataBean contact, HolidayDataModel.DataBean contact2) {
-                // substring(5, 7) takes the month digits of a "yyyy-MM-dd" start. For example,
-                // "2023-08-15" gives "08", which is 8. A shorter or differently shaped start
-                // string throws StringIndexOutOfBoundsException or NumberFormatException.
-                return Integer.valueOf(contact.getStart().substring(5, 7)).compareTo(Integer.valueOf(contact.getStart().substring(5, 7)));
+                // substring(0, 7) takes the year and month of a "yyyy-MM-dd" start. For example,
+                // "2023-08-15" gives "2023-08", which sorts before "2024-01". A shorter start
+                // string throws StringIndexOutOfBoundsException.
+                return contact.getStart().substring(0, 7).compareTo(contact2.getStart().substring(0, 7));
             }
         });
         // This reads position + 1, so the caller must pass an index below size - 1. The last item
