@@ -359,7 +359,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
         MyApplication.getInstance().addToRequestQueue(dataRequest, "callWebServiceFetchDynamicFields");
     }
 
-    private void callWebServiceMediaDelete(String fileName, String options, int mSelectedPosition) {
+    private void callWebServiceMediaDelete(String fileName, String options, int mSelectedPosition, int mRequestCode) {
         if (!CommonUtil.isInternetAvailabel(mContext))
             return;
 
@@ -373,13 +373,20 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 if (response == null) return;
                 GenericAPIResponse mResponse = response.body();
                 // This handler treats status 0 as a successful delete. It then clears the stored
-                // data, file name and user value at the position and redraws the quick fields.
+                // data, file name and user value of the quick field or document entry at the
+                // position and redraws that list.
                 if (mResponse.getStatus() == 0) {
                     Toast.makeText(mActivity, mResponse.getMsg(), Toast.LENGTH_SHORT).show();
-                    arrayListInputFields.get(mSelectedPosition).setData("");
-                    arrayListInputFields.get(mSelectedPosition).setFileName("");
-                    arrayListInputFields.get(mSelectedPosition).setUser_value("");
-                    refreshViews(IS_FOR_QUICK_FIELD_IMG);
+                    if (mRequestCode == IS_FOR_QUICK_FIELD_IMG || mRequestCode == IS_FOR_QUICK_FIELD_FILE) {
+                        quickFieldsList.get(mSelectedPosition).setData("");
+                        quickFieldsList.get(mSelectedPosition).setFileName("");
+                        quickFieldsList.get(mSelectedPosition).setUser_value("");
+                    } else {
+                        userDocDetail.get(mSelectedPosition).setData("");
+                        userDocDetail.get(mSelectedPosition).setFile_name("");
+                        userDocDetail.get(mSelectedPosition).setUser_value("");
+                    }
+                    refreshViews(mRequestCode);
                 } else {
                     Toast.makeText(mActivity, mResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -387,6 +394,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
             @Override
             public void onFailure(Call<GenericAPIResponse> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -467,7 +475,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 // A server-side file (non-empty user_value) is deleted through the API. A file
                 // that was only picked locally is cleared in memory without a request.
                 if (!quickFieldsList.get(mSelectedPosition).getUser_value().isEmpty()) {
-                    callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(quickFieldsList.get(mSelectedPosition).getUser_value()), quickFieldsList.get(mSelectedPosition).getName(), mSelectedPosition);
+                    callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(quickFieldsList.get(mSelectedPosition).getUser_value()), quickFieldsList.get(mSelectedPosition).getName(), mSelectedPosition, mRequestCode);
                 } else {
                     if (!quickFieldsList.get(mSelectedPosition).getData().isEmpty()) {
                         quickFieldsList.get(mSelectedPosition).setData("");
@@ -479,7 +487,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 // Document entries follow the same rule. Only a server-held file triggers the
                 // delete request.
                 if (!userDocDetail.get(mSelectedPosition).getUser_value().isEmpty()) {
-                    callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(userDocDetail.get(mSelectedPosition).getUser_value()), userDocDetail.get(mSelectedPosition).getName(), mSelectedPosition);
+                    callWebServiceMediaDelete(CommonUtils.getFileNameFromURL(userDocDetail.get(mSelectedPosition).getUser_value()), userDocDetail.get(mSelectedPosition).getName(), mSelectedPosition, mRequestCode);
                 } else {
                     if (!userDocDetail.get(mSelectedPosition).getData().isEmpty()) {
                         userDocDetail.get(mSelectedPosition).setData("");
