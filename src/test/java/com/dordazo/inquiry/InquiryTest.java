@@ -3,6 +3,7 @@ package com.dordazo.inquiry;
 import static com.dordazo.testsupport.Finger.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -543,6 +544,30 @@ public class InquiryTest {
         waitFor(() -> count(list) == 1);
         assertEquals("Parents want a campus tour", text(row(list, 0), R.id.txtFollowupNotes));
         assertEquals("Anaya Rao", text(row(list, 0), R.id.txtStudentname));
+    }
+
+    @Test
+    public void aFollowUpWithNoStudentNumberOpensNoDialer() {
+        JsonObject q = inquiry(2).deepCopy();
+        q.addProperty("inquiry_id", 3);
+        q.addProperty("student_name", "Zoya Khan");
+        q.addProperty("student_mobile_no", "");
+        server.list("inquiries").add(q);
+        String today = LocalDate.now().toString();
+        followup(2, 1, "Call about the fee structure", today + " 10:00:00");
+        followup(3, 3, "Ask for the birth certificate", today + " 15:00:00");
+        MyFollowupsActivity a = open(MyFollowupsActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 2);
+        assertEquals("9822011111", text(row(list, 0), R.id.txtStudentNumber));
+
+        // typing a name narrows the loaded rows, and Zoya's row takes the place of Kabir's
+        ((EditText) a.findViewById(R.id.edtSearchInquiry)).setText("zoya");
+        waitFor(() -> count(list) == 1);
+        View zoya = row(list, 0);
+        assertEquals("NA", text(zoya, R.id.txtStudentNumber));
+        tap(zoya.findViewById(R.id.lytStudentNumber));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -82,12 +82,12 @@ public class FollowupListAdapter extends RecyclerView.Adapter<FollowupListAdapte
         holder.txtFollowupTime.setText(date[4] + " " + date[5]);
         holder.txtStudentname.setText(filteredList.get(position).getStudent_name());
         holder.txtWebInquirtyStatus.setText(filteredList.get(position).getStatus());
-        // The mobile number must be non-null. An empty number shows "NA" and attaches no call
+        // The mobile number must be non-null. An empty number shows "NA" and removes the call
         // listener.
         if (!filteredList.get(position).getStudent_mobile_no().isEmpty()) {
             holder.txtStudentNumber.setText(filteredList.get(position).getStudent_mobile_no());
-            // The listener is set only for non-empty numbers, so a recycled holder can keep the
-            // listener from an earlier row that had a number.
+            // The listener is set only for non-empty numbers. The else branch clears it, so a
+            // recycled holder keeps no listener from an earlier row that had a number.
             holder.lytStudentNumber.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,6 +104,7 @@ public class FollowupListAdapter extends RecyclerView.Adapter<FollowupListAdapte
             });
         } else {
             holder.txtStudentNumber.setText("NA");
+            holder.lytStudentNumber.setOnClickListener(null);
         }
         // The row counter is 1-based and follows the filtered position, so numbering restarts
         // after each filter.
