@@ -46,6 +46,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1138,7 +1139,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
 
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileURI);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, getPackageName() + ".provider", outPutFile));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     startActivityForResult(Intent.createChooser(intent, "Select Camera Picture"), reqCodeForCaptureImage);
                 } else if (options[item].equals(getString(R.string.take_video))) {
                     Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);

@@ -284,6 +284,24 @@ public class RemarksTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSelectedUsers)).getAdapter().getItemCount());
     }
 
+    /** Take Photo hands the camera the app's FileProvider address of a new picture, which it can write. */
+    @Test
+    public void takePhotoGivesTheCameraAWritableContentAddress() throws Exception {
+        RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(TEACHER, R.string.UserRemarks);
+        click(list.findViewById(R.id.floatingCreateRemarks));
+        AddUserRemarksFacultyAdminActivity add = next(list);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.rvCategory)).getAdapter().getItemCount() == 3);
+        click(add.findViewById(R.id.btnAddEventAttachmentImage));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        Intent camera = Shadows.shadowOf(add).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (java.io.OutputStream out = add.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+    }
+
     /** The form's checks, in order: title, then users, then category; a private remark can't notify or be an achievement. */
     @Test
     public void theAddFormChecksTitleUsersAndCategoryBeforePublishing() {
