@@ -44,6 +44,7 @@ import com.dordazo.socket.SocketIOManager;
 import com.dordazo.webserviceConstant.MyApplication;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -160,7 +161,7 @@ public class CreateNewTopicActivityDialog extends ParentAppCompatActivity {
         });
         this.recyclerViewTopicListing.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.recyclerViewTopicListing.setAdapter(this.mAdapterTopicCategoryListing);
-        this.mSearchItemListAdapter = new AdapterSearchUsersForChatModule(this.mContext, 1, this.arrayListUsersData,null);
+        this.mSearchItemListAdapter = new AdapterSearchUsersForChatModule(this.mContext, 1, this.arrayListUsersData, new HashMap<>());
         this.rvSelectedUser.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.rvSelectedUser.setAdapter(this.mSearchItemListAdapter);
         // The adapters are attached before either request starts, so the response callbacks can
