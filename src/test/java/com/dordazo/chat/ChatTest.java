@@ -29,6 +29,7 @@ import com.dordazo.communicationModule.activity.ChatTopicListActivity;
 import com.dordazo.communicationModule.activity.CreateTopicSelectedUsersActivity;
 import com.dordazo.communicationModule.activity.InboxSelectUserActivity;
 import com.dordazo.communicationModule.activity.InboxChatMainScreenActivity;
+import com.dordazo.communicationModule.activityDialog.CreateNewTopicActivityDialog;
 import com.dordazo.socket.roomDatabase.database.ChatDatabase;
 import com.dordazo.testsupport.StandIn;
 import com.google.gson.JsonObject;
@@ -256,6 +257,26 @@ public class ChatTest {
         click(create.findViewById(R.id.cvNext));
         waitFor(() -> server.find("chat_topics", "tn", "Priya's progress") != null);
         assertEquals("[102, 104]", memberIds(server.find("chat_topics", "tn", "Priya's progress")));
+    }
+
+    @Test
+    public void theNewTopicScreenSendsTheChosenCategoryAndTheFoundUsers() {
+        openInbox(ADMIN, 1);
+        CreateNewTopicActivityDialog create = Robolectric.buildActivity(CreateNewTopicActivityDialog.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateNewTopicActivityDialog.class)).setup().get();
+        RecyclerView categories = create.findViewById(R.id.recyclerViewTopicListing);
+        waitFor(() -> categories.getAdapter().getItemCount() == 3);
+        click(create.findViewById(R.id.cardSelectTopic));
+        click(row(categories, 0).findViewById(R.id.llMainContainer));
+        ((EditText) create.findViewById(R.id.edtSearchUser)).setText("Rahul");
+        RecyclerView found = create.findViewById(R.id.rvSelectedUser);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        ((EditText) create.findViewById(R.id.edtTopic)).setText("Science fair helpers");
+        click(create.findViewById(R.id.btnStartNow));
+        waitFor(() -> server.find("chat_topics", "tn", "Science fair helpers") != null);
+        JsonObject topic = server.find("chat_topics", "tn", "Science fair helpers");
+        assertEquals(1, topic.get("tcategory").getAsInt());
+        assertEquals("[101, 102]", memberIds(topic));
     }
 
     /** The position of the message with that text in the conversation (newest first). */

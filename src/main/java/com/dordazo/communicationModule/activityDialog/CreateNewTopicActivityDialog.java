@@ -180,8 +180,10 @@ public class CreateNewTopicActivityDialog extends ParentAppCompatActivity {
                 return;
             }
             ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add("33033");
-            SocketIOManager.getInstance(CreateNewTopicActivityDialog.this.mActivity).createNewTopicInSocketIO(topicName, 2, arrayList);
+            for (SearchUserResultInChatModule.DataBean user : CreateNewTopicActivityDialog.this.arrayListUsersData) {
+                arrayList.add(String.valueOf(user.getInstitute_user_id()));
+            }
+            SocketIOManager.getInstance(CreateNewTopicActivityDialog.this.mActivity).createNewTopicInSocketIO(topicName, CreateNewTopicActivityDialog.this.intCategoryId, arrayList);
         });
     }
 
