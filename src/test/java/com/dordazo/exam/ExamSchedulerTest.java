@@ -338,6 +338,23 @@ public class ExamSchedulerTest {
         assertEquals("Priya", query.getText().toString());
     }
 
+    /** Clearing the admin result's search shows every student again. */
+    @Test
+    public void adminResultSearchClearedShowsAllStudents() {
+        signIn("9876500001");
+        SharedPreferenceUtil.putValue("firstrunResultAdmin", false);
+        SharedPreferenceUtil.save();
+        ExamResultAdminActivity a = open(ExamResultAdminActivity.class, new Intent().putExtra("examId", "1"));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.txtPresentData).equals("1/1"));
+        RecyclerView students = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
+        Finger.tap(a.findViewById(R.id.action_search));
+        android.widget.EditText query = a.findViewById(R.id.search_src_text);
+        query.setText("Rahul");
+        waitFor(() -> students.getAdapter().getItemCount() == 0);
+        query.setText("");
+        waitFor(() -> students.getAdapter().getItemCount() == 1);
+    }
+
     /** A student's own result of a declared exam. */
     @Test
     public void studentSeesOwnResult() {

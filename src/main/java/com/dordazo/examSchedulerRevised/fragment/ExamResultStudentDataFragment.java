@@ -241,12 +241,10 @@ public class ExamResultStudentDataFragment extends ParentFragment implements MyS
 
     @Override
     public void onSearch(String s) {
-        // An empty query is ignored, so clearing the search box does not reset the filter here.
-        if (s.length() > 0) {
-            if (mAdapter != null) {
-                mAdapter.getFilter().filter(s);
-                mAdapter.notifyDataSetChanged();
-            }
+        // An empty query is filtered too, so clearing the search box shows every student again.
+        if (mAdapter != null) {
+            mAdapter.getFilter().filter(s);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
