@@ -43,8 +43,10 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -195,17 +197,19 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
 
 
     /**
-     * Every UserAttendanceObj is deleted, including rows saved under another login or institute,
-     * which syncAttendance() never sent.
+     * Only the rows that syncAttendance() sent are deleted, by their ids; rows saved under another
+     * login or institute, and punches scanned while the request ran, stay for the next sync.
      */
-    private void removeAttendance() {
+    private void removeAttendance(List<Integer> sentIds) {
 
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 
-                realm.where(UserAttendanceObj.class).findAll().deleteAllFromRealm();
+                for (Integer id : sentIds) {
+                    realm.where(UserAttendanceObj.class).equalTo("id", id).findAll().deleteAllFromRealm();
+                }
                 // The UI refreshes inside the transaction, so the count is read after the delete
                 // and the card is hidden.
                 updateUI();
@@ -241,6 +245,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
         RealmResults<UserAttendanceObj> attendanceObjRealmResults = getAttendanceData();
 
         JSONArray jsonArray = new JSONArray();
+        List<Integer> sentIds = new ArrayList<>();
         JSONObject jsonObject;
         for (int i = 0; i < attendanceObjRealmResults.size(); i++) {
 
@@ -252,6 +257,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
                 // put(i, ...) keeps array positions matching the Realm order. A row that fails
                 // leaves its slot as JSON null.
                 jsonArray.put(i, jsonObject);
+                sentIds.add(attendanceObjRealmResults.get(i).getId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -261,7 +267,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
         String data = jsonArray.toString();
         Logger.i("@@@Response", "Data : " + data);
 
-        callWebserviceQrUser(data);
+        callWebserviceQrUser(data, sentIds);
     }
 
     @Override
@@ -359,7 +365,7 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
     }
 
 
-    private void callWebserviceQrUser(String scanData) {
+    private void callWebserviceQrUser(String scanData, List<Integer> sentIds) {
         Map<String, String> params = new HashMap<>();
         params.put("data", scanData);
         params.put("inst_user_id", CommonUtils.GetData.getUserId());
@@ -380,12 +386,12 @@ public class AttendanceScannerActivity extends BaseScannerActivity implements ZX
                         // dropped. JWT status codes refresh the token and resend the same payload.
                         if (response.optInt("status") == 0) {
 
-                            removeAttendance();
+                            removeAttendance(sentIds);
                             Toast.makeText(AttendanceScannerActivity.this, response.optString("msg"), Toast.LENGTH_SHORT).show();
 
                         } else if (Constant.checkJwtTokenStatus(response.optInt("status"))) {
                             mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
-                                callWebserviceQrUser(scanData);
+                                callWebserviceQrUser(scanData, sentIds);
                             }, response.optInt("status"));
                         } else {
                             hideProgressDialog();

@@ -262,6 +262,27 @@ public class AttendanceTest {
     }
 
     @Test
+    public void aSyncKeepsTheCardsScannedUnderAnotherLogin() {
+        signIn("9876500002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendanceScannerActivity.class);
+        open(AttendanceScannerActivity.class, intent).handleResult(new Result("GVPS-STU-0457", null, null, BarcodeFormat.QR_CODE));
+        idle();
+
+        signIn("9876500001");
+        AttendanceScannerActivity scanner = open(AttendanceScannerActivity.class, intent);
+        assertEquals(View.GONE, scanner.findViewById(R.id.cv_sync).getVisibility());
+        scanner.handleResult(new Result("GVPS-STF-0102", null, null, BarcodeFormat.QR_CODE));
+        idle();
+        scanner.findViewById(R.id.cv_sync).performClick();
+        waitFor(() -> scanner.findViewById(R.id.cv_sync).getVisibility() == View.GONE);
+
+        assertEquals(1, server.list("qr_attendance").size());
+        UserAttendanceObj kept = Realm.getDefaultInstance().where(UserAttendanceObj.class).findFirst();
+        assertNotNull(kept);
+        assertEquals("GVPS-STU-0457", kept.getUser_unique_id());
+    }
+
+    @Test
     public void userSummaryClassesThenTeachersAndStudents() {
         signIn("9876500001");
         UserSummeryFilterActivity filter = open(UserSummeryFilterActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSummeryFilterActivity.class));
