@@ -5,6 +5,7 @@ import static com.dordazo.calendar.Ui.row;
 import static com.dordazo.calendar.Ui.text;
 import static com.dordazo.calendar.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -21,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 import server.StandInServer;
@@ -108,5 +111,16 @@ public class TimeTableTest {
         waitFor(() -> "Holiday: Republic Day".equals(Ui.toast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.txtNoDataFound).getVisibility());
         assertEquals(0, lectures(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void departmentsThatFailToLoadDropTheLoadingDialog() {
+        com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity dashboard = Ui.dashboard(server, "9876500001");
+        waitFor(() -> com.dordazo.dynamicTooltip.roomDatabase.databaseManager.RoomTooltipDatabaseManager.getInstance().getTooltipData(5).size() == 1);
+        StandInServer.stop();
+        Ui.tapTile(dashboard, dashboard.getString(R.string.timetable));
+        next(dashboard, TimeTableActivity.class);
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.utils_no_internet).equals(Ui.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

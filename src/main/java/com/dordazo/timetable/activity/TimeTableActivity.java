@@ -429,8 +429,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
 
             @Override
             public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
-                // The progress dialog is not hidden here, unlike the faculty and timetable failure
-                // paths.
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
             }
         });
@@ -491,6 +490,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
 
             @Override
             public void onFailure(Call<ClassDepartmentModel> call, Throwable t) {
+                hideProgressDialog();
                 CommonUtils.apiResultFailureProcedure(t);
 
             }
