@@ -303,6 +303,30 @@ public class AttendanceTest {
     }
 
     @Test
+    public void callingAStudentOfTheSummaryAsksForTheCallPermissionFirst() {
+        signIn("9876500001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "1").putExtra("listType", "1");
+        UserSummeryDetailsActivity details = open(UserSummeryDetailsActivity.class, intent);
+        RecyclerView students = details.findViewById(R.id.recycleViewContentListing);
+        waitFor(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 1);
+        row(students, 0).findViewById(R.id.imgCall).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(details).getNextStartedActivity().getAction());
+        assertEquals(android.Manifest.permission.CALL_PHONE, Shadows.shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        row(students, 0).findViewById(R.id.imgCall).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9876500003", call.getDataString());
+    }
+
+    @Test
     public void leavingAClassSummaryBeforeItsListsArriveKeepsTheAppRunning() throws Exception {
         signIn("9876500001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "1").putExtra("listType", "1");
