@@ -192,6 +192,23 @@ public class LessonPlannerTest {
     }
 
     @Test
+    public void aTopicUntickedStaysUntickedWhenTheLessonIsPickedAgain() {
+        signIn(server, "9876500002");
+        LessonDetailsInfoActivity d = lecture(diary(LocalDate.of(2024, 12, 2)), 0);
+        // topic 1.2 was partly done in this lecture; the teacher unticks it
+        RecyclerView topics = row(d.findViewById(R.id.rvLessonName), 0).findViewById(R.id.rvTopic);
+        tap(row(topics, 1).findViewById(R.id.cbParcel));
+        // the lesson is picked again from the list, which draws its topics anew
+        row(d.findViewById(R.id.rvSelectInstitute), 0).findViewById(R.id.txtBankName).performClick();
+        idle();
+        RecyclerView shown = row(d.findViewById(R.id.rvLessonName), 0).findViewById(R.id.rvTopic);
+        assertTrue(!((android.widget.CheckBox) row(shown, 1).findViewById(R.id.cbParcel)).isChecked());
+        d.findViewById(R.id.btnSubmit).performClick();
+        waitFor(d::isFinishing);
+        assertEquals("[]", server.find("planner_lectures", "id", "1").getAsJsonArray("partial").toString());
+    }
+
+    @Test
     public void anAttachmentPickedForTheClassWorkIsUploadedWithTheLecture() throws Exception {
         signIn(server, "9876500002");
         LessonDetailsInfoActivity d = lecture(diary(LocalDate.of(2024, 12, 2)), 0);

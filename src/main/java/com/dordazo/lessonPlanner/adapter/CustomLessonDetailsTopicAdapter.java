@@ -123,11 +123,12 @@ public class CustomLessonDetailsTopicAdapter extends RecyclerView.Adapter<Custom
 
         // The listener reads the checkbox after Android has already toggled it, so isChecked()
         // gives the new state. It captures the bind-time position, which can be stale if the list
-        // changes without a rebind.
+        // changes without a rebind. The topic's status follows the tick, so a rebind shows it.
         holder.cbParcel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lessons.get(position).setPartiallySelected(holder.cbParcel.isChecked());
+                lessons.get(position).setPartial_status(holder.cbParcel.isChecked() ? "partial_checked" : "partial_unchecked");
                 mTopicDataSelection.onPartiallySelectedTopic(lessons, lessonId);
                 Logger.i(TAG, "onClick: partially checkbox array list >> "+parcelCheckIdArray);
             }
@@ -139,6 +140,7 @@ public class CustomLessonDetailsTopicAdapter extends RecyclerView.Adapter<Custom
             @Override
             public void onClick(View v) {
                 lessons.get(position).setCompletedSelected(holder.cbCompleted.isChecked());
+                lessons.get(position).setCompleted_status(holder.cbCompleted.isChecked() ? "completed_checked" : "completed_unchecked");
                 mTopicDataSelection.onPartiallySelectedTopic(lessons, lessonId);
                 Logger.i(TAG, "onClick: Completed checkbox array list >> "+completeCheckIdArray);
             }
