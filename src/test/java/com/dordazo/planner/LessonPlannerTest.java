@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.R;
 import com.dordazo.expense.Ui;
+import com.dordazo.instituteProfile.MyGalleryOpenViewActivity;
+import com.dordazo.lessonPlanner.adapter.CustomAttachmentLessonPlannerAdapter;
 import com.dordazo.lessonPlanner.activity.LessonDetailsInfoActivity;
 import com.dordazo.lessonPlanner.activity.LessonPlannerAttachmentActivity;
 import com.dordazo.lessonPlanner.activity.LessonPlannerDashboardActivity;
@@ -206,6 +208,23 @@ public class LessonPlannerTest {
         d.findViewById(R.id.btnSubmit).performClick();
         waitFor(d::isFinishing);
         assertEquals("[]", server.find("planner_lectures", "id", "1").getAsJsonArray("partial").toString());
+    }
+
+    @Test
+    public void aPictureAmongTheAttachmentsOpensInTheGalleryWhenTapped() {
+        signIn(server, "9876500002");
+        LessonPlannerDashboardActivity hub = open(LessonPlannerDashboardActivity.class);
+        ArrayList<String> files = new ArrayList<>();
+        files.add("https://api.school-portal.example/uploads/infra-lab.png");
+        files.add("https://api.school-portal.example/uploads/fractions-worksheet.pdf");
+        RecyclerView attachments = new RecyclerView(hub);
+        attachments.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(hub));
+        attachments.setAdapter(new CustomAttachmentLessonPlannerAdapter(hub, files, (deleted, position) -> { }));
+        row(attachments, 1);  // both rows drawn, the worksheet last
+        row(attachments, 0).findViewById(R.id.img_InstituteInfra).performClick();
+        Intent gallery = Shadows.shadowOf(hub).getNextStartedActivity();
+        assertEquals(MyGalleryOpenViewActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(0, gallery.getIntExtra("position", -1));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
 
     /**
      * These fields are overwritten on every bind, so they describe the last bound row, not a
-     * particular one. openAndDownloadFile reads extension from here.
+     * particular one. openAndDownloadFile sets extension from the tapped row before reading it.
      */
     String filePath, fileName;
     String extension;
@@ -73,8 +73,8 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
         // The name comes from the last path segment. Its extension drives every branch below.
         fileName = URLUtil.guessFileName(filePath, null, null);
         extension = CommonUtils.getFileExt(fileName);
-        // An entry is appended on every bind. openAndDownloadFile later looks entries up by
-        // adapter position.
+        // An entry is appended on every bind. openAndDownloadFile rebuilds the list from
+        // mInfraList before it looks entries up by adapter position.
         downloadFileModelList.add(new DownloadFileModel(fileName, "", extension, filePath));
 
         // equalsIgnoreCase means "PDF" and "pdf" both match.
@@ -190,6 +190,11 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
      * web links, does nothing on tap.
      */
     private void openAndDownloadFile(int position) {
+        downloadFileModelList.clear();
+        for (String path : mInfraList) {
+            downloadFileModelList.add(new DownloadFileModel(URLUtil.guessFileName(path, null, null), "", CommonUtils.getFileExt(URLUtil.guessFileName(path, null, null)), path));
+        }
+        extension = downloadFileModelList.get(position).getFileType();
         if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("docx")
                 || extension.equalsIgnoreCase("pptx") || extension.equalsIgnoreCase("txt") || extension.equalsIgnoreCase("xls")
                 || extension.equalsIgnoreCase("xlsx") || extension.equalsIgnoreCase("rtf")) {
