@@ -24,9 +24,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.DataUtils.OfflineDepartmentResponse;
+import com.dordazo.HomeWorkModule.Fragment.HomeWorkDetailsDialogFragment;
 import com.dordazo.HomeWorkModule.activities.AddHomeWorkActivity;
 import com.dordazo.HomeWorkModule.activities.HomeWorkAttachmentActivity;
 import com.dordazo.HomeWorkModule.activities.HomeWorkStudentListActivity;
+import com.dordazo.HomeWorkModule.adapters.HomeWorkSubjectAdapter;
 import com.dordazo.R;
 import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
 import com.dordazo.Utils.DatabaseUtils;
@@ -261,6 +263,24 @@ public class HomeworkTest {
         assertEquals("Read the poem aloud", text(detail, R.id.txtHomework));
         assertEquals("Rahul Mehta", text(detail, R.id.txtGiveBy));
         assertEquals("Completed", text(detail, R.id.txtHomeWorkStatus));
+    }
+
+    @Test
+    public void theHomeworkDialogKeepsItsSubjectWhenTheScreenTurns() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500003");
+        org.robolectric.android.controller.ActivityController<AddHomeWorkActivity> screen = org.robolectric.Robolectric.buildActivity(AddHomeWorkActivity.class).setup();
+        waitFor(() -> count(cards(screen.get())) == 2);
+        HomeWorkDetailsDialogFragment dialog = new HomeWorkDetailsDialogFragment();
+        dialog.GetHomeWork(((HomeWorkSubjectAdapter) cards(screen.get()).getAdapter()).getArrayData(), 1);
+        dialog.show(screen.get().getSupportFragmentManager(), "homework");
+        idle();
+        // the screen turns: the activity is rebuilt over the dialog it had
+        screen.recreate();
+        idle();
+        View shown = screen.get().getSupportFragmentManager().findFragmentByTag("homework").getView();
+        assertEquals("English", text(shown, R.id.txt_homeworkName));
+        assertEquals("Read the poem aloud", text(shown, R.id.txt_homework));
     }
 
     @Test

@@ -36,7 +36,9 @@ public class HomeWorkDetailsDialogFragment extends DialogFragment {
         txtHomeWork = (TextView) view.findViewById(R.id.txt_homework);
 
         // Requires GetHomeWork to run before the view is created; a null list or out-of-range
-        // position throws here.
+        // position throws here. The position comes back from the arguments when the dialog is
+        // recreated, e.g. after a rotation.
+        position = getArguments().getInt("position");
         txt_homeworkName.setText(dataBeans.get(position).getSubject_name());
         txtHomeWork.setText(dataBeans.get(position).getDescription());
 
@@ -46,9 +48,13 @@ public class HomeWorkDetailsDialogFragment extends DialogFragment {
 
     /**
      * Stores the list and index that onCreateView reads; position must be a valid index into data.
+     * The index is kept in the arguments, so call this before the dialog is shown.
      */
     public void GetHomeWork(List<HomeWorkSubjectCardModel.DataBean> data, int position) {
         this.dataBeans = data;
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
     }
 }
