@@ -360,4 +360,38 @@ public class QuizTest {
         waitFor(() -> given.get("is_retest").getAsInt() == 1);
         assertEquals(40, given.get("rescore").getAsInt());
     }
+
+    /** The student's attempt at the Fractions quiz, whose window has closed, so its solutions are open. */
+    private void givenAndClosed() {
+        server.find("class_tests", "test_id", "1").addProperty("start_offset_minutes", -200);
+        JsonObject given = new JsonObject();
+        given.addProperty("test_id", 1);
+        given.addProperty("institute_user_id", "103");
+        given.addProperty("answer", "[{\"question_id\":\"11\",\"user_ans\":\"A\"}]");
+        given.addProperty("obtain_mark", 2);
+        given.addProperty("correct_ans", 1);
+        given.addProperty("in_correct_ans", 0);
+        given.addProperty("unattempt", 2);
+        given.addProperty("in_time", 1);
+        given.addProperty("is_retest", 0);
+        given.addProperty("rescore", 0);
+        given.addProperty("test_duration", "00:03:00");
+        given.add("sections", new com.google.gson.JsonArray());
+        server.list("test_attempts").add(given);
+    }
+
+    /** Next, tapped on the solutions of a given test before they have come, leaves them as it does after the last one. */
+    @Test
+    public void nextBeforeTheSolutionsHaveComeLeavesThem() {
+        givenAndClosed();
+        ListView tests = quizTab("9876500003", "5-A");
+        row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
+        OldFragmentHelperActivity board = next(detail, OldFragmentHelperActivity.class);
+        waitFor(() -> board.findViewById(R.id.btSolutionLeader).isEnabled());
+        board.findViewById(R.id.btSolutionLeader).performClick();
+        board.getSupportFragmentManager().executePendingTransactions();
+        board.findViewById(R.id.btNextSolution).performClick();
+        idle();
+        assertEquals(0, board.getSupportFragmentManager().getBackStackEntryCount());
+    }
 }

@@ -53,7 +53,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
     private String quizType = "";
     private String quizPaperURL = "";
     private Context mContext;
-    private List<QuestionModel> answerList;
+    private List<QuestionModel> answerList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

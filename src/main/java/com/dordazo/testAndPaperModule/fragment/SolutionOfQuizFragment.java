@@ -56,7 +56,7 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
     private TextView tvAnsOneHeaderSolution, tvAnsTwoHeaderSolution, tvAnsThreeHeaderSolution,
             tvAnsFourHeaderSolution;
     private Button btPreviousSolutions, btNextSolutions;
-    private List<QuestionModel> answerList;
+    private List<QuestionModel> answerList = new ArrayList<>();
     private int postion;
     private String quizType, quizPaperURL;
     String value;
