@@ -394,4 +394,31 @@ public class QuizTest {
         idle();
         assertEquals(0, board.getSupportFragmentManager().getBackStackEntryCount());
     }
+
+    /** The back arrow, tapped while a given paper test's solutions load, leaves them for the result, which stays open once they come. */
+    @Test
+    public void leavingAPaperTestsSolutionsWhileTheyLoadKeepsTheResultOpen() {
+        givenAndClosed();
+        server.find("class_tests", "test_id", "1").addProperty("test_view", "2");
+        server.find("class_tests", "test_id", "1").addProperty("test_file", "https://api.school-portal.example/uploads/fractions-worksheet.pdf");
+        DashboardActivity dashboard = signIn("9876500003");
+        dashboard.dashboardOptionSelection(R.drawable.ic_stopwatch_tool);
+        NewQuizListActivity list = next(dashboard, NewQuizListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.lvTestDashboard);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.btStartTestDesh).performClick();
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        com.dordazo.classroom.Test.FragmentHelperActivity board = next(list, com.dordazo.classroom.Test.FragmentHelperActivity.class);
+        waitFor(() -> board.findViewById(R.id.btSolutionLeader).isEnabled());
+        java.util.concurrent.atomic.AtomicBoolean came = new java.util.concurrent.atomic.AtomicBoolean();
+        com.dordazo.webserviceConstant.MyApplication.getInstance().getRequestQueue().addRequestFinishedListener(r -> came.compareAndSet(false, r.getUrl().endsWith("/test_solution")));
+        board.findViewById(R.id.btSolutionLeader).performClick();
+        board.getSupportFragmentManager().executePendingTransactions();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        board.findViewById(R.id.ivBackTestHelper).performClick();
+        board.getSupportFragmentManager().executePendingTransactions();
+        waitFor(came::get);
+        idle();
+        assertNotNull(board.findViewById(R.id.tvScoreLeader));
+    }
 }

@@ -102,9 +102,10 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
     }
 
     private void changeFragment(Fragment fragment) {
+        if (!isAdded()) return;
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.frame_container, fragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -252,6 +253,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        if (!isAdded()) return;
         CommonUtil.volleyErrorHandler(volleyError, getActivity());
         CommonUtil.cancelProgressDialog();
         getFragmentManager().popBackStack();
@@ -261,6 +263,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
     @Override
     public void onResponse(JSONObject response) {
         CommonUtil.cancelProgressDialog();
+        if (!isAdded()) return;
         Logger.e(TAG, "onResponse: resposne >> " + response);
         if (response != null && response.optInt("status") == 1) {
             if (response.has("test_file")) {

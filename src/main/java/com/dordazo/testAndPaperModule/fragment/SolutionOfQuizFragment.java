@@ -125,10 +125,11 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
      * on the back stack.
      */
     private void changeFragment(Fragment targetFragmen) {
+        if (!isAdded()) return;
         FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                 .beginTransaction();
         transaction.add(R.id.frame_container, targetFragmen);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -350,6 +351,7 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (!isAdded()) return;
         CommonUtil.volleyErrorHandler(error, getActivity());
         CommonUtil.cancelProgressDialog();
         getFragmentManager().popBackStack();
@@ -360,6 +362,7 @@ public class SolutionOfQuizFragment extends ParentFragment implements View.OnCli
     @Override
     public void onResponse(JSONObject jsonResponse) {
         CommonUtil.cancelProgressDialog();
+        if (!isAdded()) return;
         Logger.e(TAG, "onResponse: resposne >> " + jsonResponse);
         // Only status 1 counts as success. Other statuses are first checked as token-expiry codes;
         // in that case a fresh token is fetched and the request is sent again, and the screen
