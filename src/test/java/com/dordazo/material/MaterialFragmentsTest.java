@@ -146,6 +146,15 @@ public class MaterialFragmentsTest {
         assertEquals("pdf", StandInServer.text(posted, "extention"));
     }
 
+    /** The teacher who made a store, opening it from the library, is offered its edit (rename). */
+    @Test
+    public void theStoreOwnerIsOfferedItsEdit() {
+        ClassRoomDetaiilActivity activity = library();
+        ((RecyclerView) activity.findViewById(R.id.fragment_material_store_rv_stores)).getChildAt(0).performClick();
+        FragmentHelperActivity store = next(activity, FragmentHelperActivity.class);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.material_store_tv_edit).getVisibility());
+    }
+
     /** The form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */
     @Test
     public void teacherEditsMaterialInPostForm() {

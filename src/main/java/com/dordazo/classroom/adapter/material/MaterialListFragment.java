@@ -259,7 +259,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
                     .resize((int) mContext.getResources().getDimension(R.dimen.fourty), (int) mContext.getResources().getDimension(R.dimen.fourty))
                     .into(ivHeaderUserImage);
         }
-        if (objMaterial.getUserId().equals(session.getUserId())) {
+        if (objMaterialStore.getUserId().equals(session.getUserId())) {
             tvEdit.setVisibility(View.VISIBLE);
         } else {
             tvEdit.setVisibility(View.GONE);
