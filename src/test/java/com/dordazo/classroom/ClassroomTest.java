@@ -512,6 +512,21 @@ public class ClassroomTest {
         waitFor(() -> "0".equals(StandInServer.text(server.find("class_discussions", "did", "1"), "is_active")));
     }
 
+    /** The class discussion watchlist (a page no screen hosts yet), shown on the dashboard: a row opens its discussion. */
+    @Test
+    public void aRowOfTheDiscussionWatchlistOpensItsDiscussion() {
+        server.find("class_discussions", "did", "1").getAsJsonArray("watchers").add("102");
+        DashboardActivity dashboard = signIn("9876500002");
+        com.dordazo.classroom.watchlist.WatchlistDiscussionClassRoom watchlist = new com.dordazo.classroom.watchlist.WatchlistDiscussionClassRoom();
+        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, watchlist).commitNow();
+        ListView list = watchlist.getView().findViewById(R.id.lvDiscussion);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(rows(list).get(0), 0, 0);
+        Intent open = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ClassDiscussionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("ID"));
+    }
+
     /** Opens 5-A's first discussion as the given user. */
     private com.dordazo.discussionModule.DiscussionDetails openFirstDiscussion(String phone) {
         ClassRoomDetaiilActivity detail = openClass(classroomHome(phone), "5-A");

@@ -99,7 +99,7 @@ public class WatchlistDiscussionClassRoom extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(mContext, ClassDiscussionDetailActivity.class);
-                intent.putExtra("ID", mDiscussionList.get(position).getDiscussionId());
+                intent.putExtra("ID", ((JSONObject) parent.getItemAtPosition(position)).optString("did"));
                 intent.putExtra("class_id", classId);
                 intent.putExtra("position", position);
                 startActivity(intent);
