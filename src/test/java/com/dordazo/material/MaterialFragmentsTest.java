@@ -155,6 +155,21 @@ public class MaterialFragmentsTest {
         assertEquals(View.VISIBLE, store.findViewById(R.id.material_store_tv_edit).getVisibility());
     }
 
+    /** A store opened while empty lists the file posted to it later, once the upload says it is done. */
+    @Test
+    public void anEmptyStoreListsAFilePostedLater() {
+        for (com.google.gson.JsonElement e : server.list("materials")) e.getAsJsonObject().addProperty("store_id", "9");
+        ClassRoomDetaiilActivity activity = library();
+        ((RecyclerView) activity.findViewById(R.id.fragment_material_store_rv_stores)).getChildAt(0).performClick();
+        FragmentHelperActivity store = next(activity, FragmentHelperActivity.class);
+        waitFor(() -> store.findViewById(R.id.tv_no_record_found_footer).isShown());
+        server.find("materials", "mat_id", "1").addProperty("store_id", "1");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("7" + "1"));
+        AbsListView files = store.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> files.getAdapter().getCount() == 1);
+        assertTrue(files.isShown());
+    }
+
     /** The form (FragmentHelperActivity's default) in edit mode, as the library search's row menu opens it. */
     @Test
     public void teacherEditsMaterialInPostForm() {

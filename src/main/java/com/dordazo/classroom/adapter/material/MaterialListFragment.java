@@ -462,6 +462,7 @@ public class MaterialListFragment extends BaseFragment implements Serializable {
             JSONArray jArrayClassList = jObj.optJSONArray("info");
             if (jArrayClassList != null && jArrayClassList.length() > 0) {
                 tvNoMaterialFound.setVisibility(View.GONE);
+                lvMaterial.setVisibility(View.VISIBLE);
                 for (int i = 0; i < jArrayClassList.length(); i++) {
                     JSONObject jObjMaterial = jArrayClassList.optJSONObject(i);
                     objMaterial = new MaterialListModel();
