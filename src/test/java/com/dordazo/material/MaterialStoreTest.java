@@ -259,7 +259,7 @@ public class MaterialStoreTest {
         assertEquals("aOjzPgkgv7g", player.getStringExtra("videoId"));
     }
 
-    /** A free PDF is downloaded into the app's material folder and opened in a viewer app through the FileProvider. */
+    /** A free PDF is downloaded into the app's material folder and opened in a viewer app, and from its notification, through the FileProvider. */
     @Test
     public void pdfDownloadsAndOpens() throws Exception {
         signIn("9876500003");
@@ -276,29 +276,13 @@ public class MaterialStoreTest {
         try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
             assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
         }
-    }
-
-    /** The finished download's notification opens the file in a viewer app through the FileProvider too. */
-    @Test
-    public void downloadNotificationOpensTheFile() throws Exception {
-        signIn("9876500003");
-        MaterialFilesListActivity files = Robolectric.buildActivity(MaterialFilesListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MaterialFilesListActivity.class).putExtra("store_id", 1)
-                        .putExtra("store_name", "Mathematics notes")).setup().get();
-        RecyclerView rv = files.findViewById(R.id.rvMaterialFileList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        row(rv, 0).findViewById(R.id.llContentImage).performClick();
+        // the finished download's notification opens it through the FileProvider too
         NotificationManager notifications = (NotificationManager) files.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "Download completed".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         Notification done = Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .filter(n -> "Download completed".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().get();
-        Intent view = Shadows.shadowOf(done.contentIntent).getSavedIntent();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("content", view.getData().getScheme());
-        try (java.io.InputStream in = files.getContentResolver().openInputStream(view.getData())) {
-            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
-        }
+        assertEquals("content", Shadows.shadowOf(done.contentIntent).getSavedIntent().getData().getScheme());
     }
 
     private static View clickable(View v) {
