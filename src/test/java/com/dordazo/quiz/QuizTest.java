@@ -254,20 +254,7 @@ public class QuizTest {
     /** A test not started yet only tells when it starts; a test already given opens its result, not the questions. */
     @Test
     public void anUpcomingTestWaitsAndAGivenTestOpensItsResult() {
-        JsonObject given = new JsonObject();
-        given.addProperty("test_id", 1);
-        given.addProperty("institute_user_id", "103");
-        given.addProperty("answer", "[{\"question_id\":\"11\",\"user_ans\":\"A\"}]");
-        given.addProperty("obtain_mark", 2);
-        given.addProperty("correct_ans", 1);
-        given.addProperty("in_correct_ans", 0);
-        given.addProperty("unattempt", 2);
-        given.addProperty("in_time", 1);
-        given.addProperty("is_retest", 0);
-        given.addProperty("rescore", 0);
-        given.addProperty("test_duration", "00:03:00");
-        given.add("sections", new com.google.gson.JsonArray());
-        server.list("test_attempts").add(given);
+        givenFractionsAttempt();
         ListView tests = quizTab("9876500003", "5-A");
 
         row(tests, R.id.tvExamNameTestDesh, "Shapes revision").findViewById(R.id.btStartTestDesh).performClick();
@@ -364,6 +351,11 @@ public class QuizTest {
     /** The student's attempt at the Fractions quiz, whose window has closed, so its solutions are open. */
     private void givenAndClosed() {
         server.find("class_tests", "test_id", "1").addProperty("start_offset_minutes", -200);
+        givenFractionsAttempt();
+    }
+
+    /** The student's attempt at the Fractions quiz: one question answered, right. */
+    private void givenFractionsAttempt() {
         JsonObject given = new JsonObject();
         given.addProperty("test_id", 1);
         given.addProperty("institute_user_id", "103");
