@@ -153,7 +153,7 @@ public class InstituteRegistrationTest {
         waitFor(() -> "+91".equals(((TextView) a.findViewById(R.id.txtCountryCode)).getText().toString()));
         a.findViewById(R.id.txtCountryCode).performClick();
         idle();
-        RecyclerView rvCountry = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewCountryList);
+        RecyclerView rvCountry = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")).getDialog().findViewById(R.id.recyclerViewCountryList);
         Finger.tap(row(rvCountry, 1));
         idle();
 
