@@ -755,8 +755,8 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
             strElapsedTimer = ("" + String.format("%02d", hours) + ":"
                     + String.format("%02d", mins2) + ":" + String.format("%02d", secs2));
 
-            // A zero delay reposts this runnable straight away, so it runs on every main-thread
-            // loop pass. onDestroy removes it from the handler.
+            // Reposts this runnable a second later, so it runs once a second. onDestroy removes it
+            // from the handler.
             handler.postDelayed(this, 1000);
 
         }
