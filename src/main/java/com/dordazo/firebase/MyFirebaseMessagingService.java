@@ -1086,7 +1086,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Notification notification;
         Resources res = getApplicationContext().getResources();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
+        // Posted on the channel that NotificationHelper made in onMessageReceived; from Android 8
+        // a notification with no channel is not shown.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), getPackageName() + ".Utils.NotificationId");
 
 
         builder.setContentIntent(pendingIntent)

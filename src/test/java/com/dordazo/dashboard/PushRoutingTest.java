@@ -117,6 +117,18 @@ public class PushRoutingTest {
         assertOpens(NotificationActivity.class, "3", "something_new", "{\"subject\":\"Hello\",\"message\":\"Any other news\"}");
     }
 
+    /** Android 8 and newer show a notification only on a channel the app has made, so each one names such a channel. */
+    private void assertPostedOnAChannel(String role, String type, String data) {
+        push(role, type, data);
+        String channel = notifications.getAllNotifications().get(0).getChannelId();
+        assertTrue(type + " posts on channel " + channel, channel != null && manager.getNotificationChannel(channel) != null);
+    }
+
+    @Test
+    public void noticesBuiltInTheServiceArePostedOnAChannel() {
+        assertPostedOnAChannel("3", "something_new", "{\"subject\":\"Hello\",\"message\":\"Any other news\"}");
+    }
+
     @Test
     public void leaveNoticesGoToTheScreenOfTheRoleThatActsOnThem() {
         assertOpens(StudentMyLeaveActivity.class, "3", "lv", "{\"title\":\"Leave\",\"message\":\"Approved\",\"role_id\":3}");
