@@ -127,6 +127,7 @@ public class PushRoutingTest {
     @Test
     public void noticesBuiltInTheServiceArePostedOnAChannel() {
         assertPostedOnAChannel("3", "something_new", "{\"subject\":\"Hello\",\"message\":\"Any other news\"}");
+        assertPostedOnAChannel("3", "cd", "{\"message\":\"Field trip to the planetarium\",\"ID\":\"9\",\"class_id\":\"5\",\"class_name\":\"5-A\",\"i_id\":\"1\"}");
     }
 
     @Test
