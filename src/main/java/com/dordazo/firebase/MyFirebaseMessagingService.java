@@ -994,7 +994,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notification.defaults |= Notification.DEFAULT_VIBRATE;
                 }
 
-                Notification notification1 = new NotificationCompat.Builder(this)
+                // On NotificationHelper's channel, as in otherTypeNotification.
+                Notification notification1 = new NotificationCompat.Builder(this, getPackageName() + ".Utils.NotificationId")
                         .setContentTitle(message)
                         .setContentText(subjectMsg)
                         .setSmallIcon(R.mipmap.ic_launcher)

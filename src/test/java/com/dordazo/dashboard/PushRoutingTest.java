@@ -128,6 +128,7 @@ public class PushRoutingTest {
     public void noticesBuiltInTheServiceArePostedOnAChannel() {
         assertPostedOnAChannel("3", "something_new", "{\"subject\":\"Hello\",\"message\":\"Any other news\"}");
         assertPostedOnAChannel("3", "cd", "{\"message\":\"Field trip to the planetarium\",\"ID\":\"9\",\"class_id\":\"5\",\"class_name\":\"5-A\",\"i_id\":\"1\"}");
+        assertPostedOnAChannel("3", "ld", "{\"message\":\"Rahul Mehta liked your topic\",\"ID\":\"3\",\"user_id\":\"2\",\"discussion_id\":\"9\",\"is_like\":1,\"class_id\":\"5\",\"I_id\":\"1\"}");
     }
 
     @Test
