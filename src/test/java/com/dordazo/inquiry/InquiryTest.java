@@ -315,6 +315,19 @@ public class InquiryTest {
     }
 
     @Test
+    public void aQuickInquiryTheServerFailsWithAnErrorStatusKeepsTheForm() {
+        CreateNewInquiryActivity form = quickForm("Standard 5");
+        type(form, 0, "Ishaan Patil");
+        type(form, 1, "9811122233");
+        // the stand-in's store fails on a form field with no type and answers HTTP 500
+        server.list("inquiry_forms").get(0).getAsJsonObject().getAsJsonArray("quick_fields").get(0).getAsJsonObject().remove("field_type");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        waitFor(() -> form.getString(R.string.utils_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+        assertEquals(2, server.list("inquiries").size());
+    }
+
+    @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();

@@ -748,7 +748,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             @Override
             public void onResponse(Call<InquiryStoreResponseModel> call, retrofit2.Response<InquiryStoreResponseModel> response) {
                 hideProgressDialog();
-                if (response == null) return;
+                // An HTTP error status (a validation error, a server fault) comes with no body.
+                if (response == null || response.body() == null) {
+                    CommonUtils.showSomethingWentWrongToast();
+                    return;
+                }
 
                 InquiryStoreResponseModel mResponse = response.body();
                 if (mResponse.getStatus() == 1) {
