@@ -370,7 +370,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             @Override
             public void onResponse(Call<GenericAPIResponse> call, retrofit2.Response<GenericAPIResponse> response) {
                 hideProgressDialog();
-                if (response == null) return;
+                // An HTTP error status comes with no body.
+                if (response == null || response.body() == null) {
+                    CommonUtils.showSomethingWentWrongToast();
+                    return;
+                }
                 GenericAPIResponse mResponse = response.body();
                 // This handler treats status 0 as a successful delete. It then clears the stored
                 // data, file name and user value of the quick field or document entry at the
