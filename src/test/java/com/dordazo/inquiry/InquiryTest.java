@@ -560,6 +560,19 @@ public class InquiryTest {
     }
 
     @Test
+    public void myFollowUpsLoadTheNextPageWhenTheLastRowShows() {
+        String today = LocalDate.now().toString();
+        for (int i = 2; i <= 13; i++) followup(i, 1, "Follow-up " + i, today + String.format(" %02d:00:00", i + 6));
+        MyFollowupsActivity a = open(MyFollowupsActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) >= 10);
+        // the tenth row shown asks for the rest
+        row(list, 9);
+        waitFor(() -> count(list) == 12);
+        assertEquals("Follow-up 13", text(row(list, 11), R.id.txtFollowupNotes));
+    }
+
+    @Test
     public void aFollowUpWithNoStudentNumberOpensNoDialer() {
         JsonObject q = inquiry(2).deepCopy();
         q.addProperty("inquiry_id", 3);

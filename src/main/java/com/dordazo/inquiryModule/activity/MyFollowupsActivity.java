@@ -125,6 +125,18 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
         recyclerView.setLayoutManager(layoutManager);
         followupListAdapter = new FollowupListAdapter(mContext, inquiryArrayList,filteredList);
         recyclerView.setAdapter(followupListAdapter);
+        // Once the last row shows, the next page of the last searched dates is asked for, unless
+        // a load runs, search text filters the rows or the last page came back empty.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                lastItem = layoutManager.findLastVisibleItemPosition();
+                if (!isLoading && toLoadMorePages && searchText.isEmpty() && lastItem >= 0 && lastItem == layoutManager.getItemCount() - 1) {
+                    pageNumber++;
+                    callWebServiceFollowUpList(fromdate, toDate, true);
+                }
+            }
+        });
         // Typing filters only the rows already loaded through the adapter's Filter. It does not
         // send a new request.
         edtSearchInquiry.addTextChangedListener(new TextWatcher() {
@@ -265,6 +277,8 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
         }
         else {
             inquiryArrayList.clear();
+            pageNumber = 1;
+            toLoadMorePages = true;
             callWebServiceFollowUpList(etFollowUpItemFromDate,etFollowUpItemToDate,true);
         }
 
@@ -277,6 +291,9 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
      */
     public void callWebServiceFollowUpList(String fromDate,String toDate,boolean pagginationOn) {
         isLoading=true;
+        this.fromdate = fromDate;
+        this.toDate = toDate;
+        final int requestedPage = pageNumber;
         if (!pagginationOn) {
             inquiryArrayList = new ArrayList<>();
         }
@@ -288,9 +305,9 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
         params.put("year_id", String.valueOf(SharedPreferenceUtil.getInt("selected_year_id", 0)));
         params.put("start_date", fromDate);
         params.put("end_date", toDate);
-        // Every request asks for page 1 with at most 10 rows. pageNumber is not sent.
+        // Each request asks for the page in pageNumber, at most 10 rows.
         params.put("limit", "10");
-        params.put("page_no", "1");
+        params.put("page_no", String.valueOf(requestedPage));
         Logger.i(TAG, "callWebServiceFollowUpList: params >> " + params.toString());
         isLoading = true;
         CommonUtils.logDebug(TAG, "https://campus.example/api/v2/inquiry/date_range_followup", params);
@@ -312,18 +329,21 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
                             InquiryFollowList getInquiryFollowList = gson.fromJson(jsonObject.toString(), InquiryFollowList.class);
                             if (getInquiryFollowList.getStatus() == 1) {
 
-                                // Both lists are cleared and refilled from the same result,
-                                // keeping the full list and the filtered list equal until the next
-                                // search text is typed.
-                                inquiryArrayList.clear();
-                                filteredList.clear();
+                                // Page 1 clears both lists and later pages append to them, keeping
+                                // the full list and the filtered list equal until the next search
+                                // text is typed. An empty page ends the paging.
+                                if (requestedPage == 1) {
+                                    inquiryArrayList.clear();
+                                    filteredList.clear();
+                                }
+                                if (getInquiryFollowList.getFollowup_list().size() == 0) toLoadMorePages = false;
                                 inquiryArrayList.addAll(getInquiryFollowList.getFollowup_list());
-                                filteredList.addAll(inquiryArrayList);
+                                filteredList.addAll(getInquiryFollowList.getFollowup_list());
                                 followupListAdapter.notifyDataSetChanged();
 
-                                // An empty result hides the list and shows the "no follow-up"
+                                // No rows loaded hides the list and shows the "no follow-up"
                                 // text, and the reverse.
-                                if (getInquiryFollowList.getFollowup_list().size() > 0) {
+                                if (inquiryArrayList.size() > 0) {
                                     txtNoFollowupFound.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
                                 }
@@ -344,6 +364,8 @@ public class MyFollowupsActivity extends ParentAppCompatActivity implements View
             public void onErrorResponse(VolleyError error) {
                 Logger.i(TAG, "onErrorResponse: " + error);
                 isLoading = false;CommonUtil.cancelProgressDialog();
+                // A page that failed is asked for again on the next scroll.
+                if (requestedPage > 1 && pageNumber == requestedPage) pageNumber--;
             }
         });
         // Timeout is 300000 ms, which is 5 minutes, with 2 retries. A backoff of 1.0 keeps every
