@@ -228,6 +228,25 @@ public class LessonPlannerTest {
     }
 
     @Test
+    public void deletingAnAttachmentMovesTheLaterOnesUp() {
+        signIn(server, "9876500002");
+        LessonPlannerDashboardActivity hub = open(LessonPlannerDashboardActivity.class);
+        ArrayList<String> files = new ArrayList<>();
+        files.add("https://api.school-portal.example/uploads/infra-lab.png");
+        files.add("https://api.school-portal.example/uploads/fractions-worksheet.pdf");
+        files.add("https://api.school-portal.example/uploads/reading-list.doc");
+        RecyclerView attachments = new RecyclerView(hub);
+        attachments.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(hub));
+        attachments.setAdapter(new CustomAttachmentLessonPlannerAdapter(hub, files, (deleted, position) -> { }));
+        row(attachments, 2);
+        row(attachments, 0).findViewById(R.id.img_delete).performClick();
+        // the reading list is now the second row, and the last
+        row(attachments, 1).findViewById(R.id.img_delete).performClick();
+        row(attachments, 0);
+        assertEquals("[https://api.school-portal.example/uploads/fractions-worksheet.pdf]", files.toString());
+    }
+
+    @Test
     public void anAttachmentPickedForTheClassWorkIsUploadedWithTheLecture() throws Exception {
         signIn(server, "9876500002");
         LessonDetailsInfoActivity d = lecture(diary(LocalDate.of(2024, 12, 2)), 0);

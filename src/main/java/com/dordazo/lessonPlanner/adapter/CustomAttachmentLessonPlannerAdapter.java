@@ -174,7 +174,8 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
                     // The item is removed before notifying so that getItemCount already reflects
                     // the smaller list.
                     mInfraList.remove(position);
-                    notifyItemChanged(position);
+                    notifyItemRemoved(position);
+                    notifyItemRangeChanged(position, mInfraList.size() - position);
                     deleteImageInterface.deleteImage(imageDeleteList, position);
 
                 }
