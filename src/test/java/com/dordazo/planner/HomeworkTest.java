@@ -34,6 +34,7 @@ import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
 import com.dordazo.Utils.DatabaseUtils;
 import com.dordazo.expense.Ui;
 import com.dordazo.lessonPlanner.activity.LessonPlannerAttachmentActivity;
+import com.dordazo.model.HomeWorkSubjectCardModel;
 import com.dordazo.testsupport.DashboardDownload;
 import com.dordazo.testsupport.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -246,6 +247,26 @@ public class HomeworkTest {
         JsonObject media = server.find("homeworks", "homework_id", "2").getAsJsonArray("media").get(0).getAsJsonObject();
         assertEquals("png", StandInServer.text(media, "type"));
         assertTrue(StandInServer.text(media, "path").endsWith(picture.getName()));
+    }
+
+    @Test
+    public void aCardOpenedReadOnlyGivesATeacherNoEditSaveOrAttachment() throws Exception {
+        DashboardActivity a = signedIn("9876500002");
+        HomeWorkSubjectCardModel.DataBean maths = new HomeWorkSubjectCardModel.DataBean();
+        maths.setSubject_name("Mathematics");
+        maths.setDescription("Exercise 4.2 questions 1 to 6 in the notebook");
+        maths.setHomework_given_by("Rahul Mehta");
+        maths.setHomework_status("3");
+        ArrayList<HomeWorkSubjectCardModel.DataBean> list = new ArrayList<>();
+        list.add(maths);
+        RecyclerView rv = new RecyclerView(a);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(a));
+        rv.setAdapter(new HomeWorkSubjectAdapter((view, position) -> { }, "", a, new ArrayList<>(), 0, "1", list, new ArrayList<>(), 0,
+                (dataBean, attachmentClick, position) -> { }, dataBean -> { }));
+        View card = row(rv, 0);
+        assertEquals(View.GONE, card.findViewById(R.id.imgEdit).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.txtHomeworkSave).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.imgAttechment).getVisibility());
     }
 
     @Test

@@ -364,22 +364,22 @@ public class HomeWorkSubjectAdapter extends RecyclerView.Adapter<HomeWorkSubject
         else {
 
 
-            // Other roles can always edit here, whatever the value of isAddHomeWorkOpen. The
-            // report icon is only shown when there is a description.
+            // Other roles get the edit, save and attachment controls only while isAddHomeWorkOpen
+            // is 1. The report icon is only shown when there is a description.
             if (!holder.edtHWDescription.getText().toString().isEmpty()) {
                 holder.cardHomeWork.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_note));
-                holder.imgAttechment.setVisibility(View.VISIBLE);
-                holder.imgEdit.setVisibility(View.VISIBLE);
-                holder.txtHomeworkSave.setVisibility(View.VISIBLE);
+                holder.imgAttechment.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
+                holder.imgEdit.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
+                holder.txtHomeworkSave.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
                 holder.imgReport.setVisibility(View.VISIBLE);
                 holder.linearGivenByContainer.setVisibility(View.GONE);
                 holder.linearMediaContainer.setVisibility(View.VISIBLE);
             } else {
                 holder.cardHomeWork.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_nope));
 
-                holder.imgAttechment.setVisibility(View.VISIBLE);
-                holder.imgEdit.setVisibility(View.VISIBLE);
-                holder.txtHomeworkSave.setVisibility(View.VISIBLE);
+                holder.imgAttechment.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
+                holder.imgEdit.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
+                holder.txtHomeworkSave.setVisibility(isAddHomeWorkOpen == 1 ? View.VISIBLE : View.GONE);
                 holder.imgReport.setVisibility(View.GONE);
                 holder.linearGivenByContainer.setVisibility(View.GONE);
             }
