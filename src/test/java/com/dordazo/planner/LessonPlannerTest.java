@@ -247,6 +247,22 @@ public class LessonPlannerTest {
     }
 
     @Test
+    public void anOpenDocumentAttachmentOpensWhenTapped() throws Exception {
+        signIn(server, "9876500002");
+        LessonPlannerDashboardActivity hub = open(LessonPlannerDashboardActivity.class);
+        ArrayList<String> files = new ArrayList<>();
+        files.add("https://api.school-portal.example/uploads/reading-notes.odt");
+        // downloaded before, so the tap opens it at once
+        Files.write(new File(com.dordazo.classroom.utill.CommonUtil.getMaterialPath(hub) + "reading-notes.odt.odt").toPath(), new byte[]{7});
+        RecyclerView attachments = new RecyclerView(hub);
+        attachments.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(hub));
+        attachments.setAdapter(new CustomAttachmentLessonPlannerAdapter(hub, files, (deleted, position) -> { }));
+        row(attachments, 0).findViewById(R.id.img_InstituteInfra).performClick();
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer == null ? null : viewer.getAction());
+    }
+
+    @Test
     public void anAttachmentPickedForTheClassWorkIsUploadedWithTheLecture() throws Exception {
         signIn(server, "9876500002");
         LessonDetailsInfoActivity d = lecture(diary(LocalDate.of(2024, 12, 2)), 0);

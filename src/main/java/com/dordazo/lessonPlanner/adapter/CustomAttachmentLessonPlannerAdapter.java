@@ -198,7 +198,8 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
         extension = downloadFileModelList.get(position).getFileType();
         if (extension.equalsIgnoreCase("doc") || extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("docx")
                 || extension.equalsIgnoreCase("pptx") || extension.equalsIgnoreCase("txt") || extension.equalsIgnoreCase("xls")
-                || extension.equalsIgnoreCase("xlsx") || extension.equalsIgnoreCase("rtf")) {
+                || extension.equalsIgnoreCase("xlsx") || extension.equalsIgnoreCase("rtf") || extension.equalsIgnoreCase("odt")
+                || extension.equalsIgnoreCase("ods") || extension.equalsIgnoreCase("html") || extension.equalsIgnoreCase("htm")) {
 
             // The saved path is the material folder, then the file name, then "." and the file
             // type. So name "a.doc" with type "doc" becomes "a.doc.doc".
@@ -206,7 +207,7 @@ public class CustomAttachmentLessonPlannerAdapter extends RecyclerView.Adapter<C
                     + "." + downloadFileModelList.get(position).getFileType();
             CommonUtils.checkPermissionAndDownloadDocument((ParentAppCompatActivity) mContext, downloadFileModelList.get(position).getFilePath(), downloadFileModelList.get(position).getFileName(), saveFilePath, 0);
 
-        } else if (extension.equalsIgnoreCase("pdf")) {
+        } else if (extension.equalsIgnoreCase("pdf") || extension.equalsIgnoreCase("odf")) {
 
             // For pdf the file name is used as is, with nothing appended.
             String saveFilePath = CommonUtil.getMaterialPath(mContext) + downloadFileModelList.get(position).getFileName();
