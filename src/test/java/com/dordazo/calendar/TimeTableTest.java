@@ -123,4 +123,14 @@ public class TimeTableTest {
         waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.utils_no_internet).equals(Ui.toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void theTimetableOpensWhileItsTooltipIsNotStored() {
+        server.list("tooltips").remove(server.find("tooltips", "key", "5"));
+        com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity dashboard = Ui.dashboard(server, "9876500003");
+        waitFor(() -> com.dordazo.dynamicTooltip.roomDatabase.databaseManager.RoomTooltipDatabaseManager.getInstance().getToolTipAllData().size() == server.all("tooltips", "institute_id", "1").size());
+        Ui.tapTile(dashboard, dashboard.getString(R.string.timetable));
+        TimeTableActivity a = next(dashboard, TimeTableActivity.class);
+        waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
+    }
 }

@@ -94,12 +94,14 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
             getSupportActionBar().setTitle(getString(R.string.timetable));
         }
         offlineDataModel = getOfflineToolTipData();
-        // Reads the first row, so the tooltip list for key 5 must hold at least one entry or the
-        // screen fails on open.
-        strTitle=offlineDataModel.get(positionForKey).getTitle();
-        strMsg=offlineDataModel.get(positionForKey).getValue();
-        tooltipType=offlineDataModel.get(positionForKey).getTooltiptype();
-        tooltipKey=offlineDataModel.get(positionForKey).getKey();
+        // Reads the first row when the tooltip list for key 5 holds one; before the tooltips are
+        // stored it is empty and the texts stay unset.
+        if (offlineDataModel.size() > 0) {
+            strTitle=offlineDataModel.get(positionForKey).getTitle();
+            strMsg=offlineDataModel.get(positionForKey).getValue();
+            tooltipType=offlineDataModel.get(positionForKey).getTooltiptype();
+            tooltipKey=offlineDataModel.get(positionForKey).getKey();
+        }
 
 
         mBottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottomSheet));
