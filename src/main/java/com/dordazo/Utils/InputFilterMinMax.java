@@ -25,14 +25,15 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         try {
-            // The new text is appended to the whole field, which ignores where the cursor is and
-            // any selection being replaced. The value is only correct when typing at the end.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The text the field will hold: the typed text put in place of dstart..dend.
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {
         }
-        // An empty string blocks the edit. Overflow and non-digit input are rejected the same way.
+        // An empty string drops the typed text, so the edit is blocked (a deletion that empties the
+        // field still goes through). Overflow and non-digit input are rejected the same way.
         return "";
     }
 

@@ -162,6 +162,21 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
+    public void minutesTypedOverASelectionOrInFrontAreCheckedAsTheyWillRead() {
+        signIn(server, "9876500001");
+        OverTimeAndOnDutyDetailsActivity d = pendingDetail();
+        row(d.findViewById(R.id.recylerViewTimeSlots), 0).findViewById(R.id.btnApprove).performClick();
+        idle();
+        EditText minutes = ShadowDialog.getLatestDialog().findViewById(R.id.etEntryMinutes);
+        minutes.setText("45");
+        minutes.getText().replace(0, 2, "30"); // 45 selected, 30 typed over it
+        assertEquals("30", minutes.getText().toString());
+        minutes.setText("5");
+        minutes.getText().insert(0, "9"); // 95 is past 59
+        assertEquals("5", minutes.getText().toString());
+    }
+
+    @Test
     public void pendingListEmptiesWhenItsLastRequestIsDecidedElsewhere() throws Exception {
         signIn(server, "9876500001");
         ActivityController<PendingProceedOnDutyOvertimeActivity> c = Robolectric.buildActivity(PendingProceedOnDutyOvertimeActivity.class).setup();
