@@ -295,6 +295,19 @@ public class HostelTest {
     }
 
     @Test
+    public void anOfflineScanInAnotherInstituteDoesNotTakeTheStoredResidents() {
+        open(HostelAttendanceScannerActivity.class, intent(HostelAttendanceScannerActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel")));
+        waitFor(() -> "4 users saved for offline attendance".equals(ShadowToast.getTextOfLatestToast()));
+        // the admin moves to another institute of theirs and scans there with no connection
+        SharedPreferenceUtil.putValue("institute_id", "2");
+        SharedPreferenceUtil.save();
+        StandInServer.stop();
+        HostelAttendanceScannerActivity a = open(HostelAttendanceScannerActivity.class, intent(HostelAttendanceScannerActivity.class).putExtras(hostel("3", "Other Hostel")));
+        a.handleResult(new Result("GVPS-STU-0501", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("User not found in this hostel : GVPS-STU-0501", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aScanMadeWhileASyncIsUnderwayStaysQueued() {
         Intent i = intent(HostelAttendanceScannerActivity.class).putExtras(hostel("1", "Sahyadri Boys Hostel"));
         HostelAttendanceScannerActivity a = open(HostelAttendanceScannerActivity.class, i);

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Data access for hostel_user_data_file. Inserts replace on conflict, and lookups are by
- * unique_code, optionally together with hostel_id.
+ * unique_code together with hostel_id or institute_id.
  */
 @Dao
 public interface HostelUserDataEntityInterface {
@@ -43,10 +43,10 @@ public interface HostelUserDataEntityInterface {
     HostelUserDataEntity getUserByHostelIdAndInstitureId(String hostel_id, String unique_code);
 
     /**
-     * Despite sharing the name of the method above, this overload filters only on unique_code and
-     * returns every match.
+     * Despite sharing the name of the method above, this overload filters on institute_id and
+     * unique_code, not hostel_id, and returns every match.
      */
-    @Query("SELECT * FROM hostel_user_data_file where unique_code = :unique_code")
-    List<HostelUserDataEntity> getUserByHostelIdAndInstitureId(String unique_code);
+    @Query("SELECT * FROM hostel_user_data_file where institute_id = :institute_id AND unique_code = :unique_code")
+    List<HostelUserDataEntity> getUserByHostelIdAndInstitureId(int institute_id, String unique_code);
 
 }

@@ -262,11 +262,14 @@ public final class HostelUserDataEntityInterface_Impl implements HostelUserDataE
   }
 
   @Override
-  public List<HostelUserDataEntity> getUserByHostelIdAndInstitureId(String unique_code) {
-    final String _sql = "SELECT * FROM hostel_user_data_file where unique_code = ?";
-    // The single argument is unique_code; hostel_id plays no part in this lookup.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public List<HostelUserDataEntity> getUserByHostelIdAndInstitureId(int institute_id, String unique_code) {
+    final String _sql = "SELECT * FROM hostel_user_data_file where institute_id = ? AND unique_code = ?";
+    // There are two bind arguments: institute_id, then unique_code; hostel_id plays no part in
+    // this lookup.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, institute_id);
+    _argIndex = 2;
     // A null code matches nothing and yields an empty list.
     if (unique_code == null) {
       _statement.bindNull(_argIndex);

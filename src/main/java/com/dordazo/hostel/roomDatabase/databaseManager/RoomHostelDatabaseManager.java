@@ -42,7 +42,7 @@ public class RoomHostelDatabaseManager {
         // list.
         List<HostelUserDataEntity> list = new ArrayList<>();
         List<HostelUserDataEntity> lHostelUserData = HostelDatabase
-                .getInstance().getHostelUserDataEntityInterface().getUserByHostelIdAndInstitureId(hostelId);
+                .getInstance().getHostelUserDataEntityInterface().getUserByHostelIdAndInstitureId(Integer.parseInt(instituteId), hostelId);
         list.addAll(lHostelUserData);
         return list;
     }
