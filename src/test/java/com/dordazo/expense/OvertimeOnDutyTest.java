@@ -199,6 +199,15 @@ public class OvertimeOnDutyTest {
     }
 
     @Test
+    public void theOnDutyFormOpensWithNoTooltipStored() {
+        com.dordazo.dynamicTooltip.roomDatabase.database.TooltipDatabase.getInstance().clearAllTables();
+        signIn(server, "9876500002");
+        AddOtOdDashboardActivity a = open(AddOtOdDashboardActivity.class);
+        View form = fragment(a, AddOnDutyRequestFragment.class).getView();
+        waitFor(() -> form.findViewById(R.id.cardViewSelectJobTitle).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void teacherAsksForOnDutyForTheirOwnDay() {
         signIn(server, "9876500002");
         PendingProceedOnDutyOvertimeActivity list = open(PendingProceedOnDutyOvertimeActivity.class);

@@ -99,15 +99,17 @@ public class AddOnDutyRequestFragment extends ParentFragment implements View.OnC
 
 
     /**
-     * Reads the tooltip row at positionForKey before the network call. The list must hold at least
-     * one row, or get(0) throws IndexOutOfBoundsException before any data is requested.
+     * Reads the tooltip row at positionForKey, when the list holds one, before the network call;
+     * before the tooltips are stored the list is empty and the texts stay unset.
      */
     private void initialization() {
         offlineDataModel = getOfflineToolTipData();
-        strTitle = offlineDataModel.get(positionForKey).getTitle();
-        strMessage = offlineDataModel.get(positionForKey).getValue();
-        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
-        tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        if (offlineDataModel.size() > 0) {
+            strTitle = offlineDataModel.get(positionForKey).getTitle();
+            strMessage = offlineDataModel.get(positionForKey).getValue();
+            tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+            tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        }
         callWebServiceGetOnDutyData();
     }
 
