@@ -200,6 +200,20 @@ public class HomeworkTest {
         assertEquals(24, server.find("sms_balances", "institute_id", "1").get("remaining").getAsInt());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
+    public void theStudentsReportOpensWithNoTooltipStoredForIt() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        server.list("tooltips").remove(server.find("tooltips", "key", "204"));
+        com.dordazo.dynamicTooltip.roomDatabase.database.TooltipDatabase.getInstance().clearAllTables();
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.imgReport).performClick();
+        idle();
+        HomeWorkStudentListActivity report = next(a, HomeWorkStudentListActivity.class);
+        waitFor(() -> count(report.findViewById(R.id.rv_homework_report)) == 1);
+    }
+
     /** A submit that meets no server leaves the report usable: its progress dialog goes. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows

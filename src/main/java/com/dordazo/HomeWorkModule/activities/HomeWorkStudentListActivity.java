@@ -152,12 +152,14 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
         statusMap = new HashMap<>();
         webServices = new WebServices<>(this);
         offlineDataModel = getOfflineToolTipData();
-        // The first tooltip row is read without a size check, so getOfflineToolTipData() must
-        // return at least one entry or onCreate throws before the screen is built.
-        strTitle = offlineDataModel.get(positionForKey).getTitle();
-        strMessage = offlineDataModel.get(positionForKey).getValue();
-        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
-        tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        // The first tooltip row is read when getOfflineToolTipData() holds one; before the
+        // tooltips are stored it is empty and the texts stay unset.
+        if (offlineDataModel.size() > 0) {
+            strTitle = offlineDataModel.get(positionForKey).getTitle();
+            strMessage = offlineDataModel.get(positionForKey).getValue();
+            tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+            tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        }
         initialization();
     }
 
