@@ -169,6 +169,15 @@ public class HostelTest {
     }
 
     @Test
+    public void theFirstTakeAttendanceOpensWithNoTooltipStored() {
+        SharedPreferenceUtil.putValue("take_attendance_in_hostel", true);
+        SharedPreferenceUtil.save();
+        TakeAttendanceInHostelModuleActivity a = takeAttendance();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the tour's delay
+        assertEquals(2, count(a.findViewById(R.id.rvWingWiseList)));
+    }
+
+    @Test
     public void absenteesOfAFloorAreSearchedAddedAndSaved() {
         TakeAttendanceInHostelModuleActivity a = takeAttendance();
         RecyclerView floors = a.findViewById(R.id.rvWingWiseList);

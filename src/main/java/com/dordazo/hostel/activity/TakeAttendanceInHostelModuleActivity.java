@@ -203,7 +203,7 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
         callWebServiceForFetchWingList();
 
         // Tooltip texts are read from the local Room store, key 3. onResume reads the entry at
-        // positionForKey, so this list must be non-empty when a tooltip is due.
+        // positionForKey when this list holds one; before the tooltips are stored it is empty.
         offlineDataModel = getOfflineToolTipData();
     }
 
@@ -422,8 +422,8 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                                     public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                                         // Finishing or dismissing the first prompt chains to the
                                         // second tooltip, on the type chooser. It uses texts from
-                                        // key 5 of the local store at positionForKey, so that list
-                                        // must also be non-empty.
+                                        // key 5 of the local store at positionForKey, when that
+                                        // list holds one.
                                         if (state == MaterialTapTargetPrompt.STATE_FINISHED ||
                                                 state == MaterialTapTargetPrompt.STATE_DISMISSED) {
                                             if (toolTipView != null) {
@@ -432,9 +432,11 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
                                                 toolTipView = null;
 
                                                 offlineDataModel = getOfflineDataForAttendanceType();
-                                                showTooltipForAttendanceType(R.id.cvSelectTypeHostelModule,
-                                                        offlineDataModel.get(positionForKey).getTitle(),
-                                                        offlineDataModel.get(positionForKey).getValue());
+                                                if (offlineDataModel.size() > 0) {
+                                                    showTooltipForAttendanceType(R.id.cvSelectTypeHostelModule,
+                                                            offlineDataModel.get(positionForKey).getTitle(),
+                                                            offlineDataModel.get(positionForKey).getValue());
+                                                }
 
                                                 Logger.i(TAG, "onPause: toolTip sets NULL");
                                             }
@@ -874,10 +876,12 @@ public class TakeAttendanceInHostelModuleActivity extends ParentAppCompatActivit
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    strTitle = offlineDataModel.get(positionForKey).getTitle();
-                    strMsg = offlineDataModel.get(positionForKey).getValue();
-                    tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
-                    showTooltipForAttendance(strTitle, strMsg);
+                    if (offlineDataModel.size() > 0) {
+                        strTitle = offlineDataModel.get(positionForKey).getTitle();
+                        strMsg = offlineDataModel.get(positionForKey).getValue();
+                        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+                        showTooltipForAttendance(strTitle, strMsg);
+                    }
                 }
             }, 300);
         }
