@@ -309,6 +309,28 @@ public class QuizTest {
         waitFor(() -> score.getText().toString().contains("2/5"));
     }
 
+    private com.dordazo.classroom.Test.FragmentHelperActivity leaderboard(int identifier) {
+        signIn("9876500002");
+        SharedPreferenceUtil.putValue("test_id", "1");
+        SharedPreferenceUtil.save();
+        return Robolectric.buildActivity(com.dordazo.classroom.Test.FragmentHelperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.dordazo.classroom.Test.FragmentHelperActivity.class).putExtra("identifier", identifier)).setup().get();
+    }
+
+    /** No tooltip is stored for the creator's leaderboard (as before the first sync): it opens all the same. */
+    @Test
+    public void theCreatorsLeaderboardOpensWithNoTooltipStored() {
+        com.dordazo.classroom.Test.FragmentHelperActivity board = leaderboard(0);
+        assertTrue(board.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof com.dordazo.testAndPaperModule.fragment.AdminLeaderBoardOfQuizFragment);
+    }
+
+    /** No tooltip is stored for the quiz list's leaderboard (as before the first sync): it opens all the same. */
+    @Test
+    public void theQuizListsLeaderboardOpensWithNoTooltipStored() {
+        com.dordazo.classroom.Test.FragmentHelperActivity board = leaderboard(2);
+        assertTrue(board.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof com.dordazo.testAndPaperModule.fragment.LeaderBoardOfQuizFragment);
+    }
+
     /** The quiz notification's list: a given test opens the leaderboard with the user's score and rank. */
     @Test
     public void aGivenTestOfTheTestListOpensItsLeaderboard() {

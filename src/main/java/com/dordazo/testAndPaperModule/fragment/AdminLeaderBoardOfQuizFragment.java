@@ -74,12 +74,14 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
         // fillTestData loads first.
         binding.View02.setVisibility(View.INVISIBLE);
         offlineDataModel = getOfflineToolTipData();
-        // Only the first stored tooltip row is used (positionForKey stays 0). An empty list throws
-        // here, before the click handlers and the data request are set up.
-        strTitle = offlineDataModel.get(positionForKey).getTitle();
-        strMsg = offlineDataModel.get(positionForKey).getValue();
-        tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
-        tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        // Only the first stored tooltip row is used (positionForKey stays 0). Before the tooltips
+        // are stored the list is empty and the texts stay unset.
+        if (offlineDataModel.size() > 0) {
+            strTitle = offlineDataModel.get(positionForKey).getTitle();
+            strMsg = offlineDataModel.get(positionForKey).getValue();
+            tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
+            tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        }
         buttonClickMethod();
         ivInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,7 +200,7 @@ public class AdminLeaderBoardOfQuizFragment extends ParentFragment {
         List<TooltipDataBeanModel> offlineTooltipModel;
         RoomTooltipDatabaseManager roomTooltipDatabaseManager = RoomTooltipDatabaseManager.getInstance();
         // Reads the tooltip rows stored under this screen's key. The caller reads index 0 of the
-        // result, so at least one row must be stored for this key.
+        // result when a row is stored for this key.
         offlineTooltipModel = roomTooltipDatabaseManager.getTooltipData(207);
         return offlineTooltipModel;
     }

@@ -252,13 +252,15 @@ public class LeaderBoardOfQuizFragment extends ParentFragment implements Respons
         }
         buttonClickMethod();
 
-        // Only the first row of the tooltip list is used, so the list must hold at least one
-        // entry. Its type decides what the info menu item shows.
+        // Only the first row of the tooltip list is used, when the list holds one. Its type decides
+        // what the info menu item shows.
         offlineDataModel = getOfflineToolTipData();
+        if (offlineDataModel.size() > 0) {
             strTitle = offlineDataModel.get(positionForKey).getTitle();
             strMsg = offlineDataModel.get(positionForKey).getValue();
             tooltipType = offlineDataModel.get(positionForKey).getTooltiptype();
             tooltipKey = offlineDataModel.get(positionForKey).getKey();
+        }
 
         return binding.getRoot();
     }
