@@ -409,6 +409,21 @@ public class QuizTest {
         assertEquals(0, board.getSupportFragmentManager().getBackStackEntryCount());
     }
 
+    /** The solutions of a given test, asked for once the session has expired, come after it is renewed. */
+    @Test
+    public void theSolutionsComeOnceAnExpiredSessionIsRenewed() {
+        givenAndClosed();
+        ListView tests = quizTab("9876500003", "5-A");
+        row(tests, R.id.tvExamNameTestDesh, "Fractions quiz").findViewById(R.id.btStartTestDesh).performClick();
+        OldFragmentHelperActivity board = next(detail, OldFragmentHelperActivity.class);
+        waitFor(() -> board.findViewById(R.id.btSolutionLeader).isEnabled());
+        server.expireTokens();
+        board.findViewById(R.id.btSolutionLeader).performClick();
+        board.getSupportFragmentManager().executePendingTransactions();
+        TextView number = board.findViewById(R.id.tvQueNoSolution);
+        waitFor(() -> number.getText().toString().equals("Q : 1"));
+    }
+
     /** The back arrow, tapped while a given paper test's solutions load, leaves them for the result, which stays open once they come. */
     @Test
     public void leavingAPaperTestsSolutionsWhileTheyLoadKeepsTheResultOpen() {

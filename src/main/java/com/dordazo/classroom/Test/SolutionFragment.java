@@ -315,7 +315,7 @@ public class SolutionFragment extends ParentFragment implements View.OnClickList
         } else if (Constant.checkJwtTokenStatus(response.optInt("status"))) {
             JWTAuthorizationManager jwtAuthorizationManager = new JWTAuthorizationManager();
             jwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
-
+                getSolution();
             }, response.optInt("status"));
 
         } else {
