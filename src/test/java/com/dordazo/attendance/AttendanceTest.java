@@ -11,9 +11,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordazo.DataUtils.RightsResponseObj;
@@ -324,6 +327,34 @@ public class AttendanceTest {
         Intent call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9876500003", call.getDataString());
+    }
+
+    @Test
+    public void scrollingTheSummaryWhileTheNextSearchFiltersKeepsTheShownRows() throws Exception {
+        signIn("9876500001");
+        JsonObject student = server.find("users", "ID", "3");
+        for (int i = 0; i < 40; i++) {
+            JsonObject copy = student.deepCopy();
+            copy.addProperty("ID", 1000 + i);
+            copy.addProperty("name", "Student " + i);
+            copy.getAsJsonArray("institutes").get(0).getAsJsonObject().addProperty("institute_user_id", 10000 + i);
+            server.list("users").add(copy);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "3").putExtra("listType", "2").putExtra("departmentId", "1");
+        UserSummeryDetailsActivity details = open(UserSummeryDetailsActivity.class, intent);
+        RecyclerView members = details.findViewById(R.id.recycleViewContentListing);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 41);
+        MenuItem item = ((Toolbar) details.findViewById(R.id.toolbarUserSummeryDetails)).getMenu().findItem(R.id.action_search_user_summery);
+        item.expandActionView();
+        SearchView search = (SearchView) item.getActionView();
+        search.setQuery("Stu", false);
+        waitFor(() -> members.getAdapter().getItemCount() == 40 && members.getChildCount() > 0);
+        // the next letter's filter runs while the user scrolls the rows still shown
+        search.setQuery("Stuz", false);
+        Thread.sleep(500);
+        members.scrollBy(0, 3000);
+        waitFor(() -> details.findViewById(R.id.llNoUserFound).getVisibility() == View.VISIBLE);
+        assertEquals(0, members.getAdapter().getItemCount());
     }
 
     @Test

@@ -67,10 +67,6 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
      * place, and search filters read from it, so it must keep every member.
      */
     private ArrayList<UserSummeryDetailsScreen.DataBean.MemberBean> arrayListMembers = new ArrayList<>();
-    /**
-     * Search results are reused across calls and cleared at the start of each filter run.
-     */
-    List<UserSummeryDetailsScreen.DataBean.MemberBean> arrayListMembersTemp = new ArrayList<>();
     private String searchText = "";
 
     @BindView(R.id.txtSortBy)
@@ -206,14 +202,14 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
             mCustomUserDetailsInUserSummerAdapter.updateList(arrayListMembers);
         }
         // Each search creates a new single-thread executor, so overlapping searches can run at the
-        // same time and share arrayListMembersTemp.
+        // same time; each builds its own result list.
         new FilterBGTask().executeOnExecutor(Executors.newSingleThreadExecutor());
     }
 
     private class FilterBGTask extends AsyncTask<Void, Void, List<UserSummeryDetailsScreen.DataBean.MemberBean>> {
         @Override
         protected List<UserSummeryDetailsScreen.DataBean.MemberBean> doInBackground(Void... voids) {
-            arrayListMembersTemp.clear();
+            List<UserSummeryDetailsScreen.DataBean.MemberBean> arrayListMembersTemp = new ArrayList<>();
 
             for (UserSummeryDetailsScreen.DataBean.MemberBean b : arrayListMembers) {
                 // Matching is a case-insensitive substring test on the user name. For example, the
@@ -229,8 +225,7 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
         protected void onPostExecute(List<UserSummeryDetailsScreen.DataBean.MemberBean> beanList) {
             super.onPostExecute(beanList);
 
-            // The adapter receives the shared temp list itself, so a later search that clears it
-            // also changes what the adapter holds.
+            // The adapter receives this task's own list, which no later search changes.
             mCustomUserDetailsInUserSummerAdapter.updateList(beanList);
 
             if (beanList.isEmpty()) {
