@@ -95,6 +95,9 @@ public class SocketIOManager {
         ApiController.getAPIInterface().getSocketURL().enqueue(new Callback<SocketURL>() {
             @Override
             public void onResponse(Call<SocketURL> call, Response<SocketURL> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Logger.i(TAG, "onResponse: >> " + response.body().getData());
                 String decryptedResponse = AESSecurityAlgorithm.decrypt(response.body().getData());
                 SocketConfiguration socketConfiguration = new Gson().fromJson(decryptedResponse, SocketConfiguration.class);

@@ -19,6 +19,8 @@ import com.dordazo.communicationModule.activity.AttachmentPreviewInChatModuleAct
 import com.dordazo.communicationModule.activity.ChatGroupInfoActivity;
 import com.dordazo.communicationModule.activity.ChatImageInformationActivity;
 import com.dordazo.communicationModule.activity.MessageInformationActivity;
+import com.dordazo.retrofit.retrofitClasses.ApiController;
+import com.dordazo.retrofit.retrofitClasses.ApiInterface;
 import com.dordazo.socket.SocketIOManager;
 import com.dordazo.socket.roomDatabase.databaseManager.RoomDatabaseManager;
 import com.dordazo.socket.roomDatabase.model.RoomChatMsgTable;
@@ -32,6 +34,7 @@ import com.dordazo.communicationModule.activity.InboxChatMainScreenActivity;
 import com.dordazo.communicationModule.activityDialog.CreateNewTopicActivityDialog;
 import com.dordazo.socket.roomDatabase.database.ChatDatabase;
 import com.dordazo.testsupport.StandIn;
+import com.dordazo.webserviceConstant.MyApplication;
 import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
@@ -52,6 +55,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 import server.StandInServer;
 
 /** Chat: inbox, conversation, socket transport. */
@@ -444,6 +450,24 @@ public class ChatTest {
         Shadows.shadowOf(chat).receiveResult(pickImages, Activity.RESULT_OK, new Intent().putStringArrayListExtra("filePath", new ArrayList<>(List.of(file.getPath()))));
         controller.resume();
         waitFor(() -> messages.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void anErrorStatusForTheChatServersAddressLeavesTheInboxOpen() throws Exception {
+        signIn(ADMIN);
+        // the chat host answers the address lookup with an error status and no body
+        java.lang.reflect.Field api = ApiController.class.getDeclaredField("mApiInterface");
+        api.setAccessible(true);
+        api.set(null, MyApplication.getRetrofit().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("Service Unavailable").body(ResponseBody.create(null, "")).build()).build())
+                .build().create(ApiInterface.class));
+        ChatTopicListActivity inbox = Robolectric.buildActivity(ChatTopicListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatTopicListActivity.class)).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.txtNoTopicFound).getVisibility());
+        assertEquals("", SharedPreferenceUtil.getString("socket_user_id", ""));
     }
 
     private static String memberIds(JsonObject topic) {
