@@ -147,9 +147,8 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
             mCustomUserDetailClassTeacherAdapter.updateList(arrayListClassTeacher);
             mCustomUserDetailSubjectTeacherAdapter.updateList(arrayListSubjectTeacher);
         }
-        // The two tasks run on AsyncTask's serial executor by default. Each task rewrites its own
-        // temp list, so a new search that starts before the previous result is shown reuses that
-        // same list.
+        // The two tasks run on AsyncTask's serial executor by default. Each task builds a new
+        // result list, so a later search leaves the list the adapter shows as it is.
         FilterClassBGTask filterBGTask = new FilterClassBGTask();
         filterBGTask.execute();
         FilterSubjectBGTask filterSubjectBGTask = new FilterSubjectBGTask();
@@ -256,7 +255,6 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
         });
     }
 
-    ArrayList<ClassteacherBean> arrayListMembersTemp = new ArrayList<>();
     /**
      * The set collects every teacher name returned by the loads and is the source of the reported
      * member count.
@@ -268,7 +266,7 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
         @Override
         protected List<ClassteacherBean> doInBackground(Void... voids) {
 
-            arrayListMembersTemp.clear();
+            ArrayList<ClassteacherBean> arrayListMembersTemp = new ArrayList<>();
             for (ClassteacherBean bean : arrayListClassTeacher) {
                 // The match is a case-insensitive substring test. getUser() must not return null.
                 if (bean.getUser().toLowerCase().contains(searchText.toLowerCase())) {
@@ -276,8 +274,8 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
                 }
             }
 
-            // The returned list is the shared temp field itself, not a copy, so the adapter holds
-            // a list that the next filter run will clear and refill.
+            // The returned list is this task's own, so the adapter holds a list that no later
+            // filter run changes.
             return arrayListMembersTemp;
         }
 
@@ -297,21 +295,19 @@ public class ClassTeacherFragment extends ParentFragment implements MySearchCall
         }
     }
 
-    ArrayList<SubjectTeachersBean> arrayListSubjectMembersTemp = new ArrayList<>();
-
     private class FilterSubjectBGTask extends AsyncTask<Void, Void, ArrayList<SubjectTeachersBean>> {
 
         @Override
         protected ArrayList<SubjectTeachersBean> doInBackground(Void... voids) {
 
-            arrayListSubjectMembersTemp.clear();
+            ArrayList<SubjectTeachersBean> arrayListSubjectMembersTemp = new ArrayList<>();
             for (SubjectTeachersBean bean : arrayListSubjectTeacher) {
                 if (bean.getUser().toLowerCase().contains(searchText.toLowerCase())) {
                     arrayListSubjectMembersTemp.add(bean);
                 }
             }
 
-            // Like the class filter, this returns the shared temp list, which is handed on to the
+            // Like the class filter, this returns a list of its own, which is handed on to the
             // adapter.
             return arrayListSubjectMembersTemp;
         }
