@@ -30,7 +30,7 @@ public class NotificationHelper extends ContextWrapper {
      * The id is derived from the package name, so it stays unique per app build variant. It is
      * computed at field init, which is after super(base) has attached the base context.
      */
-    private final String CHANNEL_ID = getPackageName() + ".Utils.NotificationId";
+    public final String CHANNEL_ID = getPackageName() + ".Utils.NotificationId";
     private static final String CHANNEL_NAME = "FlashCard Upload";
     private NotificationManager manager;
 

@@ -853,8 +853,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notification.defaults |= Notification.DEFAULT_VIBRATE;
             }
 
-            // On NotificationHelper's channel, as in otherTypeNotification.
-            Notification notification1 = new NotificationCompat.Builder(this, getPackageName() + ".Utils.NotificationId")
+            Notification notification1 = new NotificationCompat.Builder(this, mNotificationHelper.CHANNEL_ID)
                     .setContentTitle(class_name)
                     .setContentText(subjectMsg)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -994,8 +993,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notification.defaults |= Notification.DEFAULT_VIBRATE;
                 }
 
-                // On NotificationHelper's channel, as in otherTypeNotification.
-                Notification notification1 = new NotificationCompat.Builder(this, getPackageName() + ".Utils.NotificationId")
+                Notification notification1 = new NotificationCompat.Builder(this, mNotificationHelper.CHANNEL_ID)
                         .setContentTitle(message)
                         .setContentText(subjectMsg)
                         .setSmallIcon(R.mipmap.ic_launcher)
@@ -1088,9 +1086,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Notification notification;
         Resources res = getApplicationContext().getResources();
-        // Posted on the channel that NotificationHelper made in onMessageReceived; from Android 8
-        // a notification with no channel is not shown.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), getPackageName() + ".Utils.NotificationId");
+        // From Android 8 a notification with no channel is not shown.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), mNotificationHelper.CHANNEL_ID);
 
 
         builder.setContentIntent(pendingIntent)
