@@ -991,7 +991,7 @@ public class MyClassRoomListTab extends ParentFragment {
                 RightsResponseObj rightsResponseObj = databaseUtils.getCurrentRights();
                 // This is checked only when a row view is first inflated. A recycled view keeps
                 // whatever strip visibility it got then.
-                if (rightsResponseObj.getIs_class_strip().equalsIgnoreCase("0")) {
+                if (rightsResponseObj != null && rightsResponseObj.getIs_class_strip().equalsIgnoreCase("0")) {
                     holder.youCardListInvite.setVisibility(View.GONE);
                 }
                 convertView.setTag(holder);

@@ -350,6 +350,20 @@ public class ClassroomTest {
         assertEquals(2, texts(otherClasses(home), R.id.tvClassRoomName).size());
     }
 
+    /** With no rights record stored (a rights refresh that brought none), my classes still list. */
+    @Test
+    public void myClassesListWithNoRightsStored() {
+        DashboardActivity dashboard = signIn("9876500002");
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        if (realm.isInTransaction()) realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(com.dordazo.DataUtils.RightsResponseObj.class);
+        realm.commitTransaction();
+        dashboard.dashboardOptionSelection(R.drawable.ic_user_class);
+        ClassRoomActivity home = next(dashboard, ClassRoomActivity.class);
+        waitFor(() -> texts(myClasses(home), R.id.tvClassRoomName).contains("5-A"));
+    }
+
     @Test
     public void aMemberReadsLikesAndWatchlistsTheClassDiscussions() {
         server.find("class_discussions", "did", "1").getAsJsonArray("attachements").add(new com.google.gson.JsonParser().parse(
