@@ -169,7 +169,7 @@ public class MyClassRoomListTab extends ParentFragment {
             public void onRefresh() {
                 mClassList = new ArrayList<YouTabStatus>();
                 if (Utility.isInternetAvailabel(getActivity()) && IsDoneLoading) {
-                    // Cleared here and set back to true in the response handler. This keeps
+                    // Cleared here and set back to true when the response or error arrives. This keeps
                     // overlapping pulls from starting duplicate requests.
                     IsDoneLoading = false;
                     reloadData();
@@ -578,6 +578,8 @@ public class MyClassRoomListTab extends ParentFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                IsDoneLoading = true;
+                mPbLoading.setVisibility(View.GONE);
             }
         }) {
 

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordazo.R;
@@ -348,6 +349,26 @@ public class ClassroomTest {
         name.setText("");
         idle();
         assertEquals(2, texts(otherClasses(home), R.id.tvClassRoomName).size());
+    }
+
+    /** A class list that fails (the server errs) hides its spinner, and once a failed pull has its answer a later pull loads the list. */
+    @Test
+    public void aFailedClassListHidesTheSpinnerAndALaterPullLoadsIt() throws Exception {
+        DashboardActivity dashboard = signIn("9876500002");
+        server.list("default_classes").add(com.google.gson.JsonNull.INSTANCE);  // a row the server can't read: it errs
+        dashboard.dashboardOptionSelection(R.drawable.ic_user_class);
+        ClassRoomActivity home = next(dashboard, ClassRoomActivity.class);
+        MyClassRoomListTab tab = (MyClassRoomListTab) ClassRoomFragment.classRoomFragment.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> !tab.getView().findViewById(R.id.pbLoading).isShown());
+
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getView().findViewById(R.id.swipeRefreshLayout_you_tab));
+        pull.onRefresh();
+        waitFor(() -> tab.IsDoneLoading);
+        server.list("default_classes").remove(com.google.gson.JsonNull.INSTANCE);
+        pull.onRefresh();
+        waitFor(() -> texts(myClasses(home), R.id.tvClassRoomName).contains("5-A"));
     }
 
     /** With no rights record stored (a rights refresh that brought none), my classes still list. */
