@@ -165,6 +165,28 @@ public class ClassroomMaterialTest {
         assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
     }
 
+    /** A file downloaded from the store and from the library search opens, from the search, in a viewer through the app's FileProvider. */
+    @Test
+    public void aDownloadedFileOfTheLibrarySearchOpensInAViewer() throws Exception {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tapInLibrarySearch("Fractions worksheet.pdf");
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download));
+        assertEquals(1, SystemDownloads.run());
+
+        tapInLibrarySearch("Fractions worksheet.pdf");
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
+        assertEquals("content", viewer.getData().getScheme());
+        try (java.io.InputStream in = list.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
+        }
+    }
+
     /** The toolbar's search finds the store's file by its name as the user writes it, capitals included. */
     @Test
     public void theMaterialsSearchIgnoresCase() {

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -352,11 +353,11 @@ public class MaterialListSearchAdapter extends RecyclerView.Adapter<MaterialList
                             newIntent = new Intent();
                             newIntent.setAction(android.content.Intent.ACTION_VIEW);
                             File file = new File(filePath);
-                            newIntent.setDataAndType(Uri.fromFile(file), mimetype);
-                            // NEW_TASK is added so the viewer starts as its own task. If no app
-                            // handles the URI and type, startActivity throws and the catch shows a
-                            // toast.
-                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            newIntent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", file), mimetype);
+                            // NEW_TASK is added so the viewer starts as its own task, and the read
+                            // grant lets it open the app's content URI. If no app handles the URI
+                            // and type, startActivity throws and the catch shows a toast.
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
                                 mContext.startActivity(newIntent);
                             } catch (Exception e) {
