@@ -492,6 +492,21 @@ public class ClassroomTest {
         waitFor(() -> "Priya Sharma is already an admin.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The member search filters the list the member screen last handed over, not the first one. */
+    @Test
+    public void theMemberSearchFiltersTheListLastGiven() {
+        com.dordazo.classroom.model.MemberData rahul = new com.dordazo.classroom.model.MemberData();
+        rahul.setStrMemberName("Rahul Mehta");
+        com.dordazo.classroom.model.MemberData priya = new com.dordazo.classroom.model.MemberData();
+        priya.setStrMemberName("Priya Sharma");
+        com.dordazo.classroom.adapter.MemberListAdapterRecycle members = new com.dordazo.classroom.adapter.MemberListAdapterRecycle(
+                RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(rahul)), 0, 0);
+        members.updateList(new ArrayList<>(List.of(rahul, priya)));
+        members.getFilter().filter("priya");
+        waitFor(() -> members.getItemCount() != 2);
+        assertEquals(1, members.getItemCount());
+    }
+
     @Test
     public void aDiscussionOpensWithItsCommentsAndTakesARatingAndAComment() {
         com.dordazo.discussionModule.DiscussionDetails discussion = openFirstDiscussion("9876500003");

@@ -328,11 +328,11 @@ public class MemberListAdapterRecycle extends RecyclerView.Adapter<MemberListAda
     }
 
     /**
-     * Replaces only the displayed list; tempList, which search filters from, keeps the old
-     * members.
+     * Replaces the displayed list and tempList, which search filters from.
      */
     public void updateList(ArrayList<MemberData> list) {
         members = list;
+        tempList = list;
         notifyDataSetChanged();
     }
 
