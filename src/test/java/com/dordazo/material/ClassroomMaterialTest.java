@@ -239,9 +239,9 @@ public class ClassroomMaterialTest {
         assertEquals("3", StandInServer.text(server.list("material_watchlist").get(0).getAsJsonObject(), "user_id"));
     }
 
-    /** The discussion header's download: its popup asks, DOWNLOAD fetches the file, the count rises once and the header offers OPEN (the class library under it, covered, counts nothing). */
+    /** The discussion header's download: its popup asks, DOWNLOAD fetches the file, the count rises once and the header offers OPEN (the class library under it, covered, counts nothing), which opens the file in a viewer through the app's FileProvider. */
     @Test
-    public void aMaterialIsDownloadedFromItsDiscussionHeader() {
+    public void aMaterialIsDownloadedFromItsDiscussionHeader() throws Exception {
         SharedPreferenceUtil.putValue("class_id", "1");
         SharedPreferenceUtil.save();
         Robolectric.buildActivity(ClassRoomDetaiilActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClassRoomDetaiilActivity.class)
@@ -261,5 +261,12 @@ public class ClassroomMaterialTest {
         TextView downloadOpen = discuss.findViewById(R.id.fragment_discuss_list_tv_download_open);
         waitFor(() -> "OPEN".contentEquals(downloadOpen.getText()));
         assertEquals("1", StandInServer.text(server.find("materials", "mat_id", "1"), "download_count"));
+
+        Finger.tap(downloadOpen);
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", viewer.getData().getScheme());
+        try (java.io.InputStream in = discuss.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
+        }
     }
 }

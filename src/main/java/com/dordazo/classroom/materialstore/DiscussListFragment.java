@@ -31,6 +31,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
@@ -441,8 +442,8 @@ public class DiscussListFragment extends BaseFragment
                         // was removed, this falls through to downloading it again as if it had
                         // never been fetched.
                         if (f.exists()) {
-                            intent.setDataAndType(Uri.fromFile(f), type);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", f), type);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // startActivity throws when no installed app handles the type, so this
                             // case is caught and shown as a toast.
                             try {
