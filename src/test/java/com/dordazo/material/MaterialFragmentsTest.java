@@ -210,4 +210,29 @@ public class MaterialFragmentsTest {
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals("Fractions worksheet.pdf", ((TextView) row.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
     }
+
+    /** A watched file downloaded from the watchlist opens from it, the list shown again, in a viewer through the app's FileProvider. */
+    @Test
+    public void aWatchedFileDownloadedFromTheWatchlistOpensInAViewer() throws Exception {
+        JsonObject w = new JsonObject();
+        w.addProperty("mat_id", "1");
+        w.addProperty("user_id", "2");
+        server.list("material_watchlist").add(w);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
+                .putExtra("store_id", "1").putExtra("class_id", "1");
+        FragmentHelperActivity activity = Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+        for (int i = 0; i < 2; i++) {
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.frameContainerMaterial, new WatchListFragment()).commitNow();
+            AbsListView lv = activity.findViewById(R.id.fragment_watchlist_lv_watchlist);
+            waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+            lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_ll_download_open).performClick();
+            if (i == 0) assertEquals(1, com.dordazo.testsupport.SystemDownloads.run());
+        }
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
+        assertEquals("content", viewer.getData().getScheme());
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
+        }
+    }
 }

@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -1448,10 +1449,10 @@ public class WatchListFragment extends BaseFragment implements Serializable
                     {
                         Intent intent = new Intent();
                         intent.setAction(android.content.Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(f), type);
+                        intent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", f), type);
                         // NEW_TASK is set so the start also works when mContext is not an
-                        // Activity.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        // Activity; the read grant lets the viewer open the content URI.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try
                         {
