@@ -54,6 +54,9 @@ public class AttendanceSyncService extends IntentService {
     private final String NOTIFICATION_CHANNEL_ID = "video_analysis";
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
+    // True while an upload chain runs; that chain goes on to the remaining records, so a call in
+    // the meantime starts no second one.
+    private static volatile boolean uploading;
 
     public AttendanceSyncService() {
         super(AttendanceSyncService.class.getSimpleName());
@@ -67,7 +70,7 @@ public class AttendanceSyncService extends IntentService {
 
     private void initialization() {
         // fetch pending data from local database
-        fetchDataFromLocalDatabase();
+        if (!uploading) fetchDataFromLocalDatabase();
     }
 
     /**
@@ -92,6 +95,7 @@ public class AttendanceSyncService extends IntentService {
         AttendanceOfflineStoreTable attendanceOfflineStoreTable = AttendanceDB.getInstance()
                 .getAttendanceOfflineTransactionInterface()
                 .getAttendanceOfflineStoreData();
+        uploading = attendanceOfflineStoreTable != null;
         if (attendanceOfflineStoreTable != null) {
             Logger.i(TAG, "fetchDataFromLocalDatabase: " + attendanceOfflineStoreTable.toString());
             callWebServiceStoreDataIntoTemplate(attendanceOfflineStoreTable);
@@ -200,6 +204,8 @@ public class AttendanceSyncService extends IntentService {
                                 fetchDataFromLocalDatabase();
                                 Logger.i(TAG, "onNext: " + mAttendanceSyncData.toString());
                             } else if (Constant.checkJwtTokenStatus(mAttendanceSyncData.getStatus())) {
+                                // A refresh that fails never calls back, so the chain may end here.
+                                uploading = false;
                                 JWTAuthorizationManager mJwtAuthorizationManager = new JWTAuthorizationManager();
                                 mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> {
                                     callWebServiceStoreDataIntoTemplate(attendanceRecord);
@@ -232,6 +238,7 @@ public class AttendanceSyncService extends IntentService {
                 }
             }
         } catch (Exception e) {
+            uploading = false;
             e.printStackTrace();
         }
     }

@@ -28,6 +28,7 @@ import com.dordazo.calenderModule.AttendanceActivity;
 import com.dordazo.testsupport.StandIn;
 import com.dordazo.userSummery.activity.UserSummeryDetailsActivity;
 import com.dordazo.userSummery.activity.UserSummeryFilterActivity;
+import com.dordazo.webserviceConstant.MyApplication;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -238,6 +239,23 @@ public class AttendanceTest {
         waitFor(() -> "Class not found.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().isEmpty());
         assertEquals(2, server.list("attendances").size());
+    }
+
+    @Test
+    public void uploadingAgainWhileAnUploadRunsSendsItOnce() {
+        signIn("9876500002");
+        AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().insertAll(offline("99", "{\"3\":\"P\"}"));
+        AttendanceActivity home = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
+        tile(home, R.string.attendance_upload_offline);
+        tile(home, R.string.attendance_upload_offline);
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildService(AttendanceSyncService.class, Shadows.shadowOf(home).getNextStartedService()).create()
+                .startCommand(0, 1).withIntent(Shadows.shadowOf(home).getNextStartedService()).startCommand(0, 2);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) MyApplication.getRetrofit().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && AttendanceDB.getInstance().getAttendanceOfflineTransactionInterface().getAttendanceOfflineStoreList().isEmpty());
+        idle();
+        assertEquals("Class not found.", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
