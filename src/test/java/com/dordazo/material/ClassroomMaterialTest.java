@@ -1,6 +1,7 @@
 package com.dordazo.material;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -185,6 +186,16 @@ public class ClassroomMaterialTest {
         try (java.io.InputStream in = list.getContentResolver().openInputStream(viewer.getData())) {
             assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
         }
+    }
+
+    /** A file downloaded from the library search counts once on the server, and no download error shows. */
+    @Test
+    public void aDownloadFromTheLibrarySearchIsCounted() {
+        tapInLibrarySearch("Fractions worksheet.pdf");
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download));
+        assertEquals(1, SystemDownloads.run());
+        assertNotEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_error_in_downloading), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "1".equals(StandInServer.text(server.find("materials", "mat_id", "1"), "download_count")));
     }
 
     /** The toolbar's search finds the store's file by its name as the user writes it, capitals included. */

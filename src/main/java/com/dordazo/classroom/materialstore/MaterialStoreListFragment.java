@@ -855,6 +855,11 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
 
     public void RegisterReceiver(String savedID, int pos, String path) {
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        SharedPreferences.Editor downoadIDEditor = mActivity.getSharedPreferences("DownloadIDS", 0).edit();
+        downoadIDEditor.putString("savedId", savedID);
+        downoadIDEditor.putInt("position", pos);
+        downoadIDEditor.putString("filePath", path);
+        downoadIDEditor.commit();
     }
 
     BroadcastReceiver onComplete = new BroadcastReceiver() {
@@ -862,7 +867,7 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
         public void onReceive(Context ctxt, Intent intent) {
 
             // The id, position and path of the most recent download are read from the
-            // "DownloadIDS" preferences, which are written elsewhere. Missing values default to
+            // "DownloadIDS" preferences, which RegisterReceiver writes. Missing values default to
             // "", 0 and "".
             SharedPreferences mPrefs = mActivity.getSharedPreferences("DownloadIDS", Context.MODE_PRIVATE);
 
