@@ -198,6 +198,19 @@ public class ClassroomMaterialTest {
         waitFor(() -> "1".equals(StandInServer.text(server.find("materials", "mat_id", "1"), "download_count")));
     }
 
+    /** A file downloaded from the library search shows there as downloaded, and a tap opens it in a viewer. */
+    @Test
+    public void aFileDownloadedFromTheLibrarySearchOpensFromIt() {
+        tapInLibrarySearch("Fractions worksheet.pdf");
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirmation_btn_download));
+        assertEquals(1, SystemDownloads.run());
+
+        tapInLibrarySearch("Fractions worksheet.pdf");
+        Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no viewer started", viewer != null);
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer.getAction() + " " + viewer.getType());
+    }
+
     /** The toolbar's search finds the store's file by its name as the user writes it, capitals included. */
     @Test
     public void theMaterialsSearchIgnoresCase() {

@@ -691,11 +691,12 @@ public class MaterialStoreListFragment extends BaseFragment implements ClassRoom
                             int pos = filePath.lastIndexOf('/');
                             int len = filePath.length();
                             String fileName = filePath.substring(pos + 1, len);
-                            String path = CommonUtil.getMaterialPath(mContext) + fileName;
+                            String path = new File(mContext.getExternalFilesDir(CommonUtil.getMaterialPath(mContext)), fileName).getPath();
                             File file = new File(path);
 
                             // A material is marked as downloaded when a file with the same name
-                            // exists in the local material folder, whatever the file's contents.
+                            // exists in the folder the search's download saves to (and its OPEN
+                            // opens from), whatever the file's contents.
                             if (file.exists()) {
                                 objMaterial.setDownloaded(true);
                             } else {
