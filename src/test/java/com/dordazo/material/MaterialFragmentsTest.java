@@ -194,26 +194,10 @@ public class MaterialFragmentsTest {
         assertEquals("With worked answers", StandInServer.text(file, "mat_description"));
     }
 
-    /** Nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file. */
+    /** Nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file,
+     *  which, downloaded from it, opens from it, the list shown again, in a viewer through the app's FileProvider. */
     @Test
-    public void watchlistListsWatchedMaterial() {
-        JsonObject w = new JsonObject();
-        w.addProperty("mat_id", "1");
-        w.addProperty("user_id", "2");
-        server.list("material_watchlist").add(w);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
-                .putExtra("store_id", "1").putExtra("class_id", "1");
-        FragmentHelperActivity activity = Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frameContainerMaterial, new WatchListFragment()).commitNow();
-        AbsListView lv = activity.findViewById(R.id.fragment_watchlist_lv_watchlist);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
-        View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("Fractions worksheet.pdf", ((TextView) row.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
-    }
-
-    /** A watched file downloaded from the watchlist opens from it, the list shown again, in a viewer through the app's FileProvider. */
-    @Test
-    public void aWatchedFileDownloadedFromTheWatchlistOpensInAViewer() throws Exception {
+    public void watchlistListsWatchedMaterial() throws Exception {
         JsonObject w = new JsonObject();
         w.addProperty("mat_id", "1");
         w.addProperty("user_id", "2");
@@ -225,7 +209,9 @@ public class MaterialFragmentsTest {
             activity.getSupportFragmentManager().beginTransaction().replace(R.id.frameContainerMaterial, new WatchListFragment()).commitNow();
             AbsListView lv = activity.findViewById(R.id.fragment_watchlist_lv_watchlist);
             waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
-            lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_ll_download_open).performClick();
+            View row = lv.getAdapter().getView(0, null, lv);
+            assertEquals("Fractions worksheet.pdf", ((TextView) row.findViewById(R.id.raw_material_list_tv_material_name)).getText().toString());
+            row.findViewById(R.id.raw_material_list_ll_download_open).performClick();
             if (i == 0) assertEquals(1, com.dordazo.testsupport.SystemDownloads.run());
         }
         Intent viewer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
