@@ -392,6 +392,25 @@ public class AttendanceTest {
     }
 
     @Test
+    public void leavingAStaffSummaryWhileItsSessionIsRenewedKeepsTheAppRunning() throws Exception {
+        signIn("9876500001");
+        server.expireTokens();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "3").putExtra("listType", "2").putExtra("departmentId", "1");
+        ActivityController<UserSummeryDetailsActivity> details = Robolectric.buildActivity(UserSummeryDetailsActivity.class, intent).setup();
+        Thread.sleep(2000);
+        // the list's expired-session answer is handled, then the user leaves while the stand-in holds the renewal
+        synchronized (server) {
+            idle();
+            details.get().finish();
+            details.pause().stop().destroy();
+        }
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
     public void staffRolesOfADepartmentListTheirMembers() {
         signIn("9876500001");
         Realm realm = Realm.getDefaultInstance();

@@ -107,7 +107,7 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
     }
 
     private void callwebServiceForMemberList() {
-        if (!CommonUtil.isInternetAvailabel(mContext)) {
+        if (!isAdded() || !CommonUtil.isInternetAvailabel(mContext)) {
             return;
         }
 
@@ -164,8 +164,8 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
                         llRecyclerViewlisting.setVisibility(View.GONE);
                     }
                 } else if (Constant.checkJwtTokenStatus(objResponce.getStatus())) {
-                    // Once a new token is fetched, the whole request is repeated, and it shows a
-                    // new dialog.
+                    // Once a new token is fetched, the whole request is repeated if the fragment
+                    // is still added, and it shows a new dialog.
                     mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> callwebServiceForMemberList(), objResponce.getStatus());
                 } else {
                     CommonUtils.showToast(objResponce.getMsg());
