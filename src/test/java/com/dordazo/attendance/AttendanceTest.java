@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -408,6 +409,35 @@ public class AttendanceTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void sortingTheSearchedSummaryKeepsOnlyTheFoundRows() {
+        signIn("9876500001");
+        JsonObject student = server.find("users", "ID", "3");
+        for (int i = 0; i < 2; i++) {
+            JsonObject copy = student.deepCopy();
+            copy.addProperty("ID", 1000 + i);
+            copy.addProperty("name", "Student " + i);
+            copy.getAsJsonArray("institutes").get(0).getAsJsonObject().addProperty("institute_user_id", 10000 + i);
+            server.list("users").add(copy);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSummeryDetailsActivity.class).putExtra("id", "3").putExtra("listType", "2").putExtra("departmentId", "1");
+        UserSummeryDetailsActivity details = open(UserSummeryDetailsActivity.class, intent);
+        RecyclerView members = details.findViewById(R.id.recycleViewContentListing);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3);
+        MenuItem item = ((Toolbar) details.findViewById(R.id.toolbarUserSummeryDetails)).getMenu().findItem(R.id.action_search_user_summery);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery("Stu", false);
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
+
+        details.findViewById(R.id.txtSortBy).performClick();
+        idle();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        waitFor(() -> details.findViewById(R.id.linearProgressDialog).getVisibility() == View.GONE);
+        assertEquals(2, members.getAdapter().getItemCount());
+        assertEquals("Student 0", text(row(members, 0), R.id.txtSearchItem));
     }
 
     @Test

@@ -346,7 +346,13 @@ public class StudentListFragment extends ParentFragment implements MySearchCallb
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            mCustomUserDetailsInUserSummerAdapter.updateList(arrayListMembers);
+            // While a search is active, its filter runs again over the sorted list, so the rows
+            // still match the search text.
+            if (searchText.isEmpty()) {
+                mCustomUserDetailsInUserSummerAdapter.updateList(arrayListMembers);
+            } else {
+                new FilterBGTask().executeOnExecutor(Executors.newSingleThreadExecutor());
+            }
 
             // The progress layout stays visible for another second after the list is already
             // shown.
