@@ -18,7 +18,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.Editable;
-import android.text.Html;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -1587,10 +1586,8 @@ public class AddUserRemarksFacultyAdminActivity extends ParentAppCompatActivity 
         // A private remark always sends "0" for achievement, whatever the checkbox shows. The
         // radio listener already unchecks and hides that box when private is chosen.
         SharedPreferenceUtil.putValue("remark_institute_achievement",(rbPrivate.isChecked()||!cbAddAsInstituteAchivment.isChecked()) ? "0" : "1");
-        // Html.fromHtml turns entities and tags in the typed text into plain characters. For
-        // example, "a &amp; b" is stored as "a & b".
-        SharedPreferenceUtil.putValue("remark_title", Html.fromHtml(Objects.requireNonNull(edtTitle.getText()).toString()).toString());
-        SharedPreferenceUtil.putValue("remark_description", Html.fromHtml(Objects.requireNonNull(edtDescription.getText()).toString()).toString());
+        SharedPreferenceUtil.putValue("remark_title", Objects.requireNonNull(edtTitle.getText()).toString());
+        SharedPreferenceUtil.putValue("remark_description", Objects.requireNonNull(edtDescription.getText()).toString());
         SharedPreferenceUtil.putValue("remark_send_notification", (rbPrivate.isChecked()||!cbSendNotification.isChecked()) ? "0" : "1");
         SharedPreferenceUtil.putValue("remark_files", uploadFileArray.toString());
         SharedPreferenceUtil.save();

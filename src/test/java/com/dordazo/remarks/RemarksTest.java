@@ -284,6 +284,21 @@ public class RemarksTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvSelectedUsers)).getAdapter().getItemCount());
     }
 
+    /** A description of several lines with angle brackets is stored as typed. */
+    @Test
+    public void aRemarkKeepsItsDescriptionAsTyped() {
+        String description = "Won the debate final.\nTopic: <Phones in class>";
+        RemarksListFacultyAdminActivity list = (RemarksListFacultyAdminActivity) openFromDashboard(TEACHER, R.string.UserRemarks);
+        click(list.findViewById(R.id.floatingCreateRemarks));
+        AddUserRemarksFacultyAdminActivity add = next(list);
+        ((EditText) add.findViewById(R.id.edtTitle)).setText("Best debate speaker");
+        ((EditText) add.findViewById(R.id.edtDescription)).setText(description);
+        searchAndPick(add, "priya");
+        pickCategory(add, "Academics");
+        publish(add, "Best debate speaker");
+        assertEquals(description, StandInServer.text(server.find("remarks", "title", "Best debate speaker"), "description"));
+    }
+
     /** Take Photo hands the camera the app's FileProvider address of a new picture, which it can write. */
     @Test
     public void takePhotoGivesTheCameraAWritableContentAddress() throws Exception {
