@@ -212,7 +212,10 @@ public class InquiryTest {
 
     /** The quick form with its institute, year and form type loaded, the standard picked and its fields shown. */
     private static CreateNewInquiryActivity quickForm(String standard) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateNewInquiryActivity.class).putExtra("yearId", 1);
+        return quickForm(new Intent(RuntimeEnvironment.getApplication(), CreateNewInquiryActivity.class).putExtra("yearId", 1), standard, 5);
+    }
+
+    private static CreateNewInquiryActivity quickForm(Intent intent, String standard, int fieldCount) {
         CreateNewInquiryActivity form = open(CreateNewInquiryActivity.class, intent);
         waitFor(() -> ((TextView) form.findViewById(R.id.etSelectInquiryFormType)).getText().length() > 0);
         tap(form.findViewById(R.id.llSelectStandard));
@@ -222,7 +225,7 @@ public class InquiryTest {
             if (standard.equals(firstText(r))) r.performClick();
         }
         LinearLayout fields = form.findViewById(R.id.lLayoutInquiryQuickField);
-        waitFor(() -> fields.getChildCount() == 5 && form.findViewById(R.id.btnCreateInquiry).getVisibility() == View.VISIBLE);
+        waitFor(() -> fields.getChildCount() == fieldCount && form.findViewById(R.id.btnCreateInquiry).getVisibility() == View.VISIBLE);
         return form;
     }
 
@@ -325,6 +328,70 @@ public class InquiryTest {
         waitFor(() -> form.getString(R.string.utils_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());
         assertEquals(2, server.list("inquiries").size());
+    }
+
+    private static Intent quickFormIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), CreateNewInquiryActivity.class).putExtra("yearId", 1);
+    }
+
+    private static ViewGroup quickField(CreateNewInquiryActivity form, int n) {
+        return (ViewGroup) ((LinearLayout) form.findViewById(R.id.lLayoutInquiryQuickField)).getChildAt(n);
+    }
+
+    /** Adds a field of that type, with those choices, to the quick inquiry form the stand-in serves. */
+    private void addField(String name, String label, String type, String... choices) {
+        JsonObject field = new JsonObject();
+        field.addProperty("name", name);
+        field.addProperty("label", label);
+        field.addProperty("type", type);
+        field.addProperty("required", "0");
+        field.addProperty("field_type", 1);
+        com.google.gson.JsonArray values = new com.google.gson.JsonArray();
+        for (String choice : choices) {
+            JsonObject v = new JsonObject();
+            v.addProperty("key", choice);
+            v.addProperty("value", choice);
+            values.add(v);
+        }
+        field.add("values", values);
+        server.list("inquiry_forms").get(0).getAsJsonObject().getAsJsonArray("quick_fields").add(field);
+    }
+
+    /** The value a stored inquiry keeps for the field of that label. */
+    private static String detail(JsonObject inquiry, String label) {
+        for (com.google.gson.JsonElement e : inquiry.getAsJsonArray("inquiry_detail")) {
+            if (label.equals(StandInServer.text(e.getAsJsonObject(), "field_name"))) return StandInServer.text(e.getAsJsonObject(), "field_value");
+        }
+        return null;
+    }
+
+    /** Opens the n-th quick field's multi-select sheet, taps those choices and applies them. */
+    private static void choose(CreateNewInquiryActivity form, int n, String... choices) {
+        quickField(form, n).getChildAt(1).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sheet.findViewById(R.id.rvList);
+        for (String choice : choices) {
+            for (int i = 0; i < count(rows); i++) {
+                if (choice.equals(text(row(rows, i), R.id.txtElementName))) row(rows, i).findViewById(R.id.txtElementName).performClick();
+            }
+        }
+        sheet.findViewById(R.id.tvApply).performClick();
+        idle();
+    }
+
+    @Test
+    public void eachMultiSelectFieldKeepsItsOwnChoices() {
+        addField("transport", "Transport", "multiselect", "Bus", "Van");
+        addField("activities", "Activities", "multiselect", "Music", "Chess");
+        CreateNewInquiryActivity form = quickForm(quickFormIntent(), "Standard 5", 7);
+        type(form, 0, "Ishaan Patil");
+        type(form, 1, "9811122233");
+        choose(form, 5, "Bus");
+        choose(form, 6, "Chess");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Bus", detail(inquiry(3), "Transport"));
+        assertEquals("Chess", detail(inquiry(3), "Activities"));
     }
 
     @Test

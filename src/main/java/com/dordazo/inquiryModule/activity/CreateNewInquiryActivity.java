@@ -72,6 +72,7 @@ import java.io.File;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -181,7 +182,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
     private ArrayList<String> mSendMessageList = new ArrayList<>();
     private int selectedSMSTemplateId = 0;
     private final ArrayList<String> selectedMultiValue = new ArrayList<>();
-    private String selectedMultiValueString = "", tempSelectedMultiValueString = "";
+    private String selectedMultiValueString = "";
     private String selectedSingleValue = "";
 
     // region Overridden methods
@@ -1668,9 +1669,14 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
         tvApply.setVisibility(View.VISIBLE);
         tvHeading.setText("Select " + strTitle);
 
-        // Before the sheet opens, the field's data is reset to the last applied selection.
-        // Highlighting then shows what Apply last saved, not unapplied taps.
-        quickFieldsList.get(pos).setData(tempSelectedMultiValueString);
+        // Before the sheet opens, the field's data and the selection list are reset to this
+        // field's last applied selection, the text its box shows. Highlighting then shows what
+        // Apply last saved for this field, not unapplied taps nor another field's selection.
+        quickFieldsList.get(pos).setData(editText.getText().toString());
+        selectedMultiValue.clear();
+        if (editText.length() > 0) {
+            selectedMultiValue.addAll(Arrays.asList(editText.getText().toString().split(",")));
+        }
 
         mMultiAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, mList, (holder, mData, position) -> {
             // Highlighting uses substring matching on the comma-joined string. A value contained
@@ -1687,8 +1693,8 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             holder.txtElementName.setText(mData.getValue());
 
             holder.txtElementName.setOnClickListener(view1 -> {
-                // Tapping toggles membership in selectedMultiValue. That list is shared by every
-                // multi-select field on the screen, so selections carry across fields.
+                // Tapping toggles membership in selectedMultiValue, which holds this field's
+                // selection while its sheet is open.
                 if (selectedMultiValue.contains(mData.getValue())) {
                     selectedMultiValue.remove(mData.getValue());
                     Log.e(TAG, "openMultiSelectionBottomSheet: " + new Gson().toJson(selectedMultiValue));
@@ -1711,7 +1717,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 }
                 quickFieldsList.get(pos).setUser_value(selectedMultiValueString);
                 quickFieldsList.get(pos).setData(selectedMultiValueString);
-                quickFieldsList.get(pos).setUser_values(selectedMultiValue);
+                quickFieldsList.get(pos).setUser_values(new ArrayList<>(selectedMultiValue));
 
                 mMultiAdapter.notifyDataSetChanged();
             });
@@ -1731,9 +1737,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             editText.setText(selectedMultiValueString);
             quickFieldsList.get(pos).setUser_value(selectedMultiValueString);
             quickFieldsList.get(pos).setData(selectedMultiValueString);
-            quickFieldsList.get(pos).setUser_values(selectedMultiValue);
-            // Kept so the next opening of a multi-select sheet starts from this applied string.
-            tempSelectedMultiValueString = selectedMultiValueString;
+            quickFieldsList.get(pos).setUser_values(new ArrayList<>(selectedMultiValue));
             dialog.dismiss();
         });
         rvList.setAdapter(mMultiAdapter);
