@@ -394,6 +394,50 @@ public class InquiryTest {
         assertEquals("Chess", detail(inquiry(3), "Activities"));
     }
 
+    /** Taps Browse on the n-th quick field; the picker hands back files of those names under that key (none: an empty selection). */
+    private static void browse(CreateNewInquiryActivity form, int n, String key, String... names) throws Exception {
+        ((ViewGroup) ((ViewGroup) quickField(form, n).getChildAt(1)).getChildAt(0)).getChildAt(1).performClick();
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (String name : names) {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+            paths.add(file.getPath());
+        }
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(key, paths));
+        idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPickedFileDeletedFromTheFormIsNotUploaded() throws Exception {
+        addField("report_card", "Report Card", "file");
+        CreateNewInquiryActivity form = quickForm(quickFormIntent(), "Standard 5", 6);
+        type(form, 0, "Ishaan Patil");
+        type(form, 1, "9811122233");
+        browse(form, 5, "SELECTED_DOCS", "report.pdf");
+        quickField(form, 5).findViewById(R.id.ivElementAttechmentDelete).performClick();
+        positive();
+        // the store route, wrapped to keep the files each call sends
+        String path = "/api/v2/inquiry/store-quick-inquiry";
+        java.lang.reflect.Field routes = StandInServer.class.getDeclaredField("authRoutes");
+        routes.setAccessible(true);
+        StandInServer.Handler store = ((java.util.Map<String, StandInServer.Handler>) routes.get(server)).get(path);
+        java.util.Map<String, byte[]> sent = new java.util.HashMap<>();
+        server.auth(path, c -> {
+            sent.putAll(c.files);
+            return store.handle(c);
+        });
+        try {
+            form.findViewById(R.id.btnCreateInquiry).performClick();
+            waitFor(form::isFinishing);
+        } finally {
+            server.auth(path, store);
+        }
+        assertNotNull(inquiry(3));
+        assertTrue(sent.keySet().toString(), sent.isEmpty());
+    }
+
     @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();

@@ -378,17 +378,19 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                 }
                 GenericAPIResponse mResponse = response.body();
                 // This handler treats status 0 as a successful delete. It then clears the stored
-                // data, file name and user value of the quick field or document entry at the
-                // position and redraws that list.
+                // data, file name, file path and user value of the quick field or document entry
+                // at the position and redraws that list.
                 if (mResponse.getStatus() == 0) {
                     Toast.makeText(mActivity, mResponse.getMsg(), Toast.LENGTH_SHORT).show();
                     if (mRequestCode == IS_FOR_QUICK_FIELD_IMG || mRequestCode == IS_FOR_QUICK_FIELD_FILE) {
                         quickFieldsList.get(mSelectedPosition).setData("");
                         quickFieldsList.get(mSelectedPosition).setFileName("");
+                        quickFieldsList.get(mSelectedPosition).setFilePath("");
                         quickFieldsList.get(mSelectedPosition).setUser_value("");
                     } else {
                         userDocDetail.get(mSelectedPosition).setData("");
                         userDocDetail.get(mSelectedPosition).setFile_name("");
+                        userDocDetail.get(mSelectedPosition).setFile_path("");
                         userDocDetail.get(mSelectedPosition).setUser_value("");
                     }
                     refreshViews(mRequestCode);
@@ -485,6 +487,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                     if (!quickFieldsList.get(mSelectedPosition).getData().isEmpty()) {
                         quickFieldsList.get(mSelectedPosition).setData("");
                         quickFieldsList.get(mSelectedPosition).setFileName("");
+                        quickFieldsList.get(mSelectedPosition).setFilePath("");
                         refreshViews(IS_FOR_QUICK_FIELD_IMG);
                     }
                 }
@@ -497,6 +500,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
                     if (!userDocDetail.get(mSelectedPosition).getData().isEmpty()) {
                         userDocDetail.get(mSelectedPosition).setData("");
                         userDocDetail.get(mSelectedPosition).setFile_name("");
+                        userDocDetail.get(mSelectedPosition).setFile_path("");
                         refreshViews(IS_FOR_USER_DOC_DETAIL_IMG);
                     }
                 }
