@@ -439,6 +439,14 @@ public class InquiryTest {
     }
 
     @Test
+    public void aFilePickerThatHandsBackNoFileLeavesTheFieldEmpty() throws Exception {
+        addField("report_card", "Report Card", "file");
+        CreateNewInquiryActivity form = quickForm(quickFormIntent(), "Standard 5", 6);
+        browse(form, 5, "SELECTED_DOCS");
+        assertNull(quickField(form, 5).findViewById(R.id.ivElementAttechmentDelete));
+    }
+
+    @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();

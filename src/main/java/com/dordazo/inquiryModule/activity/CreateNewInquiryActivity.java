@@ -585,7 +585,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             case IS_FOR_QUICK_FIELD_FILE: {
                 if (resultCode == RESULT_OK) {
                     docFilePath = data.getStringArrayListExtra("SELECTED_DOCS");
-                    if (docFilePath != null) {
+                    if (docFilePath != null && docFilePath.size() > 0) {
                         // Only the first selected path is used, since the picker allows a single
                         // file. The name is the text after the last '/'. For example,
                         // /sdcard/a/b.pdf gives b.pdf.
@@ -649,7 +649,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             case IS_FOR_USER_DOC_DETAIL_DOC: {
                 if (resultCode == RESULT_OK) {
                     docFilePath = data.getStringArrayListExtra("SELECTED_DOCS");
-                    if (docFilePath != null) {
+                    if (docFilePath != null && docFilePath.size() > 0) {
                         String fileName = docFilePath.get(0).substring(docFilePath.get(0).lastIndexOf("/") + 1);
                         TextView tvFile = findViewById(ID_TEXTVIEW_FILE);
                         tvFile.setText(fileName);
