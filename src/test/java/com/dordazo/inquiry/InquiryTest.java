@@ -447,6 +447,17 @@ public class InquiryTest {
     }
 
     @Test
+    public void aNameTypedOverTheCallersIsKeptWhenAnImageIsPicked() throws Exception {
+        addField("photo", "Photo", "image");
+        Intent intent = quickFormIntent().putExtra("fromCallLogsActivity", true).putExtra("callerName", "Meera Iyer").putExtra("callerNumber", "9811100011");
+        CreateNewInquiryActivity form = quickForm(intent, "Standard 5", 6);
+        assertEquals("Meera Iyer", ((EditText) quickField(form, 0).getChildAt(1)).getText().toString());
+        type(form, 0, "Meera S Iyer");
+        browse(form, 5, "SELECTED_PHOTOS", "photo.png");
+        assertEquals("Meera S Iyer", ((EditText) quickField(form, 0).getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();

@@ -177,6 +177,7 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
     private ArrayList<InquiryFilterDataModel.InquiryFormType> inquiryFormType = new ArrayList<>();
 
     private ArrayList<InquiryDetailDataModel.DataBean.QuickFieldsBean> quickFieldsList = new ArrayList<>();
+    private ArrayList<InquiryDetailDataModel.DataBean.QuickFieldsBean> callerFilledFields;
     private ArrayList<InquiryDetailDataModel.DataBean.UserDocumentDetailsBean> userDocDetail = new ArrayList<>();
     private ArrayList<InquiryDetailDataModel.DataBean.SmsTemplateBean> smsTemplateList = new ArrayList<>();
     private ArrayList<String> mSendMessageList = new ArrayList<>();
@@ -1365,10 +1366,11 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
         // Local variable shadowing the field with the same name. It is the R.dimen.five dimension
         // scaled again by density.
         int intPaddingTen = getPaddingFromDensity((int) (getResources().getDimension(R.dimen.five)));
-        // When opened from the call log, the first two quick fields receive the caller's name and
-        // number. If the list has fewer than two fields, the exception is swallowed and rendering
-        // continues.
-        if (getIntent().hasExtra("fromCallLogsActivity")) {
+        // When opened from the call log, the first two quick fields of a newly loaded form receive
+        // the caller's name and number; a rebuild of the same form keeps what the user typed. If
+        // the list has fewer than two fields, the exception is swallowed and rendering continues.
+        if (getIntent().hasExtra("fromCallLogsActivity") && callerFilledFields != quickFieldsList) {
+            callerFilledFields = quickFieldsList;
             try {
                 quickFieldsList.get(0).setUser_value(getIntent().getStringExtra("callerName"));
                 quickFieldsList.get(1).setUser_value(getIntent().getStringExtra("callerNumber"));
