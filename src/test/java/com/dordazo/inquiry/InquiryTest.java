@@ -458,6 +458,18 @@ public class InquiryTest {
     }
 
     @Test
+    public void anInquiryWithAnAttachedFileOfNoExtensionIsStored() throws Exception {
+        addField("report_card", "Report Card", "file");
+        CreateNewInquiryActivity form = quickForm(quickFormIntent(), "Standard 5", 6);
+        type(form, 0, "Ishaan Patil");
+        type(form, 1, "9811122233");
+        browse(form, 5, "SELECTED_DOCS", "marksheet");
+        form.findViewById(R.id.btnCreateInquiry).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("Ishaan Patil", StandInServer.text(inquiry(3), "student_name"));
+    }
+
+    @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();

@@ -682,9 +682,12 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
             // Server-side values held in user_value are not re-uploaded.
             if ((quickFieldsList.get(i).getType().equals(QUICK_FIELD_FILE) || quickFieldsList.get(i).getType().equals(QUICK_FIELD_IMAGE)) && !TextUtils.isEmpty(quickFieldsList.get(i).getFilePath())) {
                 File file = new File(quickFieldsList.get(i).getFilePath());
+                // An unknown extension gives a null content type, and the file is then sent with
+                // no media type.
+                String contentType = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
                 RequestBody requestFile =
                         RequestBody.create(
-                                MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getName())),
+                                contentType == null ? null : MediaType.parse(contentType),
                                 file
                         );
                 // The part name carries the field's name in brackets, for example
@@ -709,9 +712,12 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
 
             if (!TextUtils.isEmpty(userDocDetail.get(i).getFile_path())) {
                 File file = new File(userDocDetail.get(i).getFile_path());
+                // An unknown extension gives a null content type, and the file is then sent with
+                // no media type.
+                String contentType = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
                 RequestBody requestFile =
                         RequestBody.create(
-                                MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(file.getName())),
+                                contentType == null ? null : MediaType.parse(contentType),
                                 file
                         );
                 // The part name uses the document id, for example user_document_files[7]. This
