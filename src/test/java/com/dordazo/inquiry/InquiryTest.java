@@ -470,6 +470,17 @@ public class InquiryTest {
     }
 
     @Test
+    public void aMultiSelectChoiceShowsAsChosenOnlyWhenItIs() {
+        addField("subjects", "Subjects", "multiselect", "Science", "Computer Science");
+        CreateNewInquiryActivity form = quickForm(quickFormIntent(), "Standard 5", 6);
+        quickField(form, 5).getChildAt(1).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        row(rows, 1).findViewById(R.id.txtElementName).performClick();
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.viewSelected).getVisibility());
+        assertEquals(View.INVISIBLE, row(rows, 0).findViewById(R.id.viewSelected).getVisibility());
+    }
+
+    @Test
     public void aRowIsTransferredToInterestedAndLeavesTheInquiryTab() {
         InquiryDashboardActivity a = dashboard();
         row(tab(a, 0), 0).findViewById(R.id.imgTransferTo).performClick();

@@ -1691,9 +1691,9 @@ public class CreateNewInquiryActivity extends ParentAppCompatActivity implements
         }
 
         mMultiAdapter = new CustomClassDepartmentSelectionAdapter<>(mActivity, mList, (holder, mData, position) -> {
-            // Highlighting uses substring matching on the comma-joined string. A value contained
-            // in another selected value also appears selected.
-            if (quickFieldsList.get(pos).getData().contains(mData.getValue())) {
+            // A value is highlighted when it is in this field's selection list, so a value
+            // contained in another selected value does not appear selected.
+            if (selectedMultiValue.contains(mData.getValue())) {
                 holder.txtElementName.setTextColor(ContextCompat.getColor(this, R.color.primaryBlue));
                 holder.txtElementName.setAlpha(1.0f);
                 holder.view.setVisibility(View.VISIBLE);
