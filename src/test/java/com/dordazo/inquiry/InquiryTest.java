@@ -117,6 +117,49 @@ public class InquiryTest {
         return intent;
     }
 
+    private static RecyclerView list(View v) {
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return v instanceof RecyclerView ? (RecyclerView) v : null;
+    }
+
+    /** The phone's call log, holding one call. */
+    public static class OneCallLog extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor calls = new android.database.MatrixCursor(new String[]{"name", "number", "date", "duration", "type"});
+            calls.addRow(new Object[]{"Meera Iyer", "9811100011", System.currentTimeMillis(), "42", android.provider.CallLog.Calls.INCOMING_TYPE});
+            return calls;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
@@ -449,8 +492,13 @@ public class InquiryTest {
     @Test
     public void aNameTypedOverTheCallersIsKeptWhenAnImageIsPicked() throws Exception {
         addField("photo", "Photo", "image");
-        Intent intent = quickFormIntent().putExtra("fromCallLogsActivity", true).putExtra("callerName", "Meera Iyer").putExtra("callerNumber", "9811100011");
-        CreateNewInquiryActivity form = quickForm(intent, "Standard 5", 6);
+        Robolectric.setupContentProvider(OneCallLog.class, android.provider.CallLog.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALL_LOG);
+        InquiryDashboardActivity a = dashboard();
+        Shadows.shadowOf(a).clickMenuItem(R.id.action_inquiry_call_logs);
+        row(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0).performClick();
+        CreateNewInquiryActivity form = quickForm(started(a, CreateNewInquiryActivity.class), "Standard 5", 6);
+        assertEquals("9811100011", ((EditText) quickField(form, 1).getChildAt(1)).getText().toString());
         assertEquals("Meera Iyer", ((EditText) quickField(form, 0).getChildAt(1)).getText().toString());
         type(form, 0, "Meera S Iyer");
         browse(form, 5, "SELECTED_PHOTOS", "photo.png");

@@ -340,6 +340,7 @@ public class InquiryDashboardActivity extends ParentAppCompatActivity {
             dialog.dismiss();
             Intent intent = new Intent(mContext, CreateNewInquiryActivity.class);
             intent.putExtra("yearId", yearId);
+            intent.putExtra("fromCallLogsActivity", true);
             intent.putExtra("callerName", callLogs.getCallerName());
             intent.putExtra("callerNumber", callLogs.getPhoneNumber());
             startActivity(intent);
