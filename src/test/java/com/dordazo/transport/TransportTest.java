@@ -240,6 +240,21 @@ public class TransportTest {
     }
 
     @Test
+    public void aScanMadeWhileTheSyncIsUnderwayStaysQueued() {
+        signIn("9876500001");
+        QRTakeAttendanceActivity a = open(QRTakeAttendanceActivity.class, intent(QRTakeAttendanceActivity.class).putExtra("intentRouteId", "1"));
+        a.handleResult(new Result("GVPS-STU-0457", null, null, BarcodeFormat.QR_CODE));
+        a.findViewById(R.id.cv_sync).performClick();
+        // the sync's answer has not come back yet when the next passenger is scanned
+        a.handleResult(new Result("GVPS-STU-0601", null, null, BarcodeFormat.QR_CODE));
+        waitFor(() -> "1 attendance synced.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("(1)", text(a.findViewById(android.R.id.content), R.id.tv_sync_count_lbl));
+        a.findViewById(R.id.cv_sync).performClick();
+        waitFor(() -> server.list("transport_attendance").size() == 2);
+        assertEquals("GVPS-STU-0601", StandInServer.text(server.list("transport_attendance").get(1).getAsJsonObject(), "unique_id"));
+    }
+
+    @Test
     public void aScanOfAnotherRoutesPassengerIsNotCounted() throws Exception {
         signIn("9876500001");
         JsonObject scan = new JsonObject();

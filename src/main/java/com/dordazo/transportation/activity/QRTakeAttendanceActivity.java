@@ -372,7 +372,9 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
 
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         Toast.makeText(mContext, mTransportationAttendanceModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        List<TransportationStudentAttendance> pending = getAttendanceData();
                         removeAttendance();
+                        restoreUnsynced(pending, mScanData);
                         updateUI();
                     } else if (Constant.checkJwtTokenStatus(Integer.parseInt(mTransportationAttendanceModel.getStatus()))) {
                         mJwtAuthorizationManager.callWebServiceToFetchLatestToken(() -> QRTakeAttendanceActivity.this.callWebServiceTransportationAttendance(mScanData, mJsonArray), Integer.parseInt(mTransportationAttendanceModel.getStatus()));
@@ -391,6 +393,32 @@ public class QRTakeAttendanceActivity extends BaseScannerActivity implements ZXi
 
             }
         });
+    }
+
+    private void restoreUnsynced(List<TransportationStudentAttendance> pending, String sentData) {
+        try {
+            JSONArray sent = new JSONArray(sentData);
+            for (TransportationStudentAttendance item : pending) {
+                boolean wasSent = false;
+                for (int i = 0; i < sent.length() && !wasSent; i++) {
+                    JSONObject obj = sent.getJSONObject(i);
+                    if (obj.getString("unique_id").equals(item.getUser_unique_id() + "")
+                            && obj.getString("waypoint_id").equals(item.getWaypoint_id() + "")
+                            && obj.getString("route_id").equals(item.getRoute_id() + "")
+                            && obj.getString("attendance_date").equals(item.getAttendance_date() + "")
+                            && obj.getString("attendance_time").equals(item.getAttendance_time() + "")
+                            && obj.getString("attendance_status").equals(item.getIn_out() + "")) {
+                        sent.remove(i);
+                        wasSent = true;
+                    }
+                }
+                if (!wasSent) {
+                    RoomTransportationDatabaseManager.getInstance().setHostelUserAttendanceData(item);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
