@@ -235,6 +235,26 @@ public class HomeworkTest {
         assertFalse(report.isFinishing());
     }
 
+    /** A submit made without a connection says it was not sent, as nothing keeps the statuses for a later sync. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
+    public void aSubmitWithoutAConnectionIsNotReportedAsSaved() throws Exception {
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.imgReport).performClick();
+        idle();
+        HomeWorkStudentListActivity report = next(a, HomeWorkStudentListActivity.class);
+        RecyclerView students = report.findViewById(R.id.rv_homework_report);
+        waitFor(() -> count(students) == 1);
+        tap(report.findViewById(R.id.btnSubmit));
+        waitFor(() -> submitDialog() != null && noProgressShowing());
+        Shadows.shadowOf((android.net.ConnectivityManager) report.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        tap(submitDialog().findViewById(R.id.btElementSubmit));
+        assertEquals("Please check your Internet connection", toast());
+        assertFalse(report.isFinishing());
+    }
+
     @Test
     public void anAttachmentPickedOnTheCardIsSavedWithTheHomework() throws Exception {
         signedIn("9876500002");

@@ -583,7 +583,7 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
                         // is shown.
                         new SyncProcess(this, false).execute(this);
                     } else {
-                        Toast.makeText(this, R.string.data_saved_network_connected_sync, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, R.string.utils_no_internet, Toast.LENGTH_LONG).show();
                     }
                     alert.dismiss();
                 }
