@@ -235,6 +235,38 @@ public class HomeworkTest {
         assertFalse(report.isFinishing());
     }
 
+    /** Statuses marked before a search narrows the list are submitted with those of the students it shows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows
+    public void aStatusMarkedBeforeASearchIsSubmittedToo() throws Exception {
+        JsonObject aarav = server.find("users", "mobile", "9876500003").deepCopy();
+        aarav.addProperty("ID", 9);
+        aarav.addProperty("name", "Aarav Patil");
+        aarav.addProperty("mobile", "9876500009");
+        aarav.getAsJsonArray("institutes").get(0).getAsJsonObject().addProperty("institute_user_id", 109);
+        server.list("users").add(aarav);
+        homework(2, 2, "Read the poem aloud");
+        signedIn("9876500002");
+        AddHomeWorkActivity a = homeworkOfToday();
+        row(cards(a), 1).findViewById(R.id.imgReport).performClick();
+        idle();
+        HomeWorkStudentListActivity report = next(a, HomeWorkStudentListActivity.class);
+        RecyclerView students = report.findViewById(R.id.rv_homework_report);
+        waitFor(() -> count(students) == 2);
+        tap(row(students, 0).findViewById(R.id.txt_student_name));
+        tap(report.findViewById(R.id.action_search_attendance));
+        ((EditText) report.findViewById(androidx.appcompat.R.id.search_src_text)).setText("Aarav");
+        waitFor(() -> count(students) == 1);
+        tap(row(students, 0).findViewById(R.id.txt_student_name));
+        tap(report.findViewById(R.id.btnSubmit));
+        waitFor(() -> submitDialog() != null);
+        tap(submitDialog().findViewById(R.id.btElementSubmit));
+        Ui.waitFor(report::isFinishing, 600);
+        JsonObject statuses = server.find("homeworks", "homework_id", "2").getAsJsonObject("statuses");
+        assertEquals("0", StandInServer.text(statuses, "109"));
+        assertEquals("0", StandInServer.text(statuses, "103"));
+    }
+
     /** A submit made without a connection says it was not sent, as nothing keeps the statuses for a later sync. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on the screen, so the page lays out as it shows

@@ -364,13 +364,13 @@ public class HomeWorkStudentListActivity extends ParentAppCompatActivity impleme
      */
     private JSONArray getJsonArrayData() {
         JSONArray jArray = new JSONArray();
-        for (int i = 0; i < homeWorkStudentList.size(); i++) {
+        for (int i = 0; i < tempHomeWorkStudentList.size(); i++) {
             try {
                 JSONObject jObject = new JSONObject();
-                jObject.put("user_institute_id", homeWorkStudentList.get(i).getInstituteUserId());
-                jObject.put("homework_status", homeWorkStudentList.get(i).getStatus());
-                Logger.d(TAG, "### user_institute_id : " + String.valueOf(homeWorkStudentList.get(i).getInstituteUserId()));
-                Logger.d(TAG, "### homework_status : " + String.valueOf(homeWorkStudentList.get(i).getStatus()));
+                jObject.put("user_institute_id", tempHomeWorkStudentList.get(i).getInstituteUserId());
+                jObject.put("homework_status", tempHomeWorkStudentList.get(i).getStatus());
+                Logger.d(TAG, "### user_institute_id : " + String.valueOf(tempHomeWorkStudentList.get(i).getInstituteUserId()));
+                Logger.d(TAG, "### homework_status : " + String.valueOf(tempHomeWorkStudentList.get(i).getStatus()));
                 jArray.put(jObject);
             } catch (Exception e) {
                 e.printStackTrace();
