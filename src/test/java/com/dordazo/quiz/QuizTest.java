@@ -231,6 +231,22 @@ public class QuizTest {
         assertFalse(Shadows.shadowOf(optionD).getLastLoadDataWithBaseURL().data.contains("2/4"));
     }
 
+    /** The time running out while the server can't be reached tells the student the answers were not submitted. */
+    @Test
+    public void answersTheTimeEndCannotSubmitAreToldAsNotSubmitted() throws Exception {
+        signIn("9876500003");
+        org.json.JSONArray que = new org.json.JSONArray().put(new org.json.JSONObject().put("question_id", "11").put("question_language", "0")
+                .put("question", "1/2 + 1/4 = ?").put("option_A", "3/4").put("option_B", "2/6").put("option_C", "1/8").put("option_D", "2/4"));
+        SharedPreferenceUtil.putValue("test_questions", new org.json.JSONArray().put(new org.json.JSONObject().put("section_id", 1).put("que", que)).toString());
+        SharedPreferenceUtil.putValue("test_duration", "1");
+        SharedPreferenceUtil.save();
+        Robolectric.buildActivity(com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dordazo.testAndPaperModule.activity.RightDrawerForQuizOptionActivity.class)).setup();
+        StandInServer.stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        waitFor(() -> "Answers could not be submitted. Please try again.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A premium test stays closed to a student, who may ask the class for access; a test's own grant opens it. */
     @Test
     public void aPremiumTestOpensOnlyOnceTheClassIsGranted() {

@@ -715,6 +715,7 @@ public class RightDrawerForQuizOptionActivity extends ParentAppCompatActivity im
                         public void onErrorResponse(VolleyError error) {
                             CommonUtil.cancelProgressDialog();
                             Logger.e("Volley Request Error", "Error");
+                            Toast.makeText(mContext, "Answers could not be submitted. Please try again.", Toast.LENGTH_LONG).show();
                         }
                     }
             );
