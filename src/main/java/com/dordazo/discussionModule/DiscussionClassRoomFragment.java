@@ -48,6 +48,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
@@ -1391,8 +1392,8 @@ public class DiscussionClassRoomFragment extends Fragment
 	
 		/**
 		 * Writes the launcher icon to a fixed JPEG file in the public DCIM folder, replacing any
-		 * earlier copy, and returns a file Uri for the share intent. If writing fails, the Uri is
-		 * still returned for the path.
+		 * earlier copy, and returns its content Uri from the app's FileProvider for the share intent.
+		 * If writing fails, the Uri is still returned for the path.
 		 */
 		private Uri getShareImage() {
 			Uri ImageUri = null;
@@ -1411,7 +1412,7 @@ public class DiscussionClassRoomFragment extends Fragment
 			}catch (Exception e){
 				e.printStackTrace();
 			}
-			ImageUri = Uri.fromFile(fileImage);
+			ImageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", fileImage);
 			return ImageUri;
 		}
 	

@@ -436,6 +436,21 @@ public class ClassroomTest {
         waitFor(() -> texts(likers.findViewById(R.id.lvAudienceVisit), android.R.id.text1).equals(List.of("Rahul Mehta")));
     }
 
+    /** A discussion shared from the class feed hands the chooser its picture through the app's FileProvider, which the receiving app can read. */
+    @Test
+    public void aSharedDiscussionsPictureCanBeReadByTheReceivingApp() throws Exception {
+        ClassRoomDetaiilActivity detail = openClass(classroomHome("9876500002"), "5-A");
+        waitFor(() -> feed(detail).getAdapter() != null && !texts(feed(detail), R.id.tvTitle).isEmpty());
+        View row = shown(feed(detail)).get(0);
+        tap(row, row.findViewById(R.id.ivShare));
+        Intent share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        try (java.io.InputStream in = detail.getContentResolver().openInputStream(picture)) {
+            assertEquals(0xFF, in.read()); // a JPEG
+        }
+    }
+
     /** The file picker the screen started hands back one file of that name. */
     private static void pick(Activity screen, String key, String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
