@@ -282,6 +282,16 @@ public class ExamSchedulerTest {
         assertEquals("0/1", text(result.getWindow().getDecorView(), R.id.txtResultData));
     }
 
+    /** An expired sign-in is refreshed and the exam's details still load. */
+    @Test
+    public void examDetailsLoadAfterTheTokenExpired() {
+        exam(0);
+        signIn("9876500001");
+        server.expireTokens();
+        ExamScheduleDetailsListActivity details = details(3);
+        assertEquals("Half-yearly", text(details.getWindow().getDecorView(), R.id.txtExamTitle));
+    }
+
     /** The admin result outlives the start of its first-run tour, and the bar's filter narrows it to a class. */
     @Test
     public void adminResultFiltersByClass() {

@@ -795,8 +795,8 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         Logger.d(TAG, "callWebserviceExamScheduleExamIdData : onResponse: >> " + response.toString());
-                        // This request has no token refresh branch. Any status other than 0 only
-                        // shows the server's message.
+                        // An expired token is refreshed and the exam asked for again. Any other
+                        // failing status only shows the server's message.
                         if (response.optInt("status") == 0) {
                             hideProgressDialog();
                             Gson gson = new Gson();
@@ -813,6 +813,8 @@ public class ExamScheduleDetailsListActivity extends ParentAppCompatActivity {
                                 // on receives this value.
                                 smsAvailableCount = mExamSchedulerDataFromExamIdModel.getSms_balance();
                             }
+                        } else if (Constant.checkJwtTokenStatus(response.optInt("status"))) {
+                            new JWTAuthorizationManager().callWebServiceToFetchLatestToken(() -> callWebserviceExamScheduleExamIdData(), response.optInt("status"));
                         } else {
                             hideProgressDialog();
                             Toast.makeText(mContext, response.optString("msg"), Toast.LENGTH_SHORT).show();
