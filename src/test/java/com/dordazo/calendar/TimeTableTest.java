@@ -91,6 +91,31 @@ public class TimeTableTest {
     }
 
     @Test
+    public void aClassTappedButNotAppliedLeavesTheTimetableOnTheShownClass() {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", 9);
+        c.addProperty("institute_id", 1);
+        c.addProperty("year_id", 1);
+        c.addProperty("department_id", 1);
+        c.addProperty("standard_id", 2);
+        c.addProperty("name", "5-B");
+        c.addProperty("class_teacher_id", 102);
+        server.list("classes").add(c);
+        TimeTableActivity a = fromDashboard("9876500001");
+        waitFor(() -> "5-A".equals(text(a, R.id.etClass)));
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        a.findViewById(R.id.etClass).performClick();
+        row(a.findViewById(R.id.recycleViewElementListing), 1).findViewById(R.id.txtElementName).performClick();
+        // closed without Apply
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(a.findViewById(R.id.bottomSheet))
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+        day(a, 2025, 1, 6); // a Monday: two lectures in 5-A, none in 5-B
+        waitFor(() -> lectures(a).getAdapter().getItemCount() == 2 && lectures(a).getVisibility() == View.VISIBLE);
+        assertEquals("5-A", text(a, R.id.etClass));
+        assertEquals("Mathematics", text(row(lectures(a), 0), R.id.txtSubjectName));
+    }
+
+    @Test
     public void noLecturesOnAHolidayOfTheClass() {
         JsonObject h = new JsonObject();
         h.addProperty("id", 10);

@@ -62,6 +62,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
     private String strSelectedDepartment = "", strSelectedDepartmentName = "";
     private String strSelectedClass = "", strSelectedClassName = "";
     private String strSelectedFaculty = "", strSelectedFacultyName = "";
+    private String strAppliedDepartment = "", strAppliedClass = "", strAppliedFaculty = "";
     private boolean isDepartmentBottomSheetOpens = true;
     private boolean isFacultyWiseSelected = false;
     private ArrayList<ClassDepartmentModel.DataBean> arrayClassList = new ArrayList<>();
@@ -413,6 +414,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     if (arrayDepartmentList.size() > 0) {
                         strSelectedDepartment = String.valueOf(arrayDepartmentList.get(0).getId());
                         strSelectedDepartmentName = arrayDepartmentList.get(0).getName();
+                        strAppliedDepartment = strSelectedDepartment;
                         activityTimeTableBinding.etSelectDepartment.setText(arrayDepartmentList.get(0).getName());
                         if (isFacultyWiseSelected) {
                             callWebServiceFetchFaculty();
@@ -472,6 +474,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     // classes the field is disabled, and the old timetable stays on screen.
                     if (arrayClassList.size() > 0) {
                         strSelectedClass = String.valueOf(arrayClassList.get(0).getId());
+                        strAppliedClass = strSelectedClass;
                         activityTimeTableBinding.etClass.setText(arrayClassList.get(0).getName());
                         activityTimeTableBinding.etClass.setEnabled(true);
                         callWebServiceFetchTimeTableData();
@@ -533,6 +536,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     // of the class name there.
                     if (arrayFacultyList.size() > 0) {
                         strSelectedFaculty = String.valueOf(arrayFacultyList.get(0).getId());
+                        strAppliedFaculty = strSelectedFaculty;
 
                         activityTimeTableBinding.etClass.setText(arrayFacultyList.get(0).getName());
                         activityTimeTableBinding.etClass.setEnabled(true);
@@ -576,7 +580,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     , CommonUtils.GetData.getRoleId()
                     , CommonUtils.GetData.getInstituteUserId()
                     , CommonUtils.GetData.getSubRoleId()
-                    , strSelectedDepartment, strSelectedClass, strSelectedFaculty
+                    , strAppliedDepartment, strAppliedClass, strAppliedFaculty
                     , mSelectedDate);
         } else {
             call = ApiController.getAPIInterface().getTimeTableDataClassWise(CommonUtils.GetData.getInstituteId()
@@ -584,7 +588,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     , CommonUtils.GetData.getRoleId()
                     , CommonUtils.GetData.getInstituteUserId()
                     , CommonUtils.GetData.getSubRoleId()
-                    , strSelectedDepartment, strSelectedClass, strSelectedFaculty
+                    , strAppliedDepartment, strAppliedClass, strAppliedFaculty
                     , mSelectedDate);
         }
 
@@ -703,6 +707,7 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                 if (isDepartmentBottomSheetOpens) {
                     if (!strSelectedDepartment.isEmpty()) {
                         activityTimeTableBinding.etSelectDepartment.setText(strSelectedDepartmentName);
+                        strAppliedDepartment = strSelectedDepartment;
                         // A new department reloads the class or faculty list, which then loads the
                         // timetable.
                         if (isFacultyWiseSelected) {
@@ -717,11 +722,13 @@ public class TimeTableActivity extends ParentAppCompatActivity implements OnDate
                     if (isFacultyWiseSelected) {
                         if (!strSelectedFaculty.isEmpty()) {
                             activityTimeTableBinding.etClass.setText(strSelectedFacultyName);
+                            strAppliedFaculty = strSelectedFaculty;
                             callWebServiceFetchTimeTableData();
                         }
                     } else {
                         if (!strSelectedClass.isEmpty()) {
                             activityTimeTableBinding.etClass.setText(strSelectedClassName);
+                            strAppliedClass = strSelectedClass;
                             callWebServiceFetchTimeTableData();
                         }
                     }
