@@ -263,6 +263,29 @@ public class ClassroomMaterialTest {
         assertEquals("3", StandInServer.text(server.list("material_watchlist").get(0).getAsJsonObject(), "user_id"));
     }
 
+    /** A file added to the watchlist, its discussion view built again (left and come back to), still shows it watched, and its tap discards it. */
+    @Test
+    public void aWatchedMaterialIsDiscardedAfterItsViewIsBuiltAgain() {
+        FragmentHelperActivity list = materials();
+        AbsListView lv = list.findViewById(R.id.fragment_material_lv_material);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.raw_material_list_ll_discuss).performClick();
+        FragmentHelperActivity discuss = Robolectric.buildActivity(FragmentHelperActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist) != null);
+        discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ImageView watched = discuss.findViewById(R.id.fragment_discuss_list_iv_watchlist);
+        waitFor(() -> Shadows.shadowOf(watched.getDrawable()).getCreatedFromResId() == R.drawable.ic_watchlist_added);
+
+        Fragment shown = discuss.getSupportFragmentManager().findFragmentById(R.id.frameContainerMaterial);
+        discuss.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        discuss.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+        assertEquals(R.drawable.ic_watchlist_added, Shadows.shadowOf(watched.getDrawable()).getCreatedFromResId());
+        discuss.findViewById(R.id.fragment_discuss_list_ll_watchlist).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.list("material_watchlist").size() == 0);
+    }
+
     /** The discussion header's download: its popup asks, DOWNLOAD fetches the file, the count rises once and the header offers OPEN (the class library under it, covered, counts nothing), which opens the file in a viewer through the app's FileProvider. */
     @Test
     public void aMaterialIsDownloadedFromItsDiscussionHeader() throws Exception {

@@ -925,12 +925,14 @@ public class DiscussListFragment extends BaseFragment
                     String msg = jsonObject.optString("info");
                     Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                     // The icon is set to the opposite of the current state before the flag is
-                    // flipped, so icon and flag agree afterwards.
+                    // flipped, so icon and flag agree afterwards; the model keeps the new state for
+                    // a view built again.
                     if (isAddedToWatchList)
                         ivWatchList.setImageResource(R.drawable.ic_watchlist_drawer);
                     else
                         ivWatchList.setImageResource(R.drawable.ic_watchlist_added);
                     isAddedToWatchList = !isAddedToWatchList;
+                    objMaterial.setIsAddedToWatchlist(isAddedToWatchList);
                 } else {
                     // The failure toast is chosen from the unchanged flag, so it names the action
                     // that was attempted.
