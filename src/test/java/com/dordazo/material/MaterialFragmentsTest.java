@@ -194,6 +194,24 @@ public class MaterialFragmentsTest {
         assertEquals("With worked answers", StandInServer.text(file, "mat_description"));
     }
 
+    /** A tag deleted in the edit form (long press, Yes) is no longer saved with the file; the other tag is. */
+    @Test
+    public void aTagDeletedInTheEditFormIsNotSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHelperActivity.class)
+                .putExtra("store_id", "1").putExtra("class_id", "1").putExtra("is_edit", true)
+                .putExtra("material_id", "1").putExtra("material_name", "Fractions worksheet.pdf")
+                .putExtra("keywords", new ArrayList<>(Arrays.asList("fractions", "decimals"))).putExtra("description", "").putExtra("is_premium", "0").putExtra("file_type", "file")
+                .putExtra("file_path", "https://api.school-portal.example/uploads/fractions-worksheet.pdf");
+        FragmentHelperActivity activity = Robolectric.buildActivity(FragmentHelperActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_new_discussion_selected_tags)).getChildAt(0).performLongClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.fragment_add_edit_material_btn_post).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("[\"decimals\"]", server.find("materials", "mat_id", "1").get("keyword").toString());
+    }
+
     /** Nothing in the app hosts WatchListFragment; hosted in FragmentHelperActivity it lists the user's watched file,
      *  which, downloaded from it, opens from it, the list shown again, in a viewer through the app's FileProvider. */
     @Test

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.util.TypedValue;
 import android.text.TextWatcher;
+import android.text.style.ImageSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -472,9 +473,17 @@ public class PostMaterialFragment extends BaseFragment {
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                // Removing a chip only changes the layout and the counter; the keyword list and
-                // completion tokens are not touched.
+                // Removing a chip also takes its keyword out of the completion tokens, so the post
+                // no longer sends it; the keyword suggestions are not touched.
                 llSelectedTags.removeView(tagView);
+                Editable tokens = completionView.getText();
+                for (ImageSpan span : tokens.getSpans(0, tokens.length(), ImageSpan.class)) {
+                    int start = tokens.getSpanStart(span), end = tokens.getSpanEnd(span);
+                    if (tokens.subSequence(start, end).toString().equals(((TextView) tagView).getText().toString())) {
+                        tokens.delete(start, Math.min(end + 2, tokens.length()));
+                        break;
+                    }
+                }
                 // TagCount is decremented here, so a chip added later by addNewTag can get the
                 // same view tag as one already shown.
                 TagCount--;
