@@ -281,6 +281,30 @@ public class ExpenseTest {
     }
 
     @Test
+    public void editingAVoucherOfTheAdminsOtherInstituteSavesItThere() {
+        // the admin keeps the books of a second institute too, to which the sports company and voucher 1 belong
+        JsonObject member = server.find("users", "ID", "1").getAsJsonArray("institutes").get(0).getAsJsonObject().deepCopy();
+        member.addProperty("institute_id", 2);
+        server.find("users", "ID", "1").getAsJsonArray("institutes").add(member);
+        server.find("expense_companies", "id", "2").addProperty("institute_id", 2);
+        JsonObject v = voucher(1);
+        v.addProperty("institute_id", 2);
+        v.addProperty("company_id", 2);
+        v.addProperty("category_id", 3);
+        v.addProperty("subcategory_id", "");
+        android.content.Intent edit = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddExpenseVoucherActivity.class)
+                .putExtra("id", "1").putExtra("institute_id", "2").putExtra("company_id", "2").putExtra("category_id", "3")
+                .putExtra("title", "Cricket nets").putExtra("amount", "6000").putExtra("date", "2024-07-05").putExtra("paymentMode", "Cash");
+        AddExpenseVoucherActivity form = open(AddExpenseVoucherActivity.class, edit);
+        Ui.settle();
+        form.findViewById(R.id.btnSubmitExpense).performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("Expense updated successfully.", toast());
+        assertEquals("Cricket nets", StandInServer.text(voucher(1), "title"));
+        assertEquals("2", StandInServer.text(voucher(1), "institute_id"));
+    }
+
+    @Test
     public void addsADueThatTheDueListThenShows() {
         AddDueExpenseVoucherActivity form = open(AddDueExpenseVoucherActivity.class);
         assertEquals("Add Due Voucher", form.getSupportActionBar().getTitle().toString());

@@ -534,9 +534,9 @@ public class AddExpenseVoucherActivity extends ParentAppCompatActivity {
 
     protected Call<GenericAPIResponse> submit() {
         if (strId.isEmpty()) {
-            return ApiController.getAPIInterface().getStoreExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate));
+            return ApiController.getAPIInterface().getStoreExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate));
         }
-        return ApiController.getAPIInterface().getUpdateEditExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), CommonUtils.GetData.getInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
+        return ApiController.getAPIInterface().getUpdateEditExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
     }
 
     private void callWebServiceForCompanyList() {
