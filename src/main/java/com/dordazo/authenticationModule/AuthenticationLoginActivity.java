@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,6 +34,7 @@ import com.dordazo.common.StdSessionManager;
 import com.dordazo.common.utils.CommonUtil;
 import com.dordazo.model.AuthenticationLoginDataModel;
 import com.dordazo.retrofit.retrofitClasses.ApiController;
+import com.dordazo.timetable.adapter.CustomClassDepartmentSelectionAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,6 +110,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
     private AuthenticationCountryPicker countryPicker;
     private int intFalseLoginTry = 0;
     private ArrayList<AuthenticationLoginDataModel.InstitutesBean> arrayInstituteList = new ArrayList<>();
+    private String strInstituteId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +119,16 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
         StatusBarUtil.setTransparent(this);
         ButterKnife.bind(this);
         countryPicker = new AuthenticationCountryPicker(this, edtCountry, edtMobileNumberCountryCode, bottomSheetCountryList, viewBlur, countrySearchText, rvCountryList);
+        // A picked institute closes the sheet and signs in again with its id.
+        recycleViewElementListing.setLayoutManager(new LinearLayoutManager(this));
+        recycleViewElementListing.setAdapter(new CustomClassDepartmentSelectionAdapter<>(this, arrayInstituteList, (holder, institute, position) -> {
+            holder.txtElementName.setText(institute.getInstitute_name());
+            holder.txtElementName.setOnClickListener(v -> {
+                strInstituteId = institute.getInstitute_id();
+                onViewClicked(txtBottomSheetApply);
+                doLoginValidation();
+            });
+        }));
     }
 
     @OnClick({R.id.txtForgotPassword, R.id.btnLogin, R.id.txtBottomSheetApply, R.id.txtJoinNow, R.id.txtTermsCondition, R.id.txtPrivacyPolicy})
@@ -177,7 +190,8 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
     /**
      * Signs in with v2/login (country_id, mobile, password, device fields), as
      * AuthenticationRegisterVerifyOtpActivity.callWebServiceLoginAPI does. Role "4" goes on to child
-     * selection; every other role stores the session and opens the dashboard.
+     * selection; every other role stores the session and opens the dashboard. Status 2 (several
+     * institutes) opens the institute sheet, whose pick is sent as institute_id.
      */
     private void callWebServiceLoginAPI(String countryId, String mobile, String password) {
         CommonUtils.hideSoftKeyboard(mActivity);
@@ -199,7 +213,7 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
         data.put("device_name", CommonUtils.getDeviceNameAndModel());
         data.put("app_version", "" + CommonUtils.getAppVersionName());
         data.put("app_version_code", "" + CommonUtils.getAppVersionCode());
-        data.put("institute_id", "");
+        data.put("institute_id", strInstituteId);
         data.put("enc", "1");
         data.put("package_name", "" + getPackageName());
 
@@ -257,6 +271,9 @@ public class AuthenticationLoginActivity extends ParentAppCompatActivity {
                 } else if (loginDataModel.getStatus() == 2) {
                     arrayInstituteList.clear();
                     arrayInstituteList.addAll(loginDataModel.getInstitutes());
+                    recycleViewElementListing.getAdapter().notifyDataSetChanged();
+                    bottomSheet.setVisibility(View.VISIBLE);
+                    viewBlur.setVisibility(View.VISIBLE);
                 } else {
                     CommonUtils.showToast(loginDataModel.getMsg());
                     intFalseLoginTry++;

@@ -2,6 +2,7 @@ package com.dordazo.authentication;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,8 @@ import com.dordazo.authenticationModule.AuthenticationLoginActivity;
 import com.dordazo.authenticationModule.ChildrenSelectionActivity;
 import com.dordazo.calenderModule.ParentDashboardNew.DashboardActivity;
 import com.dordazo.testsupport.StandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mpt.storage.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import static com.dordazo.authentication.AuthUi.nextStarted;
 import static com.dordazo.authentication.AuthUi.pickFirstCountry;
 import static com.dordazo.authentication.AuthUi.signedInTo;
 import static com.dordazo.authentication.AuthUi.type;
+import static com.dordazo.authentication.AuthUi.waitFor;
 import static com.dordazo.authentication.AuthUi.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,6 +91,25 @@ public class SignInTest {
         assertEquals("103", SharedPreferenceUtil.getString("student_i_id", ""));
         assertEquals("4", SharedPreferenceUtil.getString("role", ""));
         assertTrue(server.tokens().has(SharedPreferenceUtil.getString("user_authorization_token", "")));
+    }
+
+    @Test
+    public void userOfTwoInstitutesPicksOneAndReachesTheDashboard() throws Exception {
+        JsonArray memberships = server.find("users", "mobile", "9876500003").getAsJsonArray("institutes");
+        JsonObject second = memberships.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("institute_user_id", 999);
+        memberships.add(second);
+        Activity login = signIn("9876500003", "Study@123");
+        RecyclerView list = login.findViewById(R.id.recycleViewElementListing);
+        waitFor("the institute list", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 2;
+        });
+        assertEquals(View.VISIBLE, login.findViewById(R.id.bottomSheet).getVisibility());
+        list.getChildAt(0).findViewById(R.id.txtElementName).performClick();
+        assertEquals(DashboardActivity.class.getName(), signedInTo(nextStarted(login)));
+        assertEquals("103", SharedPreferenceUtil.getString("institute_user_id", ""));
     }
 
     @Test
