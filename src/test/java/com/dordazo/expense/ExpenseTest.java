@@ -305,6 +305,29 @@ public class ExpenseTest {
     }
 
     @Test
+    public void payingADueOfTheAdminsOtherInstitutePaysItThere() {
+        // the hall wiring due belongs to the admin's second institute, as the list's institute filter shows it
+        JsonObject member = server.find("users", "ID", "1").getAsJsonArray("institutes").get(0).getAsJsonObject().deepCopy();
+        member.addProperty("institute_id", 2);
+        server.find("users", "ID", "1").getAsJsonArray("institutes").add(member);
+        server.find("expense_companies", "id", "2").addProperty("institute_id", 2);
+        JsonObject due = server.find("expense_dues", "id", "1");
+        due.addProperty("institute_id", 2);
+        due.addProperty("category_id", 3);
+        due.addProperty("subcategory_id", "");
+        android.content.Intent pay = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddExpenseVoucherFromDueListActivity.class)
+                .putExtra("id", "1").putExtra("institute_id", "2").putExtra("company_id", "2").putExtra("category_id", "3")
+                .putExtra("title", "Hall wiring repair").putExtra("amount", "12000").putExtra("date", "2024-08-01");
+        AddExpenseVoucherFromDueListActivity form = open(AddExpenseVoucherFromDueListActivity.class, pay);
+        Ui.settle();
+        pick(form.findViewById(R.id.rvSelectPaymentMode), 0);
+        form.findViewById(R.id.btnSubmitExpense).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(0.0, due.get("due_amount").getAsDouble(), 0.001);
+        assertEquals("2", StandInServer.text(voucher(2), "institute_id"));
+    }
+
+    @Test
     public void addsADueThatTheDueListThenShows() {
         AddDueExpenseVoucherActivity form = open(AddDueExpenseVoucherActivity.class);
         assertEquals("Add Due Voucher", form.getSupportActionBar().getTitle().toString());
