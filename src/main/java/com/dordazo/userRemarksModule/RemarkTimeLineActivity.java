@@ -47,8 +47,9 @@ import retrofit2.Response;
 
 /**
  * Timeline of remarks: the institute's (REMEMARKTYPE = ACHIVEMNT, from the institute profile) or
- * the logged-in user's (REMARKSTIMELINE). Search from the toolbar, and a bottom sheet filters by
- * date range and public/private; swipe down reloads.
+ * the logged-in user's (REMARKSTIMELINE), or the user's whose "institute_user_id" is given (from a
+ * user profile). Search from the toolbar, and a bottom sheet filters by date range and
+ * public/private; swipe down reloads.
  */
 public class RemarkTimeLineActivity extends ParentAppCompatActivity {
 
@@ -98,6 +99,7 @@ public class RemarkTimeLineActivity extends ParentAppCompatActivity {
     private AdapterRemarkTimeLineList mAdapterRemarkTimeLineList;
     private BottomSheetBehavior<CardView> mBottomSheetBehavior;
     private String mSearch = "";
+    private String mInstituteUserId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,7 @@ public class RemarkTimeLineActivity extends ParentAppCompatActivity {
         if (getIntent().getExtras() != null) {
             mRemarkType = getIntent().getExtras().getInt(Constant.RemarkTimeLineType.REMARK_TYPE,
                     Constant.RemarkTimeLineType.REMARKSTIMELINE);
+            mInstituteUserId = getIntent().getExtras().getString("institute_user_id");
         }
 
         toolbar.setTitle(mRemarkType == Constant.RemarkTimeLineType.ACHIVEMNT
@@ -228,7 +231,8 @@ public class RemarkTimeLineActivity extends ParentAppCompatActivity {
         } else {
             callApi = ApiController.getAPIInterface().getRemarkTimeLineList(
                     CommonUtils.GetData.getRoleIdAsParentCondition(), CommonUtils.GetData.getInstituteId(),
-                    CommonUtils.GetData.getInstituteUserIdAsParentCondition(), CommonUtils.GetData.getYearId(),
+                    mInstituteUserId != null ? mInstituteUserId : CommonUtils.GetData.getInstituteUserIdAsParentCondition(),
+                    CommonUtils.GetData.getYearId(),
                     search, null, null, textOrNull(edtRemarkFromDate), textOrNull(edtRemarkToDate),
                     getPrivacyFilter(), PAGE_LIMIT, 0);
         }

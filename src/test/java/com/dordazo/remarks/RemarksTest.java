@@ -441,6 +441,30 @@ public class RemarksTest {
         assertEquals("Academics", text(detail, R.id.txtCategory));
     }
 
+    /** The remark card on a student's profile opens that student's remarks, not the teacher's own. */
+    @Test
+    public void theRemarkCardOfAProfileShowsThatUsersRemarks() {
+        JsonObject teachers = server.list("remarks").get(0).getAsJsonObject().deepCopy();
+        teachers.addProperty("id", 2);
+        teachers.addProperty("title", "Best class teacher");
+        teachers.getAsJsonArray("users").set(0, new com.google.gson.JsonPrimitive(102));
+        server.list("remarks").add(teachers);
+
+        SearchUserProfileActivity search = (SearchUserProfileActivity) openFromDashboard(TEACHER, R.string.user_profile_detail);
+        ((EditText) search.findViewById(R.id.edtSearchUser)).setText("priya");
+        click(search.findViewById(R.id.btnSearchUser));
+        RecyclerView results = search.findViewById(R.id.rvSearchUser);
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        click(row(results, 0));
+        UserProfileActivity profile = next(search);
+        waitFor(() -> text(profile, R.id.remarkCount).equals("1"));
+        click(profile.findViewById(R.id.cardRemark));
+        RemarkTimeLineActivity timeline = next(profile);
+        RecyclerView remarks = timeline.findViewById(R.id.rvRemarkList);
+        waitFor(() -> remarks.getAdapter().getItemCount() > 0);
+        assertEquals("[Science fair winner]", texts(remarks, R.id.txtTitleNew).toString());
+    }
+
     @Test
     public void instituteAchievementsListOnlyRemarksMarkedAsAchievement() {
         JsonObject plain = server.list("remarks").get(0).getAsJsonObject().deepCopy();

@@ -472,7 +472,8 @@ public class UserProfileActivity extends ParentAppCompatActivity {
 
     private void onRemarkClicked() {
         startActivity(new Intent().setClassName(mContext, "com.dordazo.userRemarksModule.RemarkTimeLineActivity")
-                .putExtra(Constant.RemarkTimeLineType.REMARK_TYPE, Constant.RemarkTimeLineType.REMARKSTIMELINE));
+                .putExtra(Constant.RemarkTimeLineType.REMARK_TYPE, Constant.RemarkTimeLineType.REMARKSTIMELINE)
+                .putExtra("institute_user_id", String.valueOf(mUserProfile.getUser().getInstitute_user_id())));
     }
 
     private void dial(String number) {
