@@ -30,6 +30,6 @@ public class AddDueExpenseVoucherActivity extends AddExpenseVoucherActivity {
 
     @Override
     protected Call<GenericAPIResponse> submit() {
-        return ApiController.getAPIInterface().getStoreDueVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId.isEmpty() ? null : strSubCategoryId);
+        return ApiController.getAPIInterface().getStoreDueVouchersList(CommonUtils.GetData.getInstituteUserId(), pickedInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId.isEmpty() ? null : strSubCategoryId);
     }
 }

@@ -532,11 +532,16 @@ public class AddExpenseVoucherActivity extends ParentAppCompatActivity {
         return MODE_CHEQUE.equalsIgnoreCase(strPaymentMode) ? value : null;
     }
 
+    /** The institute picked on the form, else the signed-in one. */
+    protected String pickedInstituteId() {
+        return strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId;
+    }
+
     protected Call<GenericAPIResponse> submit() {
         if (strId.isEmpty()) {
-            return ApiController.getAPIInterface().getStoreExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate));
+            return ApiController.getAPIInterface().getStoreExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), pickedInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate));
         }
-        return ApiController.getAPIInterface().getUpdateEditExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
+        return ApiController.getAPIInterface().getUpdateEditExpenseVouchersList(CommonUtils.GetData.getInstituteUserId(), pickedInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
     }
 
     private void callWebServiceForCompanyList() {

@@ -25,6 +25,6 @@ public class AddExpenseVoucherFromDueListActivity extends AddExpenseVoucherActiv
 
     @Override
     protected Call<GenericAPIResponse> submit() {
-        return ApiController.getAPIInterface().getStoreExpenseFromDueVouchersList(CommonUtils.GetData.getInstituteUserId(), strInstituteId.isEmpty() ? CommonUtils.GetData.getInstituteId() : strInstituteId, strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
+        return ApiController.getAPIInterface().getStoreExpenseFromDueVouchersList(CommonUtils.GetData.getInstituteUserId(), pickedInstituteId(), strVendorId, text(edtExpenseTitle), text(edtExpenseAmount), text(edtExpenseDescription), strDate, strCategoryId, strSubCategoryId, strAccountId, strPaymentMode, strCenterId, chequeValue(text(edtChequeNum)), chequeValue(strChequeDate), strId);
     }
 }
